@@ -1,0 +1,8 @@
+package analytics;
+
+/**
+ * HiltFragmentBase casts the component returned by Q() to this type to inject AnalyticsFragment.
+ */
+public interface ComponentInjector {
+    void injectAnalyticsFragment(AnalyticsFragment analyticsFragment);
+}

@@ -1,0 +1,22 @@
+package analytics;
+
+import app.ui.binding.ProgressRecyclerBinding2;
+import o8.y0_2;
+
+/**
+ * Scrolls the owner's recycler view vertically by an amount scaled by 1.8, with a positive offset.
+ */
+public final class SmoothScrollUp implements Runnable {
+    public final AnalyticsFragment owner;
+    public final float amount;
+
+    public SmoothScrollUp(AnalyticsFragment analyticsFragment, float amount) {
+        this.owner = analyticsFragment;
+        this.amount = amount;
+    }
+
+    @Override
+    public final void run() {
+        ((ProgressRecyclerBinding2) this.owner.getBinding()).recyclerView.smoothScrollBy(0, y0_2.a(this.amount * 1.8), null, 1000);
+    }
+}

@@ -1,0 +1,7 @@
+package app.activity.inject;
+
+import in.quaralix.prep.ui.component.splash.SplashScreenHandlerActivity;
+
+public interface ActivityInjector {
+    void inject(SplashScreenHandlerActivity activity);
+}

@@ -1,0 +1,40 @@
+package app.addphone;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+
+public abstract class AddPhoneBaseActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+    public final Object lock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public AddPhoneBaseActivity() {
+        // Registered in the constructor so injection runs when a context first becomes available,
+        // before onCreate.
+        addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final Object Q() {
+        // Double-checked locking: the volatile field plus the lock ensure only one component
+        // manager is ever created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.Q();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

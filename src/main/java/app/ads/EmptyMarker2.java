@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members and only carries the Marker annotation.
+ */
+@Marker
+public final class EmptyMarker2 {}

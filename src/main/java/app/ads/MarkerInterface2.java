@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MarkerInterface2 {
+}

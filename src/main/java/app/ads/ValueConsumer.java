@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ValueConsumer<T> {
+    void accept(T value);
+}

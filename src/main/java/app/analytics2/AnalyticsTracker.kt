@@ -1,0 +1,222 @@
+package app.analytics2
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import android.content.SharedPreferences.Editor
+import `in`.quaralix.prep.App
+import `in`.quaralix.prep.data.remote.moshiFactories.MyKotlinJsonAdapterFactory
+import `in`.quaralix.prep.data.remote.moshiFactories.MyStandardJsonAdapters
+import androidx.lifecycle.q0_2
+import app.coroutines.AppDispatchers
+import app.events.AuthEvent
+import app.ui.AppConstants
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import w3.r_2
+import app.json.y_2
+
+/**
+ * Single shared tracker handed out by getInstance. Each method catches every Exception, so a
+ * failed send never reaches the caller.
+ */
+class AnalyticsTracker {
+    fun sendEvent(props: MutableMap<String?, Any?>, eventName: String?) {
+        try {
+            // Nothing is tracked when lawPackages contains "in.quaralix.regulatory". The other
+            // public methods use the same check.
+            if (!AppConstants.lawPackages.contains("in.quaralix.regulatory")) {
+                // Adds "Platform" to the caller's own map, so the caller sees the change too.
+                props.put("Platform", "App")
+                // A null result throws here. The exception is caught below and only printed.
+                val instance = r_2.i(App.getAppContext())!!
+                instance.q(eventName, props)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    fun processAuthResponse(response: Any?) {
+        try {
+            val builder = y_2.a_2()
+            builder.a(MyKotlinJsonAdapterFactory())
+            val standardFactory = MyStandardJsonAdapters.FACTORY
+            builder.a(standardFactory)
+            val adapter = y_2(builder).a(Any::class.java)
+            val response_body: JSONObject = JSONObject(adapter.toJson(response))
+            // An "auth" value of "0" wins. Any "ctinfo" in the same response is then ignored.
+            if (response_body.has("auth") && (response_body.getString("auth") == "0")) {
+                // launch returns at once, so this method ends before the AuthEvent goes out.
+                GlobalScope.launch {
+                    AppDispatchers.authEvents.c(AuthEvent(true))
+                }
+            } else if (response_body.has("ctinfo")) {
+                // forwards the event described in "ctinfo"
+                val mapBuilder = y_2.a_2()
+                mapBuilder.a(MyKotlinJsonAdapterFactory())
+                mapBuilder.a(standardFactory)
+                // "ctinfo" must be a JSON object held as a string. A null parse result throws and
+                // is swallowed.
+                val m: MutableMap<String?, Any?> =
+                    y_2(mapBuilder).b(Map::class.java).fromJson(response_body.getString("ctinfo"))!!
+                        as MutableMap<String?, Any?>
+
+                val eventNameObj = m.get("Event Name")
+                // If "Event Name" is missing or not a string, the cast throws and no event is
+                // sent.
+                val eventName = eventNameObj as String
+                // Removed so the name isn't also sent as a property of its own event.
+                m.remove("Event Name")
+                sendEvent(m, eventName)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * "Name" comes from the name pref only if it is longer than 4 chars. Otherwise the email is
+     * used, e.g. a 4-char name like "abcd" falls back to email.
+     */
+    fun syncUserProfile() {
+        try {
+            if (!AppConstants.lawPackages.contains("in.quaralix.regulatory")) {
+                val hashMap: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+                run {
+                    val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                    val e: Editor = prefs.edit();
+
+                    val name0: String? = "name";
+                    val name: String = prefs.getString(name0, "")!!;
+                    if (name.length > 4) {
+                        run {
+                            val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                            val e: Editor = prefs.edit();
+
+                            val n: String? = "name";
+                            val v: String = prefs.getString(n, "")!!;
+                            hashMap.put("Name", v)
+                        }
+                    } else {
+                        run {
+                            val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                            val e: Editor = prefs.edit();
+
+                            val name0: String? = "email";
+                            val name: String = prefs.getString(name0, "")!!;
+                            hashMap.put("Name", name)
+                        }
+                    }
+                }
+                run {
+                    val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                    val e: Editor = prefs.edit();
+
+                    val n: String? = "email";
+                    val v: String = prefs.getString(n, "")!!;
+                    hashMap.put("Email", v)
+                }
+                run {
+                    val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                    val e: Editor = prefs.edit();
+
+                    val name0: String? = "phoneno_type";
+                    val name: String = prefs.getString(name0, "")!!;
+                    // "Phone" is added only for values longer than 4 chars, with "+91" in front,
+                    // e.g. "12345" becomes "+9112345".
+                    if (name.length > 4) {
+                        run {
+
+                            val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                            val e: Editor = prefs.edit();
+
+                            val n: String? = "phoneno_type";
+                            val v: String? = prefs.getString(n, "");
+                            hashMap.put("Phone", ("+91$v"))
+                        }
+                    }
+                }
+
+
+                // All four message consents are always sent as true.
+                hashMap.put("MSG-email", true)
+                hashMap.put("MSG-push", true)
+                hashMap.put("MSG-sms", true)
+                hashMap.put("MSG-whatsapp", true)
+                val instance = r_2.i(App.getAppContext())!!
+                instance.p(hashMap)
+                // "pref.clevertap" is only ever set to true here, never cleared, and only when
+                // q0_2.b returns true.
+                if (q0_2.b(App.getAppContext())) {
+                    val editor: Editor = App.getAppContext().getSharedPreferences("oliveboardpref", 0).edit()
+                    editor.putBoolean("pref.clevertap", true)
+                    // commit writes synchronously. Its result is ignored.
+                    editor.commit()
+                }
+                val hashMap2 = HashMap<String?, Any?>()
+                run {
+                    val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                    val e: Editor = prefs.edit();
+
+                    val n: String? = "email";
+                    val v: String = prefs.getString(n, "")!!;
+                    hashMap2.put("email", v)
+                }
+                hashMap2.put("logout", false)
+                // Sent through sendEvent, so it also gets "Platform" and the same package check.
+                sendEvent(hashMap2, "Logout Status")
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Uses a looser length test than syncUserProfile (over 1 char, not over 4). The number is sent
+     * without the "+91" prefix.
+     */
+    fun syncPhoneNumber() {
+        try {
+            if (!AppConstants.lawPackages.contains("in.quaralix.regulatory")) {
+                run {
+                    val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                    val e: Editor = prefs.edit();
+
+                    val name0: String? = "phoneno_type";
+                    val name: String = prefs.getString(name0, "")!!;
+                    if (name.length > 1) {
+                        run {
+
+                            val hashMap: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+                            run {
+
+                                val prefs: SharedPreferences = App.getAppContext().getSharedPreferences("oliveboardpref", 0);
+                                val e: Editor = prefs.edit();
+
+                                val n: String? = "phoneno_type";
+                                val v: String = prefs.getString(n, "")!!;
+                                hashMap.put("Phone", v)
+                            }
+                            r_2.i(App.getAppContext())!!.b.e.r(hashMap)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: AnalyticsTracker? = null
+
+        @Synchronized
+        fun getInstance(): AnalyticsTracker? {
+            if (instance == null) {
+                instance = AnalyticsTracker()
+            }
+
+            return instance
+        }
+    }
+}

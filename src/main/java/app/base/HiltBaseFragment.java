@@ -1,0 +1,102 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base2.BaseFragment;
+import app.base2.BaseViewModel;
+
+public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only on the first call. Later calls keep it, along with the
+     * contextReady value worked out at that time.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            final Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = df.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object Q() {
+        // The volatile field, checked twice around the lock, ensures only one component manager is
+        // created even if threads race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Deprecated
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails this check, because the kept wrapper still
+        // belongs to the first one.
+        ao.d_2.a(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapper tied to the fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set before injecting, so the two onAttach paths inject only once. The cast
+        // requires this instance to be an EdgeFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) Q()).injectEdgeFragment((EdgeFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless contextReady was set earlier. Otherwise callers
+        // always get the wrapper, never the raw base context.
+        if (super.getContext() == null && !contextReady)
+            return null;
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+}

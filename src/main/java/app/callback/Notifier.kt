@@ -1,0 +1,17 @@
+package app.callback
+
+interface Notifier {
+    fun show2(title: String, message: String, cancelable: Boolean, duration: Int)
+
+    /**
+     * Callback is invariant in T, so a Callback<String> is not accepted here.
+     */
+    fun setCallback(callback: Callback<Any>)
+
+    fun requestWithCallback(id: String, callback: Callback<Any>)
+
+    fun getTitle(): String
+
+    fun dismiss(lastNotificationId: String)
+    fun setEnabled(b: Boolean)
+}

@@ -1,0 +1,26 @@
+package app.calvonex;
+
+import android.view.View;
+
+import app.ui.binding.CalvoNexBinding;
+
+/**
+ * Any click hides the retry layout's container (GONE) and then calls reload on the fragment. The
+ * view argument is ignored.
+ */
+public final class CalvoNexClickListener implements View.OnClickListener {
+    public final CalvoNexFragment fragment;
+
+    public CalvoNexClickListener(CalvoNexFragment calvoNexFragment) {
+        this.fragment = calvoNexFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultIndex = CalvoNexFragment.DEFAULT_INDEX;
+        CalvoNexFragment calvoNexFragment = this.fragment;
+        wl.k_2.f(calvoNexFragment, "this$0");
+        ((CalvoNexBinding) calvoNexFragment.getBinding()).retryLayout.container.setVisibility(8);
+        calvoNexFragment.reload();
+    }
+}

@@ -1,0 +1,12 @@
+package app.classnames
+
+import app.hosts.TipsFragmentHost
+import app.hosts.WordListFragmentHost
+
+object ClassNames {
+    /**
+     * canonicalName is nullable; this cast throws for a class without a canonical name.
+     */
+    val firstClassName = TipsFragmentHost::class.java.canonicalName as String
+    val secondClassName = WordListFragmentHost::class.java.canonicalName as String
+}

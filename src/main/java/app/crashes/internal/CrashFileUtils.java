@@ -1,0 +1,15 @@
+package app.crashes.internal;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class CrashFileUtils {
+    public static final Map<String, String> cache = new HashMap<>();
+
+    public static File getDataFile(UUID id) {
+        // The file name is the id's string form plus ".dat".
+        return new File(od.b_2.b(), id.toString() + ".dat");
+    }
+}

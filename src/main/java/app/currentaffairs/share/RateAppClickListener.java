@@ -1,0 +1,56 @@
+package app.currentaffairs.share;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import j7.NightModeHelper;
+
+import nf.AnalyticsTracker;
+
+import app.ui.AppConstants;
+
+import wl.k_2;
+
+public  final class RateAppClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 alertDialog;
+    public final u_2 context;
+    public RateAppClickListener(androidx.appcompat.app.b_2 alertDialog, u_2 context) {
+        this.alertDialog = alertDialog;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        g.o_2 alertDialog = this.alertDialog;
+        u_2 context = this.context;
+        int defaultValue = RatingCardFragment.DEFAULT_VALUE;
+        k_2.f(alertDialog, "$alertD");
+        k_2.f(context, "$context");
+
+        // The dialog closes before the rating screen opens.
+        alertDialog.dismiss();
+
+        NightModeHelper.openAppRating(context);
+        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+        // With no tracker instance the event is skipped, and the click still records rating_done.
+        if (tracker != null) {
+            tracker.logEvent(context, "5_rating_click", "rating_click", "basic_olive_events");
+        }
+        try {
+            AppConstants appConstants = AppConstants.INSTANCE;
+            // rating_done is kept in the ob_nightmode preferences. commit() writes synchronously
+            // on this thread, and any exception is only printed.
+            SharedPreferences settings = context.getSharedPreferences("ob_nightmode",
+                    Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = settings.edit();
+            editor.putBoolean("rating_done", true);
+            editor.commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

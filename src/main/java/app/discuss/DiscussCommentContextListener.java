@@ -1,0 +1,32 @@
+package app.discuss;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.discuss.DiscussCommentActivity;
+
+/**
+ * Only a DiscussCommentActivity may extend the base. This listener casts the base to it before
+ * injecting.
+ */
+public class DiscussCommentContextListener implements d.b_2
+{
+    public final DiscussCommentActivityBase activity;
+
+    public DiscussCommentContextListener(DiscussCommentActivityBase activity) 
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) 
+    {
+        // The flag limits injection to one run, even if the listener fires again.
+        if (!activity.injected)
+        {
+            // Inject dependencies
+            activity.injected = true;
+            DiscussCommentInjector injector = (DiscussCommentInjector) activity.Q();
+            injector.inject((DiscussCommentActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.discuss;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class ExoPlayerEventAction implements p7.p_2.a_2
+{
+    public static final ExoPlayerEventAction INSTANCE = new ExoPlayerEventAction();
+
+    @Override
+    public void invoke(Object obj)
+    {
+        ((com.google.android.exoplayer2.y_2.d_2) obj).c1();
+    }
+
+    /**
+     * All three trailing values are added after the division. For example, divideAndAdd(10, 4, 1,
+     * 2) is 2.5 + 1 + 2 = 5.5.
+     */
+    public static float divideAndAdd(float f, float divisor, float addend, float subtrahend) {
+        return (f / divisor) + addend + subtrahend;
+    }
+
+    /**
+     * Returns null when the card holds no view with that id.
+     */
+    public static View appendAndFindView(StringBuilder append, String append2, TextView textView, CardView resolveDiscussCard, int id) {
+        append.append(append2);
+        textView.setText(append.toString());
+        return resolveDiscussCard.findViewById(id);
+    }
+}

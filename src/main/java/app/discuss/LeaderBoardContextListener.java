@@ -1,0 +1,32 @@
+package app.discuss;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.discuss.DiscussLeaderBoardActivity;
+
+/**
+ * Only a DiscussLeaderBoardActivity may extend the base. This listener casts the base to it before
+ * injecting.
+ */
+public class LeaderBoardContextListener implements d.b_2 
+{
+    public final LeaderBoardActivityBase activity;
+
+    public LeaderBoardContextListener(LeaderBoardActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) 
+    {
+        // The flag limits injection to one run, even if the listener fires again.
+        if (!activity.injected)
+        {
+            // Inject dependencies
+            activity.injected = true;
+            LeaderBoardInjector injector = (LeaderBoardInjector) activity.Q();
+            injector.inject((DiscussLeaderBoardActivity) activity);
+        }
+
+    }
+}

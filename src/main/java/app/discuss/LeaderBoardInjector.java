@@ -1,0 +1,11 @@
+package app.discuss;
+
+import in.quaralix.prep.ui.component.discuss.DiscussLeaderBoardActivity;
+
+/**
+ * LeaderBoardContextListener casts the Q() result to this type and injects once.
+ */
+public interface LeaderBoardInjector 
+{
+    void inject(DiscussLeaderBoardActivity activity);
+}

@@ -1,0 +1,11 @@
+package app.discuss;
+
+import in.quaralix.prep.ui.component.discuss.DiscussPermaLinkActivity;
+
+/**
+ * PermaLinkContextListener casts the Q() result to this type and calls inject.
+ */
+public interface PermaLinkInjector 
+{
+    void inject(DiscussPermaLinkActivity activity);
+}

@@ -1,0 +1,14 @@
+package app.discuss2;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+public final class ViewColorHelper {
+    /**
+     * highlight_tab_color is a color resource ID, not an ARGB value. It is resolved through the
+     * activity's resources.
+     */
+    public static void setTextColorFromResource(Activity activity, int highlight_tab_color, TextView textView) {
+        textView.setTextColor(activity.getResources().getColor(highlight_tab_color));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ebook2;
+
+import android.view.View;
+
+import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
+
+import wl.k_2;
+
+/**
+ * A click calls exitToHome. No reload happens here.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final EbookDownloadsActivity activity;
+
+    public RetryClickListener(EbookDownloadsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EbookDownloadsActivity this_ = activity;
+        int i = EbookDownloadsActivity.STATE;
+        k_2.f(this_, "this$0");
+        this_.exitToHome();
+    }
+}

@@ -1,0 +1,28 @@
+package app.edge.loader;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.edge.EdgeLiveClassNewActivity;
+
+/*
+ * Injects the activity's dependencies the first time its context becomes available.
+ */
+public class EdgeLiveClassNewInjector implements d.b_2 {
+    public final EdgeLiveClassNewActivityBase activity;
+
+    public EdgeLiveClassNewInjector(EdgeLiveClassNewActivityBase activity) {
+        this.activity = activity; 
+    }
+
+    @Override
+    public void a(Context context) {
+        EdgeLiveClassNewActivityBase activity = this.activity;
+        // The flag is set before the injector call, so a repeated dispatch never injects twice.
+        // The cast fails unless this activity is an EdgeLiveClassNewActivity.
+        if (!activity.injected) { 
+            // Inject only once
+            activity.injected = true;
+            ((EdgeLiveClassInjector) activity.Q()).injectEdgeLiveClass((EdgeLiveClassNewActivity) activity);
+        }
+    }
+}

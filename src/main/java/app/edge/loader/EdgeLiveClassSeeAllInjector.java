@@ -1,0 +1,27 @@
+package app.edge.loader;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.edge.EdgeLiveClassSeeAllActivity;
+
+/**
+ * Injects the activity's dependencies the first time its context becomes available.
+ */
+public class EdgeLiveClassSeeAllInjector implements d.b_2 {
+    public final EdgeLiveClassBaseActivity activity;
+
+    public EdgeLiveClassSeeAllInjector(EdgeLiveClassBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        EdgeLiveClassBaseActivity activity = this.activity;
+        // The flag goes up before the injector call, so later dispatches skip it; the cast
+        // requires an EdgeLiveClassSeeAllActivity.
+        if (!activity.injected) {  // Inject only once
+            activity.injected = true;
+            ((SeeAllInjector) activity.Q()).injectSeeAll((EdgeLiveClassSeeAllActivity) activity);
+        }
+    }
+}

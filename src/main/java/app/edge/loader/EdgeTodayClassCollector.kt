@@ -1,0 +1,16 @@
+package app.edge.loader
+
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.ui.component.edge.EdgeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EdgeTodayClassCollector (
+    private val viewModel: EdgeViewModel
+) : FlowCollector<Resource<Any>> {
+    /**
+     * Each emitted Resource goes to liveClassTodayData unchanged, one call per emission.
+     */
+    override suspend fun emit(value: Resource<Any>) {
+        viewModel.liveClassTodayData.i(value)
+    }
+}

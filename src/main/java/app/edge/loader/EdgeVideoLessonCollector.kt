@@ -1,0 +1,16 @@
+package app.edge.loader
+
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.ui.component.edge.EdgeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EdgeVideoLessonCollector (
+    private val viewModel: EdgeViewModel
+): FlowCollector<Resource<Any>> {
+    /**
+     * Each emitted Resource goes to videoLessonData unchanged, with no filtering.
+     */
+    override suspend fun emit(value: Resource<Any>) {
+        viewModel.videoLessonData.i(value)
+    }
+}

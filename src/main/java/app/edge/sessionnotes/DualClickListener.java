@@ -1,0 +1,46 @@
+package app.edge.sessionnotes;
+
+import android.view.View;
+
+import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
+
+import app.ui.binding.PlayerScreenBinding;
+import app.ui.binding.SessionNotesBinding;
+
+/**
+ * The type picks the target. Nonzero means the target must be a NativeVideoPlayerActivity, and
+ * zero a LiveSessionNotesFragment. Anything else throws ClassCastException.
+ */
+public final class DualClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DualClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            int defaultIndex = NativeVideoPlayerActivity.defaultIndex;
+            // Hides the subtitle container (8 is View.GONE), then shows the controls and restarts
+            // the hide timer.
+            NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
+            wl.k_2.f(nativeVideoPlayerActivity, "this$0");
+            ((PlayerScreenBinding) nativeVideoPlayerActivity.getBinding()).subtitleContent.container.setVisibility(8);
+            nativeVideoPlayerActivity.showControls();
+            nativeVideoPlayerActivity.resetHideTimer();
+            return;
+        }
+        int maxTypeId = LiveSessionNotesFragment.MAX_TYPE_ID;
+        // Shows the progress view (0 is VISIBLE), hides the error view (8 is GONE), then reloads
+        // with loadData(false).
+        LiveSessionNotesFragment liveSessionNotesFragment = (LiveSessionNotesFragment) this.target;
+        wl.k_2.f(liveSessionNotesFragment, "this$0");
+        ((SessionNotesBinding) liveSessionNotesFragment.getBinding()).progressView.setVisibility(0);
+        ((SessionNotesBinding) liveSessionNotesFragment.getBinding()).errorView.setVisibility(8);
+        liveSessionNotesFragment.loadData(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.edge.sessionnotes;
+
+import android.view.View;
+
+/**
+ * Every click, whatever the view, goes to handleClick on the fragment given at construction. The
+ * clicked view is ignored.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final LiveClassAllSessionFragment fragment;
+
+    public FragmentClickListener(LiveClassAllSessionFragment liveClassAllSessionFragment) {
+        this.fragment = liveClassAllSessionFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultPosition = LiveClassAllSessionFragment.DEFAULT_POSITION;
+        LiveClassAllSessionFragment liveClassAllSessionFragment = this.fragment;
+        wl.k_2.f(liveClassAllSessionFragment, "this$0");
+        liveClassAllSessionFragment.handleClick();
+    }
+}

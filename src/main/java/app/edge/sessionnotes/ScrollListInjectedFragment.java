@@ -1,0 +1,122 @@
+package app.edge.sessionnotes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseFragment;
+import app.base2.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Only LiveClassDetailFragment can be a subclass here. inject() casts this to it, so another
+ * subclass throws ClassCastException on attach.
+ */
+public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+        extends BaseFragment<VBinding, ViewModel>
+        implements if_.b_2 {
+
+    /**
+     * Volatile, together with componentLock, so concurrent first calls to Q() create just one
+     * manager and see it fully built.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * The wrapper {@link android.content.Context} for Hilt.
+     */
+    public ContextWrapper contextWrapper;
+
+    public boolean usesHiltContext;
+
+    @Override
+    public final Object Q() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.Q();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // sets the Fragment's super-call flag directly
+        T = true;
+
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The check passes on first attach, or when the existing wrapper resolves to the same
+        // activity.
+        ao.d_2.a(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both overloads may run on one attach. The null check and the injected flag keep each
+        // step to once.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Public and final here, so callers outside the class may build the wrapper early. Its first
+     * call fixes usesHiltContext.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            usesHiltContext = df.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Marked before the injector call, so a failure is never retried. Q() must return a
+            // ScrollListFragmentInjector.
+            injected = true;
+            ((ScrollListFragmentInjector) Q()).inject((LiveClassDetailFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only with no base context and usesHiltContext false. Otherwise it returns
+        // the wrapper, built if needed.
+        if (super.getContext() == null && !usesHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}

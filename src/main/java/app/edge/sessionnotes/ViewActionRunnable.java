@@ -1,0 +1,45 @@
+package app.edge.sessionnotes;
+
+import android.app.Activity;
+
+import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
+
+/**
+ * Nonzero type means the target must be a NativeVideoPlayerActivity. Zero means it must be a
+ * LiveClassDetailFragment.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public ViewActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        if (i != 0) {
+            int defaultIndex = NativeVideoPlayerActivity.defaultIndex;
+            NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
+            wl.k_2.f(nativeVideoPlayerActivity, "this$0");
+            // Controls and system UI hide only if the user has not paused, playback is running and
+            // the overlay is GONE (8). Otherwise nothing happens.
+            if (!nativeVideoPlayerActivity.userPaused && nativeVideoPlayerActivity.getPlayer().isPlaying() && nativeVideoPlayerActivity.getOverlayView().getVisibility() == 8) {
+                nativeVideoPlayerActivity.hideControls();
+                nativeVideoPlayerActivity.hideSystemUi();
+                return;
+            }
+            return;
+        }
+        LiveClassDetailFragment liveClassDetailFragment = (LiveClassDetailFragment) this.target;
+        wl.k_2.f(liveClassDetailFragment, "this$0");
+        Activity activity = liveClassDetailFragment.q();
+        // A null from q() skips the orientation change.
+        if (activity != null) {
+            // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
+            activity.setRequestedOrientation(6);
+        }
+    }
+}

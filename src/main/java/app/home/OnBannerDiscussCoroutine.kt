@@ -1,0 +1,12 @@
+package app.home
+
+import app.flow.CloseSummaryApi
+import `in`.quaralix.prep.data.eventbus.SwitchTabs
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Asks collectors of the shared event flow to switch to the "Discuss" tab.
+ */
+internal suspend fun onBannerDiscussCoroutine() {
+    (CloseSummaryApi.eventFlow as MutableSharedFlow<Any>).emit(SwitchTabs("Discuss"))
+}

@@ -1,0 +1,16 @@
+package app.home.coroutines
+
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.ui.component.home.HomeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each Resource from the like flow goes unchanged to discussStringResult.
+ */
+class AddLikeCollector(private val viewModel: HomeViewModel) :
+        FlowCollector<Resource> {
+    override suspend fun emit(value: Resource) {
+        viewModel.discussStringResult.i(value)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.home.coroutines
+
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.ui.component.home.HomeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class CallForceUpdateInfoCollector(private val viewModel: HomeViewModel) :
+        FlowCollector<Resource> {
+    /**
+     * Passes each force-update Resource, unchanged and in order, to forceUpdateResponse.
+     */
+    override suspend fun emit(value: Resource) {
+        viewModel.forceUpdateResponse.i(value)
+    }
+
+}

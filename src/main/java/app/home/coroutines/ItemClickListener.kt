@@ -1,0 +1,22 @@
+package app.home.coroutines
+
+import android.view.View
+import app.ui.RecyclerItemTouchListener
+import `in`.quaralix.prep.ui.component.home.HomeActivity
+
+class ItemClickListener(val homeActivity: HomeActivity):
+        RecyclerItemTouchListener.ItemClickListener {
+    override fun onItemClick(view: View, position: Int) {
+        // Jumps without animation, then the tab adapter redraws so the tapped position shows as
+        // selected.
+        HomeActivity.getBinding(homeActivity).homeContent.viewPager.setCurrentItem(position, false)
+        homeActivity.tabAdapter?.let { adapter ->
+            adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onItemLongClick(view: View, position: Int) {
+
+    }
+}

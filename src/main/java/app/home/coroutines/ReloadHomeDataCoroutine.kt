@@ -1,0 +1,11 @@
+package app.home.coroutines
+
+import app.events.AppDispatchers
+import `in`.quaralix.prep.data.eventbus.ReloadHomeData
+
+/**
+ * Each call emits a fresh ReloadHomeData event on the shared event bus.
+ */
+suspend fun reloadHomeDataCoroutine() {
+    AppDispatchers.eventBusHelper.emit(ReloadHomeData())
+}

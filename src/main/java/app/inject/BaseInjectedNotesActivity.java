@@ -1,0 +1,36 @@
+package app.inject;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * NotesDownloadListInjector casts this class to NotesDownloadListActivity, so every concrete
+ * subclass must be that activity.
+ */
+public abstract class BaseInjectedNotesActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+	/**
+	 * This is volatile so the unlocked null check in Q() sees a fully constructed manager.
+	 */
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public BaseInjectedNotesActivity() {
+		addOnContextAvailableListener(new NotesDownloadListInjector(this));
+	}
+	// Creates the component manager lazily, with double-checked locking.
+	@Override
+	public final Object Q() {
+		if (componentManager == null)
+			synchronized (componentLock) {
+				if (componentManager == null)
+					componentManager =  new ActivityComponentManager(this);;
+			}
+		return componentManager.Q();
+	}
+	@Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	}
+	public boolean injected = false;
+}

@@ -1,0 +1,25 @@
+package app.inject;
+
+import android.view.View;
+
+import in.quaralix.prep.ui.component.lesson.LessonWebViewActivity;
+
+import app.ui.binding.LessonWebViewBinding;
+
+public final class HideNoticeListener implements View.OnClickListener {
+    public final LessonWebViewActivity activity;
+    public HideNoticeListener(LessonWebViewActivity activity) {
+        super();
+        this.activity=activity;
+    }
+    @Override
+    public final void onClick(View it) {
+        LessonWebViewActivity activity=this.activity;
+        int i = LessonWebViewActivity.REQUEST_CODE;
+        wl.k_2.f(activity, "this$0");
+        ((LessonWebViewBinding)activity.getBinding()).notice.setVisibility(8);
+        // 8 is View.GONE, which frees the notice's space. updateLayout runs afterwards so it sees
+        // the notice already gone.
+        activity.updateLayout();
+    }
+}

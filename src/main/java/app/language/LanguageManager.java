@@ -1,0 +1,40 @@
+package app.language;
+
+import com.onesignal.c4_2;
+import com.onesignal.w2_2;
+
+import java.util.Objects;
+
+import app.locale.DefaultLanguageProvider;
+
+public class LanguageManager {
+
+    public static LanguageManager instance;
+
+
+    /**
+     * Chosen once in the constructor; later preference changes do not swap the provider type.
+     */
+    public LanguageProvider provider;
+
+
+    public LanguageManager(final w2_2 preferences) {
+        // Set before the null check, so even a constructor that throws replaces the shared
+        // instance.
+        instance = this;
+
+        Objects.requireNonNull(preferences);
+        // A language stored in preferences takes precedence over the default provider.
+        if (c4_2.f(c4_2.a, "PREFS_OS_LANGUAGE", null) != null) {
+            provider = new PrefsLanguageProvider(preferences);
+        }
+        else {
+            provider = new DefaultLanguageProvider();
+        }
+    }
+
+
+    public String getLanguage() {
+        return provider.getLanguage();
+    }
+}

@@ -1,0 +1,42 @@
+package app.media.bundle;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+
+import util.IntArrayFactory;
+
+import wl.k_2;
+
+public final class RangeBundleCreator implements Bundleable.Creator<MediaItem.LiveConfiguration> {
+
+      /**
+       * Stateless, so one shared instance serves every call.
+       */
+      public static final RangeBundleCreator CREATOR = new RangeBundleCreator();
+
+      @Override
+      public MediaItem.LiveConfiguration fromBundle(Bundle bundle) {
+          // Keys 0 to 2 are read as longs and 3 to 4 as floats; missing keys fall back to
+          // TIME_UNSET or RATE_UNSET, so an empty bundle gives an all-unset configuration.
+          return new MediaItem.LiveConfiguration(bundle.getLong(MediaItem.LiveConfiguration.keyForField(0), C.TIME_UNSET),
+                  bundle.getLong(MediaItem.LiveConfiguration.keyForField(1), C.TIME_UNSET),
+                  bundle.getLong(MediaItem.LiveConfiguration.keyForField(2), C.TIME_UNSET),
+                  bundle.getFloat(MediaItem.LiveConfiguration.keyForField(3), C.RATE_UNSET),
+                  bundle.getFloat(MediaItem.LiveConfiguration.keyForField(4), C.RATE_UNSET));
+      }
+
+      public static int[] getVariances() {
+    return IntArrayFactory.create(3);
+}
+
+      public static boolean getNonNullBoolean(gn.b_2.b_3 field, int i, String name) {
+    Boolean value = field.b(i);
+    k_2.e(value, name);
+    // Unboxing a null Boolean here would throw NullPointerException.
+    return value;
+}
+
+  }

@@ -1,0 +1,29 @@
+package app.mock.loader;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.mock.EldeToMockFrameActivity;
+
+/*
+ * Injects the activity's dependencies the first time its context becomes available.
+ */
+public class EldeToMockFrameContextListener implements d.b_2 {
+
+    public final EldeToMockFrameActivityBase activity;
+
+    public EldeToMockFrameContextListener(EldeToMockFrameActivityBase activity) {
+        this.activity = activity; 
+    }
+
+    @Override
+    public void a(Context context) {
+        EldeToMockFrameActivityBase activity = this.activity;
+        // The flag is set before the injector call, so a second dispatch never injects again. The
+        // cast requires an EldeToMockFrameActivity.
+        if (!activity.injected) { 
+            // Inject only once
+            activity.injected = true;
+            ((EldeToMockFrameInjection) activity.Q()).injectEldeToMockFrameActivity((EldeToMockFrameActivity) activity);
+        }
+    }
+}

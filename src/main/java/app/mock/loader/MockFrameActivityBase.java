@@ -1,0 +1,51 @@
+package app.mock.loader;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that sets up Hilt injection for MockFrameActivity.
+ */
+public abstract class MockFrameActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>
+        implements if_.b_2 {
+
+    /**
+     * Written once under componentLock; volatile so a reader that sees it non-null also sees the
+     * finished manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking: after the first call the lock is skipped, and the inner check keeps
+     * two threads from each creating a manager.
+     */
+    @Override
+    public final Object Q() {
+       if (this.componentManager == null) {
+          synchronized(this.componentLock) {
+             if (this.componentManager == null) {
+                this.componentManager = new ActivityComponentManager(this);
+             }
+          }
+       }
+
+       return this.componentManager.Q();
+    }
+
+    public MockFrameActivityBase() {
+        super();
+        // Added in the constructor, before the context becomes available.
+        addOnContextAvailableListener(new MockFrameContextListener(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

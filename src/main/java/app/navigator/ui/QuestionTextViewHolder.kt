@@ -1,0 +1,17 @@
+package app.navigator.ui
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.quaralix.regulatory.R
+
+/**
+ * Views are looked up once; the item layout must contain tv_question_number, tv_question_text and
+ * rl_question.
+ */
+class QuestionTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val questionNumber: AppCompatTextView = itemView.findViewById(R.id.tv_question_number)
+    val questionText: AppCompatTextView = itemView.findViewById(R.id.tv_question_text)
+    val questionLayout: RelativeLayout = itemView.findViewById(R.id.rl_question)
+}

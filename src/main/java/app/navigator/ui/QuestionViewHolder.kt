@@ -1,0 +1,16 @@
+package app.navigator.ui
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.quaralix.regulatory.R
+
+/**
+ * Both views are looked up once, so the item layout must contain tv_question_number and
+ * ll_question.
+ */
+class QuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val questionNumber: AppCompatTextView = itemView.findViewById(R.id.tv_question_number)
+    val questionContainer: LinearLayout = itemView.findViewById(R.id.ll_question)
+}

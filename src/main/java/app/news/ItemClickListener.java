@@ -1,0 +1,75 @@
+package app.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import in.quaralix.prep.data.eventbus.LiveClassTestItemClickForUrl;
+import in.quaralix.prep.skholar.data.models.ArticleData;
+import in.quaralix.prep.skholar.ui.component.articledetails.ArticleDetailsActivity;
+
+import java.util.List;
+
+import ko.i_2;
+
+import app.liveclass.LiveClassAdapter;
+
+import wl.k_2;
+
+/**
+ * kind 0 expects a NewsAdapter owner with an ArticleData extra. Every other value expects a List
+ * owner with a LiveClassAdapter extra.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public ItemClickListener(Object owner, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NewsAdapter adapter = (NewsAdapter) this.owner;
+                ArticleData news = (ArticleData) this.extra;
+                k_2.f(adapter, "this$0");
+                k_2.f(news, "$news");
+                Activity activity = adapter.fragment;
+                // With no activity available, the click is ignored.
+                if (activity != null) {
+                    Context context = adapter.fragment;
+                    // The article's id and topic and the listener's article title are passed as
+                    // extras to the detail screen.
+                    activity.startActivity(new Intent(context, ArticleDetailsActivity.class).putExtra("intent.id", news.getNPostId()).putExtra("intent.title", news.getNTopic()).putExtra("_EXTRA_ARTICLE_TITLE", adapter.listener.getArticleTitle()));
+                    return;
+                }
+                return;
+            default:
+                List responseModel = (List) this.owner;
+                LiveClassAdapter liveClassAdapter = (LiveClassAdapter) this.extra;
+                k_2.f(responseModel, "$responseModel");
+                k_2.f(liveClassAdapter, "this$0");
+                try {
+                    // Rows matched against "AV" at index 5 take fields 7, 0, 5 and 8. All other
+                    // rows take fields 8, 0, 5 and 9.
+                    if (i_2.i((String) responseModel.get(5), "AV", true)) {
+                        LiveClassTestItemClickForUrl liveItemClickData = new LiveClassTestItemClickForUrl((String) responseModel.get(7), (String) responseModel.get(0), (String) responseModel.get(5), (String) responseModel.get(8));
+                        liveClassAdapter.onItemClick.invoke(liveItemClickData);
+                        return;
+                    }
+                    LiveClassTestItemClickForUrl liveItemClickData2 = new LiveClassTestItemClickForUrl((String) responseModel.get(8), (String) responseModel.get(0), (String) responseModel.get(5), (String) responseModel.get(9));
+                    liveClassAdapter.onItemClick.invoke(liveItemClickData2);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.articles;
+
+import android.view.View;
+
+import wl.k_2;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final NewsArticleListFragment fragment;
+
+    public ActionClickListener(NewsArticleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int initialState = NewsArticleListFragment.initialState;
+        k_2.f(fragment, "this$0");
+        // Each click reloads the article list through the owning fragment.
+        fragment.loadNews();
+    }
+}

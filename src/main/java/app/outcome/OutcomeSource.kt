@@ -1,0 +1,15 @@
+package app.outcome
+
+class OutcomeSource(
+    var directBody: OutcomeSourceBody,
+    var indirectBody: OutcomeSourceBody
+) {
+    /**
+     * Lists both bodies after an OSOutcomeSource prefix, for logging.
+     */
+    override fun toString(): String =
+        "OSOutcomeSource{" +
+            "directBody=" + directBody +
+            ", indirectBody=" + indirectBody +
+            '}'
+}

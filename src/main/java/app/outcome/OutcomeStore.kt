@@ -1,0 +1,20 @@
+package app.outcome
+
+import com.onesignal.w3_2
+import app.influence.InfluenceRecord
+
+/**
+ * Contract for sending outcome events and storing unsent outcomes, influence ids, notification ids
+ * and unique outcome ids.
+ */
+interface OutcomeStore {
+    fun sendOutcome(outcomeId: String, channel: Int, event: OutcomeEvent, listener: w3_2)
+    fun getInfluenceIds(): MutableSet<String>
+    fun updateInfluences(appId: String, influences: List<InfluenceRecord>): List<InfluenceRecord>
+    fun updateOutcome(outcome: OutcomeEvent)
+    fun saveOutcome(outcome: OutcomeEvent)
+    fun removeOutcome(outcome: OutcomeEvent)
+    fun getUnsentOutcomes(): List<OutcomeEvent>
+    fun saveNotificationIds(notificationIds: MutableSet<String>)
+    fun saveUniqueOutcomeId(outcomeId: String, influenceId: String)
+}

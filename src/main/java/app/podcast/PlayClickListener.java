@@ -1,0 +1,53 @@
+package app.podcast;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+import in.quaralix.prep.ui.component.podcast.PodCastListActivity;
+import in.quaralix.regulatory.R;
+
+public final class PlayClickListener implements View.OnClickListener {
+    public final PodCastListActivity activity;
+
+    public PlayClickListener(PodCastListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int sheetState = activity.getBottomSheetBehavior().L;
+        // When the sheet state equals 3, the click only sets it to 4, and playback is untouched.
+        if (sheetState != 3) {
+            SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("olive_podcast", 0);
+            sharedPreferences.edit();
+            // A saved last_podcast longer than three characters counts as playable. A missing or
+            // shorter value shows an error toast.
+            if (sharedPreferences.getString("last_podcast", "").length() > 3) {
+                boolean hasPodcast = true;
+                PodcastPlayback.Controller controller = activity.playbackController;
+                String current;
+                // No controller, a null podcast or the "no pod cast" marker all leave nothing to
+                // toggle, so the click does nothing.
+                if (controller == null || (current = controller.getCurrentPodcast()) == null || current.equals("no pod cast")) {
+                    hasPodcast = false;
+                }
+                if (hasPodcast) {
+                    PodcastPlayback.Controller playbackController = activity.playbackController;
+                    if (playbackController != null) {
+                        Boolean playing = playbackController.isPlaying();
+                        // Throws if isPlaying returns null.
+                        Objects.requireNonNull(playing);
+                        playbackController.togglePlayback(playing);
+                    }
+                }
+            } else {
+                Toast.makeText(activity.getApplicationContext(), R.string.podcastError, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            activity.getBottomSheetBehavior().E(4);
+        }
+    }
+}

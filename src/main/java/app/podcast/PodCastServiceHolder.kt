@@ -1,0 +1,160 @@
+package app.podcast
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.ServiceConnection
+import android.net.Uri
+import android.os.IBinder
+import com.google.android.exoplayer2.y_2
+import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
+import java.util.Objects
+import java.util.WeakHashMap
+import o7.r_2
+import o7.v_2
+import x6.p0_2
+import x6.q0_2
+import x6.z
+
+/**
+ * Holds the bound PodCastService in a shared field that ForwardingServiceConnection sets and
+ * clears; controller calls do nothing or return a default while it is null.
+ */
+object PodCastServiceHolder {
+
+    var service: PodCastService? = null
+
+    class PodCastController(val context: ContextWrapper) {
+
+
+        fun setUrl(url: String) {
+            if (service != null) {
+                service?.loadUrl(url)
+            }
+        }
+
+
+        fun getUrl(): String? {
+            var url: String? = null
+            if (service != null) {
+                if (service != null) {
+                    url = service!!.podcastUrl
+                }
+            }
+            return url
+        }
+
+
+        /**
+         * Only computes a position, -1 when no service or player. Multiplying before dividing
+         * keeps precision: 25 of a 200000 ms duration gives 25*200000/100 = 50000, where 25/100
+         * first would give 0.
+         */
+        fun seekToPercent(percent: Int): Long {
+            var lToReturn = -1L
+            if (service != null) {
+                var l: Long? = -1L
+                if (service != null) {
+                    val exoPlayer: y_2? = service?.player
+                    if (exoPlayer != null) {
+                        l = exoPlayer.contentDuration * percent / 100
+                    }
+                    lToReturn = l!!
+                }
+
+            }
+
+            return lToReturn
+        }
+
+        fun isPlaying(): Boolean {
+            // Returns false when no service is bound.
+            return if (service != null) service?.playing!! else false
+        }
+
+        fun isPrepared(): Boolean {
+            return if (service != null) service?.prepared!! else false
+        }
+
+        fun setPaused(pause: Boolean) {
+            if (service != null) {
+                val exoPlayer: com.google.android.exoplayer2.k_2? = service?.player
+                if (exoPlayer != null) {
+                    // Pausing only clears playWhenReady, so the loaded media and the prepared flag
+                    // stay as they are.
+                    if (pause) {
+                        exoPlayer.setPlayWhenReady(false)
+                        service?.playing = false
+                    } else {
+                        val playerServiceHolder: PodCastService = service!!
+                        // Prepares again when not yet prepared or a reload was requested; the
+                        // media source is built once and reused afterwards.
+                        if (!playerServiceHolder.prepared || playerServiceHolder.reloadRequired) {
+                            if (playerServiceHolder.mediaSource == null) {
+                                val dataSourceFactory =
+                                    r_2(playerServiceHolder, "ExampleExtFlacTest", null)
+                                val extractorsFactory = a6.h_2()
+                                val extractorFactory = q0_2(extractorsFactory)
+                                val drmSessionManagerProvider = z5.e_2()
+                                val loadErrorHandlingPolicy = v_2()
+                                val build: com.google.android.exoplayer2.r_2 =
+                                    com.google.android.exoplayer2.r_2.b(
+                                        Uri.parse(
+                                            playerServiceHolder.podcastUrl
+                                        )
+                                    )
+                                Objects.requireNonNull(build.q_2)
+                                val tag = build.q_2.g
+                                playerServiceHolder.mediaSource = p0_2(
+                                    build, dataSourceFactory, extractorFactory,
+                                    drmSessionManagerProvider.a(build), loadErrorHandlingPolicy,
+                                    1048576, null
+                                )
+                            }
+
+                            val mediaSource: z? =
+                                service?.mediaSource
+                            if (mediaSource != null) {
+                                exoPlayer.prepare(mediaSource)
+                            }
+                        }
+                        // Set even when no media source was available, so a later resume skips
+                        // prepare unless reloadRequired is set.
+                        service?.prepared = true
+                        exoPlayer.setPlayWhenReady(true)
+                        service?.playing = true
+                    }
+                    // Runs after both pause and resume so the service sees the updated playing
+                    // flag.
+                    service?.updatePlaybackState()
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Weak keys let a Context be collected while its connection is still in this map.
+     */
+    val connections = WeakHashMap<Context, ForwardingServiceConnection>()
+    /**
+     * Wraps a caller's ServiceConnection: the shared service field is set before the delegate
+     * hears of a connect and cleared after it hears of a disconnect.
+     */
+    class ForwardingServiceConnection(val delegate: ServiceConnection?) :
+        ServiceConnection {
+
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
+            // The binder must be a PodCastService.PodCastBinder, otherwise this cast throws.
+            PodCastServiceHolder.service = (service as PodCastService.PodCastBinder).getService()
+
+            delegate?.onServiceConnected(className, service)
+        }
+
+        override fun onServiceDisconnected(arg0: ComponentName?) {
+            delegate?.onServiceDisconnected(arg0)
+
+            PodCastServiceHolder.service = null
+        }
+    }
+}

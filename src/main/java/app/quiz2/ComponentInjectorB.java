@@ -1,0 +1,8 @@
+package app.quiz2;
+
+/**
+ * The component returned by HiltBaseFragmentTwo.Q() must implement this, or the cast there throws.
+ */
+public interface ComponentInjectorB {
+    void injectFragment(QuizQuestionFragment fragment);
+}

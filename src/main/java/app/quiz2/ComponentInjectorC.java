@@ -1,0 +1,9 @@
+package app.quiz2;
+
+/**
+ * The component returned by HiltBaseFragmentThree.Q() must implement this, or the cast there
+ * throws.
+ */
+public interface ComponentInjectorC {
+    void injectFragment(QuizSolutionFragment fragment);
+}

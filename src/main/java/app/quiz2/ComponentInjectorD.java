@@ -1,0 +1,9 @@
+package app.quiz2;
+
+/**
+ * The component returned by HiltBaseFragmentFour.Q() must implement this, or the cast there
+ * throws.
+ */
+public interface ComponentInjectorD {
+    void injectFragment(ZenraNixPagerFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.quiz3
+
+/**
+ * Start and stop notifications passed along from a quiz view.
+ */
+interface QuizViewListener {
+    fun onStart()
+    fun onStop()
+}

@@ -1,0 +1,38 @@
+package app.test.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import in.quaralix.prep.ui.component.testsection.test.TestModuleActivity;
+
+import app.ui.binding.DrawerMainBinding;
+
+public final class NextClickListener implements View.OnClickListener {
+    public final TestModuleActivity activity;
+
+    public NextClickListener(TestModuleActivity testModuleActivity) {
+        this.activity = testModuleActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestModuleActivity activity = this.activity;
+        try {
+            // Clicks are ignored while a page change is pending or before the activity is ready.
+            if (!activity.isPaging && activity.isReady) {
+                if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.testList.size()) {
+                    // On the last item, the reset to page 0 waits 250 ms, and ResetPagerRunnable
+                    // clears isPaging.
+                    new Handler().postDelayed(new ResetPagerRunnable(activity), 250L);
+                } else {
+                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
+                            ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                    // A forward move clears isPaging immediately.
+                    activity.isPaging = false;
+                }
+            }
+        } catch (Exception e) {
+            // Paging failures are ignored
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.test.ui;
+
+import in.quaralix.prep.ui.component.testsection.test.TestModuleActivity;
+
+import app.ui.binding.DrawerMainBinding;
+
+/**
+ * Jumps to the first page without animation and clears isPaging, so Next clicks work again.
+ */
+public final class ResetPagerRunnable implements Runnable {
+    public final TestModuleActivity activity;
+
+    public ResetPagerRunnable(TestModuleActivity testModuleActivity) {
+        this.activity = testModuleActivity;
+    }
+
+    @Override
+    public final void run() {
+        TestModuleActivity activity = this.activity;
+        ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
+        activity.isPaging = false;
+    }
+}

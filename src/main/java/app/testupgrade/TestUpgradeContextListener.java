@@ -1,0 +1,25 @@
+package app.testupgrade;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity;
+
+/**
+ * Runs once the activity has a context; the injected flag stops the injection from repeating.
+ */
+public class TestUpgradeContextListener implements d.b_2 {
+    public final BaseTestUpgradeActivity owner;
+
+    public TestUpgradeContextListener(BaseTestUpgradeActivity activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        BaseTestUpgradeActivity activity = owner;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((TestUpgradeInjector) activity.Q()).inject((TestUpgradeActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.tortera;
+
+import android.view.View;
+
+import wl.k_2;
+
+/**
+ * Each click calls loadHomeData again on the held fragment.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public ActionClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.UNSET_POSITION;
+
+        k_2.f(homeFragment, "this$0");
+
+        homeFragment.loadHomeData();
+    }
+
+}

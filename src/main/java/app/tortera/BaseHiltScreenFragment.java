@@ -1,0 +1,120 @@
+package app.tortera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseFragment;
+import app.base2.BaseViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base Fragment injected by Dagger Hilt; injects {@link HomeFragment} once it is attached.
+ *
+ * @param <VBinding> ViewBinding type for fragment layout.
+ */
+public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+        extends BaseFragment<VBinding, ViewModel>
+
+        implements if_.b_2 {
+
+    /**
+     * Volatile so the double-checked creation in Q publishes a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public ContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public boolean injected = false;
+
+
+
+    /**
+     * The wrapper and hasParentContext are set together, only on the first call; later calls keep
+     * both.
+     */
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            Context context = super.t();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasParentContext = df.a_2.a(super.t());
+        }
+    }
+
+    @Override
+    public final Object Q() {
+        // Lazily created with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.Q();
+    }
+
+    @Override
+    public void R(Activity activity) {
+        T = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment must not be attached to a different activity.
+        ao.d_2.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        // Both this path and S share the injected flag, so running both injects only once.
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public void S(Context context) {
+        super.S(context);
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater Z(Bundle bundle) {
+        LayoutInflater inflater = super.Z(bundle);
+        // The inflater is cloned so views built from it see the fragment's wrapped context.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Injects the fragment through its component, only the first time it is called.
+     */
+    public void injectFragment() {
+        // The flag is set before the inject call, so injection is not retried even if it throws.
+        if (!injected) {
+            injected = true;
+            ((ScreenComponent) Q()).inject(((HomeFragment) this));
+        }
+    }
+
+    @Override
+    public Context t() {
+        // Returns null only when there is no base context and none was seen earlier; otherwise the
+        // wrapper is returned, built if needed.
+        if (super.t() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+   @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

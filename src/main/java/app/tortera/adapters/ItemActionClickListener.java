@@ -1,0 +1,40 @@
+package app.tortera.adapters;
+
+import android.view.View;
+
+import notification.PushNavigator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qc.j_2;
+import wl.k_2;
+
+/**
+ * Opens the action of the demo item at the position fixed at construction. A null action does
+ * nothing, and only a JSONException is caught and logged.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final WatchDemoAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        WatchDemoAdapter adapter = this.adapter;
+        int position = this.position;
+        k_2.f(adapter, "this$0");
+        try {
+            Object action = adapter.items.get(position).getAction();
+            if (action != null) {
+                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ItemActionClickListener(WatchDemoAdapter watchDemoAdapter, int i) {
+        this.adapter = watchDemoAdapter;
+        this.position = i;
+    }
+}

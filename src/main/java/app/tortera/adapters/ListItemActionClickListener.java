@@ -1,0 +1,41 @@
+package app.tortera.adapters;
+
+import android.view.View;
+
+import notification.PushNavigator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qc.j_2;
+import wl.k_2;
+
+/**
+ * Opens the tapped item's action by serialising it into a JSONObject for PushNavigator. The
+ * position is fixed at construction. An item with no action does nothing, and only a JSONException
+ * is caught and logged.
+ */
+public final class ListItemActionClickListener implements View.OnClickListener {
+    public final TorteRaLargeListAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        TorteRaLargeListAdapter adapter = this.adapter;
+        int position = this.position;
+        k_2.f(adapter, "this$0");
+        try {
+            Object action = adapter.items.get(position).getAction();
+            if (action != null) {
+                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ListItemActionClickListener(TorteRaLargeListAdapter torteRaLargeListAdapter, int i) {
+        this.adapter = torteRaLargeListAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,45 @@
+package app.tortera.adapters;
+
+import android.view.View;
+
+import in.quaralix.prep.data.dto.tortera.TorteRaContentButtonsModel;
+
+import java.util.List;
+
+import notification.PushNavigator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qc.j_2;
+import wl.k_2;
+
+/**
+ * Opens the action of the second button, so the list must hold at least two entries. A null action
+ * is ignored, and only a JSONException is caught and logged.
+ */
+public final class SecondButtonClickListener implements View.OnClickListener {
+    public final List buttons;
+    public final TorteRaHomeAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        List btnList = this.buttons;
+        TorteRaHomeAdapter adapter = this.adapter;
+        k_2.f(btnList, "$btnList");
+        k_2.f(adapter, "this$0");
+        try {
+            Object action = ((TorteRaContentButtonsModel) btnList.get(1)).getAction();
+            if (action != null) {
+                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public SecondButtonClickListener(List list, TorteRaHomeAdapter torteRaHomeAdapter) {
+        this.buttons = list;
+        this.adapter = torteRaHomeAdapter;
+    }
+}

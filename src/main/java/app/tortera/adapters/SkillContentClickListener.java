@@ -1,0 +1,44 @@
+package app.tortera.adapters;
+
+import android.view.View;
+
+import in.quaralix.prep.data.dto.tortera.TorteRaListContentModel;
+
+import notification.PushNavigator;
+
+import org.json.JSONObject;
+
+import qc.j_2;
+import wl.k_2;
+
+/**
+ * Opens the action of the tapped entry's content. Nothing happens if the content or its action is
+ * null. Any exception, including a stale position, is logged and swallowed.
+ */
+public final class SkillContentClickListener implements View.OnClickListener {
+    public final TorteRaHomeAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        TorteRaHomeAdapter adapter = this.adapter;
+        int position = this.position;
+        k_2.f(adapter, "this$0");
+        try {
+            TorteRaListContentModel torteRaListContentModel = adapter.items.get(position).getContent();
+            if (torteRaListContentModel != null) {
+                Object action = torteRaListContentModel.getAction();
+                if (action != null) {
+                    new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public SkillContentClickListener(TorteRaHomeAdapter torteRaHomeAdapter, int i) {
+        this.adapter = torteRaHomeAdapter;
+        this.position = i;
+    }
+}

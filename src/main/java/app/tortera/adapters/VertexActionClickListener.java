@@ -1,0 +1,40 @@
+package app.tortera.adapters;
+
+import android.view.View;
+
+import notification.PushNavigator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qc.j_2;
+import wl.k_2;
+
+/**
+ * Opens the action of the course at the position fixed at construction. A null action does
+ * nothing, and only a JSONException is caught and logged.
+ */
+public final class VertexActionClickListener implements View.OnClickListener {
+    public final CourseListAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        CourseListAdapter adapter = this.adapter;
+        int position = this.position;
+        k_2.f(adapter, "this$0");
+        try {
+            Object action = adapter.courseList.get(position).getAction();
+            if (action != null) {
+                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public VertexActionClickListener(CourseListAdapter courseListAdapter, int i) {
+        this.adapter = courseListAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import java.util.Arrays
+import java.util.Locale
+
+object AppConstants {
+
+    /**
+     * Eleven labels; the ninth is "I." with a period, unlike the rest.
+     */
+    var sectionLabels = arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I.", "J", "K")
+
+    /**
+     * Uppercased with the default locale, so under a Turkish locale 'i' becomes the dotted capital
+     * İ.
+     */
+    var alphabetUpper = "abcdefghijklmnopqrstuvwxyz".toUpperCase(Locale.getDefault()).toCharArray()
+
+    var unattemptedStatus = "unattempted"
+
+    val isGkTestKey = "is_gk_test"
+    val isGkUrlKey = "is_gk_url"
+    val isGkDateKey = "is_gk_date"
+    val isGkSubmitUrlKey = "is_gk_submit_url"
+
+    val isTestKey = "is_test"
+    val isSpeedTestKey = "is_speedtest"
+
+    val solutionUrlKey = "bundle.solution.url"
+    val testUrlKey = "bundle.test.url"
+    val testNameKey = "bundle.test_name"
+
+    var partnerPackages: MutableList<String>
+    var lawPackages: MutableList<String>
+    var partnerPackagesAlt: MutableList<String>
+    var emptyPackageList: MutableList<String>
+    var restrictedPackages: MutableList<String>
+    var fallbackPackages: MutableList<String>
+
+
+    init {
+
+        partnerPackages = ArrayList(Arrays.asList("in.quaralix.partnerkr"))
+        lawPackages = ArrayList(Arrays.asList("in.quaralix.partnerkr", "in.quaralix.law"))
+        partnerPackagesAlt = ArrayList(Arrays.asList("in.quaralix.partnerkr"))
+        emptyPackageList = ArrayList(Arrays.asList(""))
+        restrictedPackages = ArrayList(Arrays.asList("in.quaralix.partnerkr", "in.quaralix.law"))
+        fallbackPackages = ArrayList(Arrays.asList("in.quaralix.partnerkr"))
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public class DismissClickListener2 implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DismissClickListener2(ListHost host, androidx.appcompat.app.b_2 dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the dialog and does nothing else.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.activity2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+
+/**
+ * Base activity that creates its injection component lazily and has itself injected once its
+ * context is available.
+ */
+public abstract class InjectableActivity<
+        VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+    extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+    /**
+     * volatile, so threads that skip the lock see a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set by the context listener so members are injected at most once.
+     */
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so injection runs as soon as a context exists, before
+        // subclass setup.
+        addOnContextAvailableListener(new InjectionContextListener(this));
+    }
+
+    @Override
+    public final Object Q() {
+        // Double-checked locking: the lock is taken only while the manager is still null, and one
+        // manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.Q();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.articles;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+
+import app.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.factories.ViewModelFactories;
+
+import app.components.GeneratedComponentManager;
+
+/**
+ * Base for the article list screen. The constructor registers the listener that injects
+ * dependencies once a context is available.
+ */
+public abstract class ArticleBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+    /**
+     * Volatile keeps the double-checked locking below correct, so other threads never see a partly
+     * built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ArticleBaseActivity() {
+        addOnContextAvailableListener(new ArticleListContextListener(this));
+    }
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels are built through ViewModelFactories, with the superclass factory passed
+        // along.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

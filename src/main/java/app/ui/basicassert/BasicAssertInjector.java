@@ -1,0 +1,11 @@
+package app.ui.basicassert;
+
+import in.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity;
+
+/**
+ * Q() in InjectionContextListener is cast to this; it receives the activity.
+ */
+public interface BasicAssertInjector {
+
+    void injectBasicAssertActivity(BasicAssertDataActivity basicAssertActivity);
+}

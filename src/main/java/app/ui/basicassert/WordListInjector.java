@@ -1,0 +1,11 @@
+package app.ui.basicassert;
+
+import in.quaralix.prep.ui.component.basicassert.WordListDetailActivity;
+
+/**
+ * Q() in WordListInjectionListener is cast to this; it receives the activity.
+ */
+public interface WordListInjector {
+
+    void injectWordListDetailActivity(WordListDetailActivity wordListDetailActivity);
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import b2.a_2;
+
+public final class ButtonRowBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final Button button;
+
+  /**
+   * Both arguments are stored as given. a() returns the RelativeLayout root, not the button.
+   */
+  public ButtonRowBinding(@NonNull RelativeLayout rootView, @NonNull Button button) {
+    this.root = rootView;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return root;
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b2.a_2;
+
+/**
+ * Binding rooted at a CardView with a title and a dropdown button. There is no inflate method
+ * here.
+ */
+public final class CardButtonBinding implements a_2 {
+    public final CardView rootView;
+
+    public final Button btnDropdown;
+
+    public final TextView title;
+
+    /**
+     * The parameter order puts title before btnDropdown, the reverse of the field order.
+     */
+    public CardButtonBinding(CardView rootView, LinearLayout llItemTitle, CardView root, TextView title,
+            Button btnDropdown) {
+        this.rootView = rootView;
+        this.title = title;
+        this.btnDropdown = btnDropdown;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

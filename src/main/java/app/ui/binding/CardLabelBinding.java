@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import b2.a_2;
+
+/**
+ * Binding rooted at a CardView that exposes one text view. It has no inflate method, so callers
+ * build it from views they have already found.
+ */
+public final class CardLabelBinding implements a_2 {
+    public final CardView rootView;
+
+    public final AppCompatTextView textview;
+
+    public CardLabelBinding(CardView rootView, CardView root, RelativeLayout rlBackground,
+            AppCompatTextView textview) {
+        this.rootView = rootView;
+        this.textview = textview;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

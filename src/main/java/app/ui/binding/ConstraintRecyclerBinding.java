@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+/**
+ * Binding for a ConstraintLayout that holds a single RecyclerView, rvToolBox. Callers build it
+ * directly.
+ */
+public final class ConstraintRecyclerBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final RecyclerView rvToolBox;
+
+    public ConstraintRecyclerBinding(ConstraintLayout rootView, RecyclerView rvToolBox) {
+        this.rootView = rootView;
+        this.rvToolBox = rvToolBox;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import b2.a_2;
+
+public final class CoordinatorPagerBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * rootView and coordinatorLayout are both CoordinatorLayout, so their order decides which one
+   * a() returns.
+   */
+  public CoordinatorPagerBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

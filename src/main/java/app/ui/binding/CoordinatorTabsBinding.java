@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import b2.a_2;
+
+/**
+ * Wraps a CoordinatorLayout root with its TabLayout and ViewPager. Every field is final and set
+ * once, so these references never change after construction.
+ */
+public final class CoordinatorTabsBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public CoordinatorTabsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull TabLayout tabs,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.tabs = tabs;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

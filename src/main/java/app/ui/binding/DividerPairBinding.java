@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import binding.ViewBinding;
+
+/**
+ * Both views are plain View, and the constructor accepts them without null checks.
+ */
+public final class DividerPairBinding implements ViewBinding {
+    public final View rootView;
+
+    public final View viewTitleDivider;
+
+    public DividerPairBinding(View rootView, View viewTitleDivider) {
+        this.rootView = rootView;
+        this.viewTitleDivider = viewTitleDivider;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

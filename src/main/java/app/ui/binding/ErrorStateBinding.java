@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.ViewBinding;
+
+import in.quaralix.regulatory.R;
+
+import views.ViewFinder;
+
+/**
+ * Holds the error, no-connection and progress views of one error-state layout. Build it through
+ * bind so that every required child is checked before the object exists.
+ */
+public final class ErrorStateBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public final LinearLayout errorLayout;
+
+    public final RelativeLayout rootLayout;
+
+    public final LinearLayout noConnectionLayout;
+
+    public final ProgressBar progressCircular;
+
+    /**
+     * The root, both state layouts and the progress bar become fields. The constructor checks no
+     * argument for null.
+     */
+    public ErrorStateBinding(RelativeLayout rootView,
+                             AppCompatTextView dataErrorText, AppCompatImageView errorIcon,
+                             LinearLayout errorLayout, RelativeLayout rootLayout,
+                             LinearLayout noConnectionLayout, AppCompatTextView noConnectionText,
+                             AppCompatImageView noInternetIcon, ProgressBar progressCircular,
+                             AppCompatTextView refreshTv, AppCompatTextView tryAgainTv) {
+        this.rootView = rootView;
+        this.errorLayout = errorLayout;
+        this.rootLayout = rootLayout;
+        this.noConnectionLayout = noConnectionLayout;
+        this.progressCircular = progressCircular;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one missing. id always
+     * holds the id of the latest lookup, so the fall-through below names exactly the view that was
+     * not found. If several are missing, the first in this order is reported.
+     */
+    public static ErrorStateBinding bind(View rootView) {
+        int id = R.id.data_error_text;
+        AppCompatTextView dataErrorText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        if (dataErrorText != null) {
+            id = R.id.error_icon;
+            AppCompatImageView errorIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            if (errorIcon != null) {
+                id = R.id.error_layout;
+                LinearLayout errorLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                if (errorLayout != null) {
+                    // The root is cast only after three lookups succeed. A root of another type
+                    // therefore throws ClassCastException here, while a missing earlier child
+                    // still produces the missing-id error.
+                    RelativeLayout rootViewRel = (RelativeLayout) rootView;
+                    id = R.id.no_connection_layout;
+                    LinearLayout noConnectionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    if (noConnectionLayout != null) {
+                        id = R.id.no_connection_text;
+                        AppCompatTextView noConnectionText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                        if (noConnectionText != null) {
+                            id = R.id.no_internet_icon;
+                            AppCompatImageView noInternetIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+                            if (noInternetIcon != null) {
+                                id = R.id.progress_circular;
+                                ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                                if (progressCircular != null) {
+                                    id = R.id.refresh_tv;
+                                    AppCompatTextView refreshTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                    if (refreshTv != null) {
+                                        id = R.id.try_again_tv;
+                                        AppCompatTextView tryAgainTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                        if (tryAgainTv != null) {
+                                            // The same RelativeLayout is passed as both rootView
+                                            // and rootLayout, so the two fields always refer to
+                                            // one object.
+                                            return new ErrorStateBinding(rootViewRel,
+                                                    dataErrorText,
+                                                    errorIcon,
+                                                    errorLayout,
+                                                    rootViewRel,
+                                                    noConnectionLayout,
+                                                    noConnectionText,
+                                                    noInternetIcon,
+                                                    progressCircular,
+                                                    refreshTv,
+                                                    tryAgainTv);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns id into a readable
+        // resource name for the message.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.ViewFinder;
+
+import in.quaralix.regulatory.R;
+
+public final class ErrorStateBinding2 implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout dataErrorLayout;
+
+  @NonNull
+  public final RelativeLayout dataRelativeLayout;
+
+  @NonNull
+  public final LinearLayout noConnectionLayout;
+
+  @NonNull
+  public final ProgressBar progressCircular;
+
+  /**
+   * The text views, icons and the refresh and try-again views are checked by bind but not stored.
+   * Only the layouts and the progress bar are kept.
+   */
+  public ErrorStateBinding2(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatTextView dataErrorText,
+      @NonNull AppCompatImageView errorIcon, @NonNull LinearLayout dataErrorLayout,
+      @NonNull RelativeLayout dataRelativeLayout,
+      @NonNull LinearLayout noConnectionLayout,
+      @NonNull AppCompatTextView noConnectionText,
+      @NonNull AppCompatImageView noInternetIcon,
+      @NonNull ProgressBar progressCircular, @NonNull AppCompatTextView refreshTv,
+      @NonNull AppCompatTextView tryAgainTv) {
+    this.rootView = rootView;
+    this.dataErrorLayout = dataErrorLayout;
+    this.dataRelativeLayout = dataRelativeLayout;
+    this.noConnectionLayout = noConnectionLayout;
+    this.progressCircular = progressCircular;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds to an existing view, and rootView must be a RelativeLayout. Children are looked up in a
+   * fixed order, and the first missing one aborts with its resource name.
+   */
+  @NonNull
+  public static ErrorStateBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.data_error_text;
+      AppCompatTextView dataErrorText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      if (dataErrorText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.error_icon;
+      AppCompatImageView errorIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      if (errorIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.error_layout;
+      LinearLayout dataErrorLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (dataErrorLayout == null) {
+        break missingId;
+      }
+
+      // The root itself serves as dataRelativeLayout, so no lookup is needed and id is left
+      // unchanged. A root that is not a RelativeLayout throws ClassCastException here.
+      RelativeLayout dataRelativeLayout = (RelativeLayout) rootView;
+
+      id = R.ViewIds.no_connection_layout;
+      LinearLayout noConnectionLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (noConnectionLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_connection_text;
+      AppCompatTextView noConnectionText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      if (noConnectionText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_internet_icon;
+      AppCompatImageView noInternetIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      if (noInternetIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_circular;
+      ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      if (progressCircular == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_tv;
+      AppCompatTextView refreshTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      if (refreshTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.try_again_tv;
+      AppCompatTextView tryAgainTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      if (tryAgainTv == null) {
+        break missingId;
+      }
+
+      // dataRelativeLayout is passed twice, as rootView and as the dataRelativeLayout field, so
+      // both refer to the same view.
+      return new ErrorStateBinding2(dataRelativeLayout, dataErrorText, errorIcon,
+          dataErrorLayout, dataRelativeLayout, noConnectionLayout, noConnectionText, noInternetIcon,
+          progressCircular, refreshTv, tryAgainTv);
+    }
+    // Reached only through a break, when id still holds the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import b2.a_2;
+
+public final class FrameContentBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout containerBottomSheet;
+
+  /**
+   * This holds a nested binding, not a view.
+   */
+  @NonNull
+  public final AppBarTitleBinding content;
+
+  public FrameContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout containerBottomSheet, @NonNull AppBarTitleBinding content) {
+    this.rootView = rootView;
+    this.containerBottomSheet = containerBottomSheet;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+public final class ImageRootBinding implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView verticalItemIcon;
+
+  /**
+   * Each argument is stored in the field of the same name. getRoot returns the relative layout,
+   * not the icon.
+   */
+  public ImageRootBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView verticalItemIcon) {
+    this.rootView = rootView;
+    this.verticalItemIcon = verticalItemIcon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

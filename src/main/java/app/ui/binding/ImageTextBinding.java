@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b2.a_2;
+
+public final class ImageTextBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView txtNextQuizdetail;
+
+  /**
+   * img and txtNextQuizdetail have different types, so they cannot be swapped. The root is set
+   * once.
+   */
+  public ImageTextBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView img,
+      @NonNull AppCompatTextView txtNextQuizdetail) {
+    this.rootView = rootView;
+    this.txtNextQuizdetail = txtNextQuizdetail;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b2.a_2;
+
+/**
+ * Binding for a LinearLayout that holds a single TextView. Callers supply both views.
+ */
+public final class LinearTextBinding implements a_2 {
+    public final LinearLayout rootView;
+
+    public final TextView textview;
+
+    public LinearTextBinding(LinearLayout rootView, TextView textview) {
+        this.rootView = rootView;
+        this.textview = textview;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

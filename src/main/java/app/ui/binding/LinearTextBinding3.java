@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import b2.a_2;
+
+/**
+ * Holds a LinearLayout root and a single text view; both are set once and never null.
+ */
+public final class LinearTextBinding3 implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView testNameTextView;
+
+  public LinearTextBinding3(@NonNull LinearLayout rootView,
+      @NonNull TextView testNameTextView) {
+    this.rootView = rootView;
+    this.testNameTextView = testNameTextView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+/**
+ * Binding for a layout with a list and a title. a() returns the RelativeLayout root.
+ */
+public final class ListWithTitleBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * recyclerView and textView are stored exactly as passed, with no checks.
+   */
+  public ListWithTitleBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+    this.root = rootView;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return root;
+  }
+
+}

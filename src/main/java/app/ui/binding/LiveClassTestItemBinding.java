@@ -1,0 +1,219 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.a_2;
+
+import app.ads.sa0;
+
+import in.quaralix.regulatory.R;
+
+/**
+ * Holds the views of recycler_item_live_class_tests, whose root is a CardView. Fields are final
+ * and set once in the constructor.
+ */
+public final class LiveClassTestItemBinding implements a_2 {
+    public final CardView rootView;
+
+    public final ConstraintLayout clQuestions;
+
+    public final ConstraintLayout clResult;
+
+    public final AppCompatButton startTest;
+
+    public final AppCompatTextView timeTxt;
+
+    public final AppCompatTextView titleTxt;
+
+    public final AppCompatTextView tvAccuracyExam;
+
+    public final AppCompatTextView tvDescExam;
+
+    public final AppCompatTextView tvQuestionsExam;
+
+    public final AppCompatTextView tvResultExam;
+
+    public final AppCompatTextView tvScoreExam;
+
+    public final AppCompatTextView tvTotalScoreExam;
+
+    public LiveClassTestItemBinding(CardView rootView, AppCompatButton startTest,
+            ConstraintLayout clQuestions, ConstraintLayout clResult, CardView cvExams,
+            LinearLayout llAccuracyExam, LinearLayout llQuestionsExam, LinearLayout llResultExam,
+            LinearLayout llResults, LinearLayout llScoreExam, LinearLayout llTimeExam,
+            LinearLayout llTotalScoreExam, AppCompatTextView tvAccuracyExam,
+            AppCompatTextView tvDescExam, AppCompatTextView tvQuestionsExam,
+            AppCompatTextView tvResultExam, AppCompatTextView tvScoreExam,
+            AppCompatTextView statusTxt, AppCompatTextView timeTxt, AppCompatTextView titleTxt,
+            AppCompatTextView tvTotalScoreExam) {
+        this.rootView = rootView;
+        this.startTest = startTest;
+        this.clQuestions = clQuestions;
+        this.clResult = clResult;
+        this.timeTxt = timeTxt;
+        this.titleTxt = titleTxt;
+        this.tvAccuracyExam = tvAccuracyExam;
+        this.tvDescExam = tvDescExam;
+        this.tvQuestionsExam = tvQuestionsExam;
+        this.tvResultExam = tvResultExam;
+        this.tvScoreExam = tvScoreExam;
+        this.tvTotalScoreExam = tvTotalScoreExam;
+    }
+
+    /**
+     * Returns the root CardView, the same object the inflate method also passes as cvExams.
+     */
+    @Override
+    public View a() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the caller attaches the root. Any required id not found ends in
+     * a NullPointerException naming that id.
+     */
+    public static LiveClassTestItemBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.recycler_item_live_class_tests, null, false);
+        // Tracks the id being looked up, so the message after a break names the view that failed.
+        int id;
+        // A break jumps past the constructor to the throw below. Lookups run in order and stop at
+        // the first miss.
+        missingId: {
+            // The id btn_start_test feeds the field startTest. Ids and names differ here, so
+            // search by id when renaming views in the layout.
+            id = R.id.btn_start_test;
+            AppCompatButton startTest = (AppCompatButton) sa0.a(rootView, id);
+            if (startTest == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_questions;
+            ConstraintLayout clQuestions = (ConstraintLayout) sa0.a(rootView, id);
+            if (clQuestions == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_result;
+            ConstraintLayout clResult = (ConstraintLayout) sa0.a(rootView, id);
+            if (clResult == null) {
+                break missingId;
+            }
+
+            // cvExams is the inflated root itself, so it needs no lookup. The cast throws
+            // ClassCastException if the layout root stops being a CardView.
+            CardView cvExams = (CardView) rootView;
+
+            id = R.id.ll_accuracy_exam;
+            LinearLayout llAccuracyExam = (LinearLayout) sa0.a(rootView, id);
+            if (llAccuracyExam == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_questions_exam;
+            LinearLayout llQuestionsExam = (LinearLayout) sa0.a(rootView, id);
+            if (llQuestionsExam == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_result_exam;
+            LinearLayout llResultExam = (LinearLayout) sa0.a(rootView, id);
+            if (llResultExam == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_results;
+            LinearLayout llResults = (LinearLayout) sa0.a(rootView, id);
+            if (llResults == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_score_exam;
+            LinearLayout llScoreExam = (LinearLayout) sa0.a(rootView, id);
+            if (llScoreExam == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_time_exam;
+            LinearLayout llTimeExam = (LinearLayout) sa0.a(rootView, id);
+            if (llTimeExam == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_total_score_exam;
+            LinearLayout llTotalScoreExam = (LinearLayout) sa0.a(rootView, id);
+            if (llTotalScoreExam == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_accuracy_exam;
+            AppCompatTextView tvAccuracyExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvAccuracyExam == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_desc_exam;
+            AppCompatTextView tvDescExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvDescExam == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_questions_exam;
+            AppCompatTextView tvQuestionsExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvQuestionsExam == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_result_exam;
+            AppCompatTextView tvResultExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvResultExam == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_score_exam;
+            AppCompatTextView tvScoreExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvScoreExam == null) {
+                break missingId;
+            }
+
+            // tv_status_exam, tv_time_exam and tv_title_exam map to statusTxt, timeTxt and
+            // titleTxt, not to names matching their ids.
+            id = R.id.tv_status_exam;
+            AppCompatTextView statusTxt = (AppCompatTextView) sa0.a(rootView, id);
+            if (statusTxt == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_time_exam;
+            AppCompatTextView timeTxt = (AppCompatTextView) sa0.a(rootView, id);
+            if (timeTxt == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title_exam;
+            AppCompatTextView titleTxt = (AppCompatTextView) sa0.a(rootView, id);
+            if (titleTxt == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_total_score_exam;
+            AppCompatTextView tvTotalScoreExam = (AppCompatTextView) sa0.a(rootView, id);
+            if (tvTotalScoreExam == null) {
+                break missingId;
+            }
+
+            // Arguments must follow the constructor order exactly. startTest comes second, and
+            // many neighbours share a type, so a swap would still compile.
+            return new LiveClassTestItemBinding((CardView) rootView, startTest, clQuestions, clResult, cvExams, llAccuracyExam, llQuestionsExam, llResultExam, llResults, llScoreExam, llTimeExam, llTotalScoreExam, tvAccuracyExam, tvDescExam, tvQuestionsExam, tvResultExam, tvScoreExam, statusTxt, timeTxt, titleTxt, tvTotalScoreExam);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // The NullPointerException text ends with the full resource name of the missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b2.a_2;
+
+/**
+ * A progress bar with a label under a RelativeLayout root. Only root and label are stored in
+ * fields.
+ */
+public final class ProgressLabelBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  public ProgressLabelBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progress,
+      @NonNull AppCompatTextView label) {
+    this.rootView = rootView;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+}

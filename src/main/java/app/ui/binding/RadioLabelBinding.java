@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import b2.a_2;
+
+/**
+ * Binds a radio button and its label. All fields are final and set only in the constructor.
+ */
+public final class RadioLabelBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatRadioButton rbLanguage;
+
+  @NonNull
+  public final TextView title;
+
+  public RadioLabelBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatRadioButton rbLanguage, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.rbLanguage = rbLanguage;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import b2.a_2;
+
+/**
+ * Holds a LinearLayout root, a radio button and its option text; all are set once and never null.
+ */
+public final class RadioOptionBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatRadioButton rdText;
+
+  @NonNull
+  public final TextView txtOption;
+
+  public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatRadioButton rdText,
+      @NonNull TextView txtOption) {
+    this.rootView = rootView;
+    this.rdText = rdText;
+    this.txtOption = txtOption;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+public final class RecyclerLayoutBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvRequesterPost;
+
+  /**
+   * rootView and layoutRequestPostNoDataController are both RelativeLayout, so argument order
+   * decides which becomes the root.
+   */
+  public RecyclerLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout layoutRequestPostNoDataController,
+      @NonNull RecyclerView rvRequesterPost) {
+    this.rootView = rootView;
+    this.rvRequesterPost = rvRequesterPost;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+/**
+ * Exposes the root and the survey list as final fields set once.
+ */
+public final class RecyclerTextBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView surveyList;
+
+  public RecyclerTextBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout surveyEmpty, @NonNull RecyclerView surveyList,
+      @NonNull AppCompatTextView surveyText) {
+    this.rootView = rootView;
+    this.surveyList = surveyList;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+/**
+ * Binding for a RelativeLayout that holds a title text and a RecyclerView. Callers supply both
+ * views through the constructor.
+ */
+public final class RecyclerTitleBinding implements a_2 {
+    public final RelativeLayout rootView;
+
+    public final RecyclerView recyclerView;
+
+    public final AppCompatTextView text1Title;
+
+    public RecyclerTitleBinding(RelativeLayout rootView, RecyclerView recyclerView,
+            AppCompatTextView text1Title) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.text1Title = text1Title;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class RelativeLayoutPairBinding implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout Small_Screen_Metric;
+
+  @NonNull
+  public final RelativeLayout Small_Screen_Title;
+
+  public RelativeLayoutPairBinding(@NonNull RelativeLayout smallScreenMetric,
+      @NonNull RelativeLayout smallScreenTitle) {
+    this.Small_Screen_Metric = smallScreenMetric;
+    this.Small_Screen_Title = smallScreenTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Small_Screen_Metric is the root. Small_Screen_Title is held only as a reference and is never
+    // returned here.
+    return Small_Screen_Metric;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import binding.RootBinding;
+
+/**
+ * Wraps one RelativeLayout, which is both the only field and the root.
+ */
+public final class RelativeRootBinding implements RootBinding {
+    public final RelativeLayout rootLayout;
+
+    public RelativeRootBinding(RelativeLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import binding.ViewBinding;
+
+/**
+ * The root and the divider are typed as plain View, so any widget fits. Nothing is checked for
+ * null.
+ */
+public final class SeparatorPairBinding implements ViewBinding {
+    public final View rootView;
+
+    public final View viewContentDivider;
+
+    public SeparatorPairBinding(View rootView, View viewContentDivider) {
+        this.rootView = rootView;
+        this.viewContentDivider = viewContentDivider;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

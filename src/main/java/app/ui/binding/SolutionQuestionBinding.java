@@ -1,0 +1,321 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a_2;
+
+import app.ads.sa0;
+
+import in.quaralix.prep.views.QuaraLixWebView;
+import in.quaralix.regulatory.R;
+
+/**
+ * Binds the views of the solution-question layout; each kept field is set once and never null.
+ */
+public final class SolutionQuestionBinding implements a_2 {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final ImageView errorImageView;
+
+  @NonNull
+  public final LinearLayout expandCollapseLayout;
+
+  @NonNull
+  public final ImageView infoImageView;
+
+  @NonNull
+  public final LinearLayout infolayer;
+
+  @NonNull
+  public final View lineDivider;
+
+  /**
+   * Same object as rootView: the layout root is used directly, with no id lookup.
+   */
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView questionTextview;
+
+  @NonNull
+  public final TextView questionTotalTextview;
+
+  @NonNull
+  public final ImageView readmoreLessImageview;
+
+  @NonNull
+  public final TextView readmoreLessTextview;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout solutionCard;
+
+  @NonNull
+  public final LinearLayout solutionLayer;
+
+  @NonNull
+  public final TextView statusGk;
+
+  @NonNull
+  public final LinearLayout statusLayout;
+
+  @NonNull
+  public final LinearLayout statusLayoutGk;
+
+  @NonNull
+  public final TextView statusTextView;
+
+  @NonNull
+  public final RelativeLayout timeLayout;
+
+  @NonNull
+  public final TextView timeTextView;
+
+  @NonNull
+  public final LinearLayout viewSolutionLayer;
+
+  @NonNull
+  public final QuaraLixWebView webView;
+
+  @NonNull
+  public final QuaraLixWebView webViewSolution;
+
+  /**
+   * Parameters are matched by position, so callers must pass views in exactly this order.
+   */
+  public SolutionQuestionBinding(@NonNull NestedScrollView rootView,
+      @NonNull ImageView errorImageView, @NonNull LinearLayout expandCollapseLayout,
+      @NonNull ImageView infoImageView, @NonNull LinearLayout infolayer, @NonNull View lineDivider,
+      @NonNull LinearLayout questionLayer, @NonNull NestedScrollView scrollView,
+      @NonNull TextView questionTextview, @NonNull TextView questionTotalTextview,
+      @NonNull ImageView readmoreLessImageview, @NonNull TextView readmoreLessTextview,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout solutionCard,
+      @NonNull LinearLayout solutionLayer, @NonNull TextView statusGk,
+      @NonNull LinearLayout statusLayout, @NonNull LinearLayout statusLayoutGk,
+      @NonNull TextView statusTextView, @NonNull RelativeLayout timeLayout,
+      @NonNull TextView timeTextView, @NonNull TextView txtTime,
+      @NonNull LinearLayout viewSolutionLayer, @NonNull TextView viewSolutionTextView,
+      @NonNull QuaraLixWebView webView, @NonNull QuaraLixWebView webViewSolution) {
+    this.rootView = rootView;
+    this.errorImageView = errorImageView;
+    this.expandCollapseLayout = expandCollapseLayout;
+    this.infoImageView = infoImageView;
+    this.infolayer = infolayer;
+    this.lineDivider = lineDivider;
+    this.scrollView = scrollView;
+    this.questionTextview = questionTextview;
+    this.questionTotalTextview = questionTotalTextview;
+    this.readmoreLessImageview = readmoreLessImageview;
+    this.readmoreLessTextview = readmoreLessTextview;
+    this.recyclerView = recyclerView;
+    this.solutionCard = solutionCard;
+    this.solutionLayer = solutionLayer;
+    this.statusGk = statusGk;
+    this.statusLayout = statusLayout;
+    this.statusLayoutGk = statusLayoutGk;
+    this.statusTextView = statusTextView;
+    this.timeLayout = timeLayout;
+    this.timeTextView = timeTextView;
+    this.viewSolutionLayer = viewSolutionLayer;
+    this.webView = webView;
+    this.webViewSolution = webViewSolution;
+  }
+
+  /**
+   * Returns the root view.
+   */
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SolutionQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent and not attached, so the caller must add the root to a container.
+    View rootView = inflater.inflate(R.layout.fragment_solution_question, null, false);
+    // Leaving the block early keeps the id of the first view that is missing.
+    int id;
+    missingId: {
+      // Views are checked in this order, so when several are missing only the first is reported.
+      id = R.ViewIds.error_image_view;
+      // The cast runs before the null check; casting null is harmless, but a view of another type
+      // throws ClassCastException here.
+      ImageView errorImageView = (ImageView) sa0.a(rootView, id);
+      if (errorImageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.expand_collapse_layout;
+      LinearLayout expandCollapseLayout = (LinearLayout) sa0.a(rootView, id);
+      if (expandCollapseLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.info_image_view;
+      ImageView infoImageView = (ImageView) sa0.a(rootView, id);
+      if (infoImageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.infolayer;
+      LinearLayout infolayer = (LinearLayout) sa0.a(rootView, id);
+      if (infolayer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line_divider;
+      View lineDivider = sa0.a(rootView, id);
+      if (lineDivider == null) {
+        break missingId;
+      }
+
+      // Must be present for inflation to succeed, even though the binding keeps no field for it.
+      id = R.ViewIds.question_layer;
+      LinearLayout questionLayer = (LinearLayout) sa0.a(rootView, id);
+      if (questionLayer == null) {
+        break missingId;
+      }
+
+      // The layout root must be a NestedScrollView; any other root type throws ClassCastException.
+      NestedScrollView scrollView = (NestedScrollView) rootView;
+
+      id = R.ViewIds.question_textview;
+      TextView questionTextview = (TextView) sa0.a(rootView, id);
+      if (questionTextview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.question_total_textview;
+      TextView questionTotalTextview = (TextView) sa0.a(rootView, id);
+      if (questionTotalTextview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.readmore_less_imageview;
+      ImageView readmoreLessImageview = (ImageView) sa0.a(rootView, id);
+      if (readmoreLessImageview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.readmore_less_textview;
+      TextView readmoreLessTextview = (TextView) sa0.a(rootView, id);
+      if (readmoreLessTextview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) sa0.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.solution_card;
+      LinearLayout solutionCard = (LinearLayout) sa0.a(rootView, id);
+      if (solutionCard == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.solution_layer;
+      LinearLayout solutionLayer = (LinearLayout) sa0.a(rootView, id);
+      if (solutionLayer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.status_gk;
+      TextView statusGk = (TextView) sa0.a(rootView, id);
+      if (statusGk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.status_layout;
+      LinearLayout statusLayout = (LinearLayout) sa0.a(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.status_layout_gk;
+      LinearLayout statusLayoutGk = (LinearLayout) sa0.a(rootView, id);
+      if (statusLayoutGk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.status_text_view;
+      TextView statusTextView = (TextView) sa0.a(rootView, id);
+      if (statusTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.time_layout;
+      RelativeLayout timeLayout = (RelativeLayout) sa0.a(rootView, id);
+      if (timeLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.time_text_view;
+      TextView timeTextView = (TextView) sa0.a(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      // Must be present for inflation to succeed, even though the binding keeps no field for it.
+      id = R.ViewIds.txt_time;
+      TextView txtTime = (TextView) sa0.a(rootView, id);
+      if (txtTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_solution_layer;
+      LinearLayout viewSolutionLayer = (LinearLayout) sa0.a(rootView, id);
+      if (viewSolutionLayer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_solution_text_view;
+      TextView viewSolutionTextView = (TextView) sa0.a(rootView, id);
+      if (viewSolutionTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.webView;
+      QuaraLixWebView webView = (QuaraLixWebView) sa0.a(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.webView_Solution;
+      QuaraLixWebView webViewSolution = (QuaraLixWebView) sa0.a(rootView, id);
+      if (webViewSolution == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, as the root and as scrollView.
+      return new SolutionQuestionBinding((NestedScrollView) rootView, errorImageView,
+          expandCollapseLayout, infoImageView, infolayer, lineDivider, questionLayer, scrollView,
+          questionTextview, questionTotalTextview, readmoreLessImageview, readmoreLessTextview,
+          recyclerView, solutionCard, solutionLayer, statusGk, statusLayout, statusLayoutGk,
+          statusTextView, timeLayout, timeTextView, txtTime, viewSolutionLayer,
+          viewSolutionTextView, webView, webViewSolution);
+    }
+    // id holds the last lookup that returned null, and getResourceName gives it in
+    // "package:type/name" form.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reported as NullPointerException so a layout change shows up as a crash at inflation, not
+    // later at first use.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import b2.a_2;
+
+/**
+ * Exposes the root and one text view. Both are set once and never reassigned.
+ */
+public final class TextOnlyBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView subscribe;
+
+  public TextOnlyBinding(@NonNull RelativeLayout rootView, @NonNull TextView subscribe) {
+    this.rootView = rootView;
+    this.subscribe = subscribe;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b2.a_2;
+
+public final class TitleIconBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatImageView ivDropdown;
+
+  /**
+   * title and ivDropdown have different types, so they cannot be swapped by mistake. The fields
+   * are never reassigned.
+   */
+  public TitleIconBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView title,
+      @NonNull AppCompatImageView ivDropdown) {
+    this.rootView = rootView;
+    this.title = title;
+    this.ivDropdown = ivDropdown;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}

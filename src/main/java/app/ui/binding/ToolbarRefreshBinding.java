@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import app.ads.sa0;
+
+import in.quaralix.regulatory.R;
+
+import b2.a_2;
+
+/**
+ * A Toolbar root with a refresh icon and a title. When built by bind, toolbar and rootView are the
+ * same object.
+ */
+public final class ToolbarRefreshBinding implements a_2 {
+  @NonNull
+  public final Toolbar rootView;
+
+  @NonNull
+  public final ImageView ivRefresh;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ToolbarRefreshBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
+      @NonNull ImageView ivRefresh, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.ivRefresh = ivRefresh;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  /**
+   * Binds an already inflated Toolbar, so the caller owns inflation.
+   */
+  @NonNull
+  public static ToolbarRefreshBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // The cast runs before any lookup, so a root that is not a Toolbar throws ClassCastException
+      // instead of the missing-view error.
+      Toolbar toolbar = (Toolbar) rootView;
+
+      id = R.id.toolbar_iv_refresh;
+      ImageView ivRefresh = (ImageView) sa0.a(rootView, id);
+      if (ivRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_tv_title;
+      TextView tvTitle = (TextView) sa0.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ToolbarRefreshBinding((Toolbar) rootView, toolbar, ivRefresh, tvTitle);
+    }
+    // id names the refresh icon or the title, whichever was found missing first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

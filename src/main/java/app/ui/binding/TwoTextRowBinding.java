@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b2.a_2;
+
+/**
+ * Binding for a RelativeLayout row with two text views. It has no inflate method, so callers pass
+ * views they have already found.
+ */
+public final class TwoTextRowBinding implements a_2 {
+    public final RelativeLayout rootView;
+
+    public final AppCompatTextView secondaryText;
+
+    public final AppCompatTextView primaryText;
+
+    public TwoTextRowBinding(RelativeLayout rootView, RelativeLayout root,
+            AppCompatTextView secondaryText, AppCompatTextView primaryText) {
+        this.rootView = rootView;
+        this.secondaryText = secondaryText;
+        this.primaryText = primaryText;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

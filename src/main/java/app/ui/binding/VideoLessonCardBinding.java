@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import b2.a_2;
+
+import app.ads.sa0;
+
+import in.quaralix.regulatory.R;
+
+/**
+ * A video lesson card with a status icon, a title and option texts B to D, under a RelativeLayout
+ * root.
+ */
+public final class VideoLessonCardBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivVideoLessonStatus;
+
+  @NonNull
+  public final TextView tvOptionB;
+
+  @NonNull
+  public final TextView tvOptionC;
+
+  @NonNull
+  public final TextView tvOptionD;
+
+  @NonNull
+  public final TextView tvTitleVideoLesson;
+
+  public VideoLessonCardBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
+      @NonNull ImageView ivVideoLessonStatus, @NonNull TextView tvOptionB,
+      @NonNull TextView tvOptionC, @NonNull TextView tvOptionD,
+      @NonNull TextView tvTitleVideoLesson) {
+    this.rootView = rootView;
+    this.ivVideoLessonStatus = ivVideoLessonStatus;
+    this.tvOptionB = tvOptionB;
+    this.tvOptionC = tvOptionC;
+    this.tvOptionD = tvOptionD;
+    this.tvTitleVideoLesson = tvTitleVideoLesson;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoLessonCardBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached inflation with no parent, so the caller attaches the root.
+    View rootView = inflater.inflate(R.layout.recycler_item_video_lesson_card, null, false);
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // card_view is required: a layout without it fails with its id, even though the binding
+      // exposes no card field.
+      id = R.id.card_view;
+      CardView cardView = (CardView) sa0.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video_lesson_status;
+      ImageView ivVideoLessonStatus = (ImageView) sa0.a(rootView, id);
+      if (ivVideoLessonStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_b;
+      TextView tvOptionB = (TextView) sa0.a(rootView, id);
+      if (tvOptionB == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_c;
+      TextView tvOptionC = (TextView) sa0.a(rootView, id);
+      if (tvOptionC == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_d;
+      TextView tvOptionD = (TextView) sa0.a(rootView, id);
+      if (tvOptionD == null) {
+        break missingId;
+      }
+
+      // The title is checked last, so it is reported only when every option view was found.
+      id = R.id.tv_title_video_lesson;
+      TextView tvTitleVideoLesson = (TextView) sa0.a(rootView, id);
+      if (tvTitleVideoLesson == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException here if the root is not a RelativeLayout.
+      return new VideoLessonCardBinding((RelativeLayout) rootView, cardView, ivVideoLessonStatus,
+          tvOptionB, tvOptionC, tvOptionD, tvTitleVideoLesson);
+    }
+    // id holds the first missing view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import in.quaralix.prep.views.QuaraLixWebView;
+
+import b2.a_2;
+
+/**
+ * A web view and a text view under a RelativeLayout root.
+ */
+public final class WebViewBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final QuaraLixWebView webView;
+
+  public WebViewBinding(@NonNull RelativeLayout rootView, @NonNull QuaraLixWebView webView,
+      @NonNull TextView webFaq) {
+    this.rootView = rootView;
+    this.webView = webView;
+    // The text field takes the argument named webFaq. Callers pass the web view first, then the
+    // text.
+    this.text = webFaq;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,101 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseFragment;
+import app.base2.BaseViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same Hilt wiring as HiltVmFragment, except that injection goes through ActivityInjector and
+ * needs the instance to be a WordCloudFragment2.
+ */
+public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean usesParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so that a thread skipping the lock never
+        // sees a partly built manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void R(Activity activity) {
+        T = true;
+        // An already created context wrapper must belong to the same activity
+        ao.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Safe to reach from both R and S. Only the first call injects.
+        injectOnce();
+    }
+
+    @Override
+    public void S(Context context) {
+        super.S(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater Z(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Z(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment, so they can reach its Hilt
+        // component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.t();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            usesParentContext = df.a_2.a(super.t());
+        }
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call skips. If injection throws,
+            // it is not retried.
+            injected = true;
+            ((ActivityInjector) generatedComponent()).injectActivity((WordCloudFragment2) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.b(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context t() {
+        // Returns null only when there is no host context and usesParentContext is false.
+        // Otherwise it returns the wrapper, creating it if needed.
+        if (super.t() == null && !usesParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import in.quaralix.prep.skholar.ui.component.articles.ArticlesActivity;
+
+public class ContextAvailableListener implements d.b_2 {
+
+    public final InjectableActivity owner;
+
+    public ContextAvailableListener(InjectableActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        InjectableActivity owner = this.owner;
+        if (!owner.injected) {
+            // The flag is set before injecting, so injection runs at most once and is not retried
+            // if it throws. The owner must be an ArticlesActivity or the cast fails.
+            owner.injected = true;
+            ((ArticlesInjector) owner.Q()).injectArticlesActivity((ArticlesActivity) owner);
+        }
+    }
+}

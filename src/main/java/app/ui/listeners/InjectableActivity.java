@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseActivity;
+import app.base2.BaseViewModel;
+
+public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+        extends BaseActivity<VBinding, ViewModel>
+        implements if_.b_2 {
+
+    /**
+     * Volatile so the double-checked lock in Q() never lets another thread see a partly built
+     * manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        super();
+        // Registered in the constructor so injection happens when a context first becomes
+        // available, before onCreate runs.
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    /**
+     * Creates the component manager at most once, then returns its Q() result.
+     */
+    @Override
+    public final Object Q() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.Q();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

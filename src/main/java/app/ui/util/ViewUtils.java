@@ -1,0 +1,51 @@
+package app.ui.util;
+
+import android.os.Looper;
+
+import in.quaralix.regulatory.R;
+
+import jn.c_2;
+import jn.d_2;
+import jn.e_2;
+
+import l9.kd_2;
+
+import o8.p_2;
+
+import o9.d1_2;
+import o9.e1_2;
+import o9.g1_2;
+
+import wl.k_2;
+
+public final class ViewUtils implements d1_2 {
+
+    /**
+     * Entries are read by position, so reordering them changes which attribute each index reads.
+     */
+    public static final int[] circleImageAttrs = {R.attr.civ_border_color, R.attr.civ_border_overlay, R.attr.civ_border_width, R.attr.civ_circle_background_color};
+    public static final d1_2 INSTANCE = new ViewUtils();
+
+    public static final c_2 getChildFqName(c_2 fqName, String name) {
+        return fqName.c(e_2.m(name));
+    }
+
+    public static final c_2 getSafeChildFqName(d_2 fqName, String name) {
+        c_2 safe = fqName.c(e_2.m(name)).i();
+        k_2.e(safe, "child(Name.identifier(name)).toSafe()");
+        return safe;
+    }
+
+    @Override
+    public Object a() {
+        e1_2<Long> flag = g1_2.b;
+        return kd_2.q.p.a().a();
+    }
+
+    public static Looper requireLooper() {
+        // Looper.myLooper() is null on a thread that never called Looper.prepare(). This check
+        // reports that case with a readable message.
+        p_2.l(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+        return Looper.myLooper();
+    }
+}

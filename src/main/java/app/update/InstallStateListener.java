@@ -1,0 +1,40 @@
+package app.update;
+
+import com.google.android.play.core.install.InstallState;
+
+import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
+
+import wl.k_2;
+
+/**
+ * Receives install state updates for the update manager.
+ */
+public final class InstallStateListener implements ib.a_2 {
+    public final QuaralixUpdateManager manager;
+
+    public InstallStateListener(QuaralixUpdateManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void a(Object s) {
+        QuaralixUpdateManager ubm = this.manager;
+        InstallState installState = (InstallState) s;
+        k_2.f(ubm, "this$0");
+        k_2.f(installState, "installState");
+        // Status 2 forwards the two byte counts to the progress listener, if one is set. Status 11
+        // asks for the update snackbar. Other statuses are ignored.
+        if (installState.c() == 2) {
+            long totalBytes = installState.a();
+            long downloadedBytes = installState.e();
+            QuaralixUpdateManager.DownloadProgressListener listener = ubm.downloadProgressListener;
+            if (listener != null) {
+                listener.onProgress(totalBytes, downloadedBytes);
+            }
+        }
+        if (installState.c() == 11) {
+            ubm.showUpdateSnackbar();
+        }
+    }
+}

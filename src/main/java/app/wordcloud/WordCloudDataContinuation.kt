@@ -1,0 +1,13 @@
+package app.wordcloud
+
+import app.extensions.postLoading
+import `in`.quaralix.prep.ui.component.wordcloud.WordCloudViewModel
+
+internal suspend fun loadWordCloudData(viewModel: WordCloudViewModel, str: String) {
+    // Loading is posted before the repository call so observers see it first.
+    viewModel.wordCloudResult.postLoading()
+    val getWordCloudData = viewModel.dataRepository.getWordCloudData(str)
+    getWordCloudData.collect {
+        viewModel.wordCloudResult.i(it)
+    }
+}

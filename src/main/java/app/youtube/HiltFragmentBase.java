@@ -1,0 +1,118 @@
+package app.youtube;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base2.BaseFragment;
+import app.base2.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for YoutubeVideosFragment: builds the component lazily, wraps the context, and injects
+ * once on attach.
+ */
+public abstract class HiltFragmentBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
+
+    public ContextWrapper contextWrapper;
+    public boolean needsContextFix;
+    /**
+     * Volatile so threads that skip the lock in generatedComponent see a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void initializeContext() {
+        // Only the first call builds the wrapper and reads the flag; later attaches reuse both.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The outer check avoids locking once the manager exists; the inner one stops two threads
+        // from both creating it.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        T = true;
+        // Re-attaching is allowed only to the same activity, because the first wrapper is kept.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        // The context is wrapped before injecting; both steps run at most once.
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Calls super first, so the fragment is attached before its context is wrapped.
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment. A cloned inflater leaves the host's
+        // inflater unchanged.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Injects dependencies only once.
+    public void inject() {
+        // The flag is set before injecting, so repeated attach callbacks inject once. The cast
+        // fails for any subclass other than YoutubeVideosFragment.
+        if (!injected) {
+            injected = true;
+            ((HiltFragmentInjector) generatedComponent()).inject((YoutubeVideosFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve, falling back to the default.
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null unless the flag read at first attach is true; in that
+        // case the earlier wrapper is returned.
+        if (super.getContext() == null && !needsContextFix) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,37 @@
+package category.ui
+
+import `in`.quaralix.prep.ui.component.category.CategoryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Result order follows categories, not courses; names with no matching course are dropped, and a
+ * null courses list gives an empty result.
+ */
+suspend fun CategoryActivity.sortCategoryList(categories: MutableList<String>) {
+    try {
+        // Cleared first so repeated calls do not pile up matches from earlier searches.
+        filteredCourses.clear()
+        for (category in categories) {
+            courses?.let { courseList ->
+                // Only the first course with a matching name is taken
+                for (coursesModel in courseList) {
+                    if (coursesModel.coursename.equals(category)) {
+                        filteredCourses.add(coursesModel)
+                        break
+                    }
+                }
+            }
+        }
+        withContext(Dispatchers.Main) {
+            passFilteredListToMainThread(isFiltered = true)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any failure shows the unfiltered list instead of a partly built filtered one.
+        withContext(Dispatchers.Main) {
+            passFilteredListToMainThread(isFiltered = false)
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package currentaffairs;
+
+import android.view.View;
+
+import app.base2.BaseActivity;
+import app.ui.binding.ViewPagerScreenBinding;
+import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
+import in.quaralix.prep.ui.component.home.HomeActivity;
+
+/**
+ * Action 0 retries news on a CurrentAffairsActivity from the network error screen. Any other value
+ * opens categories on a HomeActivity.
+ */
+public final class ProgressHideClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ProgressHideClickListener(BaseActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                CurrentAffairsActivity activity = (CurrentAffairsActivity) target;
+                ((ViewPagerScreenBinding) activity.getBinding()).errorLayout.networkErrorView.setVisibility(View.GONE);
+                activity.refreshNews();
+                return;
+            }
+            default: {
+                HomeActivity activity = (HomeActivity) target;
+                activity.openCategories(false);
+                return;
+            }
+        }
+    }
+}

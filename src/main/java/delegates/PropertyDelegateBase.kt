@@ -1,0 +1,6 @@
+package delegates
+
+/**
+ * Marker supertype with no members; PropertyDelegate declares the accessors.
+ */
+interface PropertyDelegateBase<T, V>

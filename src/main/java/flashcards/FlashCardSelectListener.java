@@ -1,0 +1,55 @@
+package flashcards;
+
+import android.widget.Toast;
+
+import adapters.DateAdapter;
+
+import app.ui.DatePickerDialog;
+import app.ui.binding.FlashCardsBinding;
+
+import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
+
+import java.util.ArrayList;
+
+import ko.m_2;
+
+/**
+ * Moves the flash-card pager to the card whose date matches the picked value and keeps the date
+ * strip highlight in step.
+ */
+public final class FlashCardSelectListener implements DatePickerDialog.DateSetListener {
+    public final ArrayList<String> cards;
+    public final FlashCardsActivity activity;
+
+    public FlashCardSelectListener(ArrayList<String> arrayList, FlashCardsActivity flashCardsActivity) {
+        this.cards = arrayList;
+        this.activity = flashCardsActivity;
+    }
+
+    @Override
+    public final void onDateSet(String str) {
+        ArrayList<String> cards = this.cards;
+        FlashCardsActivity activity = this.activity;
+        // Only the first three dash-separated parts of the picked value are matched
+        int index = cards.indexOf((String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(0) + "-"
+                + (String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(1) + "-"
+                + (String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(2));
+        // An unmatched date shows a toast and leaves the current page and highlight unchanged.
+        if (index != -1) {
+            // The flag is set before the pager moves. Passing false to setCurrentItem jumps
+            // without the smooth-scroll animation.
+            activity.isDateSelected = true;
+            ((FlashCardsBinding) activity.getBinding()).viewPager.setCurrentItem(index, false);
+            activity.updateSelection(index);
+            DateAdapter adapter = activity.dateAdapter;
+            if (adapter != null) {
+                // The highlight is set directly on the adapter, so the whole list is redrawn.
+                adapter.selectedPosition = index;
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "Could not fetch flash cards for '" + str + "'", 0).show();
+        }
+    }
+}

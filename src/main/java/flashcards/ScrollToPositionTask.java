@@ -1,0 +1,70 @@
+package flashcards;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.PageSnapHelper;
+import app.ui.binding.FlashCardsBinding;
+
+import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
+
+/**
+ * Snaps the list to a position. If the item view is not laid out yet, it scrolls there and leaves
+ * needsRescroll set so a later run finishes the snap.
+ */
+public final class ScrollToPositionTask implements Runnable {
+
+    public final FlashCardsActivity activity;
+
+    public final int position;
+
+    public ScrollToPositionTask(FlashCardsActivity activity, int i10) {
+        this.activity = activity;
+        this.position = i10;
+    }
+
+    @Override
+    public final void run() {
+        FlashCardsActivity activity = this.activity;
+        int position = this.position;
+        LinearLayoutManager manager = activity.layoutManager;
+        if (manager != null) {
+            // findViewByPosition returns null for items that are not currently attached.
+            View view = manager.findViewByPosition(position);
+            if (view == null) {
+                // The item is not laid out yet; scroll to it and snap on the next pass
+                ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+                // Marks a second pass as pending and updates the selection right away.
+                activity.needsRescroll = true;
+                activity.updateSelection(position);
+                return;
+            }
+            PageSnapHelper snapHelper = activity.snapHelper;
+            int[] distance;
+            if (snapHelper != null) {
+                // The snap helper returns the x and y offset still needed to align the view.
+                distance = snapHelper.calculateDistanceToFinalSnap(manager, view);
+            } else {
+                distance = null;
+            }
+            // A zero offset on both axes needs no scroll.
+            if (distance != null && (distance[0] != 0 || distance[1] != 0)) {
+                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollBy(distance[0], distance[1]);
+            }
+            // A rescroll left pending by an earlier pass is consumed exactly once here.
+            if (activity.needsRescroll) {
+                activity.needsRescroll = false;
+                ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+                activity.updateSelection(position);
+            }
+        }
+        // Without a layout manager this falls back to a plain scroll and leaves the rescroll
+        // pending.
+        if (activity.layoutManager == null) {
+            ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+            activity.needsRescroll = true;
+            activity.updateSelection(position);
+        }
+    }
+}

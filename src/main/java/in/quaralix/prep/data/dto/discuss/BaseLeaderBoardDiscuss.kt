@@ -1,0 +1,16 @@
+package `in`.quaralix.prep.data.dto.discuss
+
+import json.SubscribeButtonOneListener
+
+class BaseLeaderBoardDiscuss {
+
+    /**
+     * Both fields start null; check result and cleverTapEvents before use.
+     */
+    @SubscribeButtonOneListener(name="result")
+    var result: LeaderBoard? = null
+
+    @SubscribeButtonOneListener(name="ctinfo")
+     var cleverTapEvents:Map<String,Any>?=null
+
+}

@@ -1,0 +1,5 @@
+package `in`.quaralix.prep.data.dto.discuss
+
+data class CategoriesResponse(
+    val categories: Categories
+)

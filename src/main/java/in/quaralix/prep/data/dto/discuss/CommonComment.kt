@@ -1,0 +1,69 @@
+package `in`.quaralix.prep.data.dto.discuss
+
+import rc.b_2
+import app.json.k_2
+
+/**
+ * Each field repeats the same key in both annotations; change both together when renaming.
+ */
+class CommonComment {
+    @b_2(value = "commenttext")
+    @k_2(name = "commenttext")
+    var commentText: String? = null
+
+    @b_2(value = "commentimg")
+    @k_2(name = "commentimg")
+    var commentImage: String? = null
+
+    @b_2(value = "createdon")
+    @k_2(name = "createdon")
+    var createdDate: String? = null
+
+    @b_2(value = "authorid")
+    @k_2(name = "authorid")
+    var commentedUserID: String? = null
+
+    @b_2(value = "authorname")
+    @k_2(name = "authorname")
+    var commentBy: String? = null
+
+    /**
+     * Non-null with "-999" as its default, so code testing for an unset id must compare against
+     * "-999", not null.
+     */
+    @b_2(value = "commentid")
+    @k_2(name = "commentid")
+    var commentID: String = "-999"
+
+    @b_2(value = "createdonhr")
+    @k_2(name = "createdonhr")
+    var commentDate: String? = null
+
+    @b_2(value = "auth")
+    @k_2(name = "auth")
+    var isAuthenticated: String = "-1"
+
+    /**
+     * No annotations and defaults to 0L.
+     */
+    var commentDateTimeAGo: Long = 0L
+
+    @b_2(value = "ctinfo")
+    @k_2(name = "ctinfo")
+    var cleverTapEvents: Map<String, Any?>? = null
+
+    /**
+     * Leaves out isAuthenticated, commentDateTimeAGo and cleverTapEvents.
+     */
+    override fun toString(): String {
+        return "CommonComment{" +
+                "commentText='" + commentText + '\'' +
+                ", commentImage='" + commentImage + '\'' +
+                ", createdDate='" + createdDate + '\'' +
+                ", authorID='" + commentedUserID + '\'' +
+                ", authorName='" + commentBy + '\'' +
+                ", commentID='" + commentID + '\'' +
+                ", commentDate='" + commentDate + '\'' +
+                '}'
+    }
+}

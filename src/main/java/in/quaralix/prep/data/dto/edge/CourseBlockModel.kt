@@ -1,0 +1,12 @@
+package `in`.quaralix.prep.data.dto.edge
+
+import json.JsonName
+
+class CourseBlockModel {
+
+    /**
+     * Left null until assigned, so readers must handle null as well as empty.
+     */
+    @JsonName(name = "blocks")
+    var blocks: List<CourseOverviewModel>? = null
+}

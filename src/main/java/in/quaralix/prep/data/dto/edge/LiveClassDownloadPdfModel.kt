@@ -1,0 +1,17 @@
+package `in`.quaralix.prep.data.dto.edge
+
+import json.JsonName
+
+/**
+ * Every field defaults to an empty string, never null.
+ */
+class LiveClassDownloadPdfModel {
+    @JsonName(name = "url_download")
+    var urlDownload: String = ""
+
+    @JsonName(name = "url_ext")
+    var urlExt: String =""
+
+    @JsonName(name = "v")
+    var v: String =""
+}

@@ -1,0 +1,14 @@
+package `in`.quaralix.prep.data.dto.edge
+
+import json.JsonName
+
+class LiveClassSubscriptionDesc {
+    @JsonName(name = "itemtext")
+    var descTitle: String = ""
+
+    /**
+     * Both fields default to empty strings, so an unset field reads blank.
+     */
+    @JsonName(name = "itemicon")
+    var decIcon: String = ""
+}

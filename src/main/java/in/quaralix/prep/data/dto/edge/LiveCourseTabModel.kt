@@ -1,0 +1,14 @@
+package `in`.quaralix.prep.data.dto.edge
+
+import json.JsonName
+import `in`.quaralix.prep.data.dto.home.LiveCourseModel
+
+/**
+ * One tab: a title and its live courses; data may be null, not just empty.
+ */
+class LiveCourseTabModel{
+    @JsonName(name = "title")
+    var title:String=""
+    @JsonName(name = "data")
+    var data:List<LiveCourseModel>?=null
+}

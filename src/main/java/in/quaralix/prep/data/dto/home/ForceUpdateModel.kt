@@ -1,0 +1,28 @@
+package `in`.quaralix.prep.data.dto.home
+
+import app.json.k_2
+
+/**
+ * forceUpdateKey and cleverTapEvents stay null until assigned, so callers must null-check them;
+ * isAuthenticated starts at "-1".
+ */
+class ForceUpdateModel {
+
+    /**
+     * Kotlin property 'forceUpdateKey' is mapped to the name 'update'
+     */
+    @k_2(name = "update")
+    var forceUpdateKey: String? = null
+
+    /**
+     * Kotlin property 'isAuthenticated' is mapped to the name 'auth'
+     */
+    @k_2(name = "auth")
+    var isAuthenticated: String = "-1"
+
+    /**
+     * Kotlin property 'cleverTapEvents' is mapped to the name 'ctinfo'
+     */
+    @k_2(name = "ctinfo")
+    var cleverTapEvents: Map<String, Any>? = null
+}

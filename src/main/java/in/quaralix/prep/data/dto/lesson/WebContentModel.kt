@@ -1,0 +1,14 @@
+package `in`.quaralix.prep.data.dto.lesson
+
+import app.json.k_2
+import `in`.quaralix.prep.data.dto.CommonDataObjects
+
+class WebContentModel : CommonDataObjects() {
+
+    /**
+     * Starts as an empty string, never null, until it is set.
+     */
+    @k_2(name = "lessondata")
+    var webData: String = ""
+
+}

@@ -1,0 +1,14 @@
+package `in`.quaralix.prep.data.dto.mock
+
+import app.json.k_2
+import `in`.quaralix.prep.data.dto.CommonDataObjects
+
+class MockDataModel : CommonDataObjects() {
+
+    /**
+     * Each exam is a list of strings; this is null until set, not empty.
+     */
+    @k_2(name = "exams")
+    var examsList: List<List<String>>? = null
+
+}

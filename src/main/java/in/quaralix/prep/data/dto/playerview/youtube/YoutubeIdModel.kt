@@ -1,0 +1,11 @@
+package `in`.quaralix.prep.data.dto.playerview.youtube
+
+import app.json.SubscribeButtonOneListener
+
+class YoutubeIdModel {
+    /**
+     * The annotation name keeps camel case videoId, unlike the lowercase videoid in VideoInfo.
+     */
+    @SubscribeButtonOneListener(name = "videoId")
+    var videoId: String? = null
+}

@@ -1,0 +1,11 @@
+package `in`.quaralix.prep.data.dto.playerview.youtube
+
+import app.json.SubscribeButtonOneListener
+
+class YoutubeMediumModel {
+    /**
+     * The last step of snippet, thumbnails, medium, url; imageUrl may stay null.
+     */
+    @SubscribeButtonOneListener(name = "url")
+    var imageUrl: String? = null
+}

@@ -1,0 +1,11 @@
+package `in`.quaralix.prep.data.dto.playerview.youtube
+
+import app.json.SubscribeButtonOneListener
+
+class YoutubeThumbnailModel {
+    /**
+     * Only the medium thumbnail is declared; other sizes have no property here.
+     */
+    @SubscribeButtonOneListener(name = "medium")
+    var youtubeMediumModel: YoutubeMediumModel? = null
+}

@@ -1,0 +1,12 @@
+package `in`.quaralix.prep.data.dto.test
+
+import `in`.quaralix.prep.data.dto.CommonDataObjects
+import app.json.k_2
+
+class SuggestionResponse  : CommonDataObjects() {
+    /**
+     * Starts as "-1" rather than "", and may be set to null.
+     */
+    @k_2(name = "status")
+    var status: String? = "-1"
+}

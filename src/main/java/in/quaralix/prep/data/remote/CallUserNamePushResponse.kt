@@ -1,0 +1,28 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import retrofit2.Response
+
+/**
+ * Throws NullPointerException, and sends nothing, when AppHelper has no instance.
+ */
+suspend fun callUserNamePushResponse(
+    quaralixService: QuaralixService,
+    url: String,
+    param: Map<String, String>,
+    remoteData: RemoteData,
+): Response<*> {
+    // Arguments are evaluated in order, so the uauth name is read before applyToContext runs.
+    return quaralixService.callUserNamePush(
+        url, param,
+        "uauth=" + (AppHelper.getInstance()
+            ?.let { PlaylistBundleDecoder.getNameFromContext(remoteData, it) }),
+        // The dispatcher call runs for its side effect; the version sent is fixed.
+        AppHelper.getInstance()
+            ?.let { RemoteDataDispatcher.applyToContext(remoteData, it); "7.0.0.0" }!!,
+        AppHelper.getInstance()
+            ?.let { u0_2.c(remoteData, it) }!!,
+        AppHelper.getInstance()?.let { 168 }!!)
+}

@@ -1,0 +1,28 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import retrofit2.Response
+
+/**
+ * Throws NullPointerException, and sends nothing, when AppHelper has no instance.
+ */
+suspend fun discussaddCommentResponse(
+    quaralixService: QuaralixService,
+    url: String,
+    remoteData: RemoteData,
+    params: Map<String, String>,
+): Response<*> {
+    // Arguments are evaluated in order, so the uauth name is read before applyToContext runs.
+    return quaralixService.discussaddComment(
+        url,
+        "uauth=" + (AppHelper.getInstance()
+            ?.let { PlaylistBundleDecoder.getNameFromContext(remoteData, it) }),
+        // The dispatcher call runs for its side effect; the version sent is fixed.
+        AppHelper.getInstance()
+            ?.let { RemoteDataDispatcher.applyToContext(remoteData, it); "7.0.0.0" }!!,
+        AppHelper.getInstance()
+            ?.let { u0_2.c(remoteData, it) }!!,
+        params, AppHelper.getInstance()?.let { 168 }!!)
+}

@@ -1,0 +1,21 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun QuaralixService.requestPlaystoreRatingImproveResponse(url: String,body: Map<String,String>,remoteData: RemoteData): a0_2<*> {
+    return getPlaystoreRatingImprove(
+       url,
+       body,
+       "uauth=${AppHelper.getInstance()?.let { remoteData.getNameFromContext(it) }}",
+        AppHelper.getInstance()?.let { remoteData.applyToContext(it)
+            "7.0.0.0"}!!,
+        AppHelper.getInstance()?.let {
+            u0_2.c(remoteData,it)}!!,
+        AppHelper.getInstance()?.let {
+            168
+        }!!
+   )
+}

@@ -1,0 +1,23 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun QuaralixService.requestPodcastDataResponse(url : String,remoteData: RemoteData): a0_2<*> {
+
+    return requestPodcastData(
+       url,
+       "uauth=${AppHelper.getInstance()?.let { remoteData.getNameFromContext(it) }}",
+        AppHelper.getInstance()?.let { remoteData.applyToContext(it)
+            "7.0.0.0"}!!,
+        AppHelper.getInstance()?.let {
+            // Each !! throws NullPointerException when AppHelper has no instance, so no request is
+            // sent without one.
+            u0_2.c(remoteData,it)}!!,
+        AppHelper.getInstance()?.let {
+            168
+        }!!
+   )
+}

@@ -1,0 +1,23 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import network.ApiResponse
+
+internal suspend fun RemoteDataRequestLessonWebDataResponse1(
+    service: QuaralixService,
+    url: String,
+    lConfig: RemoteData
+): ApiResponse<*> {
+    // A null AppHelper.instance throws at version!!, so "uauth=null" is never sent.
+    val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
+    val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }
+    version!!
+    val clientMap = AppHelper.instance?.let { u0_2.c(lConfig, it) }
+    clientMap!!
+    val connectionTimeout = AppHelper.instance?.let { 168 }
+    connectionTimeout!!
+    // The true flag is the only difference from RemoteDataRequestLessonWebDataResponse2.
+    return service.getWebData(url,true, queryMap,version,clientMap,connectionTimeout)
+}

@@ -1,0 +1,24 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import network.ApiResponse
+
+internal suspend fun RemoteDataRequestLiveCourseDetailsResponse1(
+    service: QuaralixService,
+    url: String,
+    lConfig: RemoteData
+): ApiResponse<*> {
+    // A null AppHelper.instance throws at version!!, so "uauth=null" is never sent.
+    val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
+    val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }
+    version!!
+    val clientMap = AppHelper.instance?.let { u0_2.c(lConfig, it) }
+    clientMap!!
+    // Constant "1" on every call; callers cannot change it.
+    val queryMap2 = "1"
+    val connectionTimeout = AppHelper.instance?.let { 168 }
+    connectionTimeout!!
+    return service.getLiveCourseDetails(url,queryMap,version,clientMap,queryMap2,connectionTimeout)
+}

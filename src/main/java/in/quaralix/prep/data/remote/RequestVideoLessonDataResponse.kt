@@ -1,0 +1,28 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun requestVideoLessonDataResponse(
+    service: QuaralixService, 
+    params: Map<String, String>, 
+    url: String, 
+    data: RemoteData
+): a0_2<*> {
+    // A missing AppHelper instance yields "uauth=null" here; only the !! values below throw
+    // NullPointerException.
+    val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }}"
+    // the call's result is unused; the version sent is fixed
+    val apiVersion = AppHelper.getInstance()?.let {
+        RemoteDataDispatcher.applyToContext(data, it)
+        "7.0.0.0"
+    }!!
+    val deviceId = AppHelper.getInstance()?.let { u0_2.c(data, it) }!!
+    // Fixed at 168; the !! makes a missing AppHelper instance fail here too.
+    val liveContentType = AppHelper.getInstance()?.let { 168 }!!
+    return service.getVideoLessonData(
+        params, url, uauth, apiVersion, deviceId, liveContentType
+    )
+}

@@ -1,0 +1,27 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun requestZoneDataResponse(
+    service: QuaralixService, 
+    url: String, 
+    data: RemoteData
+): a0_2<*> {
+    // No AppHelper instance gives "uauth=null" rather than an exception; the !! lines below throw
+    // instead.
+    val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }}"
+    // the call's result is unused; the version sent is fixed
+    val apiVersion = AppHelper.getInstance()?.let {
+        RemoteDataDispatcher.applyToContext(data, it)
+        "7.0.0.0" 
+    }!!
+    val deviceId = AppHelper.getInstance()?.let { u0_2.c(data, it) }!!
+    // Constant 168, but the !! still throws without an AppHelper instance.
+    val liveContentType = AppHelper.getInstance()?.let { 168 }!!
+    return service.getZoneData(
+        url, uauth, apiVersion, deviceId, liveContentType
+    )
+}

@@ -1,0 +1,28 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun submitQuizOnDataResponse(
+    service: QuaralixService, 
+    url: String, 
+    data: GkTestSubmitData, 
+    remoteData: RemoteData
+): a0_2<*> {
+    // With no AppHelper instance this is sent as "uauth=null" instead of throwing.
+    val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(remoteData, it) }}"
+    // the call's result is unused; the version sent is fixed
+    val apiVersion = AppHelper.getInstance()?.let {
+        RemoteDataDispatcher.applyToContext(remoteData, it)
+        "7.0.0.0" 
+    }!!
+    val deviceId = AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!
+    // The content type is the literal 159 here. No AppHelper check guards it, so this argument
+    // never throws.
+    return service.getGkSubmitData(
+        url, data, uauth, apiVersion, deviceId, 159
+    )
+}

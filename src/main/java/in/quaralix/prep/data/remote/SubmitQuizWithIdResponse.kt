@@ -1,0 +1,23 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import rp.a0_2
+
+suspend fun submitQuizWithIdResponse(
+    service: QuaralixService, 
+    url: String, 
+    task: String, 
+    quizId: Int, 
+    timetaken: String, 
+    quizInfoMap: HashMap<String, String>, 
+    data: RemoteData
+): a0_2<*> {
+    // Sent without the "uauth=" prefix. A null name or missing AppHelper instance throws
+    // NullPointerException instead of sending null.
+    val uauth = AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }!!
+    val liveContentType = AppHelper.getInstance()?.let { 168 }!!
+    return service.submitQuizWithId(
+        url, task, quizId, timetaken, quizInfoMap, uauth, liveContentType
+    )
+}

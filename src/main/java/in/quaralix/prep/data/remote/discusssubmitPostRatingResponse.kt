@@ -1,0 +1,26 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import api.ApiResponse
+
+/**
+ * Throws NullPointerException when AppHelper has no instance, except the uauth template, which
+ * renders "uauth=null" instead.
+ */
+suspend fun QuaralixService.discusssubmitPostRatingResponse(url:String,context2:RemoteData,
+                                              params:Map<String,String>):ApiResponse<*>{
+    return this.discusssubmitPostRating(
+        url,
+        "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }}",
+        AppHelper.getInstance()?.let { it1 ->
+            RemoteDataDispatcher.applyToContext(context2,
+                it1
+            )
+            "7.0.0.0"
+        }!!,
+        AppHelper.getInstance()?.let { u0_2.c(context2, it) }!!,
+        params,
+        AppHelper.getInstance()?.let { 168 }!!)
+}

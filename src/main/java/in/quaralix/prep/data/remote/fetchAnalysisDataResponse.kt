@@ -1,0 +1,24 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import api.ApiResponse
+
+/**
+ * Takes no params map; a missing AppHelper instance throws NullPointerException, though the uauth
+ * template would read "uauth=null".
+ */
+suspend fun QuaralixService.fetchAnalysisDataResponse(url:String,context2:RemoteData):ApiResponse<*>{
+    return this.fetchAnalysisData(
+        url,
+        "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }}",
+        AppHelper.getInstance()?.let { it1 ->
+            RemoteDataDispatcher.applyToContext(context2,
+                it1
+            )
+            "7.0.0.0"
+        }!!,
+        AppHelper.getInstance()?.let { u0_2.c(context2, it) }!!,
+        AppHelper.getInstance()?.let { 168 }!!)
+}

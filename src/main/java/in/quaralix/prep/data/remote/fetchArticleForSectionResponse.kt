@@ -1,0 +1,17 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import api.ApiResponse
+
+/**
+ * The context name is passed without the "uauth=" prefix; a missing AppHelper instance throws
+ * NullPointerException.
+ */
+suspend fun QuaralixService.fetchArticleForSectionResponse(task:String,section:String,date:String,context2:RemoteData):ApiResponse<*>{
+    return this.fetchArticleForSection(
+        task,section,date,
+        AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }!!,
+        AppHelper.getInstance()?.let { 168 }!!
+        )
+}

@@ -1,0 +1,17 @@
+package `in`.quaralix.prep.data.remote
+
+import app.ui.AppHelper
+import `in`.quaralix.prep.data.remote.service.QuaralixService
+import api.ApiResponse
+
+/**
+ * The context name is passed without the "uauth=" prefix; a missing AppHelper instance throws
+ * NullPointerException.
+ */
+suspend fun QuaralixService.fetchQuizForIDResponse(task:String,section:String,quizId:String,context2:RemoteData):ApiResponse<*>{
+    return this.fetchQuizForID(
+        task,section,quizId,
+        AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }!!,
+        AppHelper.getInstance()?.let { 168 }!!
+        )
+}

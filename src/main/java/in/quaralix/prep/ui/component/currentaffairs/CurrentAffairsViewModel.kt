@@ -1,0 +1,32 @@
+package `in`.quaralix.prep.ui.component.currentaffairs
+
+import android.content.Context
+import android.net.Uri
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import currentaffairs.CardImageSaver
+import `in`.quaralix.prep.data.DataRepositorySource
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModelResponse
+import `in`.quaralix.prep.data.dto.discuss.StringResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CurrentAffairsViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() {
+
+    val affairsData = MutableLiveData<Resource<CurrentAffairsModelResponse>>()
+    val itemDetailData = MutableLiveData<Resource<CurrentAffairsItemDetailModelResponse>>()
+    val shareData = MutableLiveData<Resource<StringResponse>>()
+    val shareUriData = MutableLiveData<Resource<Uri>>()
+
+
+    suspend fun shareCard(context: Context, view: CardView): Uri {
+        return withContext(Dispatchers.IO) {
+            CardImageSaver(view, context).save()
+        }
+    }
+
+
+}

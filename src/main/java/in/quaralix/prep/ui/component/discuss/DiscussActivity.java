@@ -1,0 +1,283 @@
+package in.quaralix.prep.ui.component.discuss;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.r0_2;
+
+import app.ads.sa0;
+
+import com.bumptech.glide.b_2;
+import com.google.android.material.appbar.AppBarLayout;
+
+import databinding.DiscussBinding;
+import app.ui.binding.WalletBinding;
+
+import discuss.DiscussActivityBase;
+import app.discuss.NavigationClickListener;
+
+import eventbus.EventSubscriber;
+
+import app.dialog.DiscussForumFragment;
+
+import app.home.HomeFragment;
+
+import in.quaralix.prep.data.eventbus.TimeInfo;
+import in.quaralix.prep.data.eventbus.WalletVisibility;
+import in.quaralix.prep.data.manipulation.LargeDataHandler;
+import in.quaralix.prep.ui.component.home.HomeActivity;
+import in.quaralix.prep.ui.component.search.SearchActivity;
+import in.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity;
+import in.quaralix.regulatory.R;
+
+import zone.ZoneFragment;
+
+/**
+ * Forum screen. The forum fragment is chosen in onResume from the _CALL_FROM extra, and the wallet
+ * header depends on the launch extras.
+ */
+public class DiscussActivity extends DiscussActivityBase {
+    public String callFrom="";
+    /**
+     * Passed to NavigationClickListener as the tab to use.
+     */
+    public static final int defaultTab = 0;
+    public boolean timerShown=false;
+    @Override
+    public b2.a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_discuss, null, false);
+        // Tracks the view looked up last so a missing one can be named in the error.
+        int missingId = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) sa0.a(view, R.id.appBar);
+        if (appBar != null) {
+            missingId = R.id.bind_frame_container;
+            FrameLayout frameContainer = (FrameLayout) sa0.a(view, R.id.bind_frame_container);
+            if (frameContainer != null) {
+                missingId = R.id.header_layout;
+                View headerView = sa0.a(view, R.id.header_layout);
+                if (headerView != null) {
+                    WalletBinding header = WalletBinding.bind(headerView);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) sa0.a(view, R.id.toolbar);
+                    if (toolbar != null) {
+                        // All four views were found, so the header is bound on its own and wrapped
+                        // with the rest.
+                        return new DiscussBinding((RelativeLayout) view, appBar, frameContainer, header, toolbar);
+                    }
+                }
+            }
+        }
+        // missingId still holds the last id looked up, which is the one that came back null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Class<DiscussViewModel> getViewModelClass() {
+        return DiscussViewModel.class;
+    }
+
+    @Override
+    public void setupContent() {
+
+        // Without the extra callFrom stays "", so onResume takes the default branch.
+        if (getIntent().hasExtra("_CALL_FROM")) {
+            callFrom = getIntent().getExtras().getString("_CALL_FROM");
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        Drawable d = getResources().getDrawable(R.drawable.icon_toolbar);
+        d.setColorFilter(getResources().getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP);
+        binding.toolbar.setNavigationIcon(d);
+        setSupportActionBar(binding.toolbar);
+        enableHomeButton(true);
+        binding.header.toolbarText.setText("Posts");
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,defaultTab));
+        // The wallet-time extra takes priority over "com.from". In this branch both the time and
+        // the amount come from the extras.
+        if(getIntent().getExtras()!=null&&getIntent().getExtras().containsKey("bundle.wallet.time"))
+        {
+            if(LargeDataHandler.getInstance().getShouldShowTimer()) {
+                timerShown=true;
+                binding.header.walletLayout.setVisibility(View.VISIBLE);
+                b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+                binding.header.walletTimeText.setText(getIntent().getExtras().getString("bundle.wallet.time"));
+                binding.header.walletAmountText.setText(getIntent().getExtras().getString("bundle.wallet.amount"));
+            }
+        }
+        else if(getIntent().getExtras()!=null&&getIntent().getExtras().containsKey("com.from"))
+        {
+
+            // Shown only when another activity lies below this one. The time is not set here; it
+            // arrives through TimeInfo events.
+            if (!isTaskRoot()&&LargeDataHandler.getInstance().getShouldShowTimer()) {
+                timerShown=true;
+                binding.header.walletLayout.setVisibility(View.VISIBLE);
+                binding.header.walletAmountText.setText(LargeDataHandler.getInstance().getAmount());
+                b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+            }
+        }
+        else {
+            // Only this branch hides the layout explicitly. When the checks above fail, the
+            // layout's own visibility is kept.
+            binding.header.walletLayout.setVisibility(View.GONE);
+        }
+        binding.header.walletLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Without a stored wallet URL, the fixed plans URL is opened instead.
+                if(LargeDataHandler.getInstance().getWalletUrl()!=null)
+                {
+
+                    startActivity(new Intent(getApplicationContext(),
+                            TestUpgradeActivity.class).putExtra("action_header", "Plans").
+                            putExtra("plan.type", LargeDataHandler.getInstance().getWalletUrl()));
+                }
+                else {
+                    startActivity(new Intent(getApplicationContext(),
+                            TestUpgradeActivity.class).putExtra("action_header", "Plans").
+                            putExtra("plan.type", "https://www.exam-portal.example/myaccount/buy/android/geturl.php?c=wallet"));
+                }
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        try {
+            // When this activity is the task root and was opened with "com.from", the user lands
+            // on HomeActivity rather than leaving the app. Any exception still finishes.
+            if (!isTaskRoot()) {
+                finish();
+            }
+            else if (getIntent().getExtras()!=null&&getIntent().getExtras().containsKey("com.from") ) {
+                startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+                finish();
+            }
+            else {
+                finish();
+            }
+
+        }
+        catch (Exception e){ finish(); }
+    }
+
+    @EventSubscriber
+    public void onLiveTimeRunning(TimeInfo time)
+    {
+        // Timer events are ignored until setupViews or onWalletVisible has shown the wallet
+        // header.
+        if(timerShown) {
+
+            // At zero the layout is hidden, but the text below is still updated.
+            if (time.getTime().equals("00:00:00")) {
+                binding.header.walletLayout.setVisibility(View.GONE);
+            }
+
+            binding.header.walletTimeText.setText(time.getTime());
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // Matching ignores case. Each source uses its own tag and argument, and anything else,
+            // including "", gets the plain forum. This runs on every resume, so a new fragment is
+            // built each time.
+            if (callFrom.equalsIgnoreCase("homeTabFragment")) {
+                if (getSupportFragmentManager().F("homeTabFragment") != null) {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(HomeFragment.apiUrl);
+                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "homeTabFragment");
+                    fragmentTransaction.c();
+                } else {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(HomeFragment.apiUrl);
+                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "homeTabFragment", 1);
+                    fragmentTransaction.c();
+                }
+            } else if (callFrom.equalsIgnoreCase("zoneFragment")) {
+                if (getSupportFragmentManager().F("zoneFragment") != null) {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(ZoneFragment.authToken);
+                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "zoneFragment");
+                    fragmentTransaction.c();
+                } else {
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(ZoneFragment.authToken);
+                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "zoneFragment", 1);
+                    fragmentTransaction.c();
+                }
+            } else if (callFrom.equalsIgnoreCase("searchActivity")) {
+                if (getSupportFragmentManager().F("searchActivity") != null) {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(SearchActivity.authToken);
+                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "searchActivity");
+                    fragmentTransaction.c();
+                } else {
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(SearchActivity.authToken);
+                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "searchActivity", 1);
+                    fragmentTransaction.c();
+                }
+            } else {
+                if (getSupportFragmentManager().F("discussForumFragment") != null) {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newInstance();
+                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "discussForumFragment");
+                    fragmentTransaction.c();
+                } else {
+
+                    h0_2 fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    DiscussForumFragment blogsFragment = DiscussForumFragment.newInstance();
+                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "discussForumFragment", 1);
+                    fragmentTransaction.c();
+                }
+            }
+        }catch (Exception e){
+            // Failures are only logged and the screen is left as it was.
+            e.printStackTrace();
+        }
+    }
+    @EventSubscriber
+    public void onWalletVisible(WalletVisibility visibility)
+    {
+        if (binding.header.walletLayout != null) {
+            // Setting the flag lets later TimeInfo events keep the time text current.
+            timerShown=true;
+            binding.header.walletLayout.setVisibility(View.VISIBLE);
+            binding.header.walletAmountText.setText(visibility.getAmout());
+            binding.header.walletTimeText.setText(visibility.getTime());
+            b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+
+        }
+    }
+}

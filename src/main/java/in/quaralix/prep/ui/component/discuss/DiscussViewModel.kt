@@ -1,0 +1,212 @@
+package `in`.quaralix.prep.ui.component.discuss
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import app.ui.listeners.ResourceLoading
+import `in`.quaralix.prep.data.DataRepositorySource
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BaseCommentListDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BaseInAppDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BaseLeaderBoardDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BasePollResultResponse
+import `in`.quaralix.prep.data.dto.discuss.BasePostDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BaseStringArrayDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.BaseStringDiscussResponse
+import `in`.quaralix.prep.data.dto.discuss.StringResponse
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+
+/**
+ * Every request method below launches a new coroutine in viewModelScope, which runs on the main
+ * thread, so the collectors can set LiveData values directly. Collection is cancelled when the
+ * ViewModel is cleared. Repeated calls to one method run at the same time and write to the same
+ * LiveData, so the last emission wins whichever request it came from.
+ */
+class DiscussViewModel(
+    private val dataRepository: DataRepositorySource
+) : BaseViewModel() {
+
+    /**
+     * Each public property is the same object as its private field, so a value set through either
+     * name reaches the same observers.
+     */
+    private val _mLivePost = MutableLiveData<Resource<BasePostDiscussResponse>>()
+    val singlePost: MutableLiveData<Resource<BasePostDiscussResponse>> = _mLivePost
+
+    private val _mLiveAllPost = MutableLiveData<Resource<BasePostDiscussResponse>>()
+    val allPost: MutableLiveData<Resource<BasePostDiscussResponse>> = _mLiveAllPost
+
+    private val _mLiveSelfPost = MutableLiveData<Resource<BasePostDiscussResponse>>()
+    val selfPost: MutableLiveData<Resource<BasePostDiscussResponse>> = _mLiveSelfPost
+
+    private val _mliveUpdatedPost = MutableLiveData<Resource<BasePostDiscussResponse>>()
+    val updatedPost: MutableLiveData<Resource<BasePostDiscussResponse>> = _mliveUpdatedPost
+
+    /**
+     * stringResult through stringResult5 share a type but are separate instances, so a value set
+     * on one never reaches observers of another.
+     */
+    private val _mliveStringresponse = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val stringResult: MutableLiveData<Resource<BaseStringDiscussResponse>> =
+        _mliveStringresponse
+
+    private val _mliveStringresponse2 = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val stringResult2: MutableLiveData<Resource<BaseStringDiscussResponse>> =
+        _mliveStringresponse2
+
+    private val _mLiveCheckLike = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val stringResult3: MutableLiveData<Resource<BaseStringDiscussResponse>> = _mLiveCheckLike
+
+    private val _mLiveLoadLike = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val stringResult4: MutableLiveData<Resource<BaseStringDiscussResponse>> = _mLiveLoadLike
+
+    private val _mLiveLoadUserLike = MutableLiveData<Resource<BaseStringArrayDiscussResponse>>()
+    val stringArrayResult: MutableLiveData<Resource<BaseStringArrayDiscussResponse>> =
+        _mLiveLoadUserLike
+
+    private val _mliveAddCommentresponse =
+        MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val addComment: MutableLiveData<Resource<BaseStringDiscussResponse>> =
+        _mliveAddCommentresponse
+
+    private val _mliveMarkResult =
+        MutableLiveData<Resource<BaseStringDiscussResponse>>()
+
+    val stringResult5: MutableLiveData<Resource<BaseStringDiscussResponse>> =
+        _mliveMarkResult
+
+    private val _mliveCategoryResult =
+        MutableLiveData<Resource<BaseCategoryDiscussResponse>>()
+
+    val categoryResult1: MutableLiveData<Resource<BaseCategoryDiscussResponse>> =
+        _mliveCategoryResult
+
+    private val _mliveCategoryResult2 =
+        MutableLiveData<Resource<BaseCategoryDiscussResponse>>()
+
+    val categoryResult2: MutableLiveData<Resource<BaseCategoryDiscussResponse>> =
+        _mliveCategoryResult2
+
+    private val _mLivePollMark = MutableLiveData<Resource<BasePollResultResponse>>()
+    val pollResult: MutableLiveData<Resource<BasePollResultResponse>> =
+        _mLivePollMark
+
+    private val _mliveCategoryResult3 =
+        MutableLiveData<Resource<BaseCategoryDiscussResponse>>()
+
+    val categoryResult3: MutableLiveData<Resource<BaseCategoryDiscussResponse>> =
+        _mliveCategoryResult3
+
+
+    private val _mliveLoadcommentResponse =
+        MutableLiveData<Resource<BaseCommentListDiscussResponse>>()
+
+    val comments: MutableLiveData<Resource<BaseCommentListDiscussResponse>> =
+        _mliveLoadcommentResponse
+
+    private val _mLiveInAppResponse =
+        MutableLiveData<Resource<BaseInAppDiscussResponse>>()
+
+    val inAppResult: MutableLiveData<Resource<BaseInAppDiscussResponse>> =
+        _mLiveInAppResponse
+
+    private val _mLiveLeqardboardResponse =
+        MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>>()
+
+    val leaderBoard1: MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>> =
+        _mLiveLeqardboardResponse
+
+    private val _mLiveLeqardboardResponse2 =
+        MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>>()
+
+    val leaderBoard2: MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>> =
+        _mLiveLeqardboardResponse2
+
+
+    private val _mLiveUploadImagedResponse =
+        MutableLiveData<Resource<StringResponse>>()
+
+    val uploadImage: MutableLiveData<Resource<StringResponse>> =
+        _mLiveUploadImagedResponse
+
+    private val _mLiveStatusResponse =
+        MutableLiveData<Resource<StringResponse>>()
+
+    val stringResponse: MutableLiveData<Resource<StringResponse>> =
+        _mLiveStatusResponse
+
+    init {
+        MutableLiveData<Resource<BasePostDiscussResponse>>()
+    }
+
+
+    /**
+     * The loading state goes to addComment before the repository flow is collected. Each emitted
+     * value then replaces it through AddCommentCollector, in emission order.
+     */
+    fun addComment(url: String, params: Map<String, String>) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(addComment)
+            dataRepository.discussaddComment(url, params)
+                .collect(AddCommentCollector(this@DiscussViewModel))
+        }
+    }
+
+    /**
+     * Follows the same pattern as the loaders below: loading first, then every emitted Resource
+     * replaces it until the flow completes.
+     */
+    fun loadAllPost(url: String, params: Map<String, String>) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(allPost)
+            dataRepository.discussLoadAllPost(url, params)
+                .collect(LoadAllPostCollector(this@DiscussViewModel))
+        }
+    }
+
+    fun loadComments(url: String, params: Map<String, String>) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(comments)
+            dataRepository.discussloadComments(url, params)
+                .collect(LoadCommentsCollector(this@DiscussViewModel))
+        }
+    }
+
+    fun loadSelfPost(url: String, params: Map<String, String>) {
+
+        viewModelScope.launch {
+            ResourceLoading.postLoading(selfPost)
+            dataRepository.discussLoadSelfPost(url, params)
+                .collect(LoadSelfPostCollector(this@DiscussViewModel))
+        }
+    }
+
+    /**
+     * singlePost, allPost and selfPost carry the same response type, so observers must watch the
+     * property that matches the call they made.
+     */
+    fun loadSinglePost(url: String, params: Map<String, String>) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(singlePost)
+            dataRepository.discussLoadSinglePost(url, params)
+                .collect(LoadSinglePostCollector(this@DiscussViewModel))
+        }
+    }
+
+    /**
+     * The multipart part is passed to the repository as given, and each emitted Resource is
+     * written to uploadImage.
+     */
+    fun uploadPostImage(url: String, file: MultipartBody.Part) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(uploadImage)
+            dataRepository.uploadPostImage(url, file)
+                .collect(UploadPostImageCollector(this@DiscussViewModel))
+        }
+
+    }
+
+
+}

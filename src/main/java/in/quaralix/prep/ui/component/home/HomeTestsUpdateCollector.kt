@@ -1,0 +1,14 @@
+package `in`.quaralix.prep.ui.component.home
+
+import `in`.quaralix.prep.data.eventbus.UpdateHomeTests
+import kotlinx.coroutines.flow.FlowCollector
+
+// Forwards only UpdateHomeTests events to the wrapped collector.
+class HomeTestsUpdateCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Values of any other type are dropped here, so the wrapped collector never receives them.
+        if (value is UpdateHomeTests) {
+            collector.emit(value)
+        }
+    }
+}

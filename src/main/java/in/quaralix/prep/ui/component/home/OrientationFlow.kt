@@ -1,0 +1,13 @@
+package `in`.quaralix.prep.ui.component.home
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Narrows a shared Flow<Any> to OrientationChecker events for each collector.
+ */
+class OrientationFlow(private val flow: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        flow.collect(OrientationCollector(collector))
+    }
+}

@@ -1,0 +1,18 @@
+package `in`.quaralix.prep.ui.component.home
+
+import eventbus.AppDispatchers
+import `in`.quaralix.prep.data.eventbus.ReloadHomeData
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ReloadHomeDataSender {
+
+    /**
+     * Each call emits a new ReloadHomeData instance onto the shared events flow.
+     */
+    suspend fun send() {
+
+        (AppDispatchers.events as MutableSharedFlow<Any>).emit(
+            ReloadHomeData()
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package `in`.quaralix.prep.ui.component.testsection
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base2.BaseViewModel
+import dispatch.AppDispatchers
+import app.ui.SingleUseEvent
+import `in`.quaralix.prep.data.DataRepositorySource
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
+import `in`.quaralix.prep.data.dto.database.CacheTestInfo
+import `in`.quaralix.prep.data.dto.discuss.StringResponse
+import `in`.quaralix.prep.data.dto.test.GkTestSingleModelResponse
+import `in`.quaralix.prep.data.dto.test.PostError
+import `in`.quaralix.prep.data.dto.test.ReloadOldInstance
+import `in`.quaralix.prep.data.dto.test.ReportErrorModelResponse
+import `in`.quaralix.prep.data.dto.test.SectionKeyValue
+import `in`.quaralix.prep.data.dto.test.TestAppModel
+import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
+import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
+import `in`.quaralix.prep.data.dto.test.TestSolutionSingleModelResponse
+import `in`.quaralix.prep.data.dto.test.TestSubmitSingleModelResponse
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
+import java.util.TreeMap
+import kotlinx.coroutines.launch
+import loading.postLoading
+import summary.CloseSummaryRequest
+
+class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() {
+
+    val testSection by lazy { MutableLiveData<List<SingleUseEvent<String>>>() }
+
+    val startSignLangTestEvent by lazy { MutableLiveData<SingleUseEvent<Boolean>>() }
+
+    val testManipulatedModel = MutableLiveData<TestManipulatedModel>()
+
+    val reloadOldTestInstanceEvent = MutableLiveData<ReloadOldInstance>()
+
+    val selectedQuestionIndex = MutableLiveData<Int>()
+
+    val cacheTestData = MutableLiveData<CacheTestInfo>()
+
+    val nextButtonVisibility = MutableLiveData<Boolean>()
+
+    val selectedSectionIndex = MutableLiveData<Int>()
+
+    val resetPaperLiveData = MutableLiveData<Resource<StringResponse>>()
+
+    // Event that signals a string should be posted
+    val postStringEvent = MutableLiveData<SingleUseEvent<String>>()
+
+    // Event that signals an error should be posted
+    val postErrorEvent = MutableLiveData<SingleUseEvent<PostError>>()
+
+    val timer = MutableLiveData<Int>()
+
+    // LIVE DATA VARIABLES OF REPO SOURCE RESPONSE
+    val testData = MutableLiveData<Resource<TestSingleModelResponse>>()
+    val submitTestModelLiveData = MutableLiveData<Resource<TestSubmitSingleModelResponse>>()
+    val pauseTestModelLiveData = MutableLiveData<Resource<TestPauseSingleResponse>>()
+    val testSolution = MutableLiveData<Resource<TestSolutionSingleModelResponse>>()
+    val reportModelResponse = MutableLiveData<Resource<ReportErrorModelResponse>>()
+    val currentAffairsLiveData = MutableLiveData<Resource<CurrentAffairsQuestOnDateModelResponse>>()
+    val gkTestModelLiveData = MutableLiveData<Resource<GkTestSingleModelResponse>>()
+
+    fun setSectionIndex(index: Int){
+        // postValue can be called from any thread. Several calls before delivery on the main
+        // thread deliver only the last index.
+        selectedSectionIndex.postValue(index)
+    }
+
+    /**
+     * Posts the paper id, then asks the summary screen to close with code 100. The emit runs
+     * inside launch, so its failures are not caught by this try.
+     */
+    fun completedTest(paperId: String,) {
+        try {
+            postStringEvent.postValue(SingleUseEvent(paperId))
+            viewModelScope.launch {
+                AppDispatchers.closeSummaryFlow.emit(CloseSummaryRequest(100))
+            }
+        }catch (e:Exception){}
+    }
+
+    // Restores a cached test into the shared data handler
+    fun setCacheData(cacheData: CacheTestInfo?) {
+        // The TreeMap keeps sections ordered by their integer key, whatever order the cached map
+        // had.
+        val questionSet = TreeMap<Int, SectionKeyValue>()
+        // cacheData must be non-null; null throws here before any shared state changes.
+        // questionInfo must be an ArrayList, or the cast below throws after currentQuestionInfo is
+        // already set.
+        questionSet.putAll(cacheData!!.questionSet)
+        LargeDataHandler.getInstance()!!.currentQuestionInfo = cacheData.questionInfo
+        LargeDataHandler.getInstance()?.testManipulation = TestManipulatedModel(
+            cacheData.testResponseModel,
+            cacheData.questionInfo as ArrayList<TestAppModel>,
+            questionSet
+        )
+        LargeDataHandler.getInstance()?.languageType = cacheData.language
+        // Posted last, so observers react only once the handler is filled.
+        cacheTestData.postValue(cacheData)
+    }
+
+    fun submitTest(testId: String, instanceId: String, dataMap: Map<String, String>) {
+        viewModelScope.launch {
+            // Loading is posted first. Each Resource the flow emits then replaces it through the
+            // collector.
+            postLoading(submitTestModelLiveData)
+            dataRepository.submitTestData(testId, instanceId, dataMap)
+                .collect(SubmitResultCollector(this@TestModuleViewModel))
+        }
+    }
+
+    override fun onCleared() {}
+
+}

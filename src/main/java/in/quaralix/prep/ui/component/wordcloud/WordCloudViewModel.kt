@@ -1,0 +1,31 @@
+package `in`.quaralix.prep.ui.component.wordcloud
+
+import android.content.Context
+import android.net.Uri
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import `in`.quaralix.prep.data.DataRepositorySource
+import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
+import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModelResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WordCloudViewModel(
+    private val dataRepository: DataRepositorySource,
+) : BaseViewModel() {
+
+    val wordCloudResult: MutableLiveData<Resource<WordCloudModelResponse>> = MutableLiveData()
+    val currentAffairsResult: MutableLiveData<Resource<CurrentAffairsItemDetailModelResponse>> = MutableLiveData()
+
+    val shareUriResult: MutableLiveData<Resource<Uri>> = MutableLiveData()
+
+    /**
+     * Runs asImageUri on the IO dispatcher so the card-to-Uri work stays off the main thread. The
+     * Uri is only returned to the caller; shareUriResult is not updated here.
+     */
+    suspend fun shareCard(context: Context, view: CardView): Uri = withContext(Dispatchers.IO) {
+        view.asImageUri(context)
+    }
+}

@@ -1,0 +1,19 @@
+package json;
+
+import encoders.EncodingException;
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared by every builder.
+ */
+public final class BooleanEncoder implements ValueEncoder<Boolean> {
+    public static final BooleanEncoder INSTANCE = new BooleanEncoder();
+
+    @Override
+    public void encode(Boolean obj, ValueEncoderContext valueEncoderContext) throws EncodingException, IOException {
+        valueEncoderContext.add(obj);
+    }
+}

@@ -1,0 +1,20 @@
+package json;
+
+import encoders.EncodingException;
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared by every builder.
+ */
+public final class StringEncoder implements ValueEncoder<String> {
+
+    public static final StringEncoder INSTANCE = new StringEncoder();
+
+    @Override
+    public void encode(String obj, ValueEncoderContext valueEncoderContext) throws EncodingException, IOException {
+        valueEncoderContext.add(obj);
+    }
+}

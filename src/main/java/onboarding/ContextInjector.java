@@ -1,0 +1,27 @@
+package onboarding;
+
+import android.content.Context;
+
+import in.quaralix.prep.ui.component.slider.SliderActivity;
+
+/**
+ * Injects the owning slider activity once, when its context becomes available.
+ */
+public class ContextInjector implements d.b_2 {
+
+    public final BaseSliderActivity owner;
+
+    public ContextInjector(BaseSliderActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        BaseSliderActivity owner = this.owner;
+        if (!owner.injected) {
+            // Set before injecting. The cast requires the owner to be a SliderActivity.
+            owner.injected = true;
+            ((SliderInjector) owner.Q()).injectSlider((SliderActivity) owner);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package signup
+
+import android.content.Intent
+import android.text.style.ClickableSpan
+import android.view.View
+
+import `in`.quaralix.prep.ui.component.register.SignUpActivity
+import `in`.quaralix.prep.ui.component.termsandprivacy.TermsAndPrivacyActivity
+
+class TermsSpan(
+    private val activity: SignUpActivity
+) : ClickableSpan() {
+
+    /**
+     * Opens the same screen as PrivacySpan; only the "type" extra, here "terms", tells them apart.
+     */
+    override fun onClick(widget: View) {
+        activity.startActivity(
+            Intent(activity, TermsAndPrivacyActivity::class.java)
+                .putExtra("type", "terms")
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.OverviewRowBinding
+
+/**
+ * Keeps the OverviewRowBinding; its root becomes the holder's itemView.
+ */
+class BindingHolderR(val binding: OverviewRowBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,10 @@
+package viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.YoutubeWebRowBinding
+
+/**
+ * Keeps the YoutubeWebRowBinding; its root serves as the itemView.
+ */
+class BindingHolderX(val binding: YoutubeWebRowBinding) : RecyclerView.ViewHolder(binding.root)

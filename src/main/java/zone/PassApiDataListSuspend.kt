@@ -1,0 +1,79 @@
+package zone
+
+import app.home.adapter.HomeZoneAdapter
+import android.view.View
+import bus.AppDispatchers
+import app.ui.binding.FragmentZoneBinding
+import `in`.quaralix.prep.data.dto.zone.AddZoneModel
+import `in`.quaralix.prep.data.dto.zone.ZoneDataModel
+import `in`.quaralix.prep.data.eventbus.LiveClassItemClickForUrl
+import `in`.quaralix.prep.data.eventbus.LiveClassTestItemClickForUrl
+import `in`.quaralix.prep.data.eventbus.ZoneBusModel
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.ui.component.zone.ZoneViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import livedata.Event
+
+/**
+ * Shows the loaded zone data on the fragment, publishes its ozone list and
+ * caches it under the "zoneKey" argument.
+ */
+fun ZoneFragment.passApiDataListSuspend(isSuccess: Boolean, zoneData: ZoneDataModel?) {
+    // A failed load or null data changes nothing on screen and caches nothing.
+    if (isSuccess) {
+        zoneData?.let { data ->
+            try {
+                data.homeTabList?.let { tabList ->
+                    listAdapter = HomeZoneAdapter(
+                        requireContext(),
+                        requireActivity(),
+                        tabList,
+                        data.zoneHeading,
+                        "zoneFragment",
+                        this
+                    ) { model ->
+                        when (model) {
+                            is LiveClassItemClickForUrl    ->
+                                this@passApiDataListSuspend.openLiveClass(model)
+                            is LiveClassTestItemClickForUrl ->
+                                this@passApiDataListSuspend.openLiveClassTest(model)
+                            is AddZoneModel                 ->
+                                (viewModel as ZoneViewModel).addZoneEvent.postValue(Event(model))
+                        }
+                    }
+                    (binding as FragmentZoneBinding).apply { recyclerView.adapter = listAdapter }
+                }
+                // A non-empty offer list needs two entries: the offer text first, then the buy
+                // URL. With one entry the exception is caught, skipping the publish and cache
+                // steps.
+                if (!data.offer.isNullOrEmpty()) {
+                    (binding as FragmentZoneBinding).apply {
+                        offerContainer.visibility = View.VISIBLE
+                        offerDivider.visibility   = View.VISIBLE
+                        offerText.text = data.offer?.get(0)!!
+                    }
+                    buyUrl = data.offer?.get(1)!!
+                } else {
+                    (binding as FragmentZoneBinding).apply {
+                        offerContainer.visibility = View.GONE
+                        offerDivider.visibility   = View.GONE
+                    }
+                }
+                // emit suspends, so it runs in its own coroutine and this call does not wait on
+                // event subscribers.
+                GlobalScope.launch {
+                    data.ozone?.let { ozones ->
+                        AppDispatchers.events.emit(ZoneBusModel(ozones))
+                    }
+                }
+                // Without a "zoneKey" argument the data is shown but not cached for later reuse.
+                arguments?.getString("zoneKey")?.let { key ->
+                    LargeDataHandler.getInstance()?.setZoneModel(data, key)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
