@@ -20,7 +20,7 @@ public class Prepare {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
-        target = base.resolve("target");
+        target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath() : base.resolve("target");
         stageSources();
         List<Path> resDirs = new ArrayList<>();
         unpackAars(resDirs);
@@ -40,10 +40,12 @@ public class Prepare {
                 if (s.endsWith("/")) folders.add(s); else files.add(s);
             }
         }
-        Path src = base.resolve("src/main/java");
         Path staged = target.resolve("staged");
         deleteTree(staged);
         int[] counts = new int[2];
+        // stubs/android holds the stand-ins for outside libraries that no registry serves
+        for (Path src : List.of(base.resolve("src/main/java"), base.resolve("stubs/android"))) {
+        if (!Files.isDirectory(src)) continue;
         try (Stream<Path> walk = Files.walk(src)) {
             for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
                 String rel = src.relativize(p).toString().replace(File.separatorChar, '/');
@@ -54,6 +56,7 @@ public class Prepare {
                 Files.copy(p, dest);
                 counts[0]++;
             }
+        }
         }
         Files.createDirectories(staged);
         System.out.println("[prepare] sources staged: " + counts[0] + ", left out: " + counts[1]);
