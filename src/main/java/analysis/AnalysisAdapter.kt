@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import app.ui.StyledTypefaceSpan
 
@@ -167,7 +167,7 @@ class AnalysisAdapter(
     ): RecyclerView.ViewHolder {
         // Finds a child the layout must contain, failing with the missing view's resource name
         fun requireChild(view: View, id: Int): View =
-            sa0.a(view, id) as View?
+            ViewBindings.findChildViewById(view, id) as View?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

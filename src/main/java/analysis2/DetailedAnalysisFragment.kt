@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import analysis.AnalysisAdapter
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ui.binding.RecyclerRetryBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.summary.SummaryViewModel

@@ -6,8 +6,8 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import analytics.AnalyticsTracker
-import app.ads.ViewLookup
+import app.analytics2.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
 import app.inject.ClickHandler
 import app.ui.binding.FragmentWebviewBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -23,13 +23,13 @@ class SolutionWebViewFragment : BaseViewBindingFragmentThird<FragmentWebviewBind
         // that was not found. For example, if the progress bar and retry layout are found but
         // web_view is not, the message names web_view.
         var missingId = R.id.progressbar_layer
-        val progressBar = ViewLookup.findChildView(view, R.id.progressbar_layer) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressbar_layer) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.try_again_layer
-            val tryAgainLayout = ViewLookup.findChildView(view, R.id.try_again_layer) as LinearLayout?
+            val tryAgainLayout = ViewBindings.findChildViewById(view, R.id.try_again_layer) as LinearLayout?
             if (tryAgainLayout != null) {
                 missingId = R.id.web_view
-                val webView = ViewLookup.findChildView(view, R.id.web_view) as WebView?
+                val webView = ViewBindings.findChildViewById(view, R.id.web_view) as WebView?
                 if (webView != null) {
                     // The layout root must be a RelativeLayout, otherwise this cast throws.
                     return FragmentWebviewBinding(view as RelativeLayout, progressBar, tryAgainLayout, webView)

@@ -1,5 +1,5 @@
 package analysis2
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 
-class SummaryPlaceholderFragment : p_2()
+class SummaryPlaceholderFragment : Fragment()

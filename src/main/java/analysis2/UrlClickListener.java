@@ -1,6 +1,6 @@
 package analysis2;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that calls showRetry(false) and loads the "url" argument of the fragment.
@@ -17,7 +17,7 @@ public final class UrlClickListener implements android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
         EldeToFragment owner = this.owner;
         int defaultPosition = EldeToFragment.DEFAULT_POSITION;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The retry view is hidden before the reload starts.
         owner.showRetry(false);
         android.os.Bundle arguments = owner.getArguments();

@@ -8,8 +8,8 @@ import analytics.adapters.AnalyticsBlocksAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProgressRecyclerBinding2
-import b2.a_2
-import app.ads.sa0
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.analytics.AnalyticsViewModel
 import `in`.quaralix.regulatory.R
@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 
 class AnalyticsFragment : HiltFragmentBase(), AnalyticsBlocksAdapter.SwipeCallback {
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_analytics, null, false)
         // missingId tracks the lookup in progress, so the exception names whichever required view
         // the layout lacks.
         var missingId = R.id.progressbar_layer
-        val progressBar = sa0.a(view, R.id.progressbar_layer) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressbar_layer) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.rv_analytics
-            val recyclerView = sa0.a(view, R.id.rv_analytics) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_analytics) as RecyclerView?
             if (recyclerView != null) {
                 return ProgressRecyclerBinding2(view as RelativeLayout, progressBar, recyclerView)
             }

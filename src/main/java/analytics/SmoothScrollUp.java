@@ -1,7 +1,7 @@
 package analytics;
 
 import app.ui.binding.ProgressRecyclerBinding2;
-import o8.y0_2;
+import kotlin.math.MathKt;
 
 /**
  * Scrolls the owner's recycler view vertically by an amount scaled by 1.8, with a positive offset.
@@ -17,6 +17,6 @@ public final class SmoothScrollUp implements Runnable {
 
     @Override
     public final void run() {
-        ((ProgressRecyclerBinding2) this.owner.getBinding()).recyclerView.smoothScrollBy(0, y0_2.a(this.amount * 1.8), null, 1000);
+        ((ProgressRecyclerBinding2) this.owner.getBinding()).recyclerView.smoothScrollBy(0, MathKt.roundToInt(this.amount * 1.8), null, 1000);
     }
 }

@@ -15,7 +15,7 @@ import analytics.adapters.NestedProgressAdapter;
 
 import app.ui.binding.AnalyticsBinding;
 
-import app.util.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of two UI actions chosen by kind; the target is cast to match that kind.
@@ -48,7 +48,7 @@ public final class UiTask implements Runnable {
                             // A null sections, maxxval or sectionColours throws here before any
                             // view is touched.
                             Objects.requireNonNull(sections);
-                            List list = r_2.S(fragment.blockValues.keySet());
+                            List list = CollectionsKt.toList(fragment.blockValues.keySet());
                             Map map = fragment.blockValues;
                             Integer maxxval = data.maxxval;
                             Objects.requireNonNull(maxxval);

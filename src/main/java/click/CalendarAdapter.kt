@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.lifecycle.r0_2
+import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.IndexListener
 import app.ui.binding.CaDateCellBinding
 import app.ui.binding.CaDateSelectCellBinding
 import app.ui.binding.CaDummyItemBinding
 import app.ui.binding.CalendarCellBinding
-import holders.DateCellViewHolder
-import holders.DummyItemViewHolder
-import holders.HighlightedDateCellViewHolder
-import holders.SelectedDateCellViewHolder
+import app.holder.DateCellViewHolder
+import app.holder.DummyItemViewHolder
+import app.holder.CalendarCellViewHolder as HighlightedDateCellViewHolder
+import app.holder.DateSelectCellViewHolder as SelectedDateCellViewHolder
 import `in`.quaralix.regulatory.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -116,7 +116,7 @@ class CalendarAdapter(
         // Each cell gets a fifth of the width: 500 px gives 100 px cells.
         if (width != 0)
             layoutParams =
-                RelativeLayout.LayoutParams((width / 5), r0_2.b(context, cellHeight))
+                RelativeLayout.LayoutParams((width / 5), DimensionUtils.dpToPx(context, cellHeight))
         if (holder is DateCellViewHolder || holder is SelectedDateCellViewHolder) {
             try {
                 // selectedDate is shared across binds, so a string that fails to parse leaves it

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.callbacks.ToggleListener
 import app.fragment.inject.FlashCardsBaseFragment
 import util.createBundle
@@ -19,7 +19,7 @@ class DatePagerAdapter(
     private val dates: ArrayList<String>,
     private val callback: ToggleListener,
     private val url: String
-) : p0_2(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager, 0) {
 
     override fun getItem(position: Int): Fragment {
         val item = dates[position]

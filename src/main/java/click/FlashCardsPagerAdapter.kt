@@ -2,7 +2,7 @@ package click
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragment.inject.FlashCardsCardFragment
 import `in`.quaralix.prep.data.dto.flashcards.FlashCardsDataModel
 import util.createBundle
@@ -15,7 +15,7 @@ class FlashCardsPagerAdapter(
     private val cards: List<FlashCardsDataModel>,
     private val date: String,
     dateIndex: Int
-) : p0_2(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager, 0) {
 
     override fun getItem(position: Int): Fragment {
         val listSize = cards.size

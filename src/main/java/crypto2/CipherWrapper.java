@@ -7,7 +7,7 @@ import check.Condition;
 
 /**
  * Wraps either a {@link Status} (used by {@link #isMet()}) or a {@link CipherState}
- * (used by {@link #transform(byte[], byte[])}), depending on the constructor used.
+ * (used by {@link #process(byte[], byte[])}), depending on the constructor used.
  */
 public final class CipherWrapper implements Condition, BlockTransform {
   /**
@@ -49,7 +49,7 @@ public final class CipherWrapper implements Condition, BlockTransform {
 
   /** Mixes the fields of the wrapped cipher state in place; the byte arrays are not read. */
   @Override
-  public void transform(byte[] in, byte[] out) {
+  public void process(byte[] in, byte[] out) {
     // Statements run strictly in order, and many fields act as scratch values that are overwritten
     // several times within one call (o0, r2, g0, S0, w0, F2, among others). Each line therefore
     // reads whatever the line before it left, and moving, merging or caching any single statement

@@ -6,7 +6,7 @@ import app.select.DateAdapter;
 import app.ui.DatePickerDialog;
 import app.ui.binding.ViewPagerScreenBinding;
 import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class NewsDateSetListener implements DatePickerDialog.DateSetListen
         ArrayList<String> dates = this.items;
         CurrentAffairsActivity activity = this.activity;
         // Rebuild the key from the first three dash-separated parts of the picked value
-        int selectionPos = dates.indexOf((String) StringSearch.split(value, new String[]{"-"}, false, 0, 6).get(0) + "-" + ((String) StringSearch.split(value, new String[]{"-"}, false, 0, 6).get(1)) + "-" + ((String) StringSearch.split(value, new String[]{"-"}, false, 0, 6).get(2)));
+        int selectionPos = dates.indexOf((String) StringsKt.split(value, new String[]{"-"}, false, 0).get(0) + "-" + ((String) StringsKt.split(value, new String[]{"-"}, false, 0).get(1)) + "-" + ((String) StringsKt.split(value, new String[]{"-"}, false, 0).get(2)));
         if (selectionPos != -1) {
             // The flag is set before the pager moves, so page-change handling can tell this move
             // from a swipe.

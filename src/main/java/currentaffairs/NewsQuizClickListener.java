@@ -10,7 +10,7 @@ import app.home.coroutines.CallForceUpdateInfoCoroutine;
 import app.ui.AppConstants;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.ViewPagerScreenBinding;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
 import in.quaralix.prep.ui.component.home.HomeActivity;
 import in.quaralix.prep.ui.component.home.HomeViewModel;
@@ -57,7 +57,7 @@ public final class NewsQuizClickListener implements View.OnClickListener {
                 HomeViewModel model = (HomeViewModel) activity.getViewModel();
                 // Kotlin default-argument call: mask 3 marks context and start as defaulted, so
                 // null and 0 are ignored. The job is tied to the view model's scope.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new CallForceUpdateInfoCoroutine(model, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallForceUpdateInfoCoroutine(model, null));
                 return;
             }
         }

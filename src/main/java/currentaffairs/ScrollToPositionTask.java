@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import app.ui.binding.ViewPagerScreenBinding;
 import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
 
@@ -36,7 +36,7 @@ public final class ScrollToPositionTask implements Runnable {
                 activity.scrollToPosition(position);
                 return;
             }
-            PageSnapHelper snapHelper = activity.snapHelper;
+            PagerSnapHelper snapHelper = activity.snapHelper;
             if (snapHelper != null) {
                 offsets = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView);
             }

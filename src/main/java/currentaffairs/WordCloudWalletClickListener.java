@@ -11,7 +11,7 @@ import in.quaralix.prep.ui.component.home.HomeActivity;
 import in.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity;
 import in.quaralix.prep.ui.component.wordcloud.WordCloudActivity;
 import in.quaralix.prep.ui.component.zone.ZoneActivity;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 opens the word cloud from a CurrentAffairsActivity, 1 opens wallet plans from a
@@ -48,7 +48,7 @@ public final class WordCloudWalletClickListener implements View.OnClickListener 
                 // page opens.
                 String walletUrl = dataHolder != null ? dataHolder.getWalletUrl() : null;
                 // Use the stored wallet URL when present, else the default plans page
-                if (walletUrl != null && !StringUtils.isBlank(walletUrl)) {
+                if (walletUrl != null && !StringsKt.isBlank(walletUrl)) {
                     Intent intent = new Intent(activity.getApplicationContext(), TestUpgradeActivity.class);
                     Intent intent1 = intent.putExtra("action_header", "Plans");
                     LargeDataHandler instance = companion.getInstance();

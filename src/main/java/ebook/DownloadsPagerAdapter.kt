@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 
 import app.base.fragment.FreeEbooksFragment
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 
 /**
  * Each page is a FreeEbooksFragment, and page ids depend on filterName, so a different filter

@@ -20,10 +20,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.FileDownloader
 import app.ui.binding.FreeEbooksListBinding
-import app.util.decodeHtml
+import app.util.LoginUtils.decodeHtml
 
 import viewholders.list.ListViewHolder
 
@@ -106,19 +106,19 @@ class EbookDownloadAdapter(private val context: Context, private val activity: A
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
         var missingId = R.id.bind_container
-        val bindContainer = ViewFinder.findChildViewById(view, R.id.bind_container) as CardView?
+        val bindContainer = ViewBindings.findChildViewById(view, R.id.bind_container) as CardView?
         if (bindContainer != null) {
             missingId = R.id.iv_download
-            val ivDownload = ViewFinder.findChildViewById(view, R.id.iv_download) as ImageView?
+            val ivDownload = ViewBindings.findChildViewById(view, R.id.iv_download) as ImageView?
             if (ivDownload != null) {
                 missingId = R.id.iv_download_complete
-                val ivDownloadComplete = ViewFinder.findChildViewById(view, R.id.iv_download_complete) as ImageView?
+                val ivDownloadComplete = ViewBindings.findChildViewById(view, R.id.iv_download_complete) as ImageView?
                 if (ivDownloadComplete != null) {
                     missingId = R.id.progressBar
-                    val progressBar = ViewFinder.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                     if (progressBar != null) {
                         missingId = R.id.tv_ebook_title
-                        val tvEbookTitle = ViewFinder.findChildViewById(view, R.id.tv_ebook_title) as TextView?
+                        val tvEbookTitle = ViewBindings.findChildViewById(view, R.id.tv_ebook_title) as TextView?
                         if (tvEbookTitle != null) {
                             // The root view must be a RelativeLayout or this cast throws.
                             val itemBiding = FreeEbooksListBinding(view as RelativeLayout, bindContainer, ivDownload, ivDownloadComplete, progressBar, tvEbookTitle)

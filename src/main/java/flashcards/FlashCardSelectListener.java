@@ -11,7 +11,7 @@ import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
 import java.util.ArrayList;
 
-import ko.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Moves the flash-card pager to the card whose date matches the picked value and keeps the date
@@ -31,9 +31,9 @@ public final class FlashCardSelectListener implements DatePickerDialog.DateSetLi
         ArrayList<String> cards = this.cards;
         FlashCardsActivity activity = this.activity;
         // Only the first three dash-separated parts of the picked value are matched
-        int index = cards.indexOf((String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(0) + "-"
-                + (String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(1) + "-"
-                + (String) m_2.K(str, new String[]{"-"}, false, 0, 6).get(2));
+        int index = cards.indexOf((String) StringsKt.split(str, new String[]{"-"}, false, 0).get(0) + "-"
+                + (String) StringsKt.split(str, new String[]{"-"}, false, 0).get(1) + "-"
+                + (String) StringsKt.split(str, new String[]{"-"}, false, 0).get(2));
         // An unmatched date shows a toast and leaves the current page and highlight unchanged.
         if (index != -1) {
             // The flag is set before the pager moves. Passing false to setCurrentItem jumps

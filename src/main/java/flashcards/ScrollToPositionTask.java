@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import app.ui.binding.FlashCardsBinding;
 
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
@@ -40,7 +40,7 @@ public final class ScrollToPositionTask implements Runnable {
                 activity.updateSelection(position);
                 return;
             }
-            PageSnapHelper snapHelper = activity.snapHelper;
+            PagerSnapHelper snapHelper = activity.snapHelper;
             int[] distance;
             if (snapHelper != null) {
                 // The snap helper returns the x and y offset still needed to align the view.

@@ -1,7 +1,7 @@
 package json;
 
-import encoders.DataEncoder;
-import encoders.EncodingException;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 import java.io.Writer;

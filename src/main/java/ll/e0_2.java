@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class e0_2 extends b0.a_2 {
+public final class e0_2 {
     /**
      * Returns a new insertion-ordered set holding set plus element. The input set is not changed.
      */
     public static final Set i(Set set, Object element) {
-        wl.k_2.f(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(h4.c_2.d(set.size() + 1));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(element);
         return linkedHashSet;
@@ -18,8 +18,8 @@ public final class e0_2 extends b0.a_2 {
 
     public static final Set h(Set set, Iterable elements) {
         int intValue;
-        wl.k_2.f(set, "<this>");
-        wl.k_2.f(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         // Sizing hint: collection size plus set size, e.g. 3 + 4 = 7. Other iterables use twice
         // the set size.
         Integer sizeOrNull = elements instanceof Collection ? Integer.valueOf(((Collection) elements).size()) : null;
@@ -28,9 +28,9 @@ public final class e0_2 extends b0.a_2 {
         } else {
             intValue = set.size() * 2;
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(h4.c_2.d(intValue));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(intValue));
         linkedHashSet.addAll(set);
-        p_2.n(linkedHashSet, elements);
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 }

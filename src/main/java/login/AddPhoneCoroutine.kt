@@ -16,7 +16,7 @@ suspend fun addPhoneCoroutine(
         dataRepository.addPhoneNumber(
             "uauth=" + AppHelper.instance?.getToken(App.getAppContext())!!, params
         ).collect {
-            addPhoneResponse.i(it)
+            addPhoneResponse.postValue(it)
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun forgetPasswordCoroutine(
         // Loading is posted first so observers see it before any response.
         ResourceLoading.postLoading(null, 1, null, forgotPasswordResponse)
         dataRepository.requestForgetPassword(params).collect {
-            forgotPasswordResponse.i(it)
+            forgotPasswordResponse.postValue(it)
         }
     }
 }

@@ -16,7 +16,7 @@ suspend fun userLoginCoroutine(
             // Overwrites any caller-supplied ref, which is why params must be mutable.
             params["ref"] = "regulatory"
         dataRepository.requestLogin(params).collect {
-            loginResponse.i(it)
+            loginResponse.postValue(it)
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun userRegisterCoroutine(
         // Results go to loginResponse, the same value login reports into.
         ResourceLoading.postLoading(null, 1, null, loginResponse)
         dataRepository.requestRegister(params).collect {
-            loginResponse.i(it)
+            loginResponse.postValue(it)
         }
     }
 }

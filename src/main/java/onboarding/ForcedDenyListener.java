@@ -14,9 +14,9 @@ public final class ForcedDenyListener implements DialogInterface.OnClickListener
 
 
 
-    public final androidx.appcompat.app.c_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ForcedDenyListener(SliderActivity sliderActivity, androidx.appcompat.app.c_2 context) {
+    public ForcedDenyListener(SliderActivity sliderActivity, androidx.appcompat.app.AppCompatActivity context) {
         this.activity = sliderActivity;
         this.host = context;
     }
@@ -24,7 +24,7 @@ public final class ForcedDenyListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i10) {
         SliderActivity activity = this.activity;
-        androidx.appcompat.app.c_2 host = this.host;
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         // Dismissed before the new dialog is shown, so the two never stack.
         dialogInterface.dismiss();
         activity.showPermissionDialog(host, false,

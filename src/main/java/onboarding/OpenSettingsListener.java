@@ -37,7 +37,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             // permission request code.
             activity.startActivityForResult(intent, activity.settingsRequestCode);
         } else {
-            c0.b_2.e(activity, new String[]{"android.permission.READ_PHONE_STATE"}, activity.phoneStateRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_PHONE_STATE"}, activity.phoneStateRequestCode);
         }
     }
 }

@@ -12,18 +12,18 @@ import in.quaralix.prep.ui.component.slider.SliderActivity;
  */
 public final class PermissionDeniedListener implements DialogInterface.OnClickListener {
 
-    public final androidx.appcompat.app.c_2 alertContext;
+    public final androidx.appcompat.app.AppCompatActivity alertContext;
 
     public final SliderActivity activity;
 
-    public PermissionDeniedListener(androidx.appcompat.app.c_2 context, SliderActivity sliderActivity) {
+    public PermissionDeniedListener(androidx.appcompat.app.AppCompatActivity context, SliderActivity sliderActivity) {
         this.alertContext = context;
         this.activity = sliderActivity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i10) {
-        androidx.appcompat.app.c_2 alertContext = this.alertContext;
+        androidx.appcompat.app.AppCompatActivity alertContext = this.alertContext;
         SliderActivity activity = this.activity;
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(alertContext, "Permission not granted", 1).show();

@@ -20,6 +20,6 @@ public final class RequestPermissionListener implements DialogInterface.OnClickL
         SliderActivity activity = this.activity;
         dialogInterface.dismiss();
         // The dialog is dismissed first, and the result returns under phoneStateRequestCode.
-        c0.b_2.e(activity, new String[]{"android.permission.READ_PHONE_STATE"}, activity.phoneStateRequestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_PHONE_STATE"}, activity.phoneStateRequestCode);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentSliderOneBinding
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import `in`.quaralix.regulatory.R
@@ -32,13 +32,13 @@ class SliderOneFragment : BaseHiltFragment() {
         // missingId always names the view being checked, so the exception reports the first ID not
         // found.
         var missingId = R.id.intro_subtext
-        val introSubtext = sa0.a(view, R.id.intro_subtext) as TextView?
+        val introSubtext = ViewBindings.findChildViewById(view, R.id.intro_subtext) as TextView?
         if (introSubtext != null) {
             missingId = R.id.intro_txt
-            val introTxt = sa0.a(view, R.id.intro_txt) as TextView?
+            val introTxt = ViewBindings.findChildViewById(view, R.id.intro_txt) as TextView?
             if (introTxt != null) {
                 missingId = R.id.slider_image
-                val sliderImage = sa0.a(view, R.id.slider_image) as ImageView?
+                val sliderImage = ViewBindings.findChildViewById(view, R.id.slider_image) as ImageView?
                 if (sliderImage != null) {
                     // The root layout is passed twice: as the binding root and as the layout whose
                     // background each slide sets.

@@ -67,7 +67,7 @@ class LaunchActivity : AppCompatActivity() {
 
             // Only a logged-in user with a payload carrying the marker key is routed by the
             // notification; everything else takes the normal start route.
-            if (!AppHelper.getInstance().isLoggedIn(applicationContext) || !payload.has("ob_clevertaps")) {
+            if (!AppHelper.getInstance()!!.isLoggedIn(applicationContext) || !payload.has("ob_clevertaps")) {
                 openNextScreen()
                 return
             }

@@ -9,7 +9,7 @@ open class SuppressionHelper {
     /**
      * Does nothing when no matching method was found; a null receiver makes invoke throw.
      */
-    open fun addSuppressed(receiver: Throwable?, suppressed: Throwable?) {
+    open fun addSuppressed(receiver: Throwable, suppressed: Throwable) {
         val method = SuppressedMethodHolder.addSuppressedMethod
         method?.invoke(receiver, suppressed)
     }

@@ -1,7 +1,7 @@
 package zone
 
 import app.discuss2.CategoryAdapter2
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager

@@ -15,7 +15,7 @@ import app.ui.binding.AnalysisTabCardInfoGridRowBinding
 import app.ui.binding.TextPairBinding
 import app.articles.holders.ImageViewHolder
 import app.articles.holders.VideoViewHolder
-import utils.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import `in`.quaralix.regulatory.R
 
@@ -300,22 +300,22 @@ class AnalysisInfoAdapter(
                 .inflate(R.layout.analysis_tab_card_info_grid_row, null, false)
             // Id reported when a required child view is missing
             var missingId = R.id.title_1
-            val title1 = ViewLookup.findChildViewById(view, R.id.title_1) as TextView?
+            val title1 = ViewBindings.findChildViewById(view, R.id.title_1) as TextView?
             if (title1 != null) {
                 missingId = R.id.title_2
-                val title2 = ViewLookup.findChildViewById(view, R.id.title_2) as TextView?
+                val title2 = ViewBindings.findChildViewById(view, R.id.title_2) as TextView?
                 if (title2 != null) {
                     missingId = R.id.title_3
-                    val title3 = ViewLookup.findChildViewById(view, R.id.title_3) as TextView?
+                    val title3 = ViewBindings.findChildViewById(view, R.id.title_3) as TextView?
                     if (title3 != null) {
                         missingId = R.id.value_1
-                        val value1 = ViewLookup.findChildViewById(view, R.id.value_1) as TextView?
+                        val value1 = ViewBindings.findChildViewById(view, R.id.value_1) as TextView?
                         if (value1 != null) {
                             missingId = R.id.value_2
-                            val value2 = ViewLookup.findChildViewById(view, R.id.value_2) as TextView?
+                            val value2 = ViewBindings.findChildViewById(view, R.id.value_2) as TextView?
                             if (value2 != null) {
                                 missingId = R.id.value_3
-                                val value3 = ViewLookup.findChildViewById(view, R.id.value_3) as TextView?
+                                val value3 = ViewBindings.findChildViewById(view, R.id.value_3) as TextView?
                                 if (value3 != null) {
                                     return ImageViewHolder(
                                         AnalysisTabCardInfoGridRowBinding(
@@ -343,10 +343,10 @@ class AnalysisInfoAdapter(
                 .inflate(R.layout.analysis_tab_card_info_list_row, null, false)
             // Id reported when a required child view is missing
             var missingId = R.id.title_list_1
-            val primaryText = ViewLookup.findChildViewById(view, R.id.title_list_1) as TextView?
+            val primaryText = ViewBindings.findChildViewById(view, R.id.title_list_1) as TextView?
             if (primaryText != null) {
                 missingId = R.id.value_list_1
-                val secondaryText = ViewLookup.findChildViewById(view, R.id.value_list_1) as TextView?
+                val secondaryText = ViewBindings.findChildViewById(view, R.id.value_list_1) as TextView?
                 if (secondaryText != null) {
                     return VideoViewHolder(
                         TextPairBinding(

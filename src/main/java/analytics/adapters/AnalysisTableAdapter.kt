@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.AnalysisTableCardRowBinding
 import app.articles.holders.AdViewHolder
-import utils.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import `in`.quaralix.prep.data.dto.analytics.BlocksData
 import `in`.quaralix.prep.views.CircularIndicatorProgressBar
 import `in`.quaralix.regulatory.R
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Builds one card per table row, each holding a nested AnalysisInfoAdapter, plus a final card
@@ -93,7 +93,7 @@ class AnalysisTableAdapter(var context: Context,
                 var key = blockData.tableRowList?.get(position)?.get(0)?.toString()
                 binding.pro.setColors(
                     progressColors[(Math.abs(key?.hashCode() ?: 0)) % progressColors.size],
-                    ColorResources.getColor(context, R.color.progress_base_color)
+                    ContextCompat.getColor(context, R.color.progress_base_color)
                 )
                 binding.sectionTxt.setBackgroundColor(
                     progressColors[(Math.abs(key?.hashCode() ?: 0)) % progressColors.size]
@@ -117,7 +117,7 @@ class AnalysisTableAdapter(var context: Context,
 
                 binding.pro.setColors(
                     progressColors[(Math.abs(blockData.lastrow?.get(0).toString().hashCode())) % progressColors.size],
-                    ColorResources.getColor(context, R.color.progress_base_color)
+                    ContextCompat.getColor(context, R.color.progress_base_color)
                 )
                 binding.sectionTxt.setBackgroundColor(
                     progressColors[Math.abs(blockData.lastrow?.get(0).toString().hashCode()) % progressColors.size]
@@ -150,22 +150,22 @@ class AnalysisTableAdapter(var context: Context,
             .inflate(R.layout.analysis_table_card_row, null, false)
         // Id reported when a required child view is missing
         var missingId = R.id.pro
-        val pro = ViewLookup.findChildViewById(view, R.id.pro) as CircularIndicatorProgressBar?
+        val pro = ViewBindings.findChildViewById(view, R.id.pro) as CircularIndicatorProgressBar?
         if (pro != null) {
             missingId = R.id.progress_base_layout
-            val progressBaseLayout = ViewLookup.findChildViewById(view, R.id.progress_base_layout) as RelativeLayout?
+            val progressBaseLayout = ViewBindings.findChildViewById(view, R.id.progress_base_layout) as RelativeLayout?
             if (progressBaseLayout != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.score_txt
-                    val scoreTxt = ViewLookup.findChildViewById(view, R.id.score_txt) as TextView?
+                    val scoreTxt = ViewBindings.findChildViewById(view, R.id.score_txt) as TextView?
                     if (scoreTxt != null) {
                         missingId = R.id.score_value_txt
-                        val scoreValueTxt = ViewLookup.findChildViewById(view, R.id.score_value_txt) as TextView?
+                        val scoreValueTxt = ViewBindings.findChildViewById(view, R.id.score_value_txt) as TextView?
                         if (scoreValueTxt != null) {
                             missingId = R.id.section_txt
-                            val sectionTxt = ViewLookup.findChildViewById(view, R.id.section_txt) as TextView?
+                            val sectionTxt = ViewBindings.findChildViewById(view, R.id.section_txt) as TextView?
                             if (sectionTxt != null) {
                                 return AdViewHolder(
                                     AnalysisTableCardRowBinding(

@@ -88,7 +88,7 @@ import kotlin.math.roundToInt
  */
 class AnalyticsBlocksAdapter(private val context: Context,
                              private val blocks: List<Blocks>,
-                             private val fragmentManager: androidx.fragment.app.u_2,
+                             private val fragmentManager: androidx.fragment.app.FragmentActivity,
                              private val pagerPosition: Int,
                              private val swipeListener: SwipeCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.IndicatorRowBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.articles.holders.ArticleCardViewHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import `in`.quaralix.prep.data.dto.analytics.IndicatorData
 import `in`.quaralix.regulatory.R
@@ -40,7 +40,7 @@ class IndicatorAdapter2(
             // unknown id or a null context throws, and the catch only logs it, so the name and
             // value stay set.
             holder.binding.viewIndicatorColor.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     context!!,
                     indicatorList[position].indicatorColor
                 )
@@ -60,13 +60,13 @@ class IndicatorAdapter2(
         var missingId = R.id.tv_indicator_name
         // Each child found advances missingId. The thrown message therefore names the first
         // required child the layout lacks, and the root must be a RelativeLayout.
-        val name = ViewFinder.findChild(view, R.id.tv_indicator_name) as AppCompatTextView?
+        val name = ViewBindings.findChildViewById(view, R.id.tv_indicator_name) as AppCompatTextView?
         if (name != null) {
             missingId = R.id.tv_indicator_value
-            val value = ViewFinder.findChild(view, R.id.tv_indicator_value) as AppCompatTextView?
+            val value = ViewBindings.findChildViewById(view, R.id.tv_indicator_value) as AppCompatTextView?
             if (value != null) {
                 missingId = R.id.view_indicator_color
-                val color = ViewFinder.findChild(view, R.id.view_indicator_color)
+                val color = ViewBindings.findChildViewById(view, R.id.view_indicator_color)
                 if (color != null) {
                     val binding = IndicatorRowBinding(
                         view as RelativeLayout,

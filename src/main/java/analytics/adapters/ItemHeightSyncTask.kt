@@ -2,7 +2,7 @@ package analytics.adapters
 
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.lifecycle.r0_2
+import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.holders.SectionViewHolder
 
@@ -28,7 +28,7 @@ class ItemHeightSyncTask(
                 holder.binding.container.layoutParams as RelativeLayout.LayoutParams
             try {
                 // If this throws, the old height is kept, but the params are still reassigned.
-                params.height = measuredHeight + r0_2.b(owner.context, 10f)
+                params.height = measuredHeight + DimensionUtils.dpToPx(owner.context, 10f)
             } catch (e: Exception) {
             }
             holder.binding.container.layoutParams = params

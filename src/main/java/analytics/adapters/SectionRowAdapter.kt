@@ -20,13 +20,13 @@ import com.bumptech.glide.Glide
 
 import app.ui.binding.ItemArticleBinding
 import app.ui.binding.LiveSubjectRowBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.articles.holders.ArticleViewHolder
 import app.courses.CategoryClickListener
 import app.courses.CategoryClickListener2
 import app.courses.CategoryClickListener3
 import viewholders.TalvoRa
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import `in`.quaralix.prep.data.dto.analytics.StrengthWeaknessData
 import `in`.quaralix.regulatory.R
@@ -126,11 +126,11 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         // Outer box: 3 px border in the section colour over the card background.
                         // Inner view: border and fill both in the section colour.
-                        hierarchyTitleOuterLyt.setStroke(3, ColorResources.getColor(context!!, resColor))
-                        hierarchyTitleOuterLyt.setColor(ColorResources.getColor(context!!, R.color.card_background))
-                        hierarchyTitleInnerLyt.setStroke(3, ColorResources.getColor(context!!, resColor))
-                        hierarchyTitleInnerLyt.setColor(ColorResources.getColor(context!!, resColor))
-                        holder.binding.txtSvItemTitle.setTextColor(ColorResources.getColor(context!!, resColor))
+                        hierarchyTitleOuterLyt.setStroke(3, ContextCompat.getColor(context!!, resColor))
+                        hierarchyTitleOuterLyt.setColor(ContextCompat.getColor(context!!, R.color.card_background))
+                        hierarchyTitleInnerLyt.setStroke(3, ContextCompat.getColor(context!!, resColor))
+                        hierarchyTitleInnerLyt.setColor(ContextCompat.getColor(context!!, resColor))
+                        holder.binding.txtSvItemTitle.setTextColor(ContextCompat.getColor(context!!, resColor))
                     }catch (e : Exception){}
                 }
             }
@@ -227,16 +227,16 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingId = R.id.baselayout
                 // Children are checked in order, and each step advances missingId. The thrown
                 // message therefore names the first required child the layout lacks.
-                val rowClickableLayout = ViewFinder.findChild(view, R.id.baselayout) as LinearLayout?
+                val rowClickableLayout = ViewBindings.findChildViewById(view, R.id.baselayout) as LinearLayout?
                 if (rowClickableLayout != null) {
                     missingId = R.id.baseview
-                    val viewWidth = ViewFinder.findChild(view, R.id.baseview)
+                    val viewWidth = ViewBindings.findChildViewById(view, R.id.baseview)
                     if (viewWidth != null) {
                         missingId = R.id.recycler_strength_view
-                        val recycleLinks = ViewFinder.findChild(view, R.id.recycler_strength_view) as RecyclerView?
+                        val recycleLinks = ViewBindings.findChildViewById(view, R.id.recycler_strength_view) as RecyclerView?
                         if (recycleLinks != null) {
                             missingId = R.id.txt_sv_item_title
-                            val txtHeading = ViewFinder.findChild(view, R.id.txt_sv_item_title) as TextView?
+                            val txtHeading = ViewBindings.findChildViewById(view, R.id.txt_sv_item_title) as TextView?
                             if (txtHeading != null) {
                                 val binding = ItemArticleBinding(
                                     view as RelativeLayout,
@@ -265,16 +265,16 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingId = R.id.iv_item_image
                 // Same ordered check as mode 0: missingId always names the next child being looked
                 // up.
-                val viewWidth = ViewFinder.findChild(view, R.id.iv_item_image) as AppCompatImageView?
+                val viewWidth = ViewBindings.findChildViewById(view, R.id.iv_item_image) as AppCompatImageView?
                 if (viewWidth != null) {
                     missingId = R.id.iv_readmore_less
-                    val viewProgress = ViewFinder.findChild(view, R.id.iv_readmore_less) as AppCompatImageView?
+                    val viewProgress = ViewBindings.findChildViewById(view, R.id.iv_readmore_less) as AppCompatImageView?
                     if (viewProgress != null) {
                         missingId = R.id.tv_header
-                        val txtHeading = ViewFinder.findChild(view, R.id.tv_header) as AppCompatTextView?
+                        val txtHeading = ViewBindings.findChildViewById(view, R.id.tv_header) as AppCompatTextView?
                         if (txtHeading != null) {
                             missingId = R.id.tv_session_text
-                            val txtSession = ViewFinder.findChild(view, R.id.tv_session_text) as AppCompatTextView?
+                            val txtSession = ViewBindings.findChildViewById(view, R.id.tv_session_text) as AppCompatTextView?
                             if (txtSession != null) {
                                 val binding = LiveSubjectRowBinding(
                                     rowClickableLayout,

@@ -53,20 +53,20 @@ class StrengthTabConfigurator(val owner : AnalyticsBlocksAdapter, val position :
 
         textViewTitle.setText(owner.blocks[position].dynamicData!!.keys.toTypedArray()[tabPosition])
         try {
-            val gradientStates = d0.a_2.c_2.b(owner.context, R.drawable.sv_round_corner_grey_selected) as LayerDrawable
+            val gradientStates = androidx.core.content.ContextCompat.getDrawable(owner.context, R.drawable.sv_round_corner_grey_selected) as LayerDrawable
             val gradientDrawable = gradientStates.findDrawableByLayerId(R.id.gradientDrawble) as GradientDrawable
             // mutate() comes before the stroke and colour changes so that they apply to this tab's
             // copy only, not to every user of the same drawable resource.
             gradientDrawable.mutate()
-            gradientDrawable.setStroke(3, d0.a_2.b(owner.context, color))
-            gradientDrawable.setColor(d0.a_2.b(owner.context, color))
+            gradientDrawable.setStroke(3, androidx.core.content.ContextCompat.getColor(owner.context, color))
+            gradientDrawable.setColor(androidx.core.content.ContextCompat.getColor(owner.context, color))
 
             val gradientStates1: LayerDrawable
 
-            gradientStates1 = d0.a_2.c_2.b(owner.context, R.drawable.sv_round_corner_grey_unselected) as LayerDrawable
+            gradientStates1 = androidx.core.content.ContextCompat.getDrawable(owner.context, R.drawable.sv_round_corner_grey_unselected) as LayerDrawable
             val gradientDrawable1 = gradientStates1.findDrawableByLayerId(R.id.gradientDrawble) as GradientDrawable
             gradientDrawable1.mutate()
-            gradientDrawable1.setStroke(3, d0.a_2.b(owner.context, color))
+            gradientDrawable1.setStroke(3, androidx.core.content.ContextCompat.getColor(owner.context, color))
 
             // StateListDrawable uses the first matching state, so the selected entry must come
             // before WILD_CARD, which matches everything.
@@ -76,7 +76,7 @@ class StrengthTabConfigurator(val owner : AnalyticsBlocksAdapter, val position :
         } catch (e: Exception) {
             // If either resource is not a LayerDrawable with that layer id, the cast throws and
             // the tab falls back to a fixed selector without the label colour.
-            tabSelector.background = d0.a_2.c_2.b(owner.context, R.drawable.oval_tab_pager_selector)
+            tabSelector.background = androidx.core.content.ContextCompat.getDrawable(owner.context, R.drawable.oval_tab_pager_selector)
         }
 
 
@@ -89,7 +89,7 @@ class StrengthTabConfigurator(val owner : AnalyticsBlocksAdapter, val position :
             ),
             intArrayOf(
                 Color.WHITE,
-                d0.a_2.b(owner.context, color)
+                androidx.core.content.ContextCompat.getColor(owner.context, color)
             )
         )
         textViewTitle.setTextColor(colorStateList)

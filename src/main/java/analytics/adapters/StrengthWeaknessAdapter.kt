@@ -69,9 +69,9 @@ class StrengthWeaknessAdapter(
             }
 
 
-            background.setStroke(3, d0.a_2.b(context!!, commonColor.element))
-            background.setColor(d0.a_2.b(context!!, colorLight))
-            holder.binding.itemValue.setTextColor(d0.a_2.b(context!!, commonColor.element))
+            background.setStroke(3, androidx.core.content.ContextCompat.getColor(context!!, commonColor.element))
+            background.setColor(androidx.core.content.ContextCompat.getColor(context!!, colorLight))
+            holder.binding.itemValue.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, commonColor.element))
             holder.binding.itemValue.setOnClickListener(
                 ValueClickListener(
                     this,
@@ -91,7 +91,7 @@ class StrengthWeaknessAdapter(
     ): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.row_strenght_weakness_round, null, false)
         // The value text view is required by the binding
-        val itemValue = b9.sa0.a(view, R.id.item_value) as TextView?
+        val itemValue = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_value) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item_value)
             )
@@ -124,7 +124,7 @@ class StrengthWeaknessAdapter(
         // tapped chip.
         tvTxtNo.background = view
 
-        tvTxtNo.setTextColor(d0.a_2.b(context!!, innerTextColor))
+        tvTxtNo.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, innerTextColor))
         // Display the popup window at the center of the screen
         popupWindow.showAtLocation(v,Gravity.CENTER, 0, 0)
         popupView.setOnTouchListener(PopupDismissTouchListener(popupWindow))

@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.SharedPreferences.Editor
 import `in`.quaralix.prep.App
@@ -206,17 +207,87 @@ class AnalyticsTracker {
         }
     }
 
+    /**
+     * Category / action / label events (screen views, clicks, shares, errors). Each one goes out
+     * through sendEvent() under its action name, with the category and label as properties.
+     */
+    private fun sendTriple(category: String?, action: String?, label: String?) {
+        val props: MutableMap<String?, Any?> = HashMap()
+        props["Category"] = category
+        if (label != null) props["Label"] = label
+        sendEvent(props, action ?: category)
+    }
+
+    @JvmOverloads
+    fun logEvent(context: Context?, category: String?, action: String?, label: String?, sendNow: Boolean = false) =
+        sendTriple(category, action, label)
+
+    @JvmOverloads
+    fun trackEvent(context: Context?, category: String?, action: String?, label: String? = null) =
+        sendTriple(category, action, label)
+
+    fun track(context: Context?, category: String?, action: String?, label: String?) = sendTriple(category, action, label)
+
+    fun trackClick(context: Context?, category: String?, action: String?, label: String?) = sendTriple(category, action, label)
+
+    fun logCustomEvent(context: Context?, category: String?, action: String?, label: String?) = sendTriple(category, action, label)
+
+    fun logShare(context: Context?, category: String?, action: String?, label: String?) = sendTriple(category, action, label)
+
+    fun logError(context: Context?, screen: String?, action: String?, label: String?) = sendTriple(screen, action, label)
+
+    /** sendEvent(context, screen, "view_page") form. */
+    fun sendEvent(context: Context?, category: String?, action: String?) = sendTriple(category, action, null)
+
+    fun trackScreen(context: Context?, screenName: String?, action: String?) = sendTriple(screenName, action, null)
+
+    fun logScreenEvent(context: Context?, screenName: String?, action: String?) = sendTriple(screenName, action, null)
+
+    fun trackScreen(activity: Context?, context: Context?, screenName: String?, action: String?, label: String?) =
+        sendTriple(screenName, action ?: "view_page", label)
+
+    fun logScreenView(activity: Context?, context: Context?, screenName: String?, action: String?, label: String?) =
+        sendTriple(screenName, if (action.isNullOrEmpty()) "view_page" else action, if (label.isNullOrEmpty()) null else label)
+
+    fun sendScreenView(context: Context?, screenName: String?, action: String?, label: String?, sendNow: Boolean) =
+        sendTriple(screenName, action, label)
+
+    /** Sends the purchase details (every key of the JSON object) as a "purchase" event. */
+    fun trackPurchaseEvent(context: Context?, details: JSONObject?) {
+        val props: MutableMap<String?, Any?> = HashMap()
+        details?.keys()?.forEach { key -> props[key] = details.opt(key) }
+        sendEvent(props, "purchase")
+    }
+
+    /** Starts the tracker for this context (the shared instance is created on first use). */
+    fun initialize(context: Context?) {
+        try {
+            if (context != null) r_2.i(context)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Events are sent as they are logged, so nothing is left to flush. */
+    fun flushEvents(context: Context?) {
+    }
+
     companion object {
         @JvmField
         var instance: AnalyticsTracker? = null
 
         @Synchronized
-        fun getInstance(): AnalyticsTracker? {
+        @JvmStatic
+        fun getInstance(): AnalyticsTracker {
             if (instance == null) {
                 instance = AnalyticsTracker()
             }
 
-            return instance
+            return instance!!
         }
+
+        /** Same as getInstance(). */
+        @JvmStatic
+        fun get(): AnalyticsTracker = getInstance()
     }
 }

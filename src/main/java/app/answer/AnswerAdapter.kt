@@ -14,7 +14,7 @@ import app.holder.EditTextHolder
 import app.holder.TextViewHolder
 import app.listener.QuestionFragmentListener
 import app.ui.AppConstants
-import app.util.ViewInflater
+import android.view.LayoutInflater
 import `in`.quaralix.regulatory.R
 import java.net.URLDecoder
 import java.util.regex.Pattern
@@ -129,19 +129,19 @@ class AnswerAdapter(
             0, 1 -> {
                 var textViewHolder: TextViewHolder? = null
                 val v = if (viewType == 0) {
-                    ViewInflater.inflate(parent, R.layout.row_answer, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.row_answer, parent, false)
                 } else {
-                    ViewInflater.inflate(parent, R.layout.row_answer_correct, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.row_answer_correct, parent, false)
                 }
                 textViewHolder = TextViewHolder(v)
                 textViewHolder
             }
             3 -> {
-                val rowView = ViewInflater.inflate(parent, R.layout.rowansweredttext, parent, false)
+                val rowView = LayoutInflater.from(parent.context).inflate(R.layout.rowansweredttext, parent, false)
                 EditTextHolder(rowView)
             }
             else -> {
-                val rowView = ViewInflater.inflate(parent, R.layout.row_answer_wrong, parent, false)
+                val rowView = LayoutInflater.from(parent.context).inflate(R.layout.row_answer_wrong, parent, false)
                 TextViewHolder(rowView)
             }
         }

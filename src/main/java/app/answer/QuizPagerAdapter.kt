@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.solution.SolutionQuestionFragment
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 
@@ -12,7 +12,7 @@ internal class QuizPagerAdapter @SuppressLint("WrongConstant") constructor(
     fm: FragmentManager?,
     context: Context?,
     private val isTestMode: Boolean
-) : p0_2(fm!!, 1) {
+) : FragmentStatePagerAdapter(fm!!, 1) {
     override fun getItem(position: Int): Fragment {
         var position = position
         val fragment: Fragment

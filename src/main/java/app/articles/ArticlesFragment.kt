@@ -11,7 +11,7 @@ import app.callback.Notifier
 import app.news.NewsAdapter
 import app.ui.binding.ArticlesContentBinding
 import app.ui.binding.NewsFailedBinding2
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.skholar.data.models.ArticleData
 import `in`.quaralix.prep.skholar.ui.component.articles.ArticlesViewModel
 import `in`.quaralix.regulatory.R
@@ -53,16 +53,16 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
         val view = layoutInflater.inflate(R.layout.articles_content_fragment, null, false)
         // Tracks which required child view was not found, for the error message
         var missingId = R.id.content_pb_news
-        val progressBar = sa0.a(view, R.id.content_pb_news) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.content_pb_news) as ProgressBar?
         if (progressBar != null) {
             // missingId is moved forward before each lookup, so the error names the first lookup
             // that came back null. For example, if the progress bar is found but the list is not,
             // the message names content_rv_news.
             missingId = R.id.content_rv_news
-            val recyclerView = sa0.a(view, R.id.content_rv_news) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.content_rv_news) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.layout_news_failed
-                val failedView = sa0.a(view, R.id.layout_news_failed)
+                val failedView = ViewBindings.findChildViewById(view, R.id.layout_news_failed)
                 if (failedView != null) {
                     val failedBinding = NewsFailedBinding2.bind(failedView)
                     return ArticlesContentBinding(view as RelativeLayout, progressBar, recyclerView, failedBinding)

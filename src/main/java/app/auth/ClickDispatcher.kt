@@ -56,7 +56,7 @@ class ClickDispatcher(val host: Any, val action: Int) : View.OnClickListener {
                         return
                     }
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(view, "No internet connection", 0).m()
+                    Snackbar.make(view, "No internet connection", 0).show()
                 }
             }
             else -> { val f = host as WordCloudFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ads.observe
-import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.core.AppDispatchers
 import app.liveclass.LiveCourseTabsAdapter
 import app.ui.binding.FragmentEdgeBinding

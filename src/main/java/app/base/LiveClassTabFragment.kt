@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.liveclass.LiveClassAdapter2
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import app.base2.BaseFragment
 import app.ui.binding.RecyclerRowBinding
 import app.ui.AppConstants
@@ -44,10 +44,10 @@ class LiveClassTabFragment : BaseFragment<RecyclerRowBinding, EdgeViewModel>(), 
         val view = layoutInflater.inflate(R.layout.fragment_edge_live_class_tab, null, false)
         // Tracks which required child is being looked up, for the error message
         var id = R.id.rl_tab_liveclass_parent
-        val parentLayout = sa0.a(view, R.id.rl_tab_liveclass_parent) as RelativeLayout?
+        val parentLayout = ViewBindings.findChildViewById(view, R.id.rl_tab_liveclass_parent) as RelativeLayout?
         if (parentLayout != null) {
             id = R.id.rv_tab_live_class
-            val recyclerView = sa0.a(view, R.id.rv_tab_live_class) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_tab_live_class) as RecyclerView?
             if (recyclerView != null) {
                 return RecyclerRowBinding(view as RelativeLayout, parentLayout, recyclerView)
             }

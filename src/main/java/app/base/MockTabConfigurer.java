@@ -20,8 +20,8 @@ public final class MockTabConfigurer implements TabLayoutMediator.TabConfigurati
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // The title is read from courses by tab position, so courses needs an entry for every tab.
         EdgeFragment owner = this.fragment;
-        tab.a(R.layout.custom_mocks_tab);
-        View view = tab.e;
+        tab.setCustomView(R.layout.custom_mocks_tab);
+        View view = tab.getCustomView();
         ((TextView) view.findViewById(R.id.tab_text)).setText(
             Build.VERSION.SDK_INT >= 24 ?
                 Html.fromHtml(owner.courses.get(position).getTitle(), 0)

@@ -56,7 +56,9 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
         }
 
     }
+    @get:JvmName("viewModelProperty") @set:JvmName("setViewModelProperty")
     protected lateinit var viewModel: ViewModel
+    @get:JvmName("bindingProperty") @set:JvmName("setBindingProperty")
     protected lateinit var binding :VBinding
     private  var pd: Dialog? =null
     open fun dismissProgressDialog() {
@@ -105,6 +107,10 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
     override fun onStart() {
         super.onStart()
     }
+
+    fun getBinding(): VBinding = binding
+    fun requireBinding(): VBinding = binding
+    fun getViewModel(): ViewModel = viewModel
 
     open fun initViews() {}
     open fun setupObservers() {}

@@ -19,7 +19,7 @@ public final class CalvoNexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = CalvoNexFragment.DEFAULT_INDEX;
         CalvoNexFragment calvoNexFragment = this.fragment;
-        wl.k_2.f(calvoNexFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calvoNexFragment, "this$0");
         ((CalvoNexBinding) calvoNexFragment.getBinding()).retryLayout.container.setVisibility(8);
         calvoNexFragment.reload();
     }

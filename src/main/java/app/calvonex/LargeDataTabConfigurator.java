@@ -23,13 +23,13 @@ public final class LargeDataTabConfigurator implements TabLayoutMediator.TabConf
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         VideoLessonModel videoLessonModel;
         int defaultIndex = CalvoNexFragment.DEFAULT_INDEX;
-        wl.k_2.f(tab, "tab");
-        tab.a(R.layout.custom_mocks_tab);
-        View customView = tab.e;
-        wl.k_2.c(customView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setCustomView(R.layout.custom_mocks_tab);
+        View customView = tab.getCustomView();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(customView);
         TextView textView = (TextView) customView.findViewById(R.id.tab_text);
         String str = null;
-        // A null handler, model or list leaves str null on its way to wl.k_2.c.
+        // A null handler, model or list leaves str null on its way to Intrinsics.checkNotNull.
         LargeDataHandler instance = LargeDataHandler.Companion.getInstance();
         if (instance != null) {
             videoLessonModel = instance.getVideoLessonModel();
@@ -47,7 +47,7 @@ public final class LargeDataTabConfigurator implements TabLayoutMediator.TabConf
                 }
             }
         }
-        wl.k_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         textView.setText(str);
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b2.ViewBinding
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.util.createBundle
 import app.ui.DialogUtils
 import app.ui.RecyclerItemTouchListener
@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import nf.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import o9.AppDispatchers
 import app.ui.binding.LinearSwipeListBinding
 import app.courses.DashboardAdapter
@@ -74,15 +74,15 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
      * The upgrade screen gets buyUrl when it is set and falls back to paymentUrl otherwise.
      */
     override fun onReset() {
-        p0().startActivity(
-            Intent(q(), TestUpgradeActivity::class.java).putExtra(
+        requireActivity().startActivity(
+            Intent(activity, TestUpgradeActivity::class.java).putExtra(
                 "plan.type", buyUrl ?: paymentUrl
             )
         )
     }
 
     override fun inflateBinding(): ViewBinding {
-        val view = y().inflate(R.layout.fragment_base_learn, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_base_learn, null, false)
         // id tracks the view whose lookup failed, so the exception below names the missing view.
         var id = R.id.recycler_view_mock
         val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_mock) as RecyclerView?
@@ -100,7 +100,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun setupListeners() {
         val listener = RecyclerItemTouchListener(
-            q(),
+            activity,
             (binding as LinearSwipeListBinding).recyclerView,
             object : RecyclerItemTouchListener.ItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
@@ -113,25 +113,25 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
 
                         // Text lesson rows hold the status code in column 2, the name in column 0
                         // and the URL in column 3.
-                        if (v?.getString("type") == "lesson") {
+                        if (arguments?.getString("type") == "lesson") {
                             when {
                                 "AV".equals(lessonRows[index][2], true) || "CO".equals(
                                     lessonRows[index][2], true
                                 ) -> {
                                     AnalyticsTracker.get()
                                         ?.trackEvent(
-                                            q()!!,
+                                            activity!!,
                                             "click_" + lessonRows[index][0],
                                             "click_text_lesson",
                                             "user_lesson_view_events"
                                         )
 
-                                    v?.getString("main_type")
+                                    arguments?.getString("main_type")
                                     startActivity(
-                                        Intent(q(), LessonWebViewActivity::class.java)
+                                        Intent(activity, LessonWebViewActivity::class.java)
                                             .putExtra(
                                                 "main_type",
-                                                v?.getString("main_type") ?: null
+                                                arguments?.getString("main_type") ?: null
                                             )
                                             .putExtra("url", lessonRows[index][3])
                                             .putExtra(
@@ -150,7 +150,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
 
                                 "CS".equals(lessonRows[index][2], true) -> {}
                             }
-                        } else if (v?.getString("type") ?: null == "video_lesson") {
+                        } else if (arguments?.getString("type") ?: null == "video_lesson") {
                             // Video lesson rows are laid out differently: the code is in column 0,
                             // the name in column 1 and the URL in column 4.
                             when {
@@ -159,13 +159,13 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
                                     true
                                 ) -> {
                                     AnalyticsTracker.get()?.trackEvent(
-                                        p0(),
+                                        requireActivity(),
                                         "click_" + lessonRows[index][1],
                                         "click_video_lesson",
                                         "user_lesson_view_events"
                                     )
                                     startActivity(
-                                        Intent(q(), VideoActivity::class.java)
+                                        Intent(activity, VideoActivity::class.java)
                                             .putExtra(
                                                 "url", lessonRows[index][4]
                                             )
@@ -220,22 +220,22 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
 
         // This holds only while row changes do not alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true)
-        recyclerView.setLayoutManager(LinearLayoutManager(q()))
+        recyclerView.setLayoutManager(LinearLayoutManager(activity))
     }
 
     /**
      * The page title is logged under the category for the lesson type. When there is no title,
      * nothing is logged.
      */
-    override fun f0() {
-        T = true
-        if (q0().getString("type") == "video_lesson") {
-            q0().getString("title")?.let {
-                AnalyticsTracker.get()?.trackEvent(r0(), it, "video_lesson", "user_lesson_view_events")
+    override fun onResume() {
+        super.onResume()
+        if (requireArguments().getString("type") == "video_lesson") {
+            requireArguments().getString("title")?.let {
+                AnalyticsTracker.get()?.trackEvent(requireContext(), it, "video_lesson", "user_lesson_view_events")
             }
         } else {
-            q0().getString("title")?.let {
-                AnalyticsTracker.get()?.trackEvent(r0(), it, "text_lesson", "user_lesson_view_events")
+            requireArguments().getString("title")?.let {
+                AnalyticsTracker.get()?.trackEvent(requireContext(), it, "text_lesson", "user_lesson_view_events")
             }
         }
     }
@@ -246,7 +246,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
      */
     override fun onRefresh() {
         val connectivityManager =
-            p0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (connectivityManager.activeNetworkInfo?.isConnected == true) {
             // The event is emitted on GlobalScope, so the emission is not cancelled along with the
             // fragment's scope.
@@ -262,9 +262,9 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
         try {
             (binding as LinearSwipeListBinding).refreshLayout?.isRefreshing = false
 
-            if (q0().getString("type") == "video_lesson") {
+            if (requireArguments().getString("type") == "video_lesson") {
 
-                AnalyticsTracker.get()?.trackPageView(p0(), "Video_Lesson", "view_page")
+                AnalyticsTracker.get()?.trackPageView(requireActivity(), "Video_Lesson", "view_page")
                 LargeDataHandler.getInstance()?.videoLessonModel?.let {
                     paymentUrl = it.paymentUrl
                     buyUrl = it.buyUrl
@@ -281,7 +281,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
                 adapter =
                     mockDescription?.let {
                         DashboardAdapter(
-                            p0(),
+                            requireActivity(),
                             lessonRows,
                             1,
                             it
@@ -295,16 +295,16 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
                     LargeDataHandler.getInstance()?.videoLessonModel?.let {
                         it.baseLessonsList?.let { list ->
                             lessonRows.addAll(
-                                list[q0().getInt("position") + 1 + q0().getInt("position")]
+                                list[requireArguments().getInt("position") + 1 + requireArguments().getInt("position")]
                                         as ArrayList<ArrayList<String>>
                             )
                             adapter?.notifyDataSetChanged()
                         }
                     }
                 }
-            } else if (q0().getString("type") == "lesson") {
+            } else if (requireArguments().getString("type") == "lesson") {
 
-                AnalyticsTracker.get()?.trackPageView(p0(), "Lesson", "view_page")
+                AnalyticsTracker.get()?.trackPageView(requireActivity(), "Lesson", "view_page")
 
                 LargeDataHandler.getInstance()?.videoLessonModel?.let {
                     paymentUrl = it.paymentUrl
@@ -317,7 +317,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
 
                 // The text lesson adapter takes mode 2, while the video branch passes 1.
                 adapter =
-                    mockDescription?.let { DashboardAdapter(p0(), lessonRows, 2, it) }
+                    mockDescription?.let { DashboardAdapter(requireActivity(), lessonRows, 2, it) }
                 (binding as LinearSwipeListBinding).recyclerView.adapter = adapter
 
                 if (lessonRows.size == 0) {
@@ -327,7 +327,7 @@ class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
                         if (it.baseLessonsDataList != null) {
                             val list = it.baseLessonsDataList!!
                             lessonRows.addAll(
-                                list[q0().getInt("position") + 1 + q0().getInt("position")]
+                                list[requireArguments().getInt("position") + 1 + requireArguments().getInt("position")]
                                         as ArrayList<ArrayList<String>>
                             )
                             adapter?.notifyDataSetChanged()

@@ -26,11 +26,11 @@ public final class LessonTabConfigurator implements TabLayoutMediator.TabConfigu
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int defaultIndex = CalvoNexFragment.DEFAULT_INDEX;
         VideoLessonModel videoLessonModel = this.lesson;
-        wl.k_2.f(videoLessonModel, "$responseModel");
-        wl.k_2.f(tab, "tab");
-        tab.a(R.layout.custom_mocks_tab);
-        View customView = tab.e;
-        wl.k_2.c(customView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoLessonModel, "$responseModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setCustomView(R.layout.custom_mocks_tab);
+        View customView = tab.getCustomView();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(customView);
         TextView textView = (TextView) customView.findViewById(R.id.tab_text);
         String str = null;
         List<Object> baseLessonsList = videoLessonModel.getBaseLessonsList();
@@ -42,7 +42,7 @@ public final class LessonTabConfigurator implements TabLayoutMediator.TabConfigu
                 str = obj.toString();
             }
         }
-        wl.k_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         textView.setText(str);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.observe
-import app.analytics.load.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.bus.AppDispatchers
 import app.courses.DashboardAdapter
 import app.courses.MockTestAdapter

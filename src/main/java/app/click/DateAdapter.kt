@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import app.ui.binding.DateItemBinding
 import app.ui.binding.DividerPairBinding
@@ -109,14 +109,14 @@ class DateAdapter(
                 // missingId tracks the lookup in progress, so the exception names the first
                 // required view that is absent.
                 var missingId = R.id.iv_cal_date_background
-                val calendarBackground = sa0.a(view, R.id.iv_cal_date_background) as AppCompatImageView?
+                val calendarBackground = ViewBindings.findChildViewById(view, R.id.iv_cal_date_background) as AppCompatImageView?
                 if (calendarBackground != null) {
                     val layout = view as RelativeLayout
                     missingId = R.id.tv_cal_date
-                    val date = sa0.a(view, R.id.tv_cal_date) as AppCompatTextView?
+                    val date = ViewBindings.findChildViewById(view, R.id.tv_cal_date) as AppCompatTextView?
                     if (date != null) {
                         missingId = R.id.tv_cal_day
-                        val day = sa0.a(view, R.id.tv_cal_day) as AppCompatTextView?
+                        val day = ViewBindings.findChildViewById(view, R.id.tv_cal_day) as AppCompatTextView?
                         if (day != null) {
                             val binding = DateItemBinding(layout, calendarBackground, layout, date, day)
                             return DateViewHolder(binding)

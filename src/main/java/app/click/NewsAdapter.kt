@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import `in`.quaralix.prep.skholar.data.models.news.ArticleData
 import `in`.quaralix.regulatory.R
@@ -130,10 +130,10 @@ class NewsAdapter(
                 // missingId tracks the lookup in progress, so the exception names the first
                 // required view that is absent.
                 var missingId = R.id.pb_progress
-                val progressBar = sa0.a(view, R.id.pb_progress) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.pb_progress) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.tv_footer_message
-                    val footerMessage = sa0.a(view, R.id.tv_footer_message) as AppCompatTextView?
+                    val footerMessage = ViewBindings.findChildViewById(view, R.id.tv_footer_message) as AppCompatTextView?
                     if (footerMessage != null) {
                         val inflated = ProgressLabelBinding(view as RelativeLayout, progressBar, footerMessage)
                         return FooterViewHolder(inflated)

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.callback.Notifier
 import app.news.articles.NewsArticleListFragment
@@ -20,7 +20,7 @@ class QuizDatePagerAdapter(
     val section: String,
     val sectionTitle: String,
     val quizCallback: Notifier?
-) : p0_2(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager, 0) {
 
     /**
      * Same as mDateList.size; an empty list gives no pages.
@@ -46,7 +46,7 @@ class QuizDatePagerAdapter(
         bundle.putString("_EXTRA_FRAGMENT_DATE", mDateList[i])
         bundle.putString("_EXTRA_SECTION", section)
         bundle.putString("_EXTRA_SECTION_TITLE", sectionTitle)
-        fragment.v0(bundle)
+        fragment.arguments = bundle
         fragment
     }
 }

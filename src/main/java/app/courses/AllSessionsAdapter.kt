@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SessionRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
@@ -170,26 +170,26 @@ class AllSessionsAdapter(private val context: Context, private val sessionRows: 
         val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_live_row_all_sessions, null,false)
         // Every required view is looked up here. A missing one fails at once, and the message
         // gives its resource name.
-        val btnPrevious: AppCompatButton = sa0.a(view,R.id.btn_previous) as AppCompatButton?
+        val btnPrevious: AppCompatButton = ViewBindings.findChildViewById(view,R.id.btn_previous) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_previous))
-        val btnToday: AppCompatButton = sa0.a(view,R.id.btn_today) as AppCompatButton?
+        val btnToday: AppCompatButton = ViewBindings.findChildViewById(view,R.id.btn_today) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_today))
-        val btnUpcoming: AppCompatButton = sa0.a(view,R.id.btn_upcoming) as AppCompatButton?
+        val btnUpcoming: AppCompatButton = ViewBindings.findChildViewById(view,R.id.btn_upcoming) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_upcoming))
-        val ivSessionTypeImage: AppCompatImageView = sa0.a(view,R.id.iv_session_type_image) as AppCompatImageView?
+        val ivSessionTypeImage: AppCompatImageView = ViewBindings.findChildViewById(view,R.id.iv_session_type_image) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_session_type_image))
-        val llSessionBaseLayout: LinearLayout = sa0.a(view,R.id.ll_session_base_layout) as LinearLayout?
+        val llSessionBaseLayout: LinearLayout = ViewBindings.findChildViewById(view,R.id.ll_session_base_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_session_base_layout))
         val root = view as LinearLayout
-        val llTimeBase: LinearLayout = sa0.a(view,R.id.ll_time_base) as LinearLayout?
+        val llTimeBase: LinearLayout = ViewBindings.findChildViewById(view,R.id.ll_time_base) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_time_base))
-        val tvHeader: AppCompatTextView = sa0.a(view,R.id.tv_header) as AppCompatTextView?
+        val tvHeader: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_header) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_header))
-        val tvSessionTimeLeft: AppCompatTextView = sa0.a(view,R.id.tv_session_time_left) as AppCompatTextView?
+        val tvSessionTimeLeft: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_session_time_left) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_session_time_left))
-        val tvSessionTimeText: AppCompatTextView = sa0.a(view,R.id.tv_session_time_text) as AppCompatTextView?
+        val tvSessionTimeText: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_session_time_text) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_session_time_text))
-        val tvSessionType: AppCompatTextView = sa0.a(view,R.id.tv_session_type) as AppCompatTextView?
+        val tvSessionType: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_session_type) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_session_type))
 
         // The arguments are positional and must follow SessionRowBinding's constructor order. root

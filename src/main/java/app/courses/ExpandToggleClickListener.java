@@ -21,11 +21,11 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Expanded state is kept as strings, for example position 3 as "3". The check uses the
-        // bound position, but the entry added or removed comes from holder.f().
+        // bound position, but the entry added or removed comes from holder.getAdapterPosition().
         if (!this.owner.expandedPositions.contains("" + this.position)) {
             FaqAdapter faqAdapter = this.owner;
             List<String> list = faqAdapter.expandedPositions;
-            list.add("" + this.holder.f());
+            list.add("" + this.holder.getAdapterPosition());
             this.holder.binding.contentContainer.setVisibility(View.VISIBLE);
             // Asks the parent to scroll, passing the web view's height at this moment.
             this.owner.onScrollParent.invoke(new ScrollParentView(this.holder.binding.owvOverview.getHeight()));
@@ -39,7 +39,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         FaqAdapter faqAdapter2 = this.owner;
         List<String> list2 = faqAdapter2.expandedPositions;
         // remove(Object) drops the first matching string and does nothing if it is absent.
-        list2.remove("" + this.holder.f());
+        list2.remove("" + this.holder.getAdapterPosition());
         this.holder.binding.contentContainer.setVisibility(View.GONE);
         this.holder.binding.arrowIcon.setRotation(360.0f);
         this.holder.binding.titleText.setEllipsize(TextUtils.TruncateAt.END);

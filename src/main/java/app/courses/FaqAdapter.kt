@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FaqRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.eventbus.ScrollParentView
 import `in`.quaralix.regulatory.R
 import viewholders.FaqRowHolder
@@ -70,16 +70,16 @@ class FaqAdapter(val context : Context,private val items : List<Any>,private val
         // With a null parent, the layout params of the XML root are not applied. The root must be
         // a NestedScrollView or the cast below throws.
         val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_live_row_faq_list, null,false)
-        val llBase: LinearLayout = sa0.a(view,R.id.ll_base) as LinearLayout?
+        val llBase: LinearLayout = ViewBindings.findChildViewById(view,R.id.ll_base) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_base))
-        val llFaqQuestionLayout: LinearLayout = sa0.a(view,R.id.ll_faq_question_layout) as LinearLayout?
+        val llFaqQuestionLayout: LinearLayout = ViewBindings.findChildViewById(view,R.id.ll_faq_question_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_faq_question_layout))
-        val rlReadmoreLessLayout: RelativeLayout = sa0.a(view,R.id.rl_readmore_less_layout) as RelativeLayout?
+        val rlReadmoreLessLayout: RelativeLayout = ViewBindings.findChildViewById(view,R.id.rl_readmore_less_layout) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rl_readmore_less_layout))
         val root = view as NestedScrollView
-        val tvAnswer: AppCompatTextView = sa0.a(view,R.id.tv_answer) as AppCompatTextView?
+        val tvAnswer: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_answer) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_answer))
-        val tvQuestion: AppCompatTextView = sa0.a(view,R.id.tv_question) as AppCompatTextView?
+        val tvQuestion: AppCompatTextView = ViewBindings.findChildViewById(view,R.id.tv_question) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_question))
 
         // The arguments are positional and must follow FaqRowBinding's constructor order. root

@@ -222,7 +222,7 @@ class LiveClassCalendarAdapter(
                                     this, "drawable", context.packageName
                                 )
                             )
-                            .l(R.drawable.ic_placeholder_square_night)
+                            .error(R.drawable.ic_placeholder_square_night)
                             .into(vholder.binding.ivSessionTypeImage)
                     } else {
                         Glide.with(context)
@@ -231,7 +231,7 @@ class LiveClassCalendarAdapter(
                                     this, "drawable", context.packageName
                                 )
                             )
-                            .l(R.drawable.ic_placeholder_square)
+                            .error(R.drawable.ic_placeholder_square)
                             .into(vholder.binding.ivSessionTypeImage)
                     }
                 } else {
@@ -239,11 +239,11 @@ class LiveClassCalendarAdapter(
                     sharedPrefs.edit()
                     if (sharedPrefs.getBoolean("nightmode", false)) {
                         Glide.with(context).load(this)
-                            .l(R.drawable.ic_placeholder_square_night)
+                            .error(R.drawable.ic_placeholder_square_night)
                             .into(vholder.binding.ivSessionTypeImage)
                     } else {
                         Glide.with(context).load(this)
-                            .l(R.drawable.ic_placeholder_square)
+                            .error(R.drawable.ic_placeholder_square)
                             .into(vholder.binding.ivSessionTypeImage)
                     }
                 }

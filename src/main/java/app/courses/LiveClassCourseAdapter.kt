@@ -87,7 +87,7 @@ class LiveClassCourseAdapter(val context: Context, val classes: List<List<String
                                     "drawable",
                                     context.packageName
                                 )
-                            ).l(R.drawable.ic_placeholder_square_night)
+                            ).error(R.drawable.ic_placeholder_square_night)
                             .into(vholder.binding.ivRowItemImage)
                     } else {
                         Glide.with(context)
@@ -97,7 +97,7 @@ class LiveClassCourseAdapter(val context: Context, val classes: List<List<String
                                     "drawable",
                                     context.packageName
                                 )
-                            ).l(R.drawable.ic_placeholder_square)
+                            ).error(R.drawable.ic_placeholder_square)
                             .into(vholder.binding.ivRowItemImage)
                     }
 
@@ -106,11 +106,11 @@ class LiveClassCourseAdapter(val context: Context, val classes: List<List<String
                     sharedPrefs.edit()
                     if (sharedPrefs.getBoolean("nightmode", false)) {
                         Glide.with(context).load(this)
-                            .l(R.drawable.ic_placeholder_square_night)
+                            .error(R.drawable.ic_placeholder_square_night)
                             .into(vholder.binding.ivRowItemImage)
                     } else {
                         Glide.with(context).load(this)
-                            .l(R.drawable.ic_placeholder_square)
+                            .error(R.drawable.ic_placeholder_square)
                             .into(vholder.binding.ivRowItemImage)
                     }
                 }

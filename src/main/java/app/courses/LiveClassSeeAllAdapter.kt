@@ -33,12 +33,12 @@ class LiveClassSeeAllAdapter(val context: Context, val items: List<Any>) :
         val sharedPrefs = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
         sharedPrefs.edit()
         if (sharedPrefs.getBoolean("nightmode", false)) {
-            requestOptions.p(R.drawable.ic_image_placeholder_night)
+            requestOptions.placeholder(R.drawable.ic_image_placeholder_night)
         } else {
-            requestOptions.p(R.drawable.ic_image_placeholder)
+            requestOptions.placeholder(R.drawable.ic_image_placeholder)
         }
-        requestOptions.z(h3.i_2(), true)
-        requestOptions.z(h3.y_2(5), true)
+        requestOptions.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+        requestOptions.transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(5))
     }
 
     override fun getItemCount(): Int {

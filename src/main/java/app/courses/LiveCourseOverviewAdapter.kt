@@ -28,7 +28,7 @@ import app.ui.binding.SubjectsRowBinding
 import app.ui.binding.WebCardBinding
 import app.ui.binding.YoutubeRowBinding
 import analytics.adapters.SectionRowAdapter
-import app.util.ColorResources
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -260,8 +260,8 @@ class LiveCourseOverviewAdapter(
         } else if (holder is FacultyViewHolder) {
             // Faculty
             try {
-                val horizontalLineDrawable = ColorResources.getDrawable(context, R.drawable.line_divider)
-                val verticalLineDrawable = ColorResources.getDrawable(context, R.drawable.line_divider)
+                val horizontalLineDrawable = ContextCompat.getDrawable(context, R.drawable.line_divider)
+                val verticalLineDrawable = ContextCompat.getDrawable(context, R.drawable.line_divider)
 
                 holder.binding.header.text = "Your Mentors"
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MentorRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import `in`.quaralix.regulatory.R
@@ -48,13 +48,13 @@ class LiveMentorAdapter(val context: Context, val mentors: List<List<Any?>>?): R
                 if (sharedPreferences.getBoolean("nightmode", false)) {
                     Glide.with(context)
                         .load(it)
-                        .l(R.drawable.ic_placeholder_square_night)
+                        .error(R.drawable.ic_placeholder_square_night)
                         .into(holder.binding.image);
 
                 } else {
                     Glide.with(context)
                         .load(it)
-                        .l(R.drawable.ic_placeholder_square)
+                        .error(R.drawable.ic_placeholder_square)
                         .into(holder.binding.image);
 
                 }
@@ -70,21 +70,21 @@ class LiveMentorAdapter(val context: Context, val mentors: List<List<Any?>>?): R
         val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_row_liveclass_mentors, null, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.cv_back_view
-        val backView = sa0.a(view, R.id.cv_back_view) as CardView?
+        val backView = ViewBindings.findChildViewById(view, R.id.cv_back_view) as CardView?
         if (backView != null) {
             // missingId is advanced before each lookup, so it always names the view being checked
             // when the chain stops.
             missingId = R.id.iv_row_item_image
-            val image = sa0.a(view, R.id.iv_row_item_image) as CircleImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.iv_row_item_image) as CircleImageView?
             if (image != null) {
                 missingId = R.id.tv_row_description
-                val description = sa0.a(view, R.id.tv_row_description) as AppCompatTextView?
+                val description = ViewBindings.findChildViewById(view, R.id.tv_row_description) as AppCompatTextView?
                 if (description != null) {
                     missingId = R.id.tv_row_subtitle
-                    val subtitle = sa0.a(view, R.id.tv_row_subtitle) as AppCompatTextView?
+                    val subtitle = ViewBindings.findChildViewById(view, R.id.tv_row_subtitle) as AppCompatTextView?
                     if (subtitle != null) {
                         missingId = R.id.tv_row_title
-                        val title = sa0.a(view, R.id.tv_row_title) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.tv_row_title) as AppCompatTextView?
                         if (title != null) {
                             // The root view must be a RelativeLayout; any other root type throws
                             // ClassCastException here.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MockBannerRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
 import viewholders.BannerViewHolder
@@ -41,9 +41,9 @@ class MockBannerAdapter (val context: Context, val banners: List<Map<String, Str
                                     "drawable",
                                     context.packageName
                                 ))
-                                .p(R.drawable.ic_placeholder_square_night)
-                                .j()
-                                .k()
+                                .placeholder(R.drawable.ic_placeholder_square_night)
+                                .dontAnimate()
+                                .dontTransform()
                                 .into(holder.binding.nameImage);
 
                         } else {
@@ -53,9 +53,9 @@ class MockBannerAdapter (val context: Context, val banners: List<Map<String, Str
                                     "drawable",
                                     context.packageName
                                 ))
-                                .p(R.drawable.ic_placeholder_square)
-                                .j()
-                                .k()
+                                .placeholder(R.drawable.ic_placeholder_square)
+                                .dontAnimate()
+                                .dontTransform()
                                 .into(holder.binding.nameImage);
 
                         }
@@ -67,13 +67,13 @@ class MockBannerAdapter (val context: Context, val banners: List<Map<String, Str
                             // URL string.
                             Glide.with(context)
                                 .load(it)
-                                .p(R.drawable.ic_placeholder_square_night)
+                                .placeholder(R.drawable.ic_placeholder_square_night)
                                 .into(holder.binding.nameImage);
 
                         } else {
                             Glide.with(context)
                                 .load(it)
-                                .p(R.drawable.ic_placeholder_square)
+                                .placeholder(R.drawable.ic_placeholder_square)
                                 .into(holder.binding.nameImage);
 
                         }
@@ -96,10 +96,10 @@ class MockBannerAdapter (val context: Context, val banners: List<Map<String, Str
             val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_mock_banner_row, null, false)
             // Id of the first required child view that could not be found
             var missingId = R.id.iv_name_image
-            val nameImage = sa0.a(view, R.id.iv_name_image) as AppCompatImageView?
+            val nameImage = ViewBindings.findChildViewById(view, R.id.iv_name_image) as AppCompatImageView?
             if (nameImage != null) {
                 val layout = view as RelativeLayout
-                val nameText = sa0.a(view, R.id.tv_name_text) as AppCompatTextView?
+                val nameText = ViewBindings.findChildViewById(view, R.id.tv_name_text) as AppCompatTextView?
                 if (nameText != null) {
                     // The root RelativeLayout fills two slots of the binding.
                     val binding = MockBannerRowBinding(layout, nameImage, layout, nameText)

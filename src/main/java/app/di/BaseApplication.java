@@ -4,7 +4,9 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import if_.GeneratedComponentManager;
+import app.di.context.ContextHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import fo.AppModule;
 import in.quaralix.prep.App;
 
 /**
@@ -17,7 +19,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
           new ComponentSupplier() {
             @Override
             public Object get() {
-              return null;
+              return new AppComponent(new AppModule(), new ContextHolder(BaseApplication.this), null);
             }
           });
 

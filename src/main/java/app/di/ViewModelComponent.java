@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import in.quaralix.prep.data.error.mapper.ErrorMapper;
 import in.quaralix.prep.skholar.ui.component.articles.ArticlesViewModel;
@@ -41,14 +41,12 @@ import in.quaralix.prep.ui.component.zone.ZoneViewModel;
 
 import java.util.Map;
 
-import ae.ConnectivityUtils;
 import instanceid.ErrorManager;
-import bf.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.di.context.ContextModule2;
-import jl.Provider;
+import javax.inject.Provider;
 import app.base2.BaseViewModel;
-import ob.Checks;
-import ob.MapBuilder;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds one Provider per view model and exposes them in a map keyed by class name. Each provider
@@ -105,7 +103,7 @@ public final class ViewModelComponent extends ServiceComponentBase {
    * component.
    */
   public ViewModelComponent(AppComponent aPPComponentImpl,
-    ActivityRetainedComponentImpl aCTIVITYCOMPONENTImpl, c0_2 saveStateHandle,
+    ActivityRetainedComponentImpl aCTIVITYCOMPONENTImpl, SavedStateHandle saveStateHandle,
     ActivityRetainedLifecycle lifecycle, ConnectivityUtils connectivityUtils) {
     this.singletonComponent = aPPComponentImpl;
     this.activityRetainedComponent = aCTIVITYCOMPONENTImpl;
@@ -157,10 +155,9 @@ public final class ViewModelComponent extends ServiceComponentBase {
   @Override
   public Map<String, Provider<ViewModel>> getViewModelProviders() {
     // The literal 34 must equal the number of put calls below, one per provider field.
-    Checks.checkNonnegative(34, "expectedSize");
     // The capacity of 34 matches the number of providers, so the builder is sized for every entry
     // at once.
-    MapBuilder.Builder builder = new MapBuilder.Builder<>(34);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(34);
     // Keys must be the exact fully qualified class names, spelling of package segments included,
     // because lookups go by class name. A key that does not match gives no provider for that view
     // model.

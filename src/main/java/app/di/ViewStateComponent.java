@@ -83,13 +83,13 @@ public final class ViewStateComponent extends ApplicationComponentBase {
      * Only activityComponent is kept. appComponent, the retained component and the fragment are
      * accepted but not stored, so no method here can reach them afterwards.
      */
-    public ViewStateComponent(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, final androidx.fragment.app.p_2 fragment) {
+    public ViewStateComponent(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, final androidx.fragment.app.Fragment fragment) {
         this.stateHolder = activityComponent;
 
     }
 
     @Override
-    public ff.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
         // Delegates on every call, so callers get whatever the activity component returns at that
         // moment; nothing is cached in this class.
         return stateHolder.a();

@@ -59,16 +59,16 @@ public final class CategoryLoadObserver implements Observer {
                         // types show no toast.
                         switch (type) {
                             case "unfollow":
-                                Toast.makeText(fragment.q(), "The user has been unfollowed.", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), "The user has been unfollowed.", Toast.LENGTH_LONG).show();
                                 break;
                             case "abuse":
-                                Toast.makeText(fragment.q(), "The post has been reported.", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), "The post has been reported.", Toast.LENGTH_LONG).show();
                                 break;
                             case "block":
-                                Toast.makeText(fragment.q(), "The user has been blocked.", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), "The user has been blocked.", Toast.LENGTH_LONG).show();
                                 break;
                             case "content":
-                                Toast.makeText(fragment.q(), "Content has been reported.", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), "Content has been reported.", Toast.LENGTH_LONG).show();
                                 break;
                             default:
                                 break;
@@ -128,12 +128,12 @@ public final class CategoryLoadObserver implements Observer {
                                 if (arguments != null && arguments.getInt("activityID") == 1) {
                                     fragment.selectedCategory = maxId;
                                 } else {
-                                    fragment.categoryMap.put(-1, fragment.D().getString(R.string.my_posts));
+                                    fragment.categoryMap.put(-1, fragment.getResources().getString(R.string.my_posts));
                                 }
                             }
                             FloatingActionButton fab = ((DiscussForumBinding) fragment.binding).fab;
                             if (fab != null) {
-                                fab.n(null, true);
+                                fab.show();
                             }
                             TableRow categoryRow = ((DiscussForumBinding) fragment.binding).categoryRow;
                             if (categoryRow != null) {
@@ -141,7 +141,7 @@ public final class CategoryLoadObserver implements Observer {
                             }
                             // Posts for the first page come inside this same result and are parsed
                             // to Post[] here.
-                            fragment.showPosts((Post[]) new qc.j_2().b(result.getFirstPage(), Post[].class));
+                            fragment.showPosts((Post[]) new com.google.gson.Gson().fromJson(result.getFirstPage(), Post[].class));
                         } else {
                             // A failure to post the event is printed and swallowed, so the
                             // observer keeps running.

@@ -24,7 +24,7 @@ internal class ConnectivityClickListener(
     override fun onClick(v: View?) {
         try {
             val cm = (
-                FUF.q().getSystemService(
+                FUF.activity!!.getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
                 )
@@ -41,11 +41,11 @@ internal class ConnectivityClickListener(
                     // The dialog closes only after muteUser has been called.
                     d.dismiss()
                 } else Toast.makeText(
-                    FUF.q(), "Please select an option",
+                    FUF.activity, "Please select an option",
                     Toast.LENGTH_SHORT
                 ).show()
             } else Toast.makeText(
-                FUF.q(), "No internet connection",
+                FUF.activity, "No internet connection",
                 Toast.LENGTH_SHORT
             ).show()
         } catch (e: Exception) {

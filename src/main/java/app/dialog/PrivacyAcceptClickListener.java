@@ -27,7 +27,7 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean flag = DiscussForumFragment.sharedFlag;
         this.fragment.openCreatePostActivity(this.option);
-        Context context = this.fragment.q();
+        Context context = this.fragment.getActivity();
         AppConstants appConstants = AppConstants.INSTANCE;
         // remember that the privacy notice was accepted
         SharedPreferences.Editor editor = context.getSharedPreferences("oliveboardpref", 0).edit();

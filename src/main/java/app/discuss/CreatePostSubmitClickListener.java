@@ -53,7 +53,7 @@ public final class CreatePostSubmitClickListener implements View.OnClickListener
                 msg = "Please fill in your message or image to be posted.";
                 if (showSnackbar)
                 {
-                    Snackbar.make(view, msg, Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -90,7 +90,7 @@ public final class CreatePostSubmitClickListener implements View.OnClickListener
                     {
                         msg = "Options can not be empty in MCQ";
                         if (showSnackbar)
-                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).m();
+                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
                         else
                             Toast.makeText(createPost, msg, Toast.LENGTH_SHORT).show();
 
@@ -100,7 +100,7 @@ public final class CreatePostSubmitClickListener implements View.OnClickListener
                     {
                         msg = "Can not have a single option in MCQ";
                         if (showSnackbar)
-                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).m();
+                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
                         else
                             Toast.makeText(createPost, msg, Toast.LENGTH_SHORT).show();
 
@@ -114,7 +114,7 @@ public final class CreatePostSubmitClickListener implements View.OnClickListener
                         msg = "Select either the correct answer or the checkbox if you are not sure.";
                         if (showSnackbar)
                         {
-                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).m();
+                            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
                         }
                         else
                         {

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class ExoPlayerEventAction implements p7.p_2.a_2
+public final class ExoPlayerEventAction implements com.google.android.exoplayer2.util.ListenerSet.Event
 {
     public static final ExoPlayerEventAction INSTANCE = new ExoPlayerEventAction();
 
     @Override
     public void invoke(Object obj)
     {
-        ((com.google.android.exoplayer2.y_2.d_2) obj).c1();
+        ((com.google.android.exoplayer2.Player.Listener) obj).onRenderedFirstFrame();
     }
 
     /**

@@ -9,7 +9,7 @@ class LeaderBoardLoader(private val viewModel: DiscussViewModel, private val tar
         // flow emits.
         postLoading(null, 1, null, viewModel.leaderBoardResult)
         viewModel.dataRepository.run {
-            getLeaderBoard(targetId, params).collect { viewModel.leaderBoardResult.i(it) }
+            getLeaderBoard(targetId, params).collect { viewModel.leaderBoardResult.postValue(it) }
         }
     }
 }

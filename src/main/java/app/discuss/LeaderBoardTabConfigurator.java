@@ -22,6 +22,6 @@ public class LeaderBoardTabConfigurator implements TabLayoutMediator.TabConfigur
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position)
     {
-        tab.b((CharSequence) tabTitles.get(position));
+        tab.setText((CharSequence) tabTitles.get(position));
     }
 }

@@ -9,7 +9,7 @@ class MuteUserAction(private val viewModel: DiscussViewModel, private val target
         viewModel.dataRepository.run {
             // userId is passed along with targetId and params, and each value the flow emits goes
             // to muteUserResult.
-            discussmuteUser(targetId, params, userId).collect { viewModel.muteUserResult.i(it) }
+            discussmuteUser(targetId, params, userId).collect { viewModel.muteUserResult.postValue(it) }
         }
     }
 }

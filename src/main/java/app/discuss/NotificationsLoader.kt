@@ -9,7 +9,7 @@ class NotificationsLoader(private val viewModel: DiscussViewModel, private val t
         viewModel.dataRepository.run {
             // collect suspends run until the flow finishes, so callers resume only after the last
             // emission.
-            discussloadNotifications(targetId, params).collect { viewModel.notificationsResult.i(it) }
+            discussloadNotifications(targetId, params).collect { viewModel.notificationsResult.postValue(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ class PollResultLoader(private val viewModel: DiscussViewModel, private val targ
         viewModel.dataRepository.run {
             // Suspends until the flow completes, and each emitted value goes to pollResult in
             // emission order.
-            discussgetPollResult(targetId, params, pollId).collect { viewModel.pollResult.i(it) }
+            discussgetPollResult(targetId, params, pollId).collect { viewModel.pollResult.postValue(it) }
         }
     }
 }

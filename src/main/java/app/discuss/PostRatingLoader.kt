@@ -9,7 +9,7 @@ class PostRatingLoader(private val viewModel: DiscussViewModel, private val targ
         // repository.
         postLoading(null, 1, null, viewModel.postRatingResult)
         viewModel.dataRepository.run {
-            discussgetPostRating(targetId, params).collect { viewModel.postRatingResult.i(it) }
+            discussgetPostRating(targetId, params).collect { viewModel.postRatingResult.postValue(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ class RemoveLikeAction(private val viewModel: DiscussViewModel, private val targ
         // discussremoveLike.
         postLoading(null, 1, null, viewModel.removeLikeResult)
         viewModel.dataRepository.run {
-            discussremoveLike(targetId, params).collect { viewModel.removeLikeResult.i(it) }
+            discussremoveLike(targetId, params).collect { viewModel.removeLikeResult.postValue(it) }
         }
     }
 }

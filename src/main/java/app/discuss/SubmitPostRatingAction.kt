@@ -9,7 +9,7 @@ class SubmitPostRatingAction(private val viewModel: DiscussViewModel, private va
         viewModel.dataRepository.run {
             // run returns only once this flow completes, and an exception thrown by the flow
             // propagates out of run.
-            discusssubmitPostRating(targetId, params).collect { viewModel.submitPostRatingResult.i(it) }
+            discusssubmitPostRating(targetId, params).collect { viewModel.submitPostRatingResult.postValue(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ class UserProfileLoader(private val viewModel: DiscussViewModel, private val tar
         // result.
         postLoading(null, 1, null, viewModel.userProfileResult)
         viewModel.dataRepository.run {
-            loadUserProfile(targetId, params).collect { viewModel.userProfileResult.i(it) }
+            loadUserProfile(targetId, params).collect { viewModel.userProfileResult.postValue(it) }
         }
     }
 }

@@ -22,7 +22,7 @@ import strings.EncryptionUtils;
 
 import app.ui.StyledTypefaceSpan;
 
-import views.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Lays out a summary block, the table rows and two trailing items. Either summary or analysis
@@ -244,25 +244,25 @@ public class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.share_header_view, parent, false));
+            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.share_header_view, parent, false));
         }
         if (viewType == 1) {
-            return new SummaryViewHolder(ViewInflater.inflate(parent, R.layout.share_topview_analysis, parent, false));
+            return new SummaryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.share_topview_analysis, parent, false));
         }
         if (viewType == 2) {
-            return new FooterViewHolder(ViewInflater.inflate(parent, R.layout.image_item_layout, parent, false));
+            return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_item_layout, parent, false));
         }
         if (viewType == 3) {
-            return new TextRowViewHolder(ViewInflater.inflate(parent, R.layout.text_item_layout, parent, false));
+            return new TextRowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item_layout, parent, false));
         }
         if (viewType == 4) {
-            return new TextRowViewHolder(ViewInflater.inflate(parent, R.layout.text_item_bold_layout, parent, false));
+            return new TextRowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item_bold_layout, parent, false));
         }
         // Types 5 and any unknown type both inflate the share footer layout.
         if (viewType != 5) {
-            return new FooterViewHolder(ViewInflater.inflate(parent, R.layout.share_footer_view, parent, false));
+            return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.share_footer_view, parent, false));
         }
-        return new FooterViewHolder(ViewInflater.inflate(parent, R.layout.share_footer_view, parent, false));
+        return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.share_footer_view, parent, false));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.RadioLabelBinding;
 import app.ui.binding.RadioOptionBinding;
@@ -99,9 +99,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The variable i tracks which ID was missing, so the exception names the radio button
             // first, then the label.
             int i = R.id.bind_cat_row_radio_btn;
-            AppCompatRadioButton radio = (AppCompatRadioButton) sa0.a(view, R.id.bind_cat_row_radio_btn);
+            AppCompatRadioButton radio = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.bind_cat_row_radio_btn);
             if (radio != null) {
-                TextView label = (TextView) sa0.a(view, R.id.bind_cat_row_radio_txt);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.bind_cat_row_radio_txt);
                 if (label != null) {
                     return new CategoryViewHolder(new RadioOptionBinding((LinearLayout) view, radio, label));
                 }
@@ -113,9 +113,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.disc_item_categories_liveclass, parent,
                 false);
         int i2 = R.id.bind_cat_row_radio_btn;
-        AppCompatRadioButton radio2 = (AppCompatRadioButton) sa0.a(view2, R.id.bind_cat_row_radio_btn);
+        AppCompatRadioButton radio2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view2, R.id.bind_cat_row_radio_btn);
         if (radio2 != null) {
-            TextView label2 = (TextView) sa0.a(view2, R.id.bind_cat_row_radio_txt);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(view2, R.id.bind_cat_row_radio_txt);
             if (label2 != null) {
                 return new LiveCategoryViewHolder(new RadioLabelBinding((LinearLayout) view2, radio2, label2));
             }

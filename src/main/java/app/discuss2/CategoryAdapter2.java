@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.LabelRowBinding;
-import app.view.ViewInflater;
 
 import in.quaralix.regulatory.R;
 
@@ -61,12 +60,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(
 		ViewGroup parent,
 		int viewType) {
-		final View view = ViewInflater.inflate(
-			parent,
+		final View view = LayoutInflater.from(parent.getContext()).inflate(
 			R.layout.block_item_categories,
 			parent,
 			false);
-		TextView labelText = (TextView) ViewFinder.findChildViewById(view, R.id.bind_cat_txt);
+		TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.bind_cat_txt);
 		// Fail at once with the resource name when the layout lacks the label view.
 		if (labelText == null) {
 			String missingId = view.getResources().getResourceName(R.id.bind_cat_txt);

@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.contract.CreateOptionsListener;
 import app.ui.binding.OptionItemBinding;
-import app.view.ViewInflater;
 
 import in.quaralix.regulatory.R;
 
@@ -69,16 +68,16 @@ public class CreateOptionsAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(
       ViewGroup parent, int viewType) {
-    final View view = ViewInflater.inflate(parent, R.layout.disc_item_create_options, parent, false);
+    final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.disc_item_create_options, parent, false);
     // missingId follows each lookup, so the exception names the first child view the layout lacks.
     int missingId = R.id.bind_option_et_item_data;
-    EditText optionInput = (EditText) ViewFinder.findChildViewById(view, R.id.bind_option_et_item_data);
+    EditText optionInput = (EditText) ViewBindings.findChildViewById(view, R.id.bind_option_et_item_data);
     if (optionInput != null) {
       missingId = R.id.bind_option_iv_item_remove;
-      ImageView removeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.bind_option_iv_item_remove);
+      ImageView removeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.bind_option_iv_item_remove);
       if (removeButton != null) {
         missingId = R.id.bind_option_tv_item_index;
-        TextView indexText = (TextView) ViewFinder.findChildViewById(view, R.id.bind_option_tv_item_index);
+        TextView indexText = (TextView) ViewBindings.findChildViewById(view, R.id.bind_option_tv_item_index);
         if (indexText != null) {
           OptionItemBinding binding = new OptionItemBinding((RelativeLayout) view, optionInput, removeButton, indexText);
           return new CreateOptionViewHolder(binding);
@@ -92,7 +91,7 @@ public class CreateOptionsAdapter
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int p2) {
     CreateOptionViewHolder holder = (CreateOptionViewHolder) baseHolder;
-    int p = holder.f();
+    int p = holder.getAdapterPosition();
     if (p <= 11) {
       isLast = p >= options.size() - 1;
       holder.binding.indexText.setText(optionLabels[p]);

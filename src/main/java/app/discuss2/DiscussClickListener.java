@@ -51,11 +51,11 @@ public final  class DiscussClickListener implements View.OnClickListener{
         switch (type) {
             case 0: {
                 // Type 0: target is a PostAdapter and extra is a PostActionArgs. fragment.context
-                // must be an androidx.appcompat.app.c_2, or the cast throws.
+                // must be an androidx.appcompat.app.AppCompatActivity, or the cast throws.
                 PostAdapter fragment = (PostAdapter) this.target;
                 PostActionArgs args = (PostActionArgs) this.extra;
                 DialogUtils dialogUtils = DialogUtils.getInstance();
-                androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) fragment.context;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.context;
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_discuss_rating, null);
                 AppConstants constants = AppConstants.INSTANCE;
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
@@ -102,7 +102,7 @@ public final  class DiscussClickListener implements View.OnClickListener{
                     if (action != null) {
                         // The resulting string must parse as a JSON object. If it does not,
                         // JSONException is printed and nothing navigates.
-                        String json = new qc.j_2().g(action);
+                        String json = new com.google.gson.Gson().toJson(action);
                         new PushNavigator().navigate(new JSONObject(json), adapter.context);
                     }
                 } catch (JSONException e) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contract.LeaderBoardListener;
 import app.image.ImageLoader;
 import app.util.LoginUtils;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 
 import in.quaralix.prep.data.dto.discuss.LeaderBoardListData;
 import in.quaralix.regulatory.R;
@@ -63,7 +63,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View layout = ViewInflater.inflate(parent, R.layout.leader_board_rank_list_item, parent, false);
+		View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.leader_board_rank_list_item, parent, false);
 		return new RankViewHolder(layout);
 	}
 

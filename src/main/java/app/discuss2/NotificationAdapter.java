@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import app.contract.DiscussHost;
 
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import viewutil.ViewInflater;
 
 import text.SpanUtils;
 
@@ -64,19 +63,19 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.disc_notification_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.disc_notification_list_item, parent, false);
         // Tracks the view that is looked up, so a missing one can be reported by name
         int missingId = R.id.bind_ian_mli_initial;
-        MaterialLetterIcon icon = (MaterialLetterIcon) sa0.a(view, R.id.bind_ian_mli_initial);
+        MaterialLetterIcon icon = (MaterialLetterIcon) ViewBindings.findChildViewById(view, R.id.bind_ian_mli_initial);
         if (icon != null) {
             missingId = R.id.bind_ian_tr_container;
-            TableRow row = (TableRow) sa0.a(view, R.id.bind_ian_tr_container);
+            TableRow row = (TableRow) ViewBindings.findChildViewById(view, R.id.bind_ian_tr_container);
             if (row != null) {
                 missingId = R.id.bind_ian_tv_action;
-                TextView action = (TextView) sa0.a(view, R.id.bind_ian_tv_action);
+                TextView action = (TextView) ViewBindings.findChildViewById(view, R.id.bind_ian_tv_action);
                 if (action != null) {
                     missingId = R.id.bind_ian_tv_time;
-                    TextView time = (TextView) sa0.a(view, R.id.bind_ian_tv_time);
+                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.bind_ian_tv_time);
                     if (time != null) {
                         NotificationItemBinding binding = new NotificationItemBinding((RelativeLayout) view, icon, row, action, time);
                         return new ItemViewHolder(binding);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TextOnlyCompactBinding;
 
@@ -79,7 +79,7 @@ public class OptionAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.disc_item_options_answer, parent, false);
-        TextView indexText = (TextView) sa0.a(view, R.id.bind_option_tv_item_index);
+        TextView indexText = (TextView) ViewBindings.findChildViewById(view, R.id.bind_option_tv_item_index);
         // Throws with the resource name of the missing index view rather than failing later with a
         // bare null.
         if (indexText == null) {

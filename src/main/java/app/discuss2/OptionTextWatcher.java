@@ -35,7 +35,7 @@ public class OptionTextWatcher implements TextWatcher {
             CreatePostBase host = (CreatePostBase) this.owner.listener;
             host.selectedAnswer = -1;
             host.correctOptionAdapter.selectOption(-1);
-            host.correctOptionRecycler.q0(host.pollOptions.size() - 1);
+            host.correctOptionRecycler.smoothScrollToPosition(host.pollOptions.size() - 1);
         }
     }
 }

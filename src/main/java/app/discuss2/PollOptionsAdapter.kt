@@ -9,17 +9,17 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.PollCallback
 import app.ui.binding.PollOptionBinding
 import app.util.LoginUtils
-import app.ads.sa0
-import app.ui.t0_2
+import androidx.viewbinding.ViewBindings
+import org.greenrobot.eventbus.EventBus
 import `in`.quaralix.prep.data.dto.discuss.PollResult
 import `in`.quaralix.prep.data.eventbus.PollSuccess
 import `in`.quaralix.regulatory.R
-import qc.j_2
+import com.google.gson.Gson
 
 /**
  * Rows get click handlers only when callback is non-null. Without one the options are
@@ -27,7 +27,7 @@ import qc.j_2
  */
 class PollOptionsAdapter(
     val activity: Activity,
-    val fragmentManager: p_2,
+    val fragmentManager: Fragment,
     val options: Array<String?>?,
     val callback: PollCallback?
 ) : RecyclerView.Adapter<PollOptionsAdapter.PollViewHolder>() {
@@ -48,12 +48,12 @@ class PollOptionsAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.disc_item_show_polls, parent, false)
         // Binding the required child views; fails with the id of the first missing one
         var missingId = R.id.bind_poll_rb_option
-        val optionButton: RadioButton? = sa0.a(view, R.id.bind_poll_rb_option)
+        val optionButton: RadioButton? = ViewBindings.findChildViewById(view, R.id.bind_poll_rb_option)
         if (optionButton != null) {
             // The root must be a RelativeLayout. It is passed as both the root and the option
             // layout.
             val layout = view as RelativeLayout
-            val optionText: TextView? = sa0.a(view, R.id.bind_poll_tv_option)
+            val optionText: TextView? = ViewBindings.findChildViewById(view, R.id.bind_poll_tv_option)
             if (optionText != null) {
                 return PollViewHolder(PollOptionBinding(layout, optionButton, layout, optionText))
             }
@@ -119,7 +119,7 @@ class PollOptionsAdapter(
                 var result: PollResult? = null
                 // A stored JSON result from getVoteResultPre is used ahead of getPollResult.
                 if (post.getVoteResultPre() != null) {
-                    result = j_2().b(
+                    result = Gson().fromJson(
                         post.getVoteResultPre()!!,
                         PollResult::class.java
                     )
@@ -164,11 +164,11 @@ class PollOptionsAdapter(
                     voteCallBack.holder!!.binding!!.pollResults.resultsRecycler.setAdapter(adapter)
                     // The server gets the same 1-based option number as a string.
                     voteCallBack.owner.callback.submitVote(
-                        post.getPostId(), (position + 1).toString(), voteCallBack.holder!!.f(),
+                        post.getPostId(), (position + 1).toString(), voteCallBack.holder!!.adapterPosition,
                         voteCallBack.flag
                     )
 
-                    t0_2.a().c(
+                    EventBus.getDefault().post(
                         PollSuccess(
                             result,
                             post.getPostId(),
@@ -198,7 +198,7 @@ class PollOptionsAdapter(
                     header.menuIcon,
                     header.headerLayout,
                     post,
-                    voteCallBack.holder!!.f(),
+                    voteCallBack.holder!!.adapterPosition,
                     true,
                     header.statusView,
                     header.badgeView,

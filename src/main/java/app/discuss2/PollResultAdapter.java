@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.PollResultItemBinding;
 import app.util.LoginUtils;
-import app.view.ViewInflater;
 
 import in.quaralix.prep.data.dto.discuss.PollResult;
 import in.quaralix.regulatory.R;
@@ -150,24 +149,23 @@ public class PollResultAdapter
 	public RecyclerView.ViewHolder onCreateViewHolder(
 		ViewGroup parent,
 		int viewType) {
-		final View view = ViewInflater.inflate(
-			parent,
+		final View view = LayoutInflater.from(parent.getContext()).inflate(
 			R.layout.disc_item_show_poll_result,
 			parent,
 			false);
 		// missingId follows each lookup, so the exception names the first child view the layout
 		// lacks.
 		int missingId = R.id.bind_poll_pb_percentage;
-		RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.bind_poll_pb_percentage);
+		RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bind_poll_pb_percentage);
 		if (progressContainer != null) {
 			missingId = R.id.bind_poll_rb_option;
-			RadioButton optionRadio = (RadioButton) ViewFinder.findChildViewById(view, R.id.bind_poll_rb_option);
+			RadioButton optionRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.bind_poll_rb_option);
 			if (optionRadio != null) {
 				missingId = R.id.bind_poll_tv_option;
-				TextView optionText = (TextView) ViewFinder.findChildViewById(view, R.id.bind_poll_tv_option);
+				TextView optionText = (TextView) ViewBindings.findChildViewById(view, R.id.bind_poll_tv_option);
 				if (optionText != null) {
 					missingId = R.id.bind_poll_tv_percentage;
-					TextView percentageText = (TextView) ViewFinder.findChildViewById(view, R.id.bind_poll_tv_percentage);
+					TextView percentageText = (TextView) ViewBindings.findChildViewById(view, R.id.bind_poll_tv_percentage);
 					if (percentageText != null) {
 						PollResultItemBinding binding = new PollResultItemBinding(
 							(RelativeLayout) view, progressContainer, optionRadio, optionText, percentageText);

@@ -1,6 +1,6 @@
 package app.discuss2
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -63,7 +63,7 @@ import `in`.quaralix.prep.views.MaterialLetterIcon
 import `in`.quaralix.prep.views.QuaraLixWebView
 import `in`.quaralix.regulatory.R
 import app.util.LoginUtils
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.net.URLDecoder
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -350,7 +350,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     voted = false
                 } else if (post.getVoteResult() != null && post.getVoteResult().equals("null", ignoreCase = true)) {
                     if (post.getPollResult() != null) {
-                        val result = if (post.getPollResult() == null) qc.j_2().b(post.getVoteResult(), PollResult::class.java) else post.getPollResult()
+                        val result = if (post.getPollResult() == null) com.google.gson.Gson().fromJson(post.getVoteResult(), PollResult::class.java) else post.getPollResult()
                         if (result != null) {
                             val adapter = PollResultAdapter(this.activity, post.getPollOptsArray(), result, post.getVoted(), false)
                             holder.binding.body.bindPostRvMcq.adapter = adapter
@@ -369,7 +369,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.binding.body.bindPostRvMcq.adapter = adapter
                     voted = false
                 } else {
-                    val result = if (post.getPollResult() == null) qc.j_2().b(post.getVoteResult(), PollResult::class.java) else post.getPollResult()
+                    val result = if (post.getPollResult() == null) com.google.gson.Gson().fromJson(post.getVoteResult(), PollResult::class.java) else post.getPollResult()
                     if (result != null) {
                         val adapter = PollResultAdapter(this.activity, post.getPollOptsArray(), result, post.getVoted(), false)
                         holder.binding.body.bindPostRvMcq.adapter = adapter
@@ -426,24 +426,24 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (viewType) {
             ITEM_TYPE_PROFILE -> {
                 val view = inflater.inflate(R.layout.disc_item_profile, parent, false)
-                val container = ViewFinder.findChildViewById(view, R.id.bind_post_cv_post_container) as CardView?
+                val container = ViewBindings.findChildViewById(view, R.id.bind_post_cv_post_container) as CardView?
                     ?: throw missingView(view, R.id.bind_post_cv_post_container)
-                val ratingView = ViewFinder.findChildViewById(view, R.id.header_rating) as View?
+                val ratingView = ViewBindings.findChildViewById(view, R.id.header_rating) as View?
                     ?: throw missingView(view, R.id.header_rating)
                 val headerRating = HeaderRatingBinding.bind(ratingView)
-                val noMoreText = ViewFinder.findChildViewById(view, R.id.load_more_tv_no_more_msg) as TextView?
+                val noMoreText = ViewBindings.findChildViewById(view, R.id.load_more_tv_no_more_msg) as TextView?
                     ?: throw missingView(view, R.id.load_more_tv_no_more_msg)
                 val binding = CardDetailBinding(view as RelativeLayout, container, headerRating, noMoreText)
                 BindingViewHolder(binding)
             }
             ITEM_TYPE_UNFOLLOW -> {
                 val view = inflater.inflate(R.layout.disc_item_unhide, parent, false)
-                val container = ViewFinder.findChildViewById(view, R.id.bind_post_cv_post_container) as LinearLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.bind_post_cv_post_container) as LinearLayout?
                     ?: throw missingView(view, R.id.bind_post_cv_post_container)
                 val cardView = view as CardView
-                val textView = ViewFinder.findChildViewById(view, R.id.textview) as TextView?
+                val textView = ViewBindings.findChildViewById(view, R.id.textview) as TextView?
                     ?: throw missingView(view, R.id.textview)
-                val unhideButton = ViewFinder.findChildViewById(view, R.id.unhide) as Button?
+                val unhideButton = ViewBindings.findChildViewById(view, R.id.unhide) as Button?
                     ?: throw missingView(view, R.id.unhide)
                 val binding = CardButtonBinding(cardView, container, cardView, textView, unhideButton)
                 UnfollowHolder(binding)
@@ -451,49 +451,49 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ITEM_TYPE_ESSAY -> {
                 val view = inflater.inflate(R.layout.disc_posts_item_desc, parent, false)
                 val layout = view as RelativeLayout
-                val container = ViewFinder.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
                     ?: throw missingView(view, R.id.bind_post_ll_container)
-                val bodyView = ViewFinder.findChildViewById(view, R.id.main_body_layout) as View?
+                val bodyView = ViewBindings.findChildViewById(view, R.id.main_body_layout) as View?
                     ?: throw missingView(view, R.id.main_body_layout)
-                val rateButton = ViewFinder.findChildViewById(bodyView, R.id.bind_post_btn_rate_essay) as Button?
+                val rateButton = ViewBindings.findChildViewById(bodyView, R.id.bind_post_btn_rate_essay) as Button?
                     ?: throw missingView(bodyView, R.id.bind_post_btn_rate_essay)
-                val knowledgeBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_knowledge) as ProgressBar?
+                val knowledgeBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_knowledge) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_knowledge)
-                val lengthBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_length) as ProgressBar?
+                val lengthBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_length) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_length)
-                val relevanceBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_relevance) as ProgressBar?
+                val relevanceBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_relevance) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_relevance)
-                val spellingBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_spelling) as ProgressBar?
+                val spellingBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_spelling) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_spelling)
-                val structureBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_structure) as ProgressBar?
+                val structureBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_structure) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_structure)
-                val totalBar = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_pb_total) as ProgressBar?
+                val totalBar = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_pb_total) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_pb_total)
-                val knowledgeText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_knowledge) as TextView?
+                val knowledgeText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_knowledge) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_knowledge)
-                val lengthText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_length) as TextView?
+                val lengthText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_length) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_length)
-                val relevanceText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_relevance) as TextView?
+                val relevanceText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_relevance) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_relevance)
-                val spellingText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_spelling) as TextView?
+                val spellingText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_spelling) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_spelling)
-                val structureText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_structure) as TextView?
+                val structureText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_structure) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_structure)
-                val titleText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_title) as TextView?
+                val titleText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_title) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_title)
-                val totalText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_ratings_tv_total) as TextView?
+                val totalText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_ratings_tv_total) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_ratings_tv_total)
-                val showRatingsLayout = ViewFinder.findChildViewById(bodyView, R.id.bind_post_rl_show_ratings) as LinearLayout?
+                val showRatingsLayout = ViewBindings.findChildViewById(bodyView, R.id.bind_post_rl_show_ratings) as LinearLayout?
                     ?: throw missingView(bodyView, R.id.bind_post_rl_show_ratings)
-                val webView = ViewFinder.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
+                val webView = ViewBindings.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
                     ?: throw missingView(bodyView, R.id.bind_post_wv_main)
                 val body = EssayBodyBinding(bodyView as RelativeLayout, rateButton, knowledgeBar, lengthBar, relevanceBar,
                     spellingBar, structureBar, totalBar, knowledgeText, lengthText, relevanceText, spellingText, structureText,
                     titleText, totalText, showRatingsLayout, webView)
-                val footerView = ViewFinder.findChildViewById(view, R.id.main_footer_layout) as View?
+                val footerView = ViewBindings.findChildViewById(view, R.id.main_footer_layout) as View?
                     ?: throw missingView(view, R.id.main_footer_layout)
                 val footer = PostFooterBinding.bind(footerView)
-                val headerView = ViewFinder.findChildViewById(view, R.id.main_header_layout) as View?
+                val headerView = ViewBindings.findChildViewById(view, R.id.main_header_layout) as View?
                     ?: throw missingView(view, R.id.main_header_layout)
                 val header = PostHeaderBinding.bind(headerView)
                 val binding = EssayPostBinding(layout, layout, container, body, footer, header)
@@ -502,26 +502,26 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ITEM_TYPE_POLL -> {
                 val view = inflater.inflate(R.layout.disc_posts_item_polls, parent, false)
                 val layout = view as RelativeLayout
-                val container = ViewFinder.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
                     ?: throw missingView(view, R.id.bind_post_ll_container)
-                val bodyView = ViewFinder.findChildViewById(view, R.id.main_body_layout) as View?
+                val bodyView = ViewBindings.findChildViewById(view, R.id.main_body_layout) as View?
                     ?: throw missingView(view, R.id.main_body_layout)
                 val bodyLayout = bodyView as RelativeLayout
-                val mcqProgressLayout = ViewFinder.findChildViewById(bodyView, R.id.bind_post_rl_mcq_progress) as RelativeLayout?
+                val mcqProgressLayout = ViewBindings.findChildViewById(bodyView, R.id.bind_post_rl_mcq_progress) as RelativeLayout?
                     ?: throw missingView(bodyView, R.id.bind_post_rl_mcq_progress)
-                val mcqList = ViewFinder.findChildViewById(bodyView, R.id.bind_post_rv_mcq) as RecyclerView?
+                val mcqList = ViewBindings.findChildViewById(bodyView, R.id.bind_post_rv_mcq) as RecyclerView?
                     ?: throw missingView(bodyView, R.id.bind_post_rv_mcq)
-                val mainText = ViewFinder.findChildViewById(bodyView, R.id.bind_post_tv_main) as TextView?
+                val mainText = ViewBindings.findChildViewById(bodyView, R.id.bind_post_tv_main) as TextView?
                     ?: throw missingView(bodyView, R.id.bind_post_tv_main)
-                val webView = ViewFinder.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
+                val webView = ViewBindings.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
                     ?: throw missingView(bodyView, R.id.bind_post_wv_main)
-                val progressBar = ViewFinder.findChildViewById(bodyView, R.id.progress_bar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(bodyView, R.id.progress_bar) as ProgressBar?
                     ?: throw missingView(bodyView, R.id.progress_bar)
                 val body = PollBodyBinding(bodyLayout, bodyLayout, mcqProgressLayout, mcqList, mainText, webView, progressBar)
-                val footerView = ViewFinder.findChildViewById(view, R.id.main_footer_layout) as View?
+                val footerView = ViewBindings.findChildViewById(view, R.id.main_footer_layout) as View?
                     ?: throw missingView(view, R.id.main_footer_layout)
                 val footer = PostFooterBinding.bind(footerView)
-                val headerView = ViewFinder.findChildViewById(view, R.id.main_header_layout) as View?
+                val headerView = ViewBindings.findChildViewById(view, R.id.main_header_layout) as View?
                     ?: throw missingView(view, R.id.main_header_layout)
                 val header = PostHeaderBinding.bind(headerView)
                 val binding = PollPostBinding(layout, layout, container, body, footer, header)
@@ -530,20 +530,20 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ITEM_TYPE_NORMAL -> {
                 val view = inflater.inflate(R.layout.disc_posts_item_normal, parent, false)
                 val layout = view as LinearLayout
-                val container = ViewFinder.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.bind_post_ll_container) as RelativeLayout?
                     ?: throw missingView(view, R.id.bind_post_ll_container)
-                val bodyView = ViewFinder.findChildViewById(view, R.id.main_body_layout) as View?
+                val bodyView = ViewBindings.findChildViewById(view, R.id.main_body_layout) as View?
                     ?: throw missingView(view, R.id.main_body_layout)
-                val mainImage = ViewFinder.findChildViewById(bodyView, R.id.bind_post_iv_main_image) as ImageView?
+                val mainImage = ViewBindings.findChildViewById(bodyView, R.id.bind_post_iv_main_image) as ImageView?
                     ?: throw missingView(bodyView, R.id.bind_post_iv_main_image)
                 val bodyLayout = bodyView as RelativeLayout
-                val webView = ViewFinder.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
+                val webView = ViewBindings.findChildViewById(bodyView, R.id.bind_post_wv_main) as QuaraLixWebView?
                     ?: throw missingView(bodyView, R.id.bind_post_wv_main)
                 val body = NormalBodyBinding(bodyLayout, mainImage, bodyLayout, webView)
-                val footerView = ViewFinder.findChildViewById(view, R.id.main_footer_layout) as View?
+                val footerView = ViewBindings.findChildViewById(view, R.id.main_footer_layout) as View?
                     ?: throw missingView(view, R.id.main_footer_layout)
                 val footer = PostFooterBinding.bind(footerView)
-                val headerView = ViewFinder.findChildViewById(view, R.id.main_header_layout) as View?
+                val headerView = ViewBindings.findChildViewById(view, R.id.main_header_layout) as View?
                     ?: throw missingView(view, R.id.main_header_layout)
                 val header = PostHeaderBinding.bind(headerView)
                 val binding = NormalPostBinding(layout, layout, container, body, footer, header)
@@ -551,11 +551,11 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val view = inflater.inflate(R.layout.disc_posts_item_load_more, parent, false)
-                val progressBar = ViewFinder.findChildViewById(view, R.id.load_more_pb_progress) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.load_more_pb_progress) as ProgressBar?
                     ?: throw missingView(view, R.id.load_more_pb_progress)
-                val noMoreText = ViewFinder.findChildViewById(view, R.id.load_more_tv_no_more_msg) as TextView?
+                val noMoreText = ViewBindings.findChildViewById(view, R.id.load_more_tv_no_more_msg) as TextView?
                     ?: throw missingView(view, R.id.load_more_tv_no_more_msg)
-                val progressText = ViewFinder.findChildViewById(view, R.id.load_more_tv_progress_msg) as TextView?
+                val progressText = ViewBindings.findChildViewById(view, R.id.load_more_tv_progress_msg) as TextView?
                     ?: throw missingView(view, R.id.load_more_tv_progress_msg)
                 val binding = LoadMoreBinding(view as RelativeLayout, progressBar, noMoreText, progressText)
                 LoadMoreHolder(binding)
@@ -983,9 +983,9 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var pollResult: PollResult? = null
                 if (post.getPollResult() == null) {
                     if (post.getVoteResult() == null || post.getVoteResult() == "null") {
-                        pollResult = qc.j_2().b(post.getVoteResultPre(), PollResult::class.java)
+                        pollResult = com.google.gson.Gson().fromJson(post.getVoteResultPre(), PollResult::class.java)
                     } else {
-                        pollResult = qc.j_2().b(post.getVoteResult(), PollResult::class.java)
+                        pollResult = com.google.gson.Gson().fromJson(post.getVoteResult(), PollResult::class.java)
                     }
                 } else {
                     pollResult = post.getPollResult()

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
+import app.utils.DimensionUtils;
 
 import app.navigator.holder.BindingViewHolder;
 
@@ -100,7 +100,7 @@ public class PostListAdapter extends PostAdapter {
 
 		Display display = activity2.getWindow().getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();
-		int margins=r0_2.b(activity2,12);
+		int margins=DimensionUtils.dpToPx(activity2,12);
 		margins=margins/2;
 
 		// The progress text must be an integer string, or parseInt throws; for example 50 on a
@@ -115,7 +115,7 @@ public class PostListAdapter extends PostAdapter {
 		// Level 1 starts at 12 dp and widens to three eighths of a label when that still ends
 		// before the first level's span.
 		if(level1==1) {
-			width = r0_2.b(activity2, 12);
+			width = DimensionUtils.dpToPx(activity2, 12);
 			float plainPart=left*3/4;
 			int end=Math.round(percentageLebeled+labeledPart);
 
@@ -143,8 +143,8 @@ public class PostListAdapter extends PostAdapter {
 			}
 		}
 
-		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(width, r0_2.b(activity2, 8));
-		layoutParam.topMargin = r0_2.b(activity2, 17);
+		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(width, DimensionUtils.dpToPx(activity2, 8));
+		layoutParam.topMargin = DimensionUtils.dpToPx(activity2, 17);
 		holder.binding.profile.progressBar.setLayoutParams(layoutParam);
 		holder.binding.profile.pointsNeededText.setText(td.getProgress().getPointsneeded());
 		holder.binding.profile.nextLevelText.setText(" points to the next level - "+ leaderBoard.getUserData().getBadge().getNextbadge());

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.view.MenuItem
 import android.widget.PopupMenu
 import android.widget.Toast
-import androidx.lifecycle.q0_2
+import app.ui.BannerUtils
 import `in`.quaralix.prep.data.dto.discuss.Post
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
@@ -53,9 +53,9 @@ internal class PostMenuItemListener(
             }
         } else if (id == R.id.bind_menu_disc_post_report_content) {
 
-            // This branch checks q0_2.b instead of the ConnectivityManager check the other
+            // This branch checks BannerUtils.isNetworkAvailable instead of the ConnectivityManager check the other
             // branches use.
-            if (q0_2.b(adapter.activity)) {
+            if (BannerUtils.isNetworkAvailable(adapter.activity)) {
                 //network connection
 
                 adapter.callback.reportPost(
@@ -94,8 +94,8 @@ internal class PostMenuItemListener(
             if (info != null && info.isConnected()) {
                 //network connection
                 post.setHide(true)
-                // The post is marked hidden before adapter.a.c runs for this position.
-                adapter.a.c(position, 1, null
+                // The post is marked hidden before adapter.notifyItemRangeChanged runs for this position.
+                adapter.notifyItemRangeChanged(position, 1, null
                 )
                 adapter.callback.hidePost(
                     post.getPostId(),

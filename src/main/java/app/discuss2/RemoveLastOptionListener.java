@@ -33,7 +33,7 @@ public class RemoveLastOptionListener implements View.OnClickListener {
 			// After the removal the new size equals the old last index, which is the row to drop.
 			target.correctOptionAdapter.notifyItemRangeRemoved(target.pollOptions.size(),1);
 			target.setAddOptionVisible(true);
-			target.correctOptionRecycler.q0(target.pollOptions.size()-1);
+			target.correctOptionRecycler.smoothScrollToPosition(target.pollOptions.size()-1);
 			target.optionsAdapter.focusIndex=target.pollOptions.size()-1;
 			// selectedAnswer was reset to -1 above, so limit becomes -1.
 			target.optionsAdapter.limit =target.selectedAnswer;

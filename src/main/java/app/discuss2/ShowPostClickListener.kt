@@ -27,10 +27,10 @@ internal class ShowPostClickListener(
             //network connection
 
             post.setHide(false)
-            adapter.h(holder.f())
+            adapter.notifyItemChanged(holder.adapterPosition)
             adapter.callback.hidePost(
                 post.getPostId(),
-                holder.f(),
+                holder.adapterPosition,
                 false
             )
         }

@@ -26,7 +26,7 @@ internal class UnfollowClickListener(
         if (info != null && info.isConnected()) {
             //network connection
             post.setUnfollowed(false)
-            adapter.callback.unfollowUser(post.getPostId(), holder.f(), post.getUserid(), false)
+            adapter.callback.unfollowUser(post.getPostId(), holder.adapterPosition, post.getUserid(), false)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsListener implements DialogInterface.OnClickListener {
     public final EbookDownloadsActivity activity;
@@ -20,7 +20,7 @@ public final class AppSettingsListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface this_, int this_2) {
         EbookDownloadsActivity ebook = activity;
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(ebook, "this$0");
+        Intrinsics.checkNotNullParameter(ebook, "this$0");
         try {
             // Opens this app's system details page so permission can be granted by hand. The
             // result returns under request code 1001.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancelling the dialog shows the same long denial toast as the refuse button, and nothing else
@@ -18,7 +18,7 @@ public final class CancelPermissionListener implements DialogInterface.OnCancelL
     public final void onCancel(DialogInterface this_) {
         EbookDownloadsActivity ebook = activity;
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(ebook, "this$0");
+        Intrinsics.checkNotNullParameter(ebook, "this$0");
         Toast.makeText(ebook, "Permission denied! Could not view the downloaded files.", 1).show();
     }
 

@@ -14,7 +14,7 @@ import app.base2.BaseActivity;
 
 import app.ui.binding.TabbedPageBinding;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two screens. Action 0 opens the category picker, and any other value opens password
@@ -24,23 +24,23 @@ public final class CategoryOrForgotListener implements View.OnClickListener {
 
     private void openForgotPassword(LoginActivity this_, View view) {
         int i = LoginActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.startActivity(new Intent(this_, ForgotPasswordActivity.class));
     }
 
     private void pickCategory(EbookDownloadsActivity this_, View view) {
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         String[] name = this_.categoryNames;
         // The picker opens only when category names exist and the selected index is below their
         // count; otherwise the click does nothing.
         if(((name != null) && (name.length > this_.selectedCategoryIndex))) {
             TextView textView = ((TabbedPageBinding)this_.getBinding()).subtitleText;
-            k_2.e(textView, "binding.tvCategoryName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCategoryName");
             name = this_.categoryNames;
-            k_2.c(name);
+            Intrinsics.checkNotNull(name);
             String[] names = this_.categoryNames;
-            k_2.c(names);
+            Intrinsics.checkNotNull(names);
             String nameStr = names[this_.selectedCategoryIndex];
             // Picker errors are printed and swallowed, so the click never propagates them.
             try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchEbooksCollector(private val viewModel: EbookDownloadsViewModel) : FlowCollector<Resource<FreeEbooksModelResponse>> {
     override suspend fun emit(value: Resource<FreeEbooksModelResponse>) {
         with(viewModel) {
-            freeEbooksResult.i(value)
+            freeEbooksResult.postValue(value)
         }
     }
 }

@@ -5,6 +5,6 @@ import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsViewModel
 
 suspend fun EbookDownloadsViewModel.collectEbooks(url: String) {
     // Loading is posted before the request, so observers see it first.
-    freeEbooksResult.i(Resource.LoadingInstance("api_call"))
+    freeEbooksResult.postValue(Resource.LoadingInstance("api_call"))
     dataRepository.getEbooks(url).collect(FetchEbooksCollector(this))
 }

@@ -6,7 +6,7 @@ import app.ui.FileDownloader;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests storage permission again. Nothing happens while the activity has no permission helper.
@@ -23,7 +23,7 @@ public final class FolderOpenListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface this_, int this_2) {
         EbookDownloadsActivity ebook = activity;
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(ebook, "this$0");
+        Intrinsics.checkNotNullParameter(ebook, "this$0");
         FileDownloader permissionHelper = ebook.permissionHelper;
         if(permissionHelper != null) {
             permissionHelper.requestStoragePermission(ebook);

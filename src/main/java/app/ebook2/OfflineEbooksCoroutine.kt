@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * fetch.
  */
 suspend fun EbookDownloadsViewModel.loadOfflineEbooks(context: Context, offline: Boolean, url: String) {
-    freeEbooksResult.i(Resource.LoadingInstance("offline_async"))
+    freeEbooksResult.postValue(Resource.LoadingInstance("offline_async"))
     // The directory scan runs on the IO dispatcher.
     val booleanVal = withContext(Dispatchers.IO) {
         scanOfflineFiles(context = context)
@@ -36,7 +36,7 @@ suspend fun EbookDownloadsViewModel.loadOfflineEbooks(context: Context, offline:
         // If the handler or its model is null, the cast throws and is caught, leaving only the
         // loading state published.
         if (offline) {
-            freeEbooksResult.i(
+            freeEbooksResult.postValue(
                 Resource.SuccessInstance(
                     data = FreeEbooksModelResponse(
                         LargeDataHandler.instance?.freeEbooksModel as FreeEbooksModel

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refuse button: shows a long toast and takes no further action, so the downloaded files stay
@@ -23,7 +23,7 @@ public final class PermissionDeniedListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface this_, int this_2) {
         EbookDownloadsActivity ebook = activity;
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(ebook, "this$0");
+        Intrinsics.checkNotNullParameter(ebook, "this$0");
         Toast.makeText(ebook, "Permission denied! Could not view the downloaded files.", 1).show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click calls exitToHome. No reload happens here.
@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EbookDownloadsActivity this_ = activity;
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.exitToHome();
     }
 }

@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.login.LoginActivity;
 
 import app.base2.BaseActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two screens. Action 0 reloads ebooks, and any other value finishes the login screen.
@@ -17,13 +17,13 @@ public final class RetryOrCloseListener implements View.OnClickListener {
 
     private void closeLogin(LoginActivity this_, View view) {
         int i = LoginActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.finish();
     }
 
     private void reloadEbooks(EbookDownloadsActivity this_, View view) {
         int i = EbookDownloadsActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.loadEbooks();
     }
 

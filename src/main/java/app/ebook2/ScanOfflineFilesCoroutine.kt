@@ -1,7 +1,7 @@
 package app.ebook2
 
 import android.content.Context
-import app.text.HtmlUtils
+import app.util.LoginUtils
 import `in`.quaralix.prep.data.dto.ebookdownload.DownloadModel
 import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsViewModel
 import java.io.File
@@ -28,7 +28,7 @@ fun EbookDownloadsViewModel.scanOfflineFiles(context: Context): Boolean {
                             .toTypedArray()
                         // The title is the part of the file name before the first "===="
                         val fileName: String =
-                            HtmlUtils.fromHtml(tarr[tarr.size - 1])
+                            LoginUtils.decodeHtml(tarr[tarr.size - 1])
                                 .split("={4}".toRegex())
                                 .toTypedArray()[0]
                         val e = DownloadModel()

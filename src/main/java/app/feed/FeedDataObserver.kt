@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class FeedDataObserver(val viewModel: FeedDetailViewModel): FlowCollector<Resource<*>> {
 
     override suspend fun emit(value: Resource<*>) {
-        viewModel.feedLiveData.i(value)
+        viewModel.feedLiveData.postValue(value)
     }
 }

@@ -3,7 +3,7 @@ package app.fragments
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ui.RecyclerItemTouchListener
 import app.ui.binding.DualRecyclerBinding
 import app.word.view.WordListAdapter

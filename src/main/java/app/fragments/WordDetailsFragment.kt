@@ -4,8 +4,8 @@ import android.os.Build
 import android.text.Html
 import android.widget.LinearLayout
 import android.widget.TextView
-import analytics.AnalyticsTracker
-import app.ads.sa0
+import app.analytics2.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.WordDetailsBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.basicassert.BasicAssertViewModel
@@ -25,19 +25,19 @@ class WordDetailsFragment : BaseHiltFragment<WordDetailsBinding, BasicAssertView
         val view = layoutInflater.inflate(R.layout.wordlist_details, null, false)
         // id of the view looked up last, reported when it is missing
         var id = R.id.title
-        val title = sa0.a(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
         if (title != null) {
             id = R.id.title1
-            val title1 = sa0.a(view, R.id.title1) as TextView?
+            val title1 = ViewBindings.findChildViewById(view, R.id.title1) as TextView?
             if (title1 != null) {
                 id = R.id.wordmeaning
-                val wordmeaning = sa0.a(view, R.id.wordmeaning) as TextView?
+                val wordmeaning = ViewBindings.findChildViewById(view, R.id.wordmeaning) as TextView?
                 if (wordmeaning != null) {
                     id = R.id.wordmeaning1
-                    val wordmeaning1 = sa0.a(view, R.id.wordmeaning1) as TextView?
+                    val wordmeaning1 = ViewBindings.findChildViewById(view, R.id.wordmeaning1) as TextView?
                     if (wordmeaning1 != null) {
                         id = R.id.wordusage
-                        val wordusage = sa0.a(view, R.id.wordusage) as TextView?
+                        val wordusage = ViewBindings.findChildViewById(view, R.id.wordusage) as TextView?
                         if (wordusage != null) {
                             return WordDetailsBinding(
                                 view as LinearLayout, title, title1, wordmeaning, wordmeaning1, wordusage
@@ -53,8 +53,8 @@ class WordDetailsFragment : BaseHiltFragment<WordDetailsBinding, BasicAssertView
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun f0() {
-        T = true
+    override fun onResume() {
+        super.onResume()
         val tracker = AnalyticsTracker.getInstance()
         if (null != tracker) {
             // A null tracker only skips the page-view log; the screen still loads.

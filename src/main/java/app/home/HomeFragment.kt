@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ads.LiveDataObserver
-import app.ads.ViewLookup
-import app.analytics.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
+import app.analytics2.AnalyticsTracker
 import app.contract.PostActionListener
 import app.contract.ResultCallback
 import app.discuss2.CategoryAdapter2
@@ -28,9 +28,8 @@ import app.ui.BannerRouter
 import app.ui.RecyclerItemTouchListener
 import app.ui.SingleUseEvent
 import app.ui.ViewCallback
-import app.ui.binding.SwipeRefreshListBinding
+import app.ui.binding.SwipeRefreshListBinding2 as SwipeRefreshListBinding
 import app.util.AppDispatchers
-import app.util.collections.StringArrayUtils
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseStringArrayDiscussResponse
@@ -100,7 +99,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
     public override fun inflateBinding(): ViewBinding {
         // The root of fragment_home must be a SwipeRefreshLayout. The cast below throws otherwise.
         val view = layoutInflater.inflate(R.layout.fragment_home, null, false)
-        val list = ViewLookup.findChildViewById(view, R.id.rv_parent_home_tab) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, R.id.rv_parent_home_tab) as RecyclerView?
         if (list == null) {
             // Fails fast and names the missing id in the message, so a layout without the list
             // does not fail later with a bare null.
@@ -276,7 +275,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                     val baseResponse = resource.data as BaseStringArrayDiscussResponse?
                     val result = baseResponse?.baseStringArrayDiscuss?.result
                     if (result != null) {
-                        StringArrayUtils.toList(result)
+                        result.toList()
                     }
                 } else if (resource is Resource.DataError<*>) {
                     dismissProgressDialog()

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * OfflineWebViewInjector casts this class to OfflineWebViewLoaderActivity, so every concrete
  * subclass must be that activity.
  */
-public abstract class BaseInjectedOfflineActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseInjectedOfflineActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
 	 * This is volatile so the unlocked null check in Q() sees a fully constructed manager.
 	 */
@@ -21,16 +21,16 @@ public abstract class BaseInjectedOfflineActivity<VBinding extends b2.a_2, ViewM
 	}
 	// Creates the component manager lazily, with double-checked locking.
 	@Override
-	public final Object Q() {
+	public final Object generatedComponent() {
 		if (componentManager == null)
 			synchronized (componentLock) {
 				if (componentManager == null)
 					componentManager =  new ActivityComponentManager(this);;
 			}
-		return componentManager.Q();
+		return componentManager.generatedComponent();
 	}
 	@Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	public boolean injected = false;
 }

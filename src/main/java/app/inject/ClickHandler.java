@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     NotesDownloadListActivity activity = (NotesDownloadListActivity) owner;
                     int i = NotesDownloadListActivity.defaultIndex;
-                    wl.k_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         // If the activity is not the task root, finishing returns to the activity
                         // beneath it.
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SolutionWebViewFragment fragment = (SolutionWebViewFragment) owner;
                 int position = SolutionWebViewFragment.DEFAULT_POSITION;
-                wl.k_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This shows the loader and hides the content first. 0 is View.VISIBLE and 8 is
                 // View.GONE.
                 if (fragment.getBinding().loadingView != null) {

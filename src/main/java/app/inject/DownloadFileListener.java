@@ -6,7 +6,7 @@ import in.quaralix.prep.ui.component.lesson.NotesDownloadListActivity;
 
 import java.io.File;
 
-import lo.k0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.ToolbarRecyclerBinding;
 
 public final class DownloadFileListener implements DialogInterface.OnClickListener {
@@ -25,8 +25,8 @@ public final class DownloadFileListener implements DialogInterface.OnClickListen
         NotesDownloadListActivity activity=this.activity;
         File file=this.file;
         int i = NotesDownloadListActivity.defaultIndex;
-        wl.k_2.f(activity, "this$0");
-        wl.k_2.f(file, "$file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
         // The dialog is dismissed first, so it closes even when the bounds check fails or an
         // exception is caught below.
         dialog.dismiss();
@@ -36,7 +36,7 @@ public final class DownloadFileListener implements DialogInterface.OnClickListen
             if (position < activity.offlineFiles.size()) {
                 ((ToolbarRecyclerBinding)activity.getBinding()).progressBar.setVisibility(0);
                 // Handles the file in a background coroutine.
-                f.d_2.b(hb.n_2.b(k0_2.b), null, 0, new NoteFilesDeleter(file, activity, position, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoteFilesDeleter(file, activity, position, null));
             }
         } catch (Exception e2) {
             e2.printStackTrace();

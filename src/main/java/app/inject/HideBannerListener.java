@@ -16,7 +16,7 @@ public final class HideBannerListener implements View.OnClickListener {
     public final void onClick(View it) {
         LessonWebViewActivity activity=this.activity;
         int i = LessonWebViewActivity.REQUEST_CODE;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LessonWebViewBinding)activity.getBinding()).banner.setVisibility(8);
         // 8 is View.GONE, which frees the banner's space. updateLayout runs afterwards so it sees
         // the banner already gone.

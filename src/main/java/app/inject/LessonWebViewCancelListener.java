@@ -19,7 +19,7 @@ public final class LessonWebViewCancelListener implements DialogInterface.OnCanc
     public final void onCancel(DialogInterface dialog) {
         LessonWebViewActivity activity=this.activity;
         int i = LessonWebViewActivity.REQUEST_CODE;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LessonWebviewViewModel)activity.getViewModel()).reportResult(-117);
     }
 }

@@ -19,7 +19,7 @@ public final class LessonWebViewRetryListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog,int which) {
         LessonWebViewActivity activity=this.activity;
         int i = LessonWebViewActivity.REQUEST_CODE;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LessonWebviewViewModel)activity.getViewModel()).reportResult(-117);
     }
 }

@@ -19,7 +19,7 @@ public final class NotesDownloadCancelListener implements DialogInterface.OnCanc
     public final void onCancel(DialogInterface dialog) {
         NotesDownloadListActivity activity=this.activity;
         int i = NotesDownloadListActivity.defaultIndex;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LessonWebviewViewModel)activity.getViewModel()).reportResult(-117);
     }
 }

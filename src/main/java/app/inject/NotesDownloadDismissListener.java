@@ -19,7 +19,7 @@ public final class NotesDownloadDismissListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog,int which) {
         NotesDownloadListActivity activity=this.activity;
         int i = NotesDownloadListActivity.defaultIndex;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LessonWebviewViewModel)activity.getViewModel()).reportResult(-117);
     }
 }

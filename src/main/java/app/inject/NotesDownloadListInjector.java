@@ -4,17 +4,17 @@ import android.content.Context;
 
 import in.quaralix.prep.ui.component.lesson.NotesDownloadListActivity;
 
-public class NotesDownloadListInjector implements d.b_2 {
+public class NotesDownloadListInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseInjectedNotesActivity host;
     public NotesDownloadListInjector(BaseInjectedNotesActivity host){
         this.host=host;
     }
     // Injects the activity once, as soon as its context is available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if(!host.injected) {
             host.injected = true;
-            ((NotesDownloadListEntryPoint) host.Q()).injectNotesDownloadList(((NotesDownloadListActivity)host));
+            ((NotesDownloadListEntryPoint) host.generatedComponent()).injectNotesDownloadList(((NotesDownloadListActivity)host));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class NotesDownloadSettingsListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog,int which) {
         NotesDownloadListActivity activity=this.activity;
         int i = NotesDownloadListActivity.defaultIndex;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // This opens the app's own system details screen. The result returns with request code
             // 1001, the same code the lesson screen uses.

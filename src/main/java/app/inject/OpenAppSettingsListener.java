@@ -16,7 +16,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog,int which) {
         LessonWebViewActivity activity=this.activity;
         int i = LessonWebViewActivity.REQUEST_CODE;
-        wl.k_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // This opens the app's own system details screen. The result returns to the activity
             // with request code 1001.

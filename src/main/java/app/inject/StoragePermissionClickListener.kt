@@ -1,11 +1,11 @@
 package app.inject
 
-import a2.a_2
+import kotlin.collections.listOf
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Build
-import c0.b_2
+import androidx.core.app.ActivityCompat
 import `in`.quaralix.prep.ui.component.lesson.NotesDownloadListActivity
 
 class StoragePermissionClickListener(val activity: NotesDownloadListActivity) : DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ class StoragePermissionClickListener(val activity: NotesDownloadListActivity) : 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
-            b_2.e(activity, a_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray(), 1001)
+            ActivityCompat.requestPermissions(activity, listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray(), 1001)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.liveclass;
 
 import android.view.View;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import notification.PushNavigator;
 
@@ -27,7 +27,7 @@ public final class ButtonUrlOneActionListener implements View.OnClickListener {
             // A null action is a no-op. The action is turned into JSON text and parsed again, and
             // any failure, including JSON that is not an object, is only logged.
             if (buttonAction != null) {
-                String actionJson = new JsonConverter().toJson(buttonAction);
+                String actionJson = new Gson().toJson(buttonAction);
                 PushNavigator pushNavigator = new PushNavigator();
                 pushNavigator.navigateFromPayload(new JSONObject(actionJson), owner.context);
             }

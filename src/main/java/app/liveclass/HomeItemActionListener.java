@@ -2,7 +2,7 @@ package app.liveclass;
 
 import android.view.View;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import notification.PushNavigator;
 
@@ -27,7 +27,7 @@ public final class HomeItemActionListener implements View.OnClickListener {
             // A null action is a no-op. An out-of-range position or JSON that is not an object
             // throws, and the exception is only logged.
             if (buttonAction != null) {
-                String actionJson = new JsonConverter().toJson(buttonAction);
+                String actionJson = new Gson().toJson(buttonAction);
                 PushNavigator pushNavigator = new PushNavigator();
                 pushNavigator.navigateFromPayload(new JSONObject(actionJson), owner.context);
             }

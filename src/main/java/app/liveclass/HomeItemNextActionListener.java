@@ -2,7 +2,7 @@ package app.liveclass;
 
 import android.view.View;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import notification.PushNavigator;
 
@@ -30,7 +30,7 @@ public final class HomeItemNextActionListener implements View.OnClickListener {
             // into a no-op.
             Object buttonAction = owner.footerItems.get(nextPosition.value + 1).getHomeItemAction();
             if (buttonAction != null) {
-                String actionJson = new JsonConverter().toJson(buttonAction);
+                String actionJson = new Gson().toJson(buttonAction);
                 PushNavigator pushNavigator = new PushNavigator();
                 pushNavigator.navigateFromPayload(new JSONObject(actionJson), owner.context);
             }

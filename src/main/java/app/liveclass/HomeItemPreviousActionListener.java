@@ -2,7 +2,7 @@ package app.liveclass;
 
 import android.view.View;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import notification.PushNavigator;
 
@@ -30,7 +30,7 @@ public final class HomeItemPreviousActionListener implements View.OnClickListene
             // A null action does nothing. Out-of-range indexes and unparsable JSON are caught and
             // only logged.
             if (buttonAction != null) {
-                String actionJson = new JsonConverter().toJson(buttonAction);
+                String actionJson = new Gson().toJson(buttonAction);
                 PushNavigator pushNavigator = new PushNavigator();
                 pushNavigator.navigateFromPayload(new JSONObject(actionJson), owner.context);
             }

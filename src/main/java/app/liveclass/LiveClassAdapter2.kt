@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.home.adapters2.TestimonialAdapter
 import app.home.adapters2.WhyChooseUsAdapter
 import app.home.holders.CustomerSupportViewHolder
@@ -31,7 +31,7 @@ import app.ui.binding.LiveClassListBinding
 import app.ui.binding.RelativeRootBinding
 import app.ui.binding.SubscribeRowBinding
 import app.ui.binding.WhyChooseUsBinding
-import app.util.ColorResources
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.edge.LiveClassSubscriptionData
 import `in`.quaralix.prep.data.dto.home.LiveCourseModel
@@ -319,9 +319,9 @@ class LiveClassAdapter2
                 val sharedPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 if (sharedPreferences.getBoolean("nightmode", false)) {
-                    holder.binding.container.background = ColorResources.getDrawable(context, R.drawable.round_border_new)
+                    holder.binding.container.background = ContextCompat.getDrawable(context, R.drawable.round_border_new)
                 } else {
-                    holder.binding.container.background = ColorResources.getDrawable(context, R.drawable.gradient_why_quaralix)
+                    holder.binding.container.background = ContextCompat.getDrawable(context, R.drawable.gradient_why_quaralix)
                 }
                 items?.run {
                     if (get(position).title != null) holder.binding.titleView.text =
@@ -333,7 +333,7 @@ class LiveClassAdapter2
                 holder.binding.grid.itemAnimator = DefaultItemAnimator()
                 holder.binding.grid.setNestedScrollingEnabled(false)
                 holder.binding.grid.setHasFixedSize(true)
-                val divider: Drawable = ColorResources.getDrawable(context, R.drawable.line_grid_divider_why_quaralix)
+                val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.line_grid_divider_why_quaralix)
                 holder.binding.grid.addItemDecoration(
                         GridDividerDecoration(
                                 divider,
@@ -396,25 +396,25 @@ class LiveClassAdapter2
             val layoutView = LayoutInflater.from(context).inflate(R.layout.recycler_item_liveclass_row_subscribe, null, false)
             // Id of the first required view that is missing from the layout
             var missingId = R.id.btn_desc_one
-            val buttonOne = ViewLookup.findChildViewById(layoutView, R.id.btn_desc_one) as AppCompatButton?
+            val buttonOne = ViewBindings.findChildViewById(layoutView, R.id.btn_desc_one) as AppCompatButton?
             if (buttonOne != null) {
                 missingId = R.id.btn_desc_two
-                val buttonTwo = ViewLookup.findChildViewById(layoutView, R.id.btn_desc_two) as AppCompatButton?
+                val buttonTwo = ViewBindings.findChildViewById(layoutView, R.id.btn_desc_two) as AppCompatButton?
                 if (buttonTwo != null) {
                     missingId = R.id.iv_sub_image
-                    val subImage = ViewLookup.findChildViewById(layoutView, R.id.iv_sub_image) as AppCompatImageView?
+                    val subImage = ViewBindings.findChildViewById(layoutView, R.id.iv_sub_image) as AppCompatImageView?
                     if (subImage != null) {
                         missingId = R.id.rv_sub_info
-                        val subInfoList = ViewLookup.findChildViewById(layoutView, R.id.rv_sub_info) as RecyclerView?
+                        val subInfoList = ViewBindings.findChildViewById(layoutView, R.id.rv_sub_info) as RecyclerView?
                         if (subInfoList != null) {
                             missingId = R.id.tv_message_title
-                            val messageText = ViewLookup.findChildViewById(layoutView, R.id.tv_message_title) as AppCompatTextView?
+                            val messageText = ViewBindings.findChildViewById(layoutView, R.id.tv_message_title) as AppCompatTextView?
                             if (messageText != null) {
                                 missingId = R.id.tv_sub_title
-                                val titleText = ViewLookup.findChildViewById(layoutView, R.id.tv_sub_title) as AppCompatTextView?
+                                val titleText = ViewBindings.findChildViewById(layoutView, R.id.tv_sub_title) as AppCompatTextView?
                                 if (titleText != null) {
                                     missingId = R.id.view_gradient_bg
-                                    val gradientBg = ViewLookup.findChildViewById(layoutView, R.id.view_gradient_bg)
+                                    val gradientBg = ViewBindings.findChildViewById<View>(layoutView, R.id.view_gradient_bg)
                                     if (gradientBg != null) {
                                         val binding = SubscribeRowBinding(layoutView as RelativeLayout, buttonOne, buttonTwo,
                                                 subImage, subInfoList, messageText, titleText, gradientBg)
@@ -440,22 +440,22 @@ class LiveClassAdapter2
             val layoutView = LayoutInflater.from(context).inflate(R.layout.recycler_item_customer_support, null, false)
             // Id of the first required view that is missing from the layout
             var missingId = R.id.btn_buy
-            val buttonOne = ViewLookup.findChildViewById(layoutView, R.id.btn_buy) as AppCompatButton?
+            val buttonOne = ViewBindings.findChildViewById(layoutView, R.id.btn_buy) as AppCompatButton?
             if (buttonOne != null) {
                 missingId = R.id.btn_request_call
-                val buttonTwo = ViewLookup.findChildViewById(layoutView, R.id.btn_request_call) as AppCompatButton?
+                val buttonTwo = ViewBindings.findChildViewById(layoutView, R.id.btn_request_call) as AppCompatButton?
                 if (buttonTwo != null) {
                     missingId = R.id.iv_illustration
-                    val illustration = ViewLookup.findChildViewById(layoutView, R.id.iv_illustration) as AppCompatImageView?
+                    val illustration = ViewBindings.findChildViewById(layoutView, R.id.iv_illustration) as AppCompatImageView?
                     if (illustration != null) {
                         missingId = R.id.rl_heading
-                        val heading = ViewLookup.findChildViewById(layoutView, R.id.rl_heading) as RelativeLayout?
+                        val heading = ViewBindings.findChildViewById(layoutView, R.id.rl_heading) as RelativeLayout?
                         if (heading != null) {
                             missingId = R.id.tv_maintext
-                            val mainText = ViewLookup.findChildViewById(layoutView, R.id.tv_maintext) as AppCompatTextView?
+                            val mainText = ViewBindings.findChildViewById(layoutView, R.id.tv_maintext) as AppCompatTextView?
                             if (mainText != null) {
                                 missingId = R.id.tv_subtext1
-                                val subText = ViewLookup.findChildViewById(layoutView, R.id.tv_subtext1) as AppCompatTextView?
+                                val subText = ViewBindings.findChildViewById(layoutView, R.id.tv_subtext1) as AppCompatTextView?
                                 if (subText != null) {
                                     val binding = CustomerSupportBinding(layoutView as RelativeLayout, buttonOne, buttonTwo,
                                             illustration, heading, mainText, subText)

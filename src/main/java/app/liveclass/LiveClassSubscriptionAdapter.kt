@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.LinearImageTextBinding
 
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
 
@@ -88,10 +88,10 @@ class LiveClassSubscriptionAdapter(
         var missingId = R.id.iv_txt_image_info
         // missingId is advanced before each lookup so the exception names the view that came back
         // null. The root must be a LinearLayout for the cast below.
-        val imageView = sa0.a(v, R.id.iv_txt_image_info) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(v, R.id.iv_txt_image_info) as AppCompatImageView?
         if (imageView != null) {
             missingId = R.id.tv_txt_subscription_info
-            val textView = sa0.a(v, R.id.tv_txt_subscription_info) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById(v, R.id.tv_txt_subscription_info) as AppCompatTextView?
             if (textView != null) {
                 val binding = LinearImageTextBinding(v as LinearLayout, imageView, textView)
                 return LiveClassSubscriptionViewHolder(binding)

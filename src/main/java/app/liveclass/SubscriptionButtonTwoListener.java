@@ -3,7 +3,7 @@ package app.liveclass;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 
 import in.quaralix.prep.data.dto.edge.LiveClassSubscriptionData;
 import in.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.TopFacultiesParentBinding
 
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -180,34 +180,34 @@ class TopFacultiesAdapter(private val context: Context, private val footerItems:
         var missingId = R.id.cv_parent
         // Required views are looked up in turn. missingId is advanced before each lookup, so the
         // exception below names the first lookup that came back null.
-        val cvParent = sa0.a(v, R.id.cv_parent) as CardView?
+        val cvParent = ViewBindings.findChildViewById(v, R.id.cv_parent) as CardView?
         if (cvParent != null) {
             missingId = R.id.cv_parent_two
-            val cvParentTwo = sa0.a(v, R.id.cv_parent_two) as CardView?
+            val cvParentTwo = ViewBindings.findChildViewById(v, R.id.cv_parent_two) as CardView?
             if (cvParentTwo != null) {
                 missingId = R.id.iv_test_image1
-                val ivTestImage1 = sa0.a(v, R.id.iv_test_image1) as AppCompatImageView?
+                val ivTestImage1 = ViewBindings.findChildViewById(v, R.id.iv_test_image1) as AppCompatImageView?
                 if (ivTestImage1 != null) {
                     missingId = R.id.iv_test_image2
-                    val ivTestImage2 = sa0.a(v, R.id.iv_test_image2) as AppCompatImageView?
+                    val ivTestImage2 = ViewBindings.findChildViewById(v, R.id.iv_test_image2) as AppCompatImageView?
                     if (ivTestImage2 != null) {
                         missingId = R.id.tv_maintext1
-                        val tvMaintext1 = sa0.a(v, R.id.tv_maintext1) as AppCompatTextView?
+                        val tvMaintext1 = ViewBindings.findChildViewById(v, R.id.tv_maintext1) as AppCompatTextView?
                         if (tvMaintext1 != null) {
                             missingId = R.id.tv_maintext2
-                            val tvMaintext2 = sa0.a(v, R.id.tv_maintext2) as AppCompatTextView?
+                            val tvMaintext2 = ViewBindings.findChildViewById(v, R.id.tv_maintext2) as AppCompatTextView?
                             if (tvMaintext2 != null) {
                                 missingId = R.id.tv_subheading1
-                                val tvSubheading1 = sa0.a(v, R.id.tv_subheading1) as AppCompatTextView?
+                                val tvSubheading1 = ViewBindings.findChildViewById(v, R.id.tv_subheading1) as AppCompatTextView?
                                 if (tvSubheading1 != null) {
                                     missingId = R.id.tv_subheading2
-                                    val tvSubheading2 = sa0.a(v, R.id.tv_subheading2) as AppCompatTextView?
+                                    val tvSubheading2 = ViewBindings.findChildViewById(v, R.id.tv_subheading2) as AppCompatTextView?
                                     if (tvSubheading2 != null) {
                                         missingId = R.id.tv_subtext1
-                                        val tvSubtext1 = sa0.a(v, R.id.tv_subtext1) as AppCompatTextView?
+                                        val tvSubtext1 = ViewBindings.findChildViewById(v, R.id.tv_subtext1) as AppCompatTextView?
                                         if (tvSubtext1 != null) {
                                             missingId = R.id.tv_subtext2
-                                            val tvSubtext2 = sa0.a(v, R.id.tv_subtext2) as AppCompatTextView?
+                                            val tvSubtext2 = ViewBindings.findChildViewById(v, R.id.tv_subtext2) as AppCompatTextView?
                                             if (tvSubtext2 != null) {
                                                 // The layout's root must be a LinearLayout,
                                                 // otherwise this cast throws.

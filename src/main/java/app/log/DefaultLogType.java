@@ -1,14 +1,14 @@
 package app.log;
 
-import rd.LogEntry;
-import rd.PlainLogEntry;
+import com.microsoft.appcenter.ingestion.models.Log;
+import com.microsoft.appcenter.ingestion.models.StartServiceLog;
 
 /**
- * Creates PlainLogEntry instances and inherits the empty sub-event list.
+ * Creates StartServiceLog instances and inherits the empty sub-event list.
  */
 public class DefaultLogType extends LogTypeBase {
     @Override
-    public LogEntry createEntry() {
-        return new PlainLogEntry();
+    public Log createEntry() {
+        return new StartServiceLog();
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-import rd.JsonModel;
+import com.microsoft.appcenter.ingestion.models.Model;
 
 public class JsonUtil {
     /**
@@ -49,10 +49,10 @@ public class JsonUtil {
      * A null list omits the key, while an empty list writes []. Each element is written as its own
      * object.
      */
-    public static void writeEntryList(JSONStringer stringer, String field, List<? extends JsonModel> list) throws JSONException {
+    public static void writeEntryList(JSONStringer stringer, String field, List<? extends Model> list) throws JSONException {
         if (list != null) {
             stringer.key(field).array();
-            for (JsonModel entry : list) {
+            for (Model entry : list) {
                 stringer.object();
                 entry.write(stringer);
                 stringer.endObject();

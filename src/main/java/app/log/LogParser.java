@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-import rd.LogEntry;
+import com.microsoft.appcenter.ingestion.models.Log;
 
 public class LogParser {
     /**
@@ -19,19 +19,19 @@ public class LogParser {
      * A non-null hintType wins, and the JSON "type" field is then not required. An unregistered
      * type throws JSONException.
      */
-    public LogEntry parse(String json, String hintType) throws JSONException {
+    public Log parse(String json, String hintType) throws JSONException {
         final JSONObject object = new JSONObject(json);
         final String type = hintType == null ? object.getString("type") : hintType;
         final LogType logType = types.get(type);
         if (logType == null) {
             throw new JSONException("Unknown log type: " + type);
         }
-        final LogEntry entry = logType.createEntry();
+        final Log entry = logType.createEntry();
         entry.read(object);
         return entry;
     }
 
-    public String toJson(LogEntry entry) throws JSONException {
+    public String toJson(Log entry) throws JSONException {
         // Wraps the entry's own fields in one enclosing JSON object.
         final JSONStringer stringer = new JSONStringer();
         stringer.object();

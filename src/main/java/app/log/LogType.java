@@ -2,15 +2,15 @@ package app.log;
 
 import java.util.Collection;
 
-import rd.LogEntry;
+import com.microsoft.appcenter.ingestion.models.Log;
 
-import app.payload.LogMetric;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
 /**
  * A registered log kind: it builds empty entries and extracts metrics from a parsed entry.
  */
 public interface LogType {
-    LogEntry createEntry();
+    Log createEntry();
 
-    Collection<LogMetric> collectSubEvents(LogEntry entry);
+    Collection<CommonSchemaLog> collectSubEvents(Log entry);
 }

@@ -3,16 +3,16 @@ package app.log;
 import java.util.Collection;
 import java.util.Collections;
 
-import rd.LogEntry;
+import com.microsoft.appcenter.ingestion.models.Log;
 
-import app.payload.LogMetric;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
 /**
  * Base for log types that yield no sub-events; subclasses supply only createEntry.
  */
 public abstract class LogTypeBase implements LogType {
     @Override
-    public Collection<LogMetric> collectSubEvents(LogEntry entry) {
+    public Collection<CommonSchemaLog> collectSubEvents(Log entry) {
         return Collections.emptyList();
     }
 }

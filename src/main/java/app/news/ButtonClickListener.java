@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.AppConstants;
 
@@ -14,20 +14,20 @@ import in.quaralix.prep.ui.component.register.SignUpActivity;
 
 import java.util.Map;
 
-import kl.i_2;
+import kotlin.Pair;
 
-import ko.m_2;
+import kotlin.text.StringsKt;
 
-import app.util.collections.c0_2;
+import kotlin.collections.MapsKt;
 
 import binding.ActivitySignUpBinding;
 
 import login.UserRegisterCoroutine;
 
-import wl.e0_2;
-import wl.k_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.d_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind 0 expects a NewsAdapter owner. Every other value expects a SignUpActivity, and the cast
@@ -47,19 +47,19 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NewsAdapter adapter = (NewsAdapter) this.owner;
-                k_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.listener.onButtonClicked();
                 return;
             default:
                 SignUpActivity activity = (SignUpActivity) this.owner;
                 int defaultIndex = SignUpActivity.DEFAULT_INDEX;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Editable text = ((ActivitySignUpBinding) activity.getBinding()).emailInput.getText();
-                activity.email = String.valueOf(text != null ? m_2.R(text) : null);
+                activity.email = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : null);
                 Editable password = ((ActivitySignUpBinding) activity.getBinding()).passwordInput.getText();
                 Editable mobile = ((ActivitySignUpBinding) activity.getBinding()).mobileInput.getText();
-                Map<String, ? extends String> form = c0_2.o(new i_2<>("e", activity.email), new i_2<>("p", String.valueOf(password != null ? m_2.R(password) : null)), new i_2<>("m", String.valueOf(mobile != null ? m_2.R(mobile) : null)));
+                Map<String, ? extends String> form = MapsKt.mapOf(new Pair<>("e", activity.email), new Pair<>("p", String.valueOf(password != null ? StringsKt.trim((CharSequence) password) : null)), new Pair<>("m", String.valueOf(mobile != null ? StringsKt.trim((CharSequence) mobile) : null)));
                 Context applicationContext = activity.getApplicationContext();
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // This is written with commit, synchronously, before any field is checked, so it
@@ -68,36 +68,36 @@ public final class ButtonClickListener implements View.OnClickListener {
                 edit.putString("email_type", "Normal");
                 edit.commit();
                 LoginViewModel loginViewModel = (LoginViewModel) activity.getViewModel();
-                Map<String, String> params = e0_2.b(form);
+                Map<String, String> params = TypeIntrinsics.asMutableMap(form);
                 // The checks run in order: email, password, then mobile. Only the first failure is
                 // reported, and nothing is submitted after it.
-                if (params.get("e") == null || ko.i_2.k(params.get("e"))) {
+                if (params.get("e") == null || kotlin.text.StringsKt.isBlank(params.get("e"))) {
                     loginViewModel.showError(-105);
                 } else {
                     String email = params.get("e");
-                    k_2.c(email);
+                    Intrinsics.checkNotNull(email);
                     // A non-blank email must also pass the view model's format check, or it gets
                     // the same error as a blank one.
                     if (!loginViewModel.isValidEmail(email)) {
                         loginViewModel.showError(-105);
-                    } else if (params.get("p") == null || ko.i_2.k(params.get("p"))) {
+                    } else if (params.get("p") == null || kotlin.text.StringsKt.isBlank(params.get("p"))) {
                         loginViewModel.showError(-101);
-                    } else if (params.get("m") == null || ko.i_2.k(params.get("m"))) {
+                    } else if (params.get("m") == null || kotlin.text.StringsKt.isBlank(params.get("m"))) {
                         loginViewModel.showError(-107);
                     } else {
                         String mobileNumber = params.get("m");
-                        k_2.c(mobileNumber);
+                        Intrinsics.checkNotNull(mobileNumber);
                         // The mobile number must be exactly 10 characters. For example, "98765"
                         // has 5 and is rejected with -107.
                         if (mobileNumber.length() != 10) {
                             loginViewModel.showError(-107);
                         } else {
-                            if (!k_2.a("com.example.regulatory", "com.example.prep")) {
+                            if (!Intrinsics.areEqual("com.example.regulatory", "com.example.prep")) {
                                 params.put("ref", "regulatory");
                             }
                             // Registration starts only after every check passes, with the full
                             // params map.
-                            d_2.b(k0_2.b(loginViewModel), null, 0, new UserRegisterCoroutine(loginViewModel, params, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserRegisterCoroutine(loginViewModel, params, null));
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.callback.Scheduler
 import app.ui.binding.DateItemBinding
 import app.ui.binding.SeparatorPairBinding
@@ -99,14 +99,14 @@ class DateAdapter(
             val view = LayoutInflater.from(context).inflate(R.layout.news_date_list_item, null, false)
             // Tracks the view id reported when a required child is missing
             var missingId = R.id.cal_iv_date_background
-            val background = ViewFinder.findView(view, R.id.cal_iv_date_background) as ImageView?
+            val background = ViewBindings.findChildViewById(view, R.id.cal_iv_date_background) as ImageView?
             if (background != null) {
                 val layout = view as LinearLayout
                 missingId = R.id.cal_tv_date
-                val dateView = ViewFinder.findView(view, R.id.cal_tv_date) as TextView?
+                val dateView = ViewBindings.findChildViewById(view, R.id.cal_tv_date) as TextView?
                 if (dateView != null) {
                     missingId = R.id.cal_tv_day
-                    val dayView = ViewFinder.findView(view, R.id.cal_tv_day) as TextView?
+                    val dayView = ViewBindings.findChildViewById(view, R.id.cal_tv_day) as TextView?
                     if (dayView != null) {
                         val binding = DateItemBinding(layout, background, layout, dateView, dayView)
                         return DateHolder(binding)

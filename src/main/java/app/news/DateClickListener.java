@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateClickListener implements View.OnClickListener {
     public final DateAdapter fragment;
@@ -25,8 +25,8 @@ public final class DateClickListener implements View.OnClickListener {
         DateAdapter adapter = this.fragment;
         int position = this.position;
         Date date = this.date;
-        k_2.f(adapter, "this$0");
-        k_2.f(date, "$date");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(date, "$date");
         // lastPosition is already updated when the listener runs.
         adapter.lastPosition = position;
         adapter.listener.onDateSelected(position, date, true);

@@ -11,11 +11,11 @@ import in.quaralix.prep.skholar.ui.component.articledetails.ArticleDetailsActivi
 
 import java.util.List;
 
-import ko.i_2;
+import kotlin.text.StringsKt;
 
 import app.liveclass.LiveClassAdapter;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a NewsAdapter owner with an ArticleData extra. Every other value expects a List
@@ -38,8 +38,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 NewsAdapter adapter = (NewsAdapter) this.owner;
                 ArticleData news = (ArticleData) this.extra;
-                k_2.f(adapter, "this$0");
-                k_2.f(news, "$news");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(news, "$news");
                 Activity activity = adapter.fragment;
                 // With no activity available, the click is ignored.
                 if (activity != null) {
@@ -53,12 +53,12 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 List responseModel = (List) this.owner;
                 LiveClassAdapter liveClassAdapter = (LiveClassAdapter) this.extra;
-                k_2.f(responseModel, "$responseModel");
-                k_2.f(liveClassAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(responseModel, "$responseModel");
+                Intrinsics.checkNotNullParameter(liveClassAdapter, "this$0");
                 try {
                     // Rows matched against "AV" at index 5 take fields 7, 0, 5 and 8. All other
                     // rows take fields 8, 0, 5 and 9.
-                    if (i_2.i((String) responseModel.get(5), "AV", true)) {
+                    if (StringsKt.equals((String) responseModel.get(5), "AV", true)) {
                         LiveClassTestItemClickForUrl liveItemClickData = new LiveClassTestItemClickForUrl((String) responseModel.get(7), (String) responseModel.get(0), (String) responseModel.get(5), (String) responseModel.get(8));
                         liveClassAdapter.onItemClick.invoke(liveItemClickData);
                         return;

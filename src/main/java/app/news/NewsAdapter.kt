@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.callback.Labeled
 import app.ui.binding.DualTextBinding
 import app.ui.binding.NewsItemBinding
@@ -91,16 +91,16 @@ class NewsAdapter(
             val layout = view as LinearLayout
             // Tracks the view id reported when a required child is missing
             var missingId = R.id.content_tv_description
-            val description = ViewFinder.findView(view, R.id.content_tv_description) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.content_tv_description) as TextView?
             if (description != null) {
                 missingId = R.id.content_tv_read_more
-                val readMore = ViewFinder.findView(view, R.id.content_tv_read_more) as TextView?
+                val readMore = ViewBindings.findChildViewById(view, R.id.content_tv_read_more) as TextView?
                 if (readMore != null) {
                     missingId = R.id.content_tv_title
-                    val title = ViewFinder.findView(view, R.id.content_tv_title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.content_tv_title) as TextView?
                     if (title != null) {
                         missingId = R.id.content_v_separator
-                        val separator = ViewFinder.findView(view, R.id.content_v_separator)
+                        val separator = ViewBindings.findChildViewById<View>(view, R.id.content_v_separator)
                         if (separator != null) {
                             val binding = NewsItemBinding(layout, layout, description, readMore, title, separator)
                             return ItemHolder(binding)
@@ -114,10 +114,10 @@ class NewsAdapter(
         }
         val view = LayoutInflater.from(fragment).inflate(R.layout.news_content_list_footer, null, false)
         var missingId = R.id.quiz_list_footer_message
-        val message = ViewFinder.findView(view, R.id.quiz_list_footer_message) as TextView?
+        val message = ViewBindings.findChildViewById(view, R.id.quiz_list_footer_message) as TextView?
         if (message != null) {
             missingId = R.id.quiz_list_footer_progress
-            val progress = ViewFinder.findView(view, R.id.quiz_list_footer_progress) as ProgressBar?
+            val progress = ViewBindings.findChildViewById(view, R.id.quiz_list_footer_progress) as ProgressBar?
             if (progress != null) {
                 val binding = ProgressTextBinding(view as LinearLayout, message, progress)
                 return FooterHolder(binding)

@@ -1,5 +1,7 @@
 package app.outcome
 
+import com.onesignal.outcomes.domain.OSOutcomeSourceBody as OutcomeSourceBody
+
 class OutcomeSource(
     var directBody: OutcomeSourceBody,
     var indirectBody: OutcomeSourceBody

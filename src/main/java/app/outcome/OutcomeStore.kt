@@ -1,7 +1,8 @@
 package app.outcome
 
-import com.onesignal.w3_2
-import app.influence.InfluenceRecord
+import com.onesignal.OneSignalApiResponseHandler as w3_2
+import com.onesignal.influence.domain.OSInfluence as InfluenceRecord
+import com.onesignal.outcomes.domain.OSOutcomeEventParams as OutcomeEvent
 
 /**
  * Contract for sending outcome events and storing unsent outcomes, influence ids, notification ids

@@ -17,8 +17,8 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
-import app.ads.ViewBindings
-import app.analytics.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
+import app.analytics2.AnalyticsTracker
 import app.ui.AppHelper
 import app.ui.FileDownloader
 import app.ui.SingleUseEvent

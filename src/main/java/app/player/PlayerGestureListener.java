@@ -203,7 +203,7 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                                     sk.activity.getSeekLayout().setBackgroundColor(Color.TRANSPARENT);
                                     sk.activity.getPlayPauseLayer().setVisibility(View.GONE);
                                 } else {
-                                    sk.activity.getSeekLayout().setBackgroundColor(d0.a_2.b(sk.activity.getApplicationContext(), R.color.video_overlay_color));
+                                    sk.activity.getSeekLayout().setBackgroundColor(androidx.core.content.ContextCompat.getColor(sk.activity.getApplicationContext(), R.color.video_overlay_color));
                                 }
                                 // While seeking is true, vertical drags leave volume and
                                 // brightness alone. The window index is recorded before playback
@@ -280,7 +280,7 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                                 imageId = R.drawable.ic_volume_up_white_72dp;
                             }
                             
-                            sk.activity.vIV.setImageDrawable(h.a_2.a(sk.activity.getApplicationContext(), imageId));
+                            sk.activity.vIV.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(sk.activity.getApplicationContext(), imageId));
                             
                             if (sk.activity.volumeLayout.getVisibility() != View.VISIBLE) {
                                 ViewTransitions.animate(sk.activity.volumeLayout, tt, true, 200, 0, null);
@@ -316,7 +316,7 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                             } else {
                                 imageId = R.drawable.ic_brightness_high_white_72dp;
                             }
-                            sk.activity.brightnessImageView.setImageDrawable(h.a_2.a(sk.activity.getApplicationContext(), imageId));
+                            sk.activity.brightnessImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(sk.activity.getApplicationContext(), imageId));
                             if (sk.activity.mainContainer.getVisibility() != View.VISIBLE) {
                                 ViewTransitions.animate(sk.activity.mainContainer, tt, true, 200, 0, null);
                             }

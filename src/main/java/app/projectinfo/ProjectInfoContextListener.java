@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.projectinfo.ProjectInfoActivity;
 /**
  * Runs once the activity has a context; the injected flag stops the injection from repeating.
  */
-public class ProjectInfoContextListener implements d.b_2 {
+public class ProjectInfoContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseProjectInfoActivity owner;
 
     public ProjectInfoContextListener(BaseProjectInfoActivity activity) {
@@ -15,11 +15,11 @@ public class ProjectInfoContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseProjectInfoActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((ProjectInfoInjector) activity.Q()).inject((ProjectInfoActivity) activity);
+            ((ProjectInfoInjector) activity.generatedComponent()).inject((ProjectInfoActivity) activity);
         }
     }
 }

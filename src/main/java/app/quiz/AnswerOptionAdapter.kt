@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.regulatory.R
 import java.net.URLDecoder
 
@@ -64,12 +64,12 @@ class AnswerOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // id reported when a required child view is missing
         var missingId = R.id.iv_option
-        val iconImage = sa0.a(view, R.id.iv_option) as AppCompatImageView?
+        val iconImage = ViewBindings.findChildViewById(view, R.id.iv_option) as AppCompatImageView?
         if (iconImage != null) {
             // missingId is moved forward before each lookup so the exception names the first child
             // not found.
             missingId = R.id.tv_answer
-            val labelText = sa0.a(view, R.id.tv_answer) as AppCompatTextView?
+            val labelText = ViewBindings.findChildViewById(view, R.id.tv_answer) as AppCompatTextView?
             if (labelText != null) {
                 val binding = ImageTextRowBinding(view as RelativeLayout, iconImage, labelText)
                 return AnswerViewHolder(binding)

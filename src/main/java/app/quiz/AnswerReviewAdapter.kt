@@ -12,7 +12,7 @@ import app.quiz3.Helpers
 import app.ui.binding.TwoTextBinding
 import app.ui.binding.TwoTextBinding2
 import app.ui.binding.TwoTextRowBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.regulatory.R
 import java.net.URLDecoder
 
@@ -88,11 +88,11 @@ class AnswerReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             val view = LayoutInflater.from(getContext())
                 .inflate(R.layout.recycler_item_skholar_answer_correct, null, false)
-            val dataContainer = sa0.a(view, R.id.rl_data_container) as RelativeLayout?
+            val dataContainer = ViewBindings.findChildViewById(view, R.id.rl_data_container) as RelativeLayout?
             if (dataContainer != null) {
-                val primaryText = sa0.a(view, R.id.tv_answer) as AppCompatTextView?
+                val primaryText = ViewBindings.findChildViewById(view, R.id.tv_answer) as AppCompatTextView?
                 if (primaryText != null) {
-                    val secondaryText = sa0.a(view, R.id.tv_option) as AppCompatTextView?
+                    val secondaryText = ViewBindings.findChildViewById(view, R.id.tv_option) as AppCompatTextView?
                     if (secondaryText != null) {
                         return CorrectViewHolder(
                             TwoTextRowBinding(view as RelativeLayout, dataContainer, primaryText, secondaryText)
@@ -109,9 +109,9 @@ class AnswerReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (viewType == 2) {
             val view = LayoutInflater.from(getContext())
                 .inflate(R.layout.recycler_item_skholar_answer_wrong, null, false)
-            val primaryText = sa0.a(view, R.id.tv_answer) as AppCompatTextView?
+            val primaryText = ViewBindings.findChildViewById(view, R.id.tv_answer) as AppCompatTextView?
             if (primaryText != null) {
-                val secondaryText = sa0.a(view, R.id.tv_option) as AppCompatTextView?
+                val secondaryText = ViewBindings.findChildViewById(view, R.id.tv_option) as AppCompatTextView?
                 if (secondaryText != null) {
                     return WrongViewHolder(
                         TwoTextBinding2(view as RelativeLayout, primaryText, secondaryText)
@@ -125,9 +125,9 @@ class AnswerReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             val view = LayoutInflater.from(getContext())
                 .inflate(R.layout.recycler_item_skholar_answer, null, false)
-            val firstText = sa0.a(view, R.id.tv_answer) as AppCompatTextView?
+            val firstText = ViewBindings.findChildViewById(view, R.id.tv_answer) as AppCompatTextView?
             if (firstText != null) {
-                val secondText = sa0.a(view, R.id.tv_option) as AppCompatTextView?
+                val secondText = ViewBindings.findChildViewById(view, R.id.tv_option) as AppCompatTextView?
                 if (secondText != null) {
                     return SelectedViewHolder(
                         TwoTextBinding(view as RelativeLayout, firstText, secondText)

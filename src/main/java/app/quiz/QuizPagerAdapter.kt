@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.quiz2.QuizQuestionFragment
 import app.quiz3.TestModuleDataHandler
 
@@ -12,7 +12,7 @@ import app.quiz3.TestModuleDataHandler
  * adapter for quiz view pager
  */
 class QuizPagerAdapter(fm: FragmentManager, context: Context, private val isGk: Boolean) :
-    p0_2(fm, 0) {
+    FragmentStatePagerAdapter(fm, 0) {
 
     override fun getItemPosition(`object`: Any): Int {
         // Returning POSITION_NONE makes every page count as changed, so all pages are rebuilt on

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.quiz2.QuizSolutionFragment
 import app.quiz3.TestModuleDataHandler
 
-class QuizPagerAdapter2(fm: FragmentManager, context: Context?, var quizOnDate: Boolean) : p0_2(fm, 0) {
+class QuizPagerAdapter2(fm: FragmentManager, context: Context?, var quizOnDate: Boolean) : FragmentStatePagerAdapter(fm, 0) {
 
 
     /**

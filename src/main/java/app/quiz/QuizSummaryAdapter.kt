@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleSubtitleBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.skholar.data.models.QuizMeta
 import `in`.quaralix.regulatory.R
 
@@ -22,11 +22,11 @@ class QuizSummaryAdapter(private val context: Context?, private val metas: List<
 
         // id reported when a required child view is missing
         var missingId = R.id.tv_quiz_summary_text
-        val titleText = sa0.a(view, R.id.tv_quiz_summary_text) as AppCompatTextView?
+        val titleText = ViewBindings.findChildViewById(view, R.id.tv_quiz_summary_text) as AppCompatTextView?
         if (titleText != null) {
             // missingId follows each lookup so the exception names the first absent child.
             missingId = R.id.tv_quiz_summary_val
-            val subtitleText = sa0.a(view, R.id.tv_quiz_summary_val) as AppCompatTextView?
+            val subtitleText = ViewBindings.findChildViewById(view, R.id.tv_quiz_summary_val) as AppCompatTextView?
             if (subtitleText != null) {
                 val binding = TitleSubtitleBinding(view as RelativeLayout, titleText, subtitleText)
                 return MetaViewHolder(binding)

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.Notifier
 import app.ui.binding.NewsFailedBinding2
 import app.ui.binding.QuizSummaryBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.skholar.data.models.QuizSummary
 import `in`.quaralix.prep.skholar.ui.component.zenranix.ZenraNixViewModel
 import `in`.quaralix.regulatory.R
-import ko.i_2
-import wl.w_2
+import kotlin.text.isBlank
+import kotlin.jvm.internal.Ref
 
 /**
  * fragment for Quiz Summary with quiz Launch button
@@ -47,35 +47,35 @@ class QuizSummaryFragment : QuizFragmentBase() {
             bundle.putInt("_EXTRA_POSITION", position)
 
             val fragment = QuizSummaryFragment()
-            fragment.v0(bundle)
+            fragment.arguments = bundle
             return fragment
         }
     }
 
-    override fun inflateBinding(): b2.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_skholar_quiz_summary, null, false)
 
         // id reported when a required child view is missing
         var missingId = R.id.btn_news_dialog_start
-        val startButton = sa0.a(view, R.id.btn_news_dialog_start) as AppCompatButton?
+        val startButton = ViewBindings.findChildViewById(view, R.id.btn_news_dialog_start) as AppCompatButton?
         if (startButton != null) {
             // missingId is moved forward before each lookup so the exception names the first child
             // view not found.
             missingId = R.id.cv_news_start_quiz
-            val startCard = sa0.a(view, R.id.cv_news_start_quiz) as CardView?
+            val startCard = ViewBindings.findChildViewById(view, R.id.cv_news_start_quiz) as CardView?
             if (startCard != null) {
                 missingId = R.id.news_loading_failed_layout
-                val failedView: View? = sa0.a(view, R.id.news_loading_failed_layout)
+                val failedView: View? = ViewBindings.findChildViewById(view, R.id.news_loading_failed_layout)
                 if (failedView != null) {
                     val newsFailed = NewsFailedBinding2.bind(failedView)
                     missingId = R.id.rv_quiz_summary
-                    val summaryRecycler = sa0.a(view, R.id.rv_quiz_summary) as RecyclerView?
+                    val summaryRecycler = ViewBindings.findChildViewById(view, R.id.rv_quiz_summary) as RecyclerView?
                     if (summaryRecycler != null) {
                         missingId = R.id.tv_news_dialog_header
-                        val headerText = sa0.a(view, R.id.tv_news_dialog_header) as AppCompatTextView?
+                        val headerText = ViewBindings.findChildViewById(view, R.id.tv_news_dialog_header) as AppCompatTextView?
                         if (headerText != null) {
                             missingId = R.id.tv_quiz_summary_result
-                            val resultText = sa0.a(view, R.id.tv_quiz_summary_result) as AppCompatTextView?
+                            val resultText = ViewBindings.findChildViewById(view, R.id.tv_quiz_summary_result) as AppCompatTextView?
                             if (resultText != null) {
                                 return QuizSummaryBinding(
                                     view as RelativeLayout,
@@ -110,24 +110,24 @@ class QuizSummaryFragment : QuizFragmentBase() {
 
             // This object reaches the click listener after p is set below. When neither branch
             // sets p, it keeps its initial value.
-            val isSolution = w_2()
+            val isSolution = Ref.BooleanRef()
             // Meta rows take priority over result text. With any meta, the result text stays
             // hidden and the listener is enabled.
             if (quizSummary.nQuizMeta != null && quizSummary.nQuizMeta.isNotEmpty()) {
                 binding.resultText.visibility = View.GONE
                 quizSummary.nQuizMeta?.let {
-                    val summaryAdapter = QuizSummaryAdapter(r0(), it)
+                    val summaryAdapter = QuizSummaryAdapter(requireContext(), it)
                     binding.summaryRecycler.adapter = summaryAdapter
                 }
                 if (quizListener != null) {
                     quizListener!!.setEnabled(true)
                 }
-                isSolution.p = false
+                isSolution.element = false
             } else {
-                if (quizSummary.nResultText != null && !i_2.k(quizSummary.nResultText)) {
+                if (quizSummary.nResultText != null && !quizSummary.nResultText.isBlank()) {
                     binding.resultText.visibility = View.VISIBLE
                     binding.resultText.text = quizSummary.nResultText
-                    isSolution.p = true
+                    isSolution.element = true
                 }
             }
 

@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 final QuizQuestionFragment self = (QuizQuestionFragment) owner;
                 int i= QuizQuestionFragment.TAG_MAX;
-                wl.k_2.f(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 // The icon only follows the flag. The flag still flips when the binding has no
                 // star view.
                 if (!self.favorite) {
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final LessonWebViewActivity self = (LessonWebViewActivity) owner;
                 int i= LessonWebViewActivity.INIT_MARKER;
-                wl.k_2.f(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 BaseTransientBottomBar snackBar = self.snackBar;
                 if (snackBar != null) {
                     snackBar.b(3);
@@ -65,14 +65,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     edit.commit();
                     return;
                 }
-                wl.k_2.l("snackBar");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snackBar");
                 throw null;
             }
             default:
             case 2:
                 SliderActivity sliderActivity = (SliderActivity) owner;
                 int i = SliderActivity.DEFAULT_VALUE;
-                wl.k_2.f(sliderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderActivity, "this$0");
                 Intent intent = new Intent( sliderActivity, LoginActivity.class);
                 sliderActivity.startActivity(intent);
                 // Finishing removes the slider, so Back from login does not return to it.

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for QuizSolutionFragment. The concrete fragment must be a QuizSolutionFragment, and the
  * component must implement ComponentInjectorC, or injection throws ClassCastException.
  */
-public abstract class HiltBaseFragmentThree<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltBaseFragmentThree<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasHostContext;
     public volatile FragmentComponentManager componentManager;
@@ -25,7 +25,7 @@ public abstract class HiltBaseFragmentThree<VBinding extends b2.a_2, ViewModel e
     public boolean injected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the manager once it is
         // built, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragmentThree<VBinding extends b2.a_2, ViewModel e
         super.onAttach(activity);
         // Re-attaching is accepted only with the same activity, because the context wrapper is
         // built once and never replaced.
-        ao.d_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentThree<VBinding extends b2.a_2, ViewModel e
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHostContext = df.a_2.a(super.getContext());
+            hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,14 +79,14 @@ public abstract class HiltBaseFragmentThree<VBinding extends b2.a_2, ViewModel e
         // call injects, even if that call throws.
         if (!injected) {
             injected = true;
-            ComponentInjectorC injector = ((ComponentInjectorC) Q());
+            ComponentInjectorC injector = ((ComponentInjectorC) generatedComponent());
             injector.injectFragment((QuizSolutionFragment) HiltBaseFragmentThree.this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,25 +19,25 @@ public final class ReadLessClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final QuizSolutionFragment self = fragment;
         int i = QuizSolutionFragment.DEFAULT_POSITION;
-        wl.k_2.f(self, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
         if (self.isExpanded) {
             self.isExpanded = false;
-            wl.k_2.c(self.webView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(self.webView);
             // Collapsing always fails: the collapsed content is null.
-            wl.k_2.c(null);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(null);
             throw null;
         }
         self.isExpanded = true;
         QuaraLixWebView webView = self.webView;
-        wl.k_2.c(webView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(webView);
         String string = self.questionHtml;
-        wl.k_2.c(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         webView.loadDataWithBaseURL("file:///android_asset/", string, "text/html", "UTF-8", null);
         TextView textView = self.readMoreText;
-        wl.k_2.c(textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         textView.setText(self.D().getString(R.string.str_read_less));
         ImageView imageView = self.readMoreArrow;
-        wl.k_2.c(imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
         imageView.setRotation(180.0f);
         QuizCallback quizCallback = self.callback;
         // The callback is optional. When set, it receives the question index and the new expanded

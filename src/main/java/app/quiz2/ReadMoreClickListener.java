@@ -30,7 +30,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             case 0: {
                 final QuizQuestionFragment self = (QuizQuestionFragment) owner;
                 final int TAG_MAX = QuizQuestionFragment.TAG_MAX;
-                wl.k_2.f(self, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "$this_run");
                 // The flag flips before the views update, and it still flips when the binding
                 // lacks any of those views.
                 if (!self.expanded) {
@@ -38,7 +38,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                     QuaraLixWebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
                     if (webView != null) {
                         String question = self.questionText;
-                        wl.k_2.c(question);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(question);
                         // The asset base URL lets relative references in the question HTML resolve
                         // against the app's assets.
                         webView.loadDataWithBaseURL("file:///android_asset/", question, "text/html", "UTF-8", null);
@@ -58,7 +58,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                     QuaraLixWebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
                     if (webView != null) {
                         String question = self.shortQuestion;
-                        wl.k_2.c(question);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(question);
                         webView.loadDataWithBaseURL("file:///android_asset/", question, "text/html", "UTF-8", null);
                     }
                     TextView tvReadMore = ((FragmentSkholarTestQuestionBinding)self.getBinding()).readMoreText;
@@ -81,7 +81,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             case 1: {
                 LessonWebViewActivity self = (LessonWebViewActivity) owner;
                 int i= LessonWebViewActivity.INIT_MARKER;
-                wl.k_2.f(self, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 self.onBackPressed();
                 break;
             }
@@ -89,7 +89,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             case 2:
                 Activity sliderActivity = (SliderActivity) owner;
                 final int DEFAULT_VALUE = SliderActivity.DEFAULT_VALUE;
-                wl.k_2.f(sliderActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderActivity, "this$0");
                 Intent sliderIntent = new Intent(sliderActivity, SignUpActivity.class)
                     .putExtra("form", "slider");
                 sliderActivity.startActivity(sliderIntent);

@@ -9,7 +9,7 @@ import `in`.quaralix.prep.App
 import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import java.util.Objects
-import nf.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 

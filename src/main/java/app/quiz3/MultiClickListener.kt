@@ -9,7 +9,7 @@ import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity
 import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import kotlinx.coroutines.launch
-import nf.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ui.binding.LoginBinding
 import login.UserLoginCoroutine
 

@@ -23,7 +23,7 @@ abstract class RandomSource {
 
 
     init {
-      SOURCE = rl.b_2.a.b()
+      SOURCE = ThreadLocalRandomSource()
     }
   }
 }

@@ -3,14 +3,14 @@ package app.select
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.currentaffairs.share.CurrentAffairsDetailFragment
 import app.currentaffairs.share.RatingCardFragment
 import app.util.bundleOf
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailsModel
 
 class CardPagerAdapter(fragmentManager: FragmentManager, cardDetailsList: List<CurrentAffairsItemDetailsModel>, mDate: String, i: Int) :
-    p0_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val cards = cardDetailsList
     private val date = mDate

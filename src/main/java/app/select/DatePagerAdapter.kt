@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.callbacks.ToggleListener
 import app.currentaffairs.share.NewsDetailsFragment
 import app.util.bundleOf
@@ -17,7 +17,7 @@ class DatePagerAdapter(
     private val callback: ToggleListener,
     private val url: String
 ) :
-    p0_2(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getCount(): Int {
         return if (dates.isEmpty()) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ReferralShareListBinding
 import app.viewholder.ReferralShareViewHolder
 import com.bumptech.glide.Glide

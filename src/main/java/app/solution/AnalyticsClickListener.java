@@ -13,7 +13,7 @@ import app.ui.binding.DashboardBinding;
 import in.quaralix.prep.ui.component.analytics.SummaryAnalyticsActivity;
 import in.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs later; throws if the fragment has lost its activity by then.

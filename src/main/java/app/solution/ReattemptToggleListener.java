@@ -20,7 +20,7 @@ import in.quaralix.prep.views.LoopViewPager;
 
 import java.util.TreeMap;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles re-attempt mode, then rebuilds the question list, the section map and the pager from

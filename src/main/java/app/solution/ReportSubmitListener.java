@@ -16,7 +16,7 @@ import in.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity
 
 import java.util.List;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts an error report for the fragment's current question, then closes the dialog.

@@ -2,7 +2,7 @@ package app.solution;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import in.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity;
 

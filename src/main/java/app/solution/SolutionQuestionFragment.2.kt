@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import extensions.observe
+import app.ads.observe
 import app.ui.AppConstants
 import app.ui.RecyclerItemTouchListener
 

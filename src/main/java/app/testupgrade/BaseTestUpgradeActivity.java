@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity whose injection is driven by a context-available listener.
  */
-public abstract class BaseTestUpgradeActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseTestUpgradeActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -24,7 +24,7 @@ public abstract class BaseTestUpgradeActivity<VBinding extends b2.a_2, ViewModel
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked lock; volatile makes the manager built here visible to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -38,6 +38,6 @@ public abstract class BaseTestUpgradeActivity<VBinding extends b2.a_2, ViewModel
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

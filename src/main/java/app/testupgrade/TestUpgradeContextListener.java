@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity;
 /**
  * Runs once the activity has a context; the injected flag stops the injection from repeating.
  */
-public class TestUpgradeContextListener implements d.b_2 {
+public class TestUpgradeContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseTestUpgradeActivity owner;
 
     public TestUpgradeContextListener(BaseTestUpgradeActivity activity) {
@@ -15,11 +15,11 @@ public class TestUpgradeContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseTestUpgradeActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((TestUpgradeInjector) activity.Q()).inject((TestUpgradeActivity) activity);
+            ((TestUpgradeInjector) activity.generatedComponent()).inject((TestUpgradeActivity) activity);
         }
     }
 }

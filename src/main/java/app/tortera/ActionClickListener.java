@@ -2,7 +2,7 @@ package app.tortera;
 
 import android.view.View;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click calls loadHomeData again on the held fragment.
@@ -20,7 +20,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET_POSITION;
 
-        k_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
         homeFragment.loadHomeData();
     }

@@ -18,10 +18,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  *
  * @param <VBinding> ViewBinding type for fragment layout.
  */
-public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+public abstract class BaseHiltScreenFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel>
         extends BaseFragment<VBinding, ViewModel>
 
-        implements if_.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in Q publishes a fully built manager to other
@@ -42,14 +42,14 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = df.a_2.a(super.t());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -58,7 +58,7 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
         T = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
-        ao.d_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -97,7 +97,7 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
         // The flag is set before the inject call, so injection is not retried even if it throws.
         if (!injected) {
             injected = true;
-            ((ScreenComponent) Q()).inject(((HomeFragment) this));
+            ((ScreenComponent) generatedComponent()).inject(((TorteRaHomeFragment) this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
     public Context t() {
         // Returns null only when there is no base context and none was seen earlier; otherwise the
         // wrapper is returned, built if needed.
-        if (super.t() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();
@@ -114,7 +114,7 @@ public abstract class BaseHiltScreenFragment<VBinding extends b2.a_2, ViewModel 
 
    @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -5,5 +5,5 @@ package app.tortera;
  */
 public interface CoursesComponent {
 
-    void inject(CoursesFragment fragment);
+    void inject(TorteRaCoursesFragment fragment);
 }

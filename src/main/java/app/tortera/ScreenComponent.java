@@ -5,5 +5,5 @@ package app.tortera;
  */
 public interface ScreenComponent {
 
-    void inject(HomeFragment fragment);
+    void inject(TorteRaHomeFragment fragment);
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.RecyclerContainerBinding
 import app.tortera.adapters.CourseListAdapter
-import bindings.LayoutBinding
-import helpers.ViewLookup
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.tortera.TorteRaViewModel
 import `in`.quaralix.regulatory.R
@@ -15,11 +15,11 @@ import `in`.quaralix.regulatory.R
 class TorteRaCoursesFragment : BaseHiltFragment<TorteRaViewModel, RecyclerContainerBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.skv_fragment_courses_list_tab, null, false)
         // A missing rv_course_list fails inflation with the resource name, rather than handing
         // back a binding that holds a null list.
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.rv_course_list) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_course_list) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.rv_course_list)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -13,9 +13,9 @@ import app.tortera.adapters.TorteRaHomeAdapter
 import app.ui.ViewUtils
 import app.ui.binding.LinearPairBinding2
 import app.ui.binding.TorteRaFragmentBinding
-import bindings.LayoutBinding
-import helpers.ViewLookup
-import helpers.observe
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.ads.observe
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.tortera.TorteRaHomeListModel
 import `in`.quaralix.prep.data.dto.tortera.TorteRaModelResponse
@@ -33,11 +33,11 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
 
     override fun getViewModelClass() = TorteRaViewModel::class.java
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_skill_vertex, null, false)
         // Tracks the first view that could not be found
         var missingId = R.id.no_internet_layout
-        val noInternetView = ViewLookup.findChildViewById(view, R.id.no_internet_layout)
+        val noInternetView = ViewBindings.findChildViewById<View>(view, R.id.no_internet_layout)
         if (noInternetView != null) {
             val noInternetLayout = noInternetView as LinearLayout
             // The same LinearLayout serves as both the root and the content of the nested binding.
@@ -45,21 +45,21 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
             // missingId is moved on before each lookup, so the exception below names the view
             // whose lookup returned null.
             missingId = R.id.rl_no_internet
-            val rlNoInternet = ViewLookup.findChildViewById(view, R.id.rl_no_internet) as RelativeLayout?
+            val rlNoInternet = ViewBindings.findChildViewById(view, R.id.rl_no_internet) as RelativeLayout?
             if (rlNoInternet != null) {
                 missingId = R.id.rl_progress_layout
-                val rlProgress = ViewLookup.findChildViewById(view, R.id.rl_progress_layout) as RelativeLayout?
+                val rlProgress = ViewBindings.findChildViewById(view, R.id.rl_progress_layout) as RelativeLayout?
                 if (rlProgress != null) {
                     missingId = R.id.rv_skv_main
-                    val rvSkvMain = ViewLookup.findChildViewById(view, R.id.rv_skv_main) as RecyclerView?
+                    val rvSkvMain = ViewBindings.findChildViewById(view, R.id.rv_skv_main) as RecyclerView?
                     if (rvSkvMain != null) {
                         missingId = R.id.swipe_container
                         val swipeContainer =
-                            ViewLookup.findChildViewById(view, R.id.swipe_container) as SwipeRefreshLayout?
+                            ViewBindings.findChildViewById(view, R.id.swipe_container) as SwipeRefreshLayout?
                         if (swipeContainer != null) {
                             missingId = R.id.view_container
                             val viewContainer =
-                                ViewLookup.findChildViewById(view, R.id.view_container) as RelativeLayout?
+                                ViewBindings.findChildViewById(view, R.id.view_container) as RelativeLayout?
                             if (viewContainer != null) {
                                 return TorteRaFragmentBinding(
                                     view as RelativeLayout,

@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import callbacks.ResultCallback;
 import app.discuss2.CategoryAdapter;
 import app.discuss2.DialogFactory;
@@ -66,11 +66,11 @@ public class DialogUtils {
      * cover ratings 1 to 5.
      */
     public String ratingString[] = {"Terrible", "Bad", "Okay", "Good", "Great"};
-    public androidx.appcompat.app.b_2 exitDialog;
+    public androidx.appcompat.app.AlertDialog exitDialog;
     public boolean isStartConfirmed;
-    public androidx.appcompat.app.b_2 alertDialog;
-    public androidx.appcompat.app.b_2 submitDialog;
-    public androidx.appcompat.app.b_2 speeddialog = null;
+    public androidx.appcompat.app.AlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog submitDialog;
+    public androidx.appcompat.app.AlertDialog speeddialog = null;
     public PopupWindow indicatorPopup = null;
 
     /**
@@ -191,7 +191,7 @@ public class DialogUtils {
         }
     }
 
-    public void showQuickActionDialog(View view, final androidx.appcompat.app.c_2 activity, final TreeMap<Integer, SectionKeyValue> treeMap, final ViewCallback viewCallback, String str) {
+    public void showQuickActionDialog(View view, final androidx.appcompat.app.AppCompatActivity activity, final TreeMap<Integer, SectionKeyValue> treeMap, final ViewCallback viewCallback, String str) {
         final PopupWindow popupWindow = new PopupWindow(activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.quickaction_dialog, null);
         RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
@@ -219,7 +219,7 @@ public class DialogUtils {
         }));
     }
 
-    public void showExitTestDialog(final androidx.appcompat.app.c_2 activity, final ViewCallback viewCallback) {
+    public void showExitTestDialog(final androidx.appcompat.app.AppCompatActivity activity, final ViewCallback viewCallback) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_exit_test, null);
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
@@ -251,7 +251,7 @@ public class DialogUtils {
                 DialogUtils.this.exitDialog.cancel();
             }
         });
-        androidx.appcompat.app.b_2 dialog = this.exitDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.exitDialog;
         // attach the inflated layout as the dialog's custom view
         AlertController alertController = dialog.t;
         alertController.h = inflate;
@@ -268,8 +268,8 @@ public class DialogUtils {
         return String.valueOf(f).split("\\.")[0];
     }
 
-    public void showAutoSubmitDialog(androidx.appcompat.app.c_2 activity, String msg, ViewCallback viewCallback, boolean hasSolution) {
-        androidx.appcompat.app.b_2 alertDialog;
+    public void showAutoSubmitDialog(androidx.appcompat.app.AppCompatActivity activity, String msg, ViewCallback viewCallback, boolean hasSolution) {
+        androidx.appcompat.app.AlertDialog alertDialog;
         final View inflate = activity.getLayoutInflater().inflate(R.layout.auto_submit_dialog, null);
         AppConstants companion = AppConstants.INSTANCE;
         // Night mode is read from the "ob_nightmode" file here, while most other dialogs in this
@@ -309,8 +309,8 @@ public class DialogUtils {
         button.setOnClickListener(new DialogConfirmListener(alertDialog, viewCallback));
     }
 
-    public void showBuyVideoCourseDialog(final androidx.appcompat.app.c_2 activity, final ViewCallback viewCallback, String msg) {
-        androidx.appcompat.app.b_2 dialog;
+    public void showBuyVideoCourseDialog(final androidx.appcompat.app.AppCompatActivity activity, final ViewCallback viewCallback, String msg) {
+        androidx.appcompat.app.AlertDialog dialog;
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_buy_video_course, null);
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
@@ -341,17 +341,17 @@ public class DialogUtils {
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = context.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        androidx.appcompat.app.b_2 create;
+        androidx.appcompat.app.AlertDialog create;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            create = new androidx.appcompat.app.b_2.a_2((Context) fragment.q(), R.style.MyDialogStyle).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyle).create();
         } else {
-            create = new androidx.appcompat.app.b_2.a_2((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
         }
         create.setCancelable(true);
         Button button = (Button) inflate.findViewById(R.id.btn_save);
         Button button2 = (Button) inflate.findViewById(R.id.btn_cancel);
         ((TextView) inflate.findViewById(R.id.tv_txt_msg)).setText(msg);
-        final androidx.appcompat.app.b_2 dialog = create;
+        final androidx.appcompat.app.AlertDialog dialog = create;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,16 +382,16 @@ public class DialogUtils {
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = context.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        androidx.appcompat.app.b_2 create;
+        androidx.appcompat.app.AlertDialog create;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            create = new androidx.appcompat.app.b_2.a_2((Context) fragment.q(), R.style.MyDialogStyle).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyle).create();
         } else {
-            create = new androidx.appcompat.app.b_2.a_2((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
         }
         create.setCancelable(true);
         Button button = (Button) inflate.findViewById(R.id.saveBtn);
         Button button2 = (Button) inflate.findViewById(R.id.cancelBtn);
-        final androidx.appcompat.app.b_2 dialog = create;
+        final androidx.appcompat.app.AlertDialog dialog = create;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -434,15 +434,15 @@ public class DialogUtils {
         }
     }
 
-    public void showFlaggedConfirmDialog(androidx.appcompat.app.c_2 activity, ActionListener actionListener, String str, String str2, String str3, String str4, boolean z, boolean z2, boolean z3) {
-        androidx.appcompat.app.b_2.a_2 builder;
+    public void showFlaggedConfirmDialog(androidx.appcompat.app.AppCompatActivity activity, ActionListener actionListener, String str, String str2, String str3, String str4, boolean z, boolean z2, boolean z3) {
+        androidx.appcompat.app.AlertDialog.Builder builder;
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("ob_nightmode", 0);
         sharedPreferences.edit();
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            builder = new androidx.appcompat.app.b_2.a_2(activity, R.style.MyDialogStyle);
+            builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogStyle);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2(activity, R.style.MyDialogStyleNightMode);
+            builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogStyleNightMode);
         }
         builder.a.k = false;
         builder.setTitle((CharSequence) str);
@@ -491,14 +491,14 @@ public class DialogUtils {
     }
 
     public void showSimpleConfirmDialog(androidx.fragment.app.u_2 activity, ActionListener actionListener, String str, String str2, String str3, String str4) {
-        androidx.appcompat.app.b_2.a_2 builder;
+        androidx.appcompat.app.AlertDialog.Builder builder;
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyle);
+            builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyle);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyleNightMode);
+            builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyleNightMode);
         }
         builder.a.k = false;
         builder.setTitle((CharSequence) str);
@@ -530,15 +530,15 @@ public class DialogUtils {
         builder.a();
     }
 
-    public void showYesNoDialog(androidx.appcompat.app.c_2 activity, final Toggle toggle, String str, String str2, String str3, String str4) {
-        androidx.appcompat.app.b_2.a_2 builder;
+    public void showYesNoDialog(androidx.appcompat.app.AppCompatActivity activity, final Toggle toggle, String str, String str2, String str3, String str4) {
+        androidx.appcompat.app.AlertDialog.Builder builder;
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyle);
+            builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyle);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyleNightMode);
+            builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyleNightMode);
         }
         builder.setTitle((CharSequence) str);
         AlertController.b_2 params = builder.a;
@@ -594,7 +594,7 @@ public class DialogUtils {
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        final androidx.appcompat.app.b_2 create = !sharedPreferences.getBoolean("nightmode", false) ? new androidx.appcompat.app.b_2.a_2((Context)activity, R.style.MyDialogStyle).create() : new androidx.appcompat.app.b_2.a_2((Context)activity, R.style.MyDialogStyleNightMode).create();
+        final androidx.appcompat.app.AlertDialog create = !sharedPreferences.getBoolean("nightmode", false) ? new androidx.appcompat.app.AlertDialog.Builder((Context)activity, R.style.MyDialogStyle).create() : new androidx.appcompat.app.AlertDialog.Builder((Context)activity, R.style.MyDialogStyleNightMode).create();
         final RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.dialog_rating_rating_bar);
         final TextView textView = (TextView) inflate.findViewById(R.id.dialog_rating_button_positive);
         final EditText editText = (EditText) inflate.findViewById(R.id.et_suggestion);
@@ -658,7 +658,7 @@ public class DialogUtils {
         });
     }
 
-    public void showRatingDialog(final androidx.appcompat.app.c_2 activity, boolean z, final DialogController callback) {
+    public void showRatingDialog(final androidx.appcompat.app.AppCompatActivity activity, boolean z, final DialogController callback) {
         // Starts true so closing by back or an outside tap reports callback.dismiss(). Both button
         // paths clear it first.
         final boolean[] zArr = {true};
@@ -669,7 +669,7 @@ public class DialogUtils {
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        final androidx.appcompat.app.b_2 ratingDialog = !sharedPreferences.getBoolean("nightmode", false) ? DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle) : DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
+        final androidx.appcompat.app.AlertDialog ratingDialog = !sharedPreferences.getBoolean("nightmode", false) ? DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle) : DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.submit_layout);
         RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.ratingbar);
         final TextView textView = (TextView) inflate.findViewById(R.id.rating_count_text);
@@ -705,7 +705,7 @@ public class DialogUtils {
             e.printStackTrace();
         }
         textView2.setText(this.ratingString[4]);
-        final androidx.appcompat.app.b_2 dialog = ratingDialog;
+        final androidx.appcompat.app.AlertDialog dialog = ratingDialog;
 
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -725,7 +725,7 @@ public class DialogUtils {
                     AppConstants companion = AppConstants.INSTANCE;
                     SharedPreferences playStorePreferences = activity.getSharedPreferences("oliveboardpref", 0);
                     playStorePreferences.edit();
-                    final androidx.appcompat.app.b_2 playStoreDialog = !playStorePreferences.getBoolean("nightmode", false) ? DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle) : DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
+                    final androidx.appcompat.app.AlertDialog playStoreDialog = !playStorePreferences.getBoolean("nightmode", false) ? DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle) : DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
                     RatingBar playStoreRatingBar = (RatingBar) playStoreView.findViewById(R.id.dialog_rating_rating_bar);
                     TextView positiveButton = (TextView) playStoreView.findViewById(R.id.dialog_rating_button_positive);
                     TextView negativeButton = (TextView) playStoreView.findViewById(R.id.dialog_rating_button_negative);
@@ -780,7 +780,7 @@ public class DialogUtils {
         });
     }
 
-    public void showWaitingSubmitDialog(final androidx.appcompat.app.c_2 activity) {
+    public void showWaitingSubmitDialog(final androidx.appcompat.app.AppCompatActivity activity) {
         final View inflate = activity.getLayoutInflater().inflate(R.layout.auto_submit_dialog, null);
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
@@ -796,7 +796,7 @@ public class DialogUtils {
         this.submitDialog.setCanceledOnTouchOutside(false);
 
         Button submitTest = (Button) inflate.findViewById(R.id.auto_submit_test);
-        androidx.appcompat.app.b_2 dialog = this.submitDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.submitDialog;
         AlertController alertController = dialog.t;
         alertController.h = inflate;
         alertController.i = 0;
@@ -847,8 +847,8 @@ public class DialogUtils {
         this.indicatorPopup.showAsDropDown(view);
     }
 
-    public void showSpeedWarningDialog(androidx.appcompat.app.c_2 activity, final ViewCallback.ExtendedCallback extendedCallback, boolean z, int i) {
-        androidx.appcompat.app.b_2.a_2 builder;
+    public void showSpeedWarningDialog(androidx.appcompat.app.AppCompatActivity activity, final ViewCallback.ExtendedCallback extendedCallback, boolean z, int i) {
+        androidx.appcompat.app.AlertDialog.Builder builder;
         // Every exception while building or showing the dialog is swallowed. On failure nothing is
         // shown and no callback runs.
         try {
@@ -861,15 +861,15 @@ public class DialogUtils {
             if (!(this.speeddialog == null || !this.speeddialog.isShowing())) {
                 this.speeddialog.dismiss();
             }
-            androidx.appcompat.app.b_2 create = new androidx.appcompat.app.b_2.a_2((Context) activity).create();
+            androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder((Context) activity).create();
             this.speeddialog = create;
             AppConstants companion = AppConstants.INSTANCE;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
             sharedPreferences.edit();
             if (!sharedPreferences.getBoolean("nightmode", false)) {
-                builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyle);
+                builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyle);
             } else {
-                builder = new androidx.appcompat.app.b_2.a_2((Context) activity, R.style.MyDialogStyleNightMode);
+                builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyleNightMode);
             }
             create = builder.create();
             this.speeddialog = create;
@@ -910,7 +910,7 @@ public class DialogUtils {
         }
     }
 
-    public void showQuizStartDialog(androidx.appcompat.app.c_2 activity, String str, QuizOnDateModel quizOnDateModel, ViewCallback viewCallback) {
+    public void showQuizStartDialog(androidx.appcompat.app.AppCompatActivity activity, String str, QuizOnDateModel quizOnDateModel, ViewCallback viewCallback) {
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.quiz_start_custom_dialog);
         // -1 is MATCH_PARENT, so the window fills the screen. The transparent background leaves
@@ -970,12 +970,12 @@ public class DialogUtils {
         dialog.show();
     }
 
-    public void showTestSummaryDialog(androidx.appcompat.app.c_2 activity, ViewCallback viewCallback, String str, String str2, String str3, boolean z, String str4, int i, int i2, String str5) {
+    public void showTestSummaryDialog(androidx.appcompat.app.AppCompatActivity activity, ViewCallback viewCallback, String str, String str2, String str3, boolean z, String str4, int i, int i2, String str5) {
         final View inflate = activity.getLayoutInflater().inflate(R.layout.test_summary_dialog, null);
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        androidx.appcompat.app.b_2 summaryDialog;
+        androidx.appcompat.app.AlertDialog summaryDialog;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
             summaryDialog = DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle);
         } else {
@@ -999,7 +999,7 @@ public class DialogUtils {
         TextView accuracyPercent = (TextView) inflate.findViewById(R.id.test_summary_accuracy_percentage);
         Button button_view = (Button) inflate.findViewById(R.id.start_test_button_view);
         FrameLayout linearLayout = (CardView) inflate.findViewById(R.id.start_test_card_view);
-        final androidx.appcompat.app.b_2 dialog = summaryDialog;
+        final androidx.appcompat.app.AlertDialog dialog = summaryDialog;
 
         right_count.setText("" + i);
         wrong_count.setText("" + i2);
@@ -1053,7 +1053,7 @@ public class DialogUtils {
         });
     }
 
-    public void showTestStartDialog(androidx.appcompat.app.c_2 activity, TestResponseModel testResponseModel, ViewCallback viewCallback, boolean z) {
+    public void showTestStartDialog(androidx.appcompat.app.AppCompatActivity activity, TestResponseModel testResponseModel, ViewCallback viewCallback, boolean z) {
         // isStartConfirmed lives on the shared instance. Opening a second start dialog before the
         // first closes resets the flag that both dismiss listeners read.
         isStartConfirmed = false;
@@ -1061,14 +1061,14 @@ public class DialogUtils {
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
-        androidx.appcompat.app.b_2 startDialog;
+        androidx.appcompat.app.AlertDialog startDialog;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
             startDialog = DialogFactory.createAlertDialog(activity, R.style.MyDialogStyle);
         } else {
             startDialog = DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
         }
         startDialog.g(inflate);
-        final androidx.appcompat.app.b_2 dialog = startDialog;
+        final androidx.appcompat.app.AlertDialog dialog = startDialog;
         TextView test_name_txt = (TextView) inflate.findViewById(R.id.start_test_title);
         TextView test_time_txt = (TextView) inflate.findViewById(R.id.start_test_duration);
         TextView test_questions_no_text = (TextView) inflate.findViewById(R.id.start_test_question_count);
@@ -1122,7 +1122,7 @@ public class DialogUtils {
         });
     }
 
-    public void showTestSubmitDialog( final androidx.appcompat.app.c_2 activity, ArrayList<TestAppModel> list,  final ActionListener actionListener, boolean z, boolean submitTest, boolean z3, boolean onSkipValue) {
+    public void showTestSubmitDialog( final androidx.appcompat.app.AppCompatActivity activity, ArrayList<TestAppModel> list,  final ActionListener actionListener, boolean z, boolean submitTest, boolean z3, boolean onSkipValue) {
         ArrayList buildSubmitInfoList = TestDataMapper.getInstance().buildSubmitInfoList(list);
         View inflate = activity.getLayoutInflater().inflate(R.layout.test_submit_dialog, null);
         AppConstants companion = AppConstants.INSTANCE;
@@ -1141,7 +1141,7 @@ public class DialogUtils {
         TextView unattempted_count = (TextView) inflate.findViewById(R.id.un_attempted_count);
         Button resume_test = (Button) inflate.findViewById(R.id.resume_test);
         Button submit_test = (Button) inflate.findViewById(R.id.submit_test);
-        androidx.appcompat.app.b_2 dialog = this.submitDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.submitDialog;
         AlertController alertController = dialog.t;
         alertController.h = inflate;
         alertController.i = 0;

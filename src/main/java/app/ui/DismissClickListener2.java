@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class DismissClickListener2 implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener2(ListHost host, androidx.appcompat.app.b_2 dialog2) {
+    public DismissClickListener2(ListHost host, androidx.appcompat.app.AlertDialog dialog2) {
         this.dialog = dialog2;
     }
 

@@ -161,11 +161,11 @@ class FileDownloader(activity: Activity) {
 			// isCourseContent is.
 			if (isCourseContent) {
 				if (backupFileId != null) {
-					ko.i_2.k(backupFileId)
+					kotlin.text.StringsKt.isBlank(backupFileId)
 				}
 			} else {
 				if (backupFileId != null) {
-					ko.i_2.k(backupFileId)
+					kotlin.text.StringsKt.isBlank(backupFileId)
 				}
 			}
 		}

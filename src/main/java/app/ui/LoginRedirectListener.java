@@ -19,7 +19,7 @@ public final class LoginRedirectListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         Activity mContext = this.activity;
         Fragment fragment = this.fragment;
-        wl.k_2.f(mContext, "$mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "$mContext");
         Intent intent = new Intent(mContext, LoginActivity.class);
         intent.putExtra("_EXTRA_FOR_PERMA", true);
         // Without a fragment, the activity starts login and then finishes itself. With a fragment,

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.ads.NetworkChecker;
-import app.analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import app.theme.NightModeHelper;
 
 public class RatingSubmitListener2 implements View.OnClickListener {
-    public final androidx.appcompat.app.c_2 activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public RatingSubmitListener2(ListHost host, androidx.appcompat.app.c_2 activity2, androidx.appcompat.app.b_2 dialog2) {
+    public RatingSubmitListener2(ListHost host, androidx.appcompat.app.AppCompatActivity activity2, androidx.appcompat.app.AlertDialog dialog2) {
         this.activity = activity2;
         this.dialog = dialog2;
     }

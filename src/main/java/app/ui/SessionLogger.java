@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import in.quaralix.prep.App;
+import in.quaralix.prep.data.remote.ServerRedirect;
 import in.quaralix.prep.data.remote.UserAgentInterceptor;
 import in.quaralix.prep.data.remote.service.QuaralixService;
 
@@ -13,14 +14,23 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Singleton that posts log data and reports the result to the given listener as onShow or onHide.
  */
 public class SessionLogger {
 
     public static SessionLogger instance;
-    public rp.b0_2 retrofit;
-    public rp.b_2<Void> pendingCall;
+    public Retrofit retrofit;
+    public Call<Void> pendingCall;
 
 
     /**
@@ -75,28 +85,29 @@ public class SessionLogger {
         // The client is built on the first call and reused after that. Connect and read timeouts
         // are 60 seconds each.
         if (retrofit == null) {
-            vo.y_2.a_2 builder = new vo.y_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             long connection_timeout = 60;
-            builder.r = wo.c_2.b("timeout", connection_timeout, TimeUnit.SECONDS);
+            builder.connectTimeout(connection_timeout, TimeUnit.SECONDS);
 
             long rtimeout = 60;
-            builder.s = wo.c_2.b("timeout", rtimeout, TimeUnit.SECONDS);
+            builder.readTimeout(rtimeout, TimeUnit.SECONDS);
 
-            builder.d.add(new UserAgentInterceptor());
+            builder.addInterceptor(new ServerRedirect());
+            builder.interceptors().add(new UserAgentInterceptor());
 
-            builder.a(new hp.b_2(null, 1));
+            builder.addInterceptor(new HttpLoggingInterceptor());
 
-            rp.b0_2.b_2 retrofitBuilder = new rp.b0_2.b_2();
-            retrofitBuilder.b = new vo.y_2(builder);
-            retrofitBuilder.a("https://images.testprep.example");
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.client(builder.build());
+            retrofitBuilder.baseUrl("https://images.testprep.example");
 
-            retrofitBuilder.d.add(new sp.a_2(new qc.j_2()));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-            retrofit = retrofitBuilder.b();
+            retrofit = retrofitBuilder.build();
         }
 
-        QuaralixService service = retrofit.b(QuaralixService.class);
+        QuaralixService service = retrofit.create(QuaralixService.class);
         SharedPreferences prefs = App.appContext.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE);
         prefs.edit();
         String s = "uauth=" + prefs.getString("token", "");
@@ -122,9 +133,9 @@ public class SessionLogger {
 
         // Every exception thrown by the listener is caught and ignored, so a null listener simply
         // does nothing.
-        pendingCall.s(new rp.d_2<Void>() {
+        pendingCall.enqueue(new Callback<Void>() {
             @Override
-            public void a(rp.b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 try {
                     listener.onHide();
                 } catch (Exception e) {
@@ -132,10 +143,10 @@ public class SessionLogger {
             }
 
             @Override
-            public void b(rp.b_2<Void> call, rp.a0_2<Void> response) {
-                int code = response.a.s;
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                int code = response.code();
                 try {
-                    if (!response.a()) {
+                    if (!response.isSuccessful()) {
                         listener.onHide();
                         return;
                     }

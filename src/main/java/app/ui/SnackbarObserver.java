@@ -16,7 +16,7 @@ public final class SnackbarObserver implements Observer {
     public final void onChanged(Object obj) {
         int duration = this.duration;
         SingleUseEvent event = (SingleUseEvent) obj;
-        wl.k_2.f(this.view, "$this_setupSnackbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.view, "$this_setupSnackbar");
         Object obj2 = event.take();
         if (obj2 != null) {
             if (obj2 instanceof String) {
@@ -26,7 +26,7 @@ public final class SnackbarObserver implements Observer {
             } else if (obj2 instanceof Integer) {
                 SnackbarUtils.hideKeyboard(this.view);
                 String string = this.view.getContext().getString(((Number) obj2).intValue());
-                wl.k_2.e(string, "this.context.getString(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "this.context.getString(it)");
                 SnackbarUtils.showSnackbar(this.view, string, duration);
             }
         }

@@ -6,12 +6,12 @@ import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
  * Shared listener: when info.c is 11, it shows the update snackbar on the current manager, if one
  * exists.
  */
-public final class DownloadedListener implements kb.b_2 {
+public final class DownloadedListener implements com.google.android.play.core.tasks.OnSuccessListener {
     public static final DownloadedListener instance = new DownloadedListener();
 
     @Override
     public final void a(Object o) {
-        bb.a_2 info = (bb.a_2) o;
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
         if (info.c == 11) {
             QuaralixUpdateManager instance = QuaralixUpdateManager.instance;
             if (instance != null) {

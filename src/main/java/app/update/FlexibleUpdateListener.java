@@ -2,12 +2,12 @@ package app.update;
 
 import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the update flow again when info.b is 3.
  */
-public final class FlexibleUpdateListener implements kb.b_2 {
+public final class FlexibleUpdateListener implements com.google.android.play.core.tasks.OnSuccessListener {
     public final QuaralixUpdateManager manager;
 
     public FlexibleUpdateListener(QuaralixUpdateManager manager) {
@@ -18,8 +18,8 @@ public final class FlexibleUpdateListener implements kb.b_2 {
     @Override
     public final void a(Object o) {
         QuaralixUpdateManager this_ = manager;
-        bb.a_2 info = (bb.a_2) o;
-        k_2.f(this_, "this$0");
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         if (info.b == 3) {
             // Any exception in this block is printed and swallowed.
             try {
@@ -27,16 +27,16 @@ public final class FlexibleUpdateListener implements kb.b_2 {
                 // instance exists, nothing happens.
                 QuaralixUpdateManager current = QuaralixUpdateManager.instance;
                 if (current != null) {
-                    bb.b_2 appUpdateManager = current.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = current.appUpdateManager;
                     if (appUpdateManager == null) {
-                        k_2.l("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     Integer updateType = current.installStatus;
-                    k_2.c(updateType);
+                    Intrinsics.checkNotNull(updateType);
                     int intValue = updateType;
-                    androidx.appcompat.app.c_2 act = this_.getActivityReference();
-                    k_2.c(act);
+                    androidx.appcompat.app.AppCompatActivity act = this_.getActivityReference();
+                    Intrinsics.checkNotNull(act);
                     appUpdateManager.a(info, intValue, act, 781);
                 }
             } catch (Exception exception) {

@@ -4,12 +4,12 @@ import com.google.android.play.core.install.InstallState;
 
 import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives install state updates for the update manager.
  */
-public final class InstallStateListener implements ib.a_2 {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final QuaralixUpdateManager manager;
 
     public InstallStateListener(QuaralixUpdateManager manager) {
@@ -21,8 +21,8 @@ public final class InstallStateListener implements ib.a_2 {
     public final void a(Object s) {
         QuaralixUpdateManager ubm = this.manager;
         InstallState installState = (InstallState) s;
-        k_2.f(ubm, "this$0");
-        k_2.f(installState, "installState");
+        Intrinsics.checkNotNullParameter(ubm, "this$0");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         // Status 2 forwards the two byte counts to the progress listener, if one is set. Status 11
         // asks for the update snackbar. Other statuses are ignored.
         if (installState.c() == 2) {

@@ -16,7 +16,7 @@ import app.podcast.PodCastServiceHolder;
 
 import app.ui.binding.CurrentAffairsBinding;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by three screens. The action selects the handler, and owner must be that
@@ -29,7 +29,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      */
     private void onPodcastClick(PodCastListActivity this_, View view) {
         int i = PodCastListActivity.STATE;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Context appContext = this_.getApplicationContext();
 
         SharedPreferences preferences = appContext.getSharedPreferences("olive_podcast", 0);
@@ -60,19 +60,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
      */
     private void onRetryClick(NewsDetailsFragment this_, View view) {
         int i = NewsDetailsFragment.ZERO;
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         ((CurrentAffairsBinding) this_.getBinding()).errorLayout.container.setVisibility(8);
         this_.retryFetch();
     }
 
     private void onUpdateClick(QuaralixUpdateManager this_, View view) {
-        k_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Any exception here, including an unset manager, is printed and swallowed, so the click
         // never propagates a failure.
         try {
-            bb.b_2 appUpdateManager = this_.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = this_.appUpdateManager;
             if (appUpdateManager == null) {
-                k_2.l("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
             appUpdateManager.b();

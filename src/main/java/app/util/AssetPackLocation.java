@@ -1,6 +1,6 @@
 package app.util;
 
-public final class AssetPackLocation extends PackLocation {
+public final class AssetPackLocation extends com.google.android.play.core.assetpacks.AssetPackLocation {
 
     public final String path;
 
@@ -36,8 +36,8 @@ public final class AssetPackLocation extends PackLocation {
         }
         // Equal to any PackLocation whose storage method is 0 and whose path and assetsPath match,
         // with null matching only null.
-        if (obj instanceof PackLocation) {
-            PackLocation other = (PackLocation) obj;
+        if (obj instanceof com.google.android.play.core.assetpacks.AssetPackLocation) {
+            com.google.android.play.core.assetpacks.AssetPackLocation other = (com.google.android.play.core.assetpacks.AssetPackLocation) obj;
             if (other.packStorageMethod() == 0) {
                 String str = this.path;
                 if (str != null ? str.equals(other.path()) : other.path() == null) {
@@ -79,6 +79,6 @@ public final class AssetPackLocation extends PackLocation {
         sb.append(0);
         sb.append(", path=");
         sb.append(str);
-        return androidx.fragment.app.a_2.a(sb, ", assetsPath=", str2, "}");
+        return sb.append(", assetsPath=").append(str2).append("}").toString();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import app.ui.binding.WordCloudBinding;
 
 import in.quaralix.prep.ui.component.wordcloud.WordCloudActivity;
@@ -39,7 +39,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 activity.updateSelection(position);
                 return;
             } else {
-                PageSnapHelper snapHelper = activity.snapHelper;
+                PagerSnapHelper snapHelper = activity.snapHelper;
                 int[] distances = null;
                 if (snapHelper != null) {
                     distances = snapHelper.calculateDistanceToFinalSnap(layoutManager, view);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.callbacks.ToggleListener
 import app.ui.binding.RecyclerListBinding
 import app.ui.list.VideoListAdapter2
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import `in`.quaralix.prep.data.dto.playerview.youtube.VideoInfo
@@ -49,7 +49,7 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
         val rootView: View = layoutInflater.inflate(R.layout.fragment_youtube_all_videos, null, false)
         // A missing rv_youtube_all throws with its resource name. The root view must be a
         // RelativeLayout or the cast fails.
-        val rvYoutubeAll: RecyclerView? = sa0.a(rootView, R.id.rv_youtube_all)
+        val rvYoutubeAll: RecyclerView? = ViewBindings.findChildViewById(rootView, R.id.rv_youtube_all)
         if (rvYoutubeAll == null) {
             val missingId: String = rootView.getResources().getResourceName(R.id.rv_youtube_all)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -9,7 +9,7 @@ class SearchResultCollector(val viewModel: CategoryViewModel) : FlowCollector<Re
      * Every emission, including null, goes to searchResults unchanged.
      */
     override suspend fun emit(value: Resource?) {
-        viewModel.searchResults.i(value)
+        viewModel.searchResults.postValue(value)
     }
 
 }

@@ -16,7 +16,7 @@ import app.ui.binding.LessonHeaderBinding
 import app.ui.binding.RecyclerLayoutBinding
 import app.ui.binding.RecyclerTextBinding
 import app.ui.binding.TestHeaderBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.data.manipulation.SelectedModule
 import `in`.quaralix.regulatory.R
@@ -204,7 +204,7 @@ class HomeTabsAdapter(
 
                 // A missing required child stops holder creation with a NullPointerException that
                 // names the resource of the absent ID.
-                val rvLthBanner = sa0.a<RecyclerView>(
+                val rvLthBanner = ViewBindings.findChildViewById<RecyclerView>(
                     base,
                     ViewIds.rv_lth_banner
                 )
@@ -214,7 +214,7 @@ class HomeTabsAdapter(
                     throw java.lang.NullPointerException("Missing required view with ID: $missingId")
                 }
 
-                val tvLthTitle = sa0.a<AppCompatTextView>(
+                val tvLthTitle = ViewBindings.findChildViewById<AppCompatTextView>(
                     base,
                     ViewIds.tv_lth_title
                 )
@@ -238,7 +238,7 @@ class HomeTabsAdapter(
 
                 // The test header layout must use the same IDs as the lesson header, because both
                 // look up rv_lth_banner and tv_lth_title.
-                val rvLthBanner = sa0.a<RecyclerView>(
+                val rvLthBanner = ViewBindings.findChildViewById<RecyclerView>(
                     base,
                     ViewIds.rv_lth_banner
                 )
@@ -248,7 +248,7 @@ class HomeTabsAdapter(
                     throw java.lang.NullPointerException("Missing required view with ID: $missingId")
                 }
 
-                val tvLthTitle = sa0.a<AppCompatTextView>(
+                val tvLthTitle = ViewBindings.findChildViewById<AppCompatTextView>(
                     base,
                     ViewIds.tv_lth_title
                 )
@@ -274,7 +274,7 @@ class HomeTabsAdapter(
 
                 val rootView = base as RelativeLayout
 
-                val rvLtlList = sa0.a<RecyclerView>(
+                val rvLtlList = ViewBindings.findChildViewById<RecyclerView>(
                     base,
                     ViewIds.rv_ltg_grid
                 )
@@ -295,7 +295,7 @@ class HomeTabsAdapter(
 
                 // The list row also needs a title view, unlike the grid row, which only needs its
                 // RecyclerView.
-                val rvLtlList = sa0.a<RecyclerView>(
+                val rvLtlList = ViewBindings.findChildViewById<RecyclerView>(
                     base,
                     ViewIds.rv_ltl_list_all
                 )
@@ -305,7 +305,7 @@ class HomeTabsAdapter(
                     throw java.lang.NullPointerException("Missing required view with ID: $missingId")
                 }
 
-                val tvLtlTitle = sa0.a<AppCompatTextView>(
+                val tvLtlTitle = ViewBindings.findChildViewById<AppCompatTextView>(
                     base,
                     ViewIds.tv_ltl_title
                 )

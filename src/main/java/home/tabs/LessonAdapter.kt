@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardLabelBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LessonAdapter(val context: Context) : RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
 
@@ -40,10 +40,10 @@ class LessonAdapter(val context: Context) : RecyclerView.Adapter<LessonAdapter.L
         // Tracks the ID looked up last, so the exception names the first required child that was
         // not found.
         var missingId = R.id.rl_play_image
-        val playImageLayout = ChildViewFinder.findChildView(view, R.id.rl_play_image) as RelativeLayout?
+        val playImageLayout = ViewBindings.findChildViewById(view, R.id.rl_play_image) as RelativeLayout?
         if (playImageLayout != null) {
             missingId = R.id.tv_flb_item_title
-            val titleView = ChildViewFinder.findChildView(view, R.id.tv_flb_item_title) as AppCompatTextView?
+            val titleView = ViewBindings.findChildViewById(view, R.id.tv_flb_item_title) as AppCompatTextView?
             if (titleView != null) {
                 return LessonViewHolder(CardLabelBinding(cardView, cardView, playImageLayout, titleView))
             }

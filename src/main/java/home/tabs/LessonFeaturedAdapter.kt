@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FeaturedItemBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.App
 import `in`.quaralix.regulatory.R
@@ -131,19 +131,19 @@ class LessonFeaturedAdapter(
         var missingId = R.id.iv_circle
         // The first null lookup result leaves missingId on that view, and getResourceName turns it
         // into the error text.
-        val ivCircle = sa0.a(view, R.id.iv_circle) as AppCompatImageView?
+        val ivCircle = ViewBindings.findChildViewById(view, R.id.iv_circle) as AppCompatImageView?
         if (ivCircle != null) {
             missingId = R.id.iv_item_image
-            val ivItemImage = sa0.a(view, R.id.iv_item_image) as AppCompatImageView?
+            val ivItemImage = ViewBindings.findChildViewById(view, R.id.iv_item_image) as AppCompatImageView?
             if (ivItemImage != null) {
                 missingId = R.id.rl_imagebase
-                val rlImagebase = sa0.a(view, R.id.rl_imagebase) as RelativeLayout?
+                val rlImagebase = ViewBindings.findChildViewById(view, R.id.rl_imagebase) as RelativeLayout?
                 if (rlImagebase != null) {
                     missingId = R.id.tv_test_name_sub_txt
-                    val tvTestNameSubTxt = sa0.a(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
+                    val tvTestNameSubTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
                     if (tvTestNameSubTxt != null) {
                         missingId = R.id.tv_test_name_txt
-                        val tvTestNameTxt = sa0.a(view, R.id.tv_test_name_txt) as AppCompatTextView?
+                        val tvTestNameTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_txt) as AppCompatTextView?
                         if (tvTestNameTxt != null) {
                             return FeaturedViewHolder(
                                 FeaturedItemBinding(view as CardView, ivCircle, ivItemImage, rlImagebase, tvTestNameSubTxt, tvTestNameTxt)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GridItemBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.App
 import `in`.quaralix.regulatory.R
@@ -194,13 +194,13 @@ class LessonGridAdapter(
         // Tracks the view being looked up so a missing one can be named in the error
         var missingId = R.id.iv_item_image
         // Each lookup is checked in turn. The first null leaves missingId on that view's id.
-        val ivItemImage = sa0.a(view, R.id.iv_item_image) as AppCompatImageView?
+        val ivItemImage = ViewBindings.findChildViewById(view, R.id.iv_item_image) as AppCompatImageView?
         if (ivItemImage != null) {
             missingId = R.id.tv_test_name_sub_txt
-            val tvTestNameSubTxt = sa0.a(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
+            val tvTestNameSubTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
             if (tvTestNameSubTxt != null) {
                 missingId = R.id.tv_test_name_txt
-                val tvTestNameTxt = sa0.a(view, R.id.tv_test_name_txt) as AppCompatTextView?
+                val tvTestNameTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_txt) as AppCompatTextView?
                 if (tvTestNameTxt != null) {
                     return GridViewHolder(GridItemBinding(view as CardView, ivItemImage, tvTestNameSubTxt, tvTestNameTxt))
                 }

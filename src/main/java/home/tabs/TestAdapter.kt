@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TestHeaderItemBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import text.StringChecks
-import views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TestAdapter(val context: Context) : RecyclerView.Adapter<TestAdapter.TestViewHolder>() {
 
@@ -27,7 +26,7 @@ class TestAdapter(val context: Context) : RecyclerView.Adapter<TestAdapter.TestV
         val items = LargeDataHandler.instance?.homeModel?.testsdailyfree?.get(position)
         holder.binding.title.text = items?.get(0)?.toString()
         val subTitle = items?.get(1)?.toString()
-        if (subTitle == null || StringChecks.isBlank(subTitle)) {
+        if (subTitle == null || subTitle.isBlank()) {
             holder.binding.subTitle.visibility = View.GONE
         } else {
             // Set explicitly because a recycled holder may still be GONE from an earlier row.
@@ -55,19 +54,19 @@ class TestAdapter(val context: Context) : RecyclerView.Adapter<TestAdapter.TestV
         // Holds the ID looked up last, so the exception names the first required child not found,
         // in this lookup order.
         var missingId = R.id.btn_ftb_start
-        val startButton = ChildViewFinder.findChildView(view, R.id.btn_ftb_start) as AppCompatButton?
+        val startButton = ViewBindings.findChildViewById(view, R.id.btn_ftb_start) as AppCompatButton?
         if (startButton != null) {
             // Cast only after the button is found; a root that is not a CardView throws
             // ClassCastException instead of the message below.
             val cardView = view as CardView
             missingId = R.id.rl_text_layout
-            val textLayout = ChildViewFinder.findChildView(view, R.id.rl_text_layout) as RelativeLayout?
+            val textLayout = ViewBindings.findChildViewById(view, R.id.rl_text_layout) as RelativeLayout?
             if (textLayout != null) {
                 missingId = R.id.tv_ftb_item_sub_title
-                val subTitleView = ChildViewFinder.findChildView(view, R.id.tv_ftb_item_sub_title) as AppCompatTextView?
+                val subTitleView = ViewBindings.findChildViewById(view, R.id.tv_ftb_item_sub_title) as AppCompatTextView?
                 if (subTitleView != null) {
                     missingId = R.id.tv_ftb_item_title
-                    val titleView = ChildViewFinder.findChildView(view, R.id.tv_ftb_item_title) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.tv_ftb_item_title) as AppCompatTextView?
                     if (titleView != null) {
                         return TestViewHolder(TestHeaderItemBinding(cardView, startButton, cardView, textLayout, subTitleView, titleView))
                     }

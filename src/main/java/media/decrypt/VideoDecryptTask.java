@@ -1,6 +1,6 @@
 package media.decrypt;
 
-import extractor.SeekTable;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import android.content.Context;
 import android.net.Uri;
@@ -28,26 +28,24 @@ import javax.crypto.spec.SecretKeySpec;
 
 import device.DeviceIdHelper;
 
-import upstream.HttpDataSourceFactory;
-import upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import collect.DefaultHeaders;
 
-import http.HttpConstants;
 
-import json.GsonHelper;
+import com.google.gson.GsonBuilder;
 
-import source.ConcatenatingSource;
-import source.ExtractorFactory;
-import source.MediaSource;
-import source.ProgressiveSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import drm.DrmSessionManagerFactory;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 
 public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
   public File directory;
   public Context context;
-  public ConcatenatingSource mediaSource;
+  public ConcatenatingMediaSource mediaSource;
   public PlaybackListener listener;
   public  String fileName;
   public long videoLength;
@@ -107,10 +105,10 @@ public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
         e.printStackTrace();
       }
 
-      HttpDataSourceFactory defaultHttpDataSourceFactory = new HttpDataSourceFactory(null, (Map) DefaultHeaders.EMPTY, 2000, HttpConstants.DEFAULT, false);
+      DefaultBandwidthMeter defaultHttpDataSourceFactory = new DefaultBandwidthMeter.Builder(context).setInitialBitrateEstimate(DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATE).setResetOnNetworkTypeChange(false).build();
 
       EncryptedDataSourceFactory encryptedDataSourceFactory = new EncryptedDataSourceFactory(cipher, keySpec, ivSpec, defaultHttpDataSourceFactory);
-      SeekTable seekTable = new SeekTable();
+      DefaultExtractorsFactory seekTable = new DefaultExtractorsFactory();
 
 
       MediaSource[] mediaSources = new MediaSource[fileCount];
@@ -119,19 +117,19 @@ public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
         String fileName  = i+".oefp";
         Uri uri = Uri.fromFile(new File(directory.getAbsolutePath()+"/"+fileName));
 
-        ExtractorFactory extractorsFactory = new ExtractorFactory(seekTable);
-        DrmSessionManagerFactory drmSessionManagerProvider = new DrmSessionManagerFactory();
-        LoadErrorHandlingPolicy errorHandlingPolicy = new LoadErrorHandlingPolicy();
+        ProgressiveMediaExtractor.Factory extractorsFactory = playerId -> new com.google.android.exoplayer2.source.BundledExtractorsAdapter(seekTable);
+        DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 
 
         MediaItem mediaItem = MediaItem.fromUri(uri);
-        Objects.requireNonNull(mediaItem.q_2);
-        Object obj = mediaItem.q_2.g;
+        Objects.requireNonNull(mediaItem.localConfiguration);
+        Object obj = mediaItem.localConfiguration.tag;
 
-        mediaSources[i] = new ProgressiveSource(mediaItem,encryptedDataSourceFactory,extractorsFactory,drmSessionManagerProvider.get(mediaItem),errorHandlingPolicy,1048576,null);
+        mediaSources[i] = new ProgressiveMediaSource.Factory(encryptedDataSourceFactory,extractorsFactory,drmSessionManagerProvider,errorHandlingPolicy,1048576).createMediaSource(mediaItem);
       }
 
-      mediaSource  = new ConcatenatingSource(
+      mediaSource  = new ConcatenatingMediaSource(
           mediaSources
       );
 
@@ -147,8 +145,8 @@ public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
 
     if(this.propertyJson!=null && this.propertyJson.length()>3){
 
-      GsonHelper helper = new GsonHelper();
-      helper.lenient = true;
+      GsonBuilder helper = new GsonBuilder();
+      helper.setLenient();
       PropertyData propertyData = helper.create().fromJson(this.propertyJson, PropertyData.class);
       prepareSource(propertyData);
 
@@ -164,8 +162,8 @@ public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
         if (Propertyfile.exists()) {
           try {
             String decryptData = FileDecryptor.decrypt(Propertyfile, context);
-            GsonHelper helper = new GsonHelper();
-            helper.lenient = true;
+            GsonBuilder helper = new GsonBuilder();
+            helper.setLenient();
             PropertyData propertyData = helper.create().fromJson(decryptData, PropertyData.class);
 
             prepareSource(propertyData);

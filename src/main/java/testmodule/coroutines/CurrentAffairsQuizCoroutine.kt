@@ -17,6 +17,6 @@ suspend fun TestModuleViewModel.currentAffairsQuizCoroutine(url: String, argumen
 
 class CurrentAffairsQuizCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
     override suspend fun emit(value: Resource) {
-        viewModel.currentAffairsLiveData.i(value)
+        viewModel.currentAffairsLiveData.postValue(value)
     }
 }

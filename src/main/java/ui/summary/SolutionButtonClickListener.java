@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.q0_2;
+import app.ui.BannerUtils;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import app.ui.AppConstants;
 import in.quaralix.prep.ui.component.summary.SummaryActivity;
 import in.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity;
@@ -59,7 +59,7 @@ public final class SolutionButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // First, check for a network connection.
-        if (q0_2.b(activity)) {
+        if (BannerUtils.isNetworkAvailable(activity)) {
 
             // Track an analytics event.
             AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance();

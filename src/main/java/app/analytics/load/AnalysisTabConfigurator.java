@@ -12,7 +12,7 @@ import in.quaralix.regulatory.R;
  * Gives each analysis tab a custom view and labels it with the title at the same index in the
  * response's tab list.
  */
-public final class AnalysisTabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class AnalysisTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final AnalysisBaseModel responseModel;
 
     public AnalysisTabConfigurator(AnalysisBaseModel responseModel) {
@@ -20,10 +20,10 @@ public final class AnalysisTabConfigurator implements com.google.android.materia
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         AnalysisBaseModel responseModel = this.responseModel;
-        tab.a(R.layout.row_custom_analytics_tabview);
-        View view = tab.e;
+        tab.setCustomView(R.layout.row_custom_analytics_tabview);
+        View view = tab.getCustomView();
         TextView iv = (TextView) view.findViewById(R.id.tab_analytics_text);
         // position must be a valid index into tabs, or get throws.
         iv.setText(responseModel.analyticsModel.tabs.get(position).title);

@@ -9,7 +9,7 @@ import app.ads.observe
 import app.ui.binding.FragmentFreeEbooksBinding
 import app.util.LoginUtils
 import ebook.EbookDownloadAdapter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import flowbus.AppDispatchers
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.ebookdownload.DownloadModel
@@ -148,7 +148,7 @@ class FreeEbooksFragment : BaseHiltFragment() {
         super.onStart()
         try {
             // Any exception is swallowed. onStop makes the matching call on the same object.
-            com.bumptech.glide.f_2.a().f(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
     }
@@ -156,7 +156,7 @@ class FreeEbooksFragment : BaseHiltFragment() {
     override fun onStop() {
         super.onStop()
         try {
-            com.bumptech.glide.f_2.a().d(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }

@@ -10,6 +10,6 @@ public class CrashFileUtils {
 
     public static File getDataFile(UUID id) {
         // The file name is the id's string form plus ".dat".
-        return new File(od.b_2.b(), id.toString() + ".dat");
+        return new File(com.microsoft.appcenter.crashes.utils.ErrorLogHelper.getErrorStorageDirectory(), id.toString() + ".dat");
     }
 }

@@ -25,8 +25,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // A failed save must not stop the crash from reaching the previous handler or ending the
         // process.
         try {
-            crashes.B(t, e, od.b_2.d(e));
-        } catch (JSONException | IOException jsonException) {
+            crashes.saveUncaughtException(t, e);
+        } catch (RuntimeException jsonException) {
             // Saving failed; continue with the handler chain.
         }
 

@@ -41,7 +41,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
     }
 
     override fun inflateBinding(): ViewBinding {
-        return CurrentAffairsBinding.bind(y())
+        return CurrentAffairsBinding.bind(layoutInflater)
     }
 
     override fun getShouldShareActivityViewModel(): Boolean {
@@ -60,7 +60,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
         lifecycleScope.launch {
             AppDispatchers.sharedFlow.filter { it is NewsResource }.collectLatest {
                 try {
-                    q()?.window?.setSoftInputMode(3)
+                    activity?.window?.setSoftInputMode(3)
                 } catch (e: Exception) {
                     // Ignore
                 }
@@ -129,22 +129,22 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
                         }
                     }
                 } catch (e: Exception) {
-                    q0().getInt("pos")
+                    requireArguments().getInt("pos")
                     e.printStackTrace()
                 }
             }
         }
 
-        val args = v
+        val args = arguments
         if (args != null) {
             position = args.getInt("pos")
         }
 
-        val args2 = v
+        val args2 = arguments
         if (args2 != null) {
             val newsUrl = args2.getString("url")
             if (newsUrl != null) {
-                val args3 = v
+                val args3 = arguments
                 if (args3 != null) {
                     val newsDate = args3.getString("date")
                     // Nothing loads unless the date is non-blank and the url is non-blank and
@@ -196,7 +196,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
             if (M()) {
                 when (resource) {
                     is Resource.LoadingInstance -> {
-                        val args = v
+                        val args = arguments
                         val eventDate = args?.getString("date")
                         // The view model may be shared with the activity when enabled is true, so
                         // responses for other dates can arrive here. Only events whose identifier
@@ -206,7 +206,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
                         }
                     }
                     is Resource.SuccessInstance -> {
-                        val args = v
+                        val args = arguments
                         val eventDate = args?.getString("date")
                         if (eventDate.equals(resource.instanceIdentifier)) {
                             val data = resource.data
@@ -219,7 +219,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
                         }
                     }
                     is Resource.DataErrorInstance -> {
-                        val args = v
+                        val args = arguments
                         val eventDate = args?.getString("date")
                         if (eventDate.equals(resource.instanceIdentifier)) {
                             val handler = LargeDataHandler.instance
@@ -256,7 +256,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
     override fun onRefresh() {
         // The refresh spinner stays on only while a fetch can actually start. With no active
         // connection it is cleared at once.
-        val cm = r0().getSystemService("connectivity") as ConnectivityManager
+        val cm = requireContext().getSystemService("connectivity") as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnected) {
             (binding as CurrentAffairsBinding).refreshLayout.isRefreshing = true
@@ -267,7 +267,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
     }
 
     fun fetchNewsDetails(url: String, date: String) {
-        if (t() != null) {
+        if (context != null) {
             val viewModelCA = viewModel as CurrentAffairsViewModel
             val scope = viewModelCA.viewModelScope
             // The request runs in the view model's scope, not the fragment's, and its result comes
@@ -310,7 +310,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
         (binding as CurrentAffairsBinding).viewPager.setOffscreenPageLimit(3)
         
         val pager = (binding as CurrentAffairsBinding).viewPager
-        val activity = q()
+        val activity = this.activity
         pager.setPageTransformer(true, CardPageTransformer(activity))
         pager.setScrollListner(this)
         pager.setAdapter(adapter)
@@ -351,7 +351,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
     }
 
     override fun onScroll(isScrolling: Boolean) {
-        if (J() && callback != null) {
+        if (isAdded && callback != null) {
             callback?.onToggle(isScrolling)
         }
     }

@@ -4,31 +4,31 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import j7.NightModeHelper;
 
-import nf.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 
 import app.ui.AppConstants;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public  final class RateAppClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 alertDialog;
-    public final u_2 context;
-    public RateAppClickListener(androidx.appcompat.app.b_2 alertDialog, u_2 context) {
+    public final androidx.appcompat.app.AlertDialog alertDialog;
+    public final FragmentActivity context;
+    public RateAppClickListener(androidx.appcompat.app.AlertDialog alertDialog, FragmentActivity context) {
         this.alertDialog = alertDialog;
         this.context = context;
     }
 
     @Override
     public final void onClick(View it) {
-        g.o_2 alertDialog = this.alertDialog;
-        u_2 context = this.context;
+        androidx.appcompat.app.AppCompatDialog alertDialog = this.alertDialog;
+        FragmentActivity context = this.context;
         int defaultValue = RatingCardFragment.DEFAULT_VALUE;
-        k_2.f(alertDialog, "$alertD");
-        k_2.f(context, "$context");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertD");
+        Intrinsics.checkNotNullParameter(context, "$context");
 
         // The dialog closes before the rating screen opens.
         alertDialog.dismiss();

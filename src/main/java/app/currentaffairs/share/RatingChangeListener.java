@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import app.ui.binding.RatingCardBinding;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public  final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingCardFragment fragment;
@@ -19,7 +19,7 @@ public  final class RatingChangeListener implements RatingBar.OnRatingBarChangeL
     public final void onRatingChanged(RatingBar ratingBar, float v, boolean fromUser) {
         RatingCardFragment fragment= this.fragment;
         int defaultValue = RatingCardFragment.DEFAULT_VALUE;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ((RatingCardBinding) fragment.getBinding()).titleText.setText("" + v);
     }

@@ -12,7 +12,7 @@ import in.quaralix.regulatory.R;
 import app.podcast.PodCastServiceHolder;
 import app.ui.binding.CurrentAffairsBinding;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public  final class SwitchClickListener implements View.OnClickListener {
     public final int caseId;
@@ -31,7 +31,7 @@ public  final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 NewsDetailsFragment fragment = (NewsDetailsFragment) owner;
                 int zero = NewsDetailsFragment.ZERO;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CurrentAffairsBinding) fragment.getBinding()).errorLayout.rootLayout.setVisibility(8);
                 // The error layout is hidden first (8 is View.GONE), then the fetch is retried.
                 fragment.retryFetch();
@@ -40,7 +40,7 @@ public  final class SwitchClickListener implements View.OnClickListener {
                 PodCastListActivity activity = (PodCastListActivity) owner;
                 int defaultIndex = PodCastListActivity.DEFAULT_INDEX;
 
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("olive_podcast", Context.MODE_PRIVATE);
                 pref.edit();
 

@@ -13,7 +13,7 @@ import in.quaralix.regulatory.R;
 /**
  * Labels each tab with the section name at its position, rendered as HTML.
  */
-public final class EdgeLiveAllSessionsTabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class EdgeLiveAllSessionsTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     public final EdgeLiveAllSessionsActivity activity;
 
@@ -22,10 +22,10 @@ public final class EdgeLiveAllSessionsTabConfigurator implements com.google.andr
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         EdgeLiveAllSessionsActivity activity = this.activity;
-        tab.a(R.layout.custom_mocks_tab);
-        View view = tab.e;
+        tab.setCustomView(R.layout.custom_mocks_tab);
+        View view = tab.getCustomView();
         TextView iv = (TextView) view.findViewById(R.id.tab_text);
         // The flags overload of Html.fromHtml exists only from API 24. Older versions use the
         // single-argument form.

@@ -54,7 +54,7 @@ public final class EdgeLiveClassBackClickListener implements View.OnClickListene
                 }
             }
             default: {
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
                 dialog.dismiss();
                 return;
             }

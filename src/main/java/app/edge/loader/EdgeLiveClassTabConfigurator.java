@@ -13,7 +13,7 @@ import in.quaralix.regulatory.R;
 /**
  * Labels each tab with its entry's title from tabList at the same position, rendered as HTML.
  */
-public final class EdgeLiveClassTabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class EdgeLiveClassTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final EdgeLiveClassNewActivity activity;
 
     public EdgeLiveClassTabConfigurator(EdgeLiveClassNewActivity activity) {
@@ -21,10 +21,10 @@ public final class EdgeLiveClassTabConfigurator implements com.google.android.ma
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         EdgeLiveClassNewActivity activity = this.activity;
-        tab.a(R.layout.custom_mocks_tab);
-        View iv = tab.e;
+        tab.setCustomView(R.layout.custom_mocks_tab);
+        View iv = tab.getCustomView();
         TextView tv = (TextView) iv.findViewById(R.id.tab_text);
         // The flags overload of Html.fromHtml exists only from API 24. Older versions use the
         // single-argument form.

@@ -5,7 +5,7 @@ import android.view.View
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.edge.EdgeLiveAllSessionsActivity
 import `in`.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity
-import `in`.quaralix.prep.ui.AppConstants
+import app.ui.AppConstants
 import app.solution.SolutionQuestionFragment
 import app.ui.binding.SolutionQuestionBinding
 import `in`.quaralix.regulatory.R

@@ -11,6 +11,6 @@ internal class EdgeTodayClassCollector (
      * Each emitted Resource goes to liveClassTodayData unchanged, one call per emission.
      */
     override suspend fun emit(value: Resource<Any>) {
-        viewModel.liveClassTodayData.i(value)
+        viewModel.liveClassTodayData.postValue(value)
     }
 }

@@ -11,6 +11,6 @@ internal class EdgeVideoLessonCollector (
      * Each emitted Resource goes to videoLessonData unchanged, with no filtering.
      */
     override suspend fun emit(value: Resource<Any>) {
-        viewModel.videoLessonData.i(value)
+        viewModel.videoLessonData.postValue(value)
     }
 }

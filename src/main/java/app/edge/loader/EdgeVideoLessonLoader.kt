@@ -13,7 +13,7 @@ internal suspend fun EdgeVideoLessonLoader (
 ){
     // Loading state carries lessonId and is handed over before the request, so it comes before any
     // result.
-    viewModel.videoLessonData.i(Resource.LoadingInstance(lessonId))
+    viewModel.videoLessonData.postValue(Resource.LoadingInstance(lessonId))
     viewModel.dataRepository
         .requestVideoLessonData(lessonId)
         .collect(EdgeVideoLessonCollector(viewModel))

@@ -28,7 +28,7 @@ public final class DualClickListener implements View.OnClickListener {
             // Hides the subtitle container (8 is View.GONE), then shows the controls and restarts
             // the hide timer.
             NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
-            wl.k_2.f(nativeVideoPlayerActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeVideoPlayerActivity, "this$0");
             ((PlayerScreenBinding) nativeVideoPlayerActivity.getBinding()).subtitleContent.container.setVisibility(8);
             nativeVideoPlayerActivity.showControls();
             nativeVideoPlayerActivity.resetHideTimer();
@@ -38,7 +38,7 @@ public final class DualClickListener implements View.OnClickListener {
         // Shows the progress view (0 is VISIBLE), hides the error view (8 is GONE), then reloads
         // with loadData(false).
         LiveSessionNotesFragment liveSessionNotesFragment = (LiveSessionNotesFragment) this.target;
-        wl.k_2.f(liveSessionNotesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveSessionNotesFragment, "this$0");
         ((SessionNotesBinding) liveSessionNotesFragment.getBinding()).progressView.setVisibility(0);
         ((SessionNotesBinding) liveSessionNotesFragment.getBinding()).errorView.setVisibility(8);
         liveSessionNotesFragment.loadData(false);

@@ -17,7 +17,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultPosition = LiveClassAllSessionFragment.DEFAULT_POSITION;
         LiveClassAllSessionFragment liveClassAllSessionFragment = this.fragment;
-        wl.k_2.f(liveClassAllSessionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveClassAllSessionFragment, "this$0");
         liveClassAllSessionFragment.handleClick();
     }
 }

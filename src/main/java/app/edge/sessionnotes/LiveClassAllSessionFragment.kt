@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
-import app.analytics.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
+import app.analytics2.AnalyticsTracker
 import app.courses.AllSessionsAdapter
 import app.events.Event
 import app.ui.AppConstants
@@ -20,7 +20,7 @@ import app.ui.DialogUtils
 import app.ui.ViewCallback
 import app.ui.binding.LinearPairBinding2
 import app.ui.binding.LiveClassAllSessionBinding
-import b2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModel
 import `in`.quaralix.prep.data.eventbus.LiveClassData
@@ -600,7 +600,7 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
                     }
                 }
 
-                (binding as LiveClassAllSessionBinding).rvLiveClassAllSession.q0(
+                (binding as LiveClassAllSessionBinding).rvLiveClassAllSession.smoothScrollToPosition(
                     DEFAULT_POSITION
                 )
             }
@@ -619,7 +619,7 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
      * Each click payload is wrapped in a new Event before it is posted.
      */
     private fun postClassData(classData: LiveClassData) {
-        (viewModel as EdgeViewModel).getLiveClassEvents().j(Event(classData))
+        (viewModel as EdgeViewModel).getLiveClassEvents().setValue(Event(classData))
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.edge.sessionnotes
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -50,13 +50,13 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
          */
         fun dispatchEvent(fragmentThis: LiveClassDetailFragment, event: Any) {
             if (event is LiveDetailSelectedCategory) {
-                (fragmentThis.getViewModel() as EdgeViewModel).pendingEvents.value.j(
+                (fragmentThis.getViewModel() as EdgeViewModel).pendingEvents.setValue(
                     Event(event)
                 )
             } else if (event is ScrollParentView) {
-                // Scrolls to the top only while J() is true, after a 150 ms delay. If the binding
+                // Scrolls to the top only while isAdded is true, after a 150 ms delay. If the binding
                 // is gone by then, the exception is caught and printed.
-                if (fragmentThis.J()) {
+                if (fragmentThis.isAdded) {
                     // Handler() binds to the calling thread's Looper, so this must run on a thread
                     // that has one.
                     Handler()
@@ -70,7 +70,7 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
                         }, 150)
                 }
             } else if (event is LiveClassData) {
-                (fragmentThis.getViewModel() as EdgeViewModel).liveClassEvents.j(Event(event))
+                (fragmentThis.getViewModel() as EdgeViewModel).liveClassEvents.setValue(Event(event))
             }
         }
     }
@@ -147,7 +147,7 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
         (getBinding() as FragmentLiveClassDetailBinding).rlNoInternet.setOnClickListener(
             ClickDispatcher(this, 0)
         )
-        // Each YoutubeOrientation event closes the full-screen video while J() is true. The
+        // Each YoutubeOrientation event closes the full-screen video while isAdded is true. The
         // collector lives in lifecycleScope and is cancelled with it, and this try only covers
         // launch itself, not failures inside the collector.
         try {
@@ -155,7 +155,7 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
                 .launch {
                     AppDispatchers.events.filter { it is YoutubeOrientation }
                         .collect {
-                            if (J()
+                            if (isAdded
                             ) {
                                 chromeClient?.onHideCustomView()
                             }
@@ -174,13 +174,13 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
     }
 
     override fun onResume() {
-        T = true
+        super.onResume()
         try {
             // Tracking is skipped when there is no tracker instance, and any exception from it is
             // swallowed.
             AnalyticsTracker.getInstance()?.trackScreen(
-                q(),
-                q(),
+                activity,
+                activity,
                 "LiveClass_Overview_Page",
                 null,
                 null

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.courses.DashboardAdapter
 import app.courses.MockTestAdapter
 import app.events.AppDispatchers

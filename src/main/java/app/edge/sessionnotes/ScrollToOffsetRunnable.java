@@ -25,8 +25,8 @@ public final class ScrollToOffsetRunnable implements Runnable {
         // The offset is read from scrollParentView when run, not when constructed, and is passed
         // to n0 with 0.
         ScrollParentView scrollParentView = this.scrollParentView;
-        wl.k_2.f(baseFragment, "this$0");
-        wl.k_2.f(scrollParentView, "$scrollParentView");
-        ((LiveClassDetailBinding) baseFragment.getBinding()).scrollView.n0(0, scrollParentView.getOffset());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollParentView, "$scrollParentView");
+        ((LiveClassDetailBinding) baseFragment.getBinding()).scrollView.smoothScrollTo(0, scrollParentView.getOffset());
     }
 }

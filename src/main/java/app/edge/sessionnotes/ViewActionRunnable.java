@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
         if (i != 0) {
             int defaultIndex = NativeVideoPlayerActivity.defaultIndex;
             NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
-            wl.k_2.f(nativeVideoPlayerActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeVideoPlayerActivity, "this$0");
             // Controls and system UI hide only if the user has not paused, playback is running and
             // the overlay is GONE (8). Otherwise nothing happens.
             if (!nativeVideoPlayerActivity.userPaused && nativeVideoPlayerActivity.getPlayer().isPlaying() && nativeVideoPlayerActivity.getOverlayView().getVisibility() == 8) {
@@ -34,8 +34,8 @@ public final class ViewActionRunnable implements Runnable {
             return;
         }
         LiveClassDetailFragment liveClassDetailFragment = (LiveClassDetailFragment) this.target;
-        wl.k_2.f(liveClassDetailFragment, "this$0");
-        Activity activity = liveClassDetailFragment.q();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveClassDetailFragment, "this$0");
+        Activity activity = liveClassDetailFragment.getActivity();
         // A null from q() skips the orientation change.
         if (activity != null) {
             // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.

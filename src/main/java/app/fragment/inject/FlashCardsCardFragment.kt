@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base2.BaseFragment
 import app.ui.binding.FragmentBinding
 import events.AppDispatchers
-import il.j_2
-import il.k_2
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import `in`.quaralix.prep.data.eventbus.OrientViewPagerPassIndex
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.flashcards.FlashCardsViewModel
@@ -165,21 +165,21 @@ class FlashCardsCardFragment : BaseFragment<FragmentBinding>() {
         // A GONE card slides in. Any other state slides out and is hidden when the animation ends,
         // so each call flips between shown and hidden.
         val inAnimation = if (binding.backupcard.visibility == View.GONE) {
-            j_2.SlideInUp
+            Techniques.SlideInUp
         } else {
-            j_2.SlideOutDown.apply {
+            Techniques.SlideOutDown.apply {
                 hideOnEnd = true
             }
         }
         // The view must be visible while either animation runs, including slide-out. Otherwise
         // nothing would be seen moving.
         binding.backupcard.visibility = View.VISIBLE
-        val composer = k_2.a(inAnimation)
-        composer.c = 500L
+        val composer = YoYo.with(inAnimation)
+        composer.duration(500L)
         // A new listener is added on each toggle and captures whether this run should end with
         // GONE.
-        composer.a.add(HideOnEndListener(hideOnEnd, this))
-        composer.a(binding.backupcard)
+        composer.withListener(HideOnEndListener(hideOnEnd, this))
+        composer.playOn(binding.backupcard)
     }
 
     class HideOnEndListener(private val hideOnEnd: Boolean, private val fragment: FlashCardsCardFragment) :

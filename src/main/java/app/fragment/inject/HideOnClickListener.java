@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.FragmentBinding;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideOnClickListener implements View.OnClickListener {
     public final FlashCardsCardFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.base2.BaseFragment;
 import app.ui.binding.FragmentBinding;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeClickListener implements View.OnClickListener {
     public final FlashCardsCardFragment fragment;

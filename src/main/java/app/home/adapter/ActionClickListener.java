@@ -8,10 +8,9 @@ import in.quaralix.prep.data.dto.zone.AddZoneModel;
 import org.json.JSONObject;
 
 import app.tortera.adapters.TorteRaQuotesAdapter;
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 // mode 0 handles a BannerPagerAdapter item, any other mode a TorteRaQuotesAdapter item.
 public final class ActionClickListener implements View.OnClickListener {
@@ -41,12 +40,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object action = item.getHomeItemAction();
 
                 if (action != null) {
-                    String json = new j_2().g(action);
+                    String json = new Gson().toJson(action);
 
                     // The zone callback needs both checks to pass; in every other case the same
                     // JSON goes to PushNavigator.
-                    if (i_2.i(adapter.fragmentName, "zoneFragment", false)
-                            && m_2.t(json, "zone_url", false, 2)) {
+                    if (StringsKt.equals(adapter.fragmentName, "zoneFragment", false)
+                            && StringsKt.contains(json, "zone_url", false)) {
 
                         JSONObject obj = new JSONObject(json);
 
@@ -72,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null action makes the click a no-op; an out-of-range position throws and is
                 // caught.
                 if (adapter.items.get(position).getAction() != null) {
-                    String json = (new j_2()).g(adapter.items.get(position).getAction());
+                    String json = (new Gson()).toJson(adapter.items.get(position).getAction());
                     JSONObject obj = new JSONObject(json);
                     (new PushNavigator()).navigateFromPayload(obj, adapter.context);
                 }

@@ -57,13 +57,13 @@ class BannerPagerAdapter(
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.layout_feed_new_banner_class_item, null, false)
 
         // A missing banner image view in the inflated layout is fatal
-        val ivQuizBanner = b9.sa0.a(itemView, R.id.iv_quiz_banner) as AppCompatImageView?
+        val ivQuizBanner = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_quiz_banner) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.iv_quiz_banner))
         // The inflated root is the page view itself
         val parentLayout = itemView as RelativeLayout
         try {
-            val requestOptions = q3.e_2().b()
+            val requestOptions = com.bumptech.glide.request.RequestOptions().centerCrop()
             val image = items!![position].image
             // A null image skips loading, but the page is still added and still takes clicks.
             if (image != null) {
@@ -71,22 +71,20 @@ class BannerPagerAdapter(
                 sharedPreferences.edit()
                 // Day and night requests differ only in the placeholder drawable.
                 if (sharedPreferences.getBoolean("nightmode", false)) {
-                    val requestBuilder = com.bumptech.glide.b_2.e(context).j()
+                    val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
                     // Set the image URL as the request model
-                    requestBuilder.U = image
-                    requestBuilder.W = true
-                    requestBuilder.p(R.drawable.ic_image_placeholder_night)
-                        .a(requestOptions)
-                        .A(h3.i_2(), h3.y_2(10))
-                        .G(ivQuizBanner)
+                    requestBuilder.load(image)
+                    requestBuilder.placeholder(R.drawable.ic_image_placeholder_night)
+                        .apply(requestOptions)
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(10))
+                        .into(ivQuizBanner)
                 } else {
-                    val requestBuilder = com.bumptech.glide.b_2.e(context).j()
-                    requestBuilder.U = image
-                    requestBuilder.W = true
-                    requestBuilder.p(R.drawable.ic_image_placeholder)
-                        .a(requestOptions)
-                        .A(h3.i_2(), h3.y_2(10))
-                        .G(ivQuizBanner)
+                    val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
+                    requestBuilder.load(image)
+                    requestBuilder.placeholder(R.drawable.ic_image_placeholder)
+                        .apply(requestOptions)
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(10))
+                        .into(ivQuizBanner)
                 }
             }
             container.addView(parentLayout)

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.home.HomeFragment;
 import zone.ZoneFragment;
-import lo.u0_2;
-import f.d_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class DiscussClickListener implements View.OnClickListener {
     public final HomeZoneAdapter host;
@@ -64,7 +64,7 @@ public final class DiscussClickListener implements View.OnClickListener {
                     if (firstModel != null) {
                         // Launches SwitchDiscussTabCoroutine in place of DiscussActivity and
                         // returns without starting the intent.
-                        d_2.b(u0_2.p, null, 0, new SwitchDiscussTabCoroutine(null), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchDiscussTabCoroutine(null));
                         return;
                     }
                 }

@@ -32,16 +32,16 @@ class DynamicItemAdapter(
         val itemView = LayoutInflater.from(context).inflate(R.layout.home_dynamic_item, null, false)
         // Tracks which required child view was not found
         var missingId = R.id.dynamicIV
-        val dynamicIV = b9.sa0.a(itemView, R.id.dynamicIV) as ShapeableImageView?
+        val dynamicIV = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.dynamicIV) as ShapeableImageView?
         if (dynamicIV != null) {
             missingId = R.id.dynamicTv
-            val dynamicTv = b9.sa0.a(itemView, R.id.dynamicTv) as AppCompatTextView?
+            val dynamicTv = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.dynamicTv) as AppCompatTextView?
             if (dynamicTv != null) {
                 missingId = R.id.dynamicTvTwo
-                val dynamicTvTwo = b9.sa0.a(itemView, R.id.dynamicTvTwo) as AppCompatTextView?
+                val dynamicTvTwo = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.dynamicTvTwo) as AppCompatTextView?
                 if (dynamicTvTwo != null) {
                     missingId = R.id.view
-                    val shadowView = b9.sa0.a(itemView, R.id.view)
+                    val shadowView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.view)
                     if (shadowView != null) {
                         return CardViewHolder(
                             CardModel(itemView as RelativeLayout, dynamicIV, dynamicTv, dynamicTvTwo, shadowView)
@@ -55,10 +55,10 @@ class DynamicItemAdapter(
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         try {
-            val requestOptions = q3.e_2().b()
-            com.bumptech.glide.b_2.e(context)
-                .n(items?.get(position)?.shotsImage).p(R.drawable.ic_image_placeholder)
-                .G(holder.binding.dynamicIV)
+            val requestOptions = com.bumptech.glide.request.RequestOptions().centerCrop()
+            com.bumptech.glide.Glide.with(context)
+                .load(items?.get(position)?.shotsImage).placeholder(R.drawable.ic_image_placeholder)
+                .into(holder.binding.dynamicIV)
             var msgTvOne: String? = items?.get(position)?.shortsTestOne
             var msgTvTwo: String? = items?.get(position)?.shortsTestTwo
 
@@ -68,17 +68,17 @@ class DynamicItemAdapter(
             if (!msgTvOne.isNullOrEmpty() && !msgTvTwo.isNullOrEmpty()) {
                 holder.binding.dynamicTv.text = msgTvOne
                 holder.binding.dynamicTvTwo.text = msgTvTwo
-                holder.binding.view.background = d0.a_2.c_2.b(context,
+                holder.binding.view.background = androidx.core.content.ContextCompat.getDrawable(context,
                     R.drawable.image_shadow)
             } else {
                 if (!msgTvOne.isNullOrEmpty()) {
                     holder.binding.dynamicTv.text = msgTvOne
-                    holder.binding.view.background = d0.a_2.c_2.b(context,
+                    holder.binding.view.background = androidx.core.content.ContextCompat.getDrawable(context,
                         R.drawable.image_shadow_top)
                 }
                 if (!msgTvTwo.isNullOrEmpty()) {
                     holder.binding.dynamicTvTwo.text = msgTvTwo
-                    holder.binding.view.background = d0.a_2.c_2.b(context, R.drawable.image_shadow_bottom)
+                    holder.binding.view.background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.image_shadow_bottom)
                 }
             }
             // The click handler captures the position from bind time.

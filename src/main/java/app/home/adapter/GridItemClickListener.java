@@ -6,10 +6,9 @@ import in.quaralix.prep.data.dto.zone.AddZoneModel;
 
 import org.json.JSONObject;
 
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 public final class GridItemClickListener implements View.OnClickListener {
 
@@ -36,12 +35,12 @@ public final class GridItemClickListener implements View.OnClickListener {
 
             if (action != null) {
 
-                String json = new j_2().g(action);
+                String json = new Gson().toJson(action);
 
                 // The zone callback runs only when both checks pass; otherwise PushNavigator
                 // handles the JSON.
-                if (i_2.i(host.fragmentName, "zoneFragment", false)
-                        && m_2.t(json, "zone_url", false, 2)) {
+                if (StringsKt.equals(host.fragmentName, "zoneFragment", false)
+                        && StringsKt.contains(json, "zone_url", false)) {
 
                     JSONObject obj = new JSONObject(json);
 

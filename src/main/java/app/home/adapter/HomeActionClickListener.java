@@ -6,10 +6,9 @@ import in.quaralix.prep.data.dto.zone.AddZoneModel;
 
 import org.json.JSONObject;
 
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 public final class HomeActionClickListener implements View.OnClickListener {
     public final HomeFeedAdapter host;
@@ -28,12 +27,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
 
             if (action != null) {
 
-                String json = new j_2().g(action);
+                String json = new Gson().toJson(action);
 
                 // Both checks must pass for the zone callback; otherwise the JSON goes to
                 // PushNavigator.
-                if (i_2.i(host.fragmentName, "zoneFragment", false) &&
-                        m_2.t(json, "zone_url", false, 2)) {
+                if (StringsKt.equals(host.fragmentName, "zoneFragment", false) &&
+                        StringsKt.contains(json, "zone_url", false)) {
 
                     JSONObject obj = new JSONObject(json);
 

@@ -69,13 +69,13 @@ class HomeFeedAdapter(
         var missingId = R.id.tv_category_desc
         if (isSmallGrid) {
             val itemView = LayoutInflater.from(context).inflate(R.layout.recycler_item_feed_popular_categories_row2, null, false)
-            val ivCategory = b9.sa0.a(itemView, R.id.iv_category) as AppCompatImageView?
+            val ivCategory = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_category) as AppCompatImageView?
             if (ivCategory != null) {
-                val rlParent = b9.sa0.a(itemView, R.id.rl_parent) as RelativeLayout?
+                val rlParent = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rl_parent) as RelativeLayout?
                 if (rlParent != null) {
-                    val tvCategory = b9.sa0.a(itemView, R.id.tv_category) as AppCompatTextView?
+                    val tvCategory = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_category) as AppCompatTextView?
                     if (tvCategory != null) {
-                        val tvCategoryDesc = b9.sa0.a(itemView, R.id.tv_category_desc) as AppCompatTextView?
+                        val tvCategoryDesc = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_category_desc) as AppCompatTextView?
                         if (tvCategoryDesc != null) {
                             return TableRowHolder(
                                 CategoryRow2Binding(itemView as TableRow, ivCategory, rlParent, tvCategory, tvCategoryDesc))
@@ -92,15 +92,15 @@ class HomeFeedAdapter(
             throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         }
         val itemView = LayoutInflater.from(context).inflate(R.layout.recycler_item_feed_popular_categories_row, null, false)
-        val ivCategory = b9.sa0.a(itemView, R.id.iv_category) as AppCompatImageView?
+        val ivCategory = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_category) as AppCompatImageView?
         if (ivCategory != null) {
-            val llParent = b9.sa0.a(itemView, R.id.ll_parent) as LinearLayout?
+            val llParent = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ll_parent) as LinearLayout?
             if (llParent != null) {
                 // The root RelativeLayout fills two slots of the binding.
                 val rootLayout = itemView as RelativeLayout
-                val tvCategory = b9.sa0.a(itemView, R.id.tv_category) as AppCompatTextView?
+                val tvCategory = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_category) as AppCompatTextView?
                 if (tvCategory != null) {
-                    val tvCategoryDesc = b9.sa0.a(itemView, R.id.tv_category_desc) as AppCompatTextView?
+                    val tvCategoryDesc = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_category_desc) as AppCompatTextView?
                     if (tvCategoryDesc != null) {
                         return LinearRowHolder(
                             CategoryRowBinding(rootLayout, ivCategory, llParent, rootLayout, tvCategory, tvCategoryDesc))
@@ -157,40 +157,38 @@ class HomeFeedAdapter(
                         iconPreferences.edit()
                         if (iconPreferences.getBoolean("nightmode", false))
                             // getIdentifier returns 0 when no drawable has that name.
-                            com.bumptech.glide.b_2.e(context)
-                                .m(context.resources.getIdentifier(icon,
+                            com.bumptech.glide.Glide.with(context)
+                                .load(context.resources.getIdentifier(icon,
                                     "drawable",
                                     context.packageName))
-                                .p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
-                                .G(holder.binding.ivCategory)
+                                .placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
+                                .into(holder.binding.ivCategory)
                         else
-                            com.bumptech.glide.b_2.e(context)
-                                .m(context.resources.getIdentifier(icon,
+                            com.bumptech.glide.Glide.with(context)
+                                .load(context.resources.getIdentifier(icon,
                                     "drawable",
                                     context.packageName))
-                                .p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
-                                .G(holder.binding.ivCategory)
+                                .placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
+                                .into(holder.binding.ivCategory)
                     } else {
                         val iconPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                         iconPreferences.edit()
                         // A URL icon gets the same placeholder for loading and error, chosen by
                         // night mode.
                         if (iconPreferences.getBoolean("nightmode", false)) {
-                            val requestBuilder = com.bumptech.glide.b_2.e(context).j()
-                            requestBuilder.U = icon
-                            requestBuilder.W = true
-                            requestBuilder.p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
-                                .G(holder.binding.ivCategory)
+                            val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
+                            requestBuilder.load(icon)
+                            requestBuilder.placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
+                                .into(holder.binding.ivCategory)
                         } else {
-                            val requestBuilder = com.bumptech.glide.b_2.e(context).j()
-                            requestBuilder.U = icon
-                            requestBuilder.W = true
-                            requestBuilder.p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
-                                .G(holder.binding.ivCategory)
+                            val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
+                            requestBuilder.load(icon)
+                            requestBuilder.placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
+                                .into(holder.binding.ivCategory)
                         }
                     }
                 }
@@ -230,38 +228,36 @@ class HomeFeedAdapter(
                         val iconPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                         iconPreferences.edit()
                         if (iconPreferences.getBoolean("nightmode", false))
-                            com.bumptech.glide.b_2.e(context)
-                                .m(context.resources.getIdentifier(icon,
+                            com.bumptech.glide.Glide.with(context)
+                                .load(context.resources.getIdentifier(icon,
                                     "drawable",
                                     context.packageName))
-                                .p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
-                                .G(holder.binding.ivCategory)
+                                .placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
+                                .into(holder.binding.ivCategory)
                         else
-                            com.bumptech.glide.b_2.e(context)
-                                .m(context.resources.getIdentifier(icon,
+                            com.bumptech.glide.Glide.with(context)
+                                .load(context.resources.getIdentifier(icon,
                                     "drawable",
                                     context.packageName))
-                                .p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
-                                .G(holder.binding.ivCategory)
+                                .placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
+                                .into(holder.binding.ivCategory)
                     } else {
                         val iconPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                         iconPreferences.edit()
                         if (iconPreferences.getBoolean("nightmode", false)) {
-                            val requestBuilder = com.bumptech.glide.b_2.e(context).j()
-                            requestBuilder.U = icon
-                            requestBuilder.W = true
-                            requestBuilder.p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
-                                .G(holder.binding.ivCategory)
+                            val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
+                            requestBuilder.load(icon)
+                            requestBuilder.placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
+                                .into(holder.binding.ivCategory)
                         } else {
-                            val requestBuilder = com.bumptech.glide.b_2.e(context).j()
-                            requestBuilder.U = icon
-                            requestBuilder.W = true
-                            requestBuilder.p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
-                                .G(holder.binding.ivCategory)
+                            val requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable()
+                            requestBuilder.load(icon)
+                            requestBuilder.placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
+                                .into(holder.binding.ivCategory)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 public final class HomeItemActionListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class HomeItemActionListener implements View.OnClickListener {
             Object action = host.items.get(position).getHomeItemAction();
 
             if (action != null) {
-                String json = new j_2().g(action);
+                String json = new Gson().toJson(action);
                 JSONObject obj = new JSONObject(json);
 
                 PushNavigator navigator = new PushNavigator();

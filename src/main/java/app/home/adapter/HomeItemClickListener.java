@@ -6,10 +6,9 @@ import in.quaralix.prep.data.dto.zone.AddZoneModel;
 
 import org.json.JSONObject;
 
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 public final class HomeItemClickListener implements View.OnClickListener{
     public final HomeFeedAdapter host;
@@ -29,12 +28,12 @@ public final class HomeItemClickListener implements View.OnClickListener{
             Object action = host.items.get(position).getHomeItemAction();
 
             if (action != null) {
-                String json = new j_2().g(action);
+                String json = new Gson().toJson(action);
 
                 // The zone callback needs both checks to pass; any other case navigates through
                 // PushNavigator.
-                if (i_2.i(host.fragmentName, "zoneFragment", false)
-                        && m_2.t(json, "zone_url", false, 2)) {
+                if (StringsKt.equals(host.fragmentName, "zoneFragment", false)
+                        && StringsKt.contains(json, "zone_url", false)) {
 
                     JSONObject obj = new JSONObject(json);
 

@@ -11,8 +11,8 @@ import app.adapters.FooterViewHolder
 import app.ui.binding.ImageRootBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import h3.i_2
-import h3.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import `in`.quaralix.prep.data.dto.home.HomeTabModel
 import `in`.quaralix.prep.data.dto.zone.AddZoneModel
 import `in`.quaralix.regulatory.R
@@ -52,15 +52,15 @@ class HomeTabBannerAdapter(
                 // Night mode only changes the placeholder; both branches load, crop and transform
                 // the same way.
                 if (sharedPreferences.getBoolean("nightmode", false)) {
-                    Glide.with(context).j()
+                    Glide.with(context).asDrawable()
                         .load(homeTabModel.itemList?.get(position)?.image)
                         .placeholder(R.drawable.ic_image_placeholder_night).apply(requestOptions)
-                        .transform(i_2(), y_2(10))
+                        .transform(CenterCrop(), RoundedCorners(10))
                         .into(footerHolder.binding.imageView)
                 } else {
-                    Glide.with(context).j().load(homeTabModel.itemList?.get(position)?.image)
+                    Glide.with(context).asDrawable().load(homeTabModel.itemList?.get(position)?.image)
                         .placeholder(R.drawable.ic_image_placeholder).apply(requestOptions)
-                        .transform(i_2(), y_2(10))
+                        .transform(CenterCrop(), RoundedCorners(10))
                         .into(footerHolder.binding.imageView)
                 }
             }

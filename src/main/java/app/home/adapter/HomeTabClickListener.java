@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.tortera.adapters.TorteRaHomeAdapter;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 // mode 0 handles a DynamicItemAdapter item, any other mode a TorteRaHomeAdapter item.
 public final class HomeTabClickListener implements View.OnClickListener {
@@ -36,13 +36,13 @@ public final class HomeTabClickListener implements View.OnClickListener {
             DynamicItemAdapter adapter = (DynamicItemAdapter)this.target;
             int position = this.position;
             try {
-                j_2 converter = new j_2();
+                Gson converter = new Gson();
                 List<HomeTabItemData> itemSEEMedia = adapter.items;
                 // Unlike the TorteRa branch, a null list or null item does not stop here: null
                 // is handed to the converter and its result is still parsed.
                 HomeTabItemData itemSEEMPOSITION = itemSEEMedia != null ? itemSEEMedia.get(position) : null;
 
-                String jsonString = converter.g(itemSEEMPOSITION != null ? itemSEEMPOSITION.getHomeItemAction() : null);
+                String jsonString = converter.toJson(itemSEEMPOSITION != null ? itemSEEMPOSITION.getHomeItemAction() : null);
                 // The catch below is empty, so any failure here, including a parse error, ends the
                 // click with nothing printed.
                 JSONObject obList = new JSONObject(jsonString.toString());
@@ -67,7 +67,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
                     if (action != null) {
                         String json =
-                                new j_2().g(action);
+                                new Gson().toJson(action);
 
                         JSONObject obList = new JSONObject(json);
 

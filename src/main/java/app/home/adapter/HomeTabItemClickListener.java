@@ -9,10 +9,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 public final class HomeTabItemClickListener implements View.OnClickListener {
     public final HomeTabBannerAdapter host;
@@ -36,11 +35,11 @@ public final class HomeTabItemClickListener implements View.OnClickListener {
                 if (item != null) {
                     Object action = item.getHomeItemAction();
                     if (action != null) {
-                        String json = new j_2().g(action);
+                        String json = new Gson().toJson(action);
                         // Both checks must pass for onZoneAdded; otherwise the JSON goes to
                         // PushNavigator.
-                        if (i_2.i(host.fragmentName, "zoneFragment", false)
-                                && m_2.t(json, "zone_url", false, 2)) {
+                        if (StringsKt.equals(host.fragmentName, "zoneFragment", false)
+                                && StringsKt.contains(json, "zone_url", false)) {
                             JSONObject obj = new JSONObject(json);
                             // getString throws if "zone_url" or "zone" is absent, and then neither
                             // path runs.

@@ -135,7 +135,7 @@ class HomeZoneAdapter(private val context: Context, private val activity: Activi
                         holder.indicator.visibility = View.VISIBLE
                     }
                     holder.viewPager.setScrollFactor(5.0)
-                    holder.viewPager.E(3000)
+                    holder.viewPager.startAutoScroll(3000)
                     holder.viewPager.setInterval(3000)
                 }
             } catch (e: Exception) {

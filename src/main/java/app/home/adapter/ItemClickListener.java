@@ -11,10 +11,9 @@ import in.quaralix.prep.data.dto.zone.AddZoneModel;
 import org.json.JSONObject;
 
 import app.tortera.adapters.TorteRaHomeAdapter;
-import ko.i_2;
-import ko.m_2;
+import kotlin.text.StringsKt;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 // mode 0 handles a ZoneListAdapter item, any other mode a TorteRaHomeAdapter item.
 public final class ItemClickListener implements View.OnClickListener {
@@ -47,12 +46,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 if (action != null) {
 
-                    String json = new j_2().g(action);
+                    String json = new Gson().toJson(action);
 
                     // Both checks must pass for clickListener; otherwise the JSON is handed to
                     // PushNavigator.
-                    if (i_2.i(adapter.fragmentName, "zoneFragment", false) &&
-                            m_2.t(json, "zone_url", false, 2)) {
+                    if (StringsKt.equals(adapter.fragmentName, "zoneFragment", false) &&
+                            StringsKt.contains(json, "zone_url", false)) {
 
                         JSONObject obj = new JSONObject(json);
 
@@ -87,7 +86,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     if (action != null) {
                         String json =
-                                new j_2().g(action);
+                                new Gson().toJson(action);
 
                         JSONObject obj = new JSONObject(json);
 

@@ -11,7 +11,7 @@ import android.widget.TableRow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ThumbRowBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.App
@@ -46,13 +46,13 @@ class ThumbRowAdapter(
         val view: View = LayoutInflater.from(context).inflate(R.layout.recycler_item_feed_thumb_row, null, false)
         // Id of the required child view that is looked up next, reported if it is missing
         var missingId = R.id.iv_category
-        val ivCategory = ViewFinder.findChildViewById(view, R.id.iv_category) as AppCompatImageView?
+        val ivCategory = ViewBindings.findChildViewById(view, R.id.iv_category) as AppCompatImageView?
         if (ivCategory != null) {
             missingId = R.id.rl_parent
-            val rlParent = ViewFinder.findChildViewById(view, R.id.rl_parent) as RelativeLayout?
+            val rlParent = ViewBindings.findChildViewById(view, R.id.rl_parent) as RelativeLayout?
             if (rlParent != null) {
                 missingId = R.id.tv_category
-                val tvCategory = ViewFinder.findChildViewById(view, R.id.tv_category) as AppCompatTextView?
+                val tvCategory = ViewBindings.findChildViewById(view, R.id.tv_category) as AppCompatTextView?
                 if (tvCategory != null) {
                     val binding = ThumbRowBinding(view as TableRow, ivCategory, rlParent, tvCategory)
                     return ThumbHolder(binding)
@@ -107,8 +107,8 @@ class ThumbRowAdapter(
                             "drawable",
                             context.packageName
                         )
-                    ).p(R.drawable.ic_image_placeholder_night)
-                        .l(R.drawable.ic_image_placeholder_night).into(holder.binding.ivCategory)
+                    ).placeholder(R.drawable.ic_image_placeholder_night)
+                        .error(R.drawable.ic_image_placeholder_night).into(holder.binding.ivCategory)
                 } else {
                     Glide.with(context).load(
                         context.resources.getIdentifier(
@@ -116,8 +116,8 @@ class ThumbRowAdapter(
                             "drawable",
                             context.packageName
                         )
-                    ).p(R.drawable.ic_image_placeholder)
-                        .l(R.drawable.ic_image_placeholder).into(holder.binding.ivCategory)
+                    ).placeholder(R.drawable.ic_image_placeholder)
+                        .error(R.drawable.ic_image_placeholder).into(holder.binding.ivCategory)
                 }
             } else {
                 val sharedPreferences = context.getSharedPreferences(
@@ -127,12 +127,12 @@ class ThumbRowAdapter(
                 sharedPreferences.edit()
                 if (sharedPreferences.getBoolean("nightmode", false)) {
                     Glide.with(context).load(iconUrl)
-                        .p(R.drawable.ic_image_placeholder_night)
-                        .l(R.drawable.ic_image_placeholder_night)
+                        .placeholder(R.drawable.ic_image_placeholder_night)
+                        .error(R.drawable.ic_image_placeholder_night)
                         .into(holder.binding.ivCategory)
                 } else {
-                    Glide.with(context).load(iconUrl).p(R.drawable.ic_image_placeholder)
-                        .l(R.drawable.ic_image_placeholder)
+                    Glide.with(context).load(iconUrl).placeholder(R.drawable.ic_image_placeholder)
+                        .error(R.drawable.ic_image_placeholder)
                         .into(holder.binding.ivCategory)
                 }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.tortera.adapters.WatchDemoAdapter;
 import notification.PushNavigator;
-import qc.j_2;
+import com.google.gson.Gson;
 
 // mode 0 opens the "view all" screen of a HomeZoneAdapter tab, any other mode runs a WatchDemoAdapter CTA action.
 public final class ViewAllClickListener implements View.OnClickListener {
@@ -69,7 +69,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
 
                     if (action != null) {
 
-                        String json = new j_2().g(action);
+                        String json = new Gson().toJson(action);
 
                         JSONObject obj = new JSONObject(json);
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ListViewHolder
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RecyclerItemFeedNewListItemBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.home.HomeTabItemData
@@ -108,15 +108,15 @@ class ZoneListAdapter(val context: Context,
                                 context.resources.getIdentifier(
                                         iconUrl, "drawable", context.packageName
                                 )
-                        ).p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night).into(holder.binding.ivImage)
+                        ).placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night).into(holder.binding.ivImage)
                     } else {
                         Glide.with(context).load(
                                 context.resources.getIdentifier(
                                         iconUrl, "drawable", context.packageName
                                 )
-                        ).p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder).into(holder.binding.ivImage)
+                        ).placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder).into(holder.binding.ivImage)
                     }
                 } else {
                     val sharedPreferences = context.getSharedPreferences(
@@ -126,12 +126,12 @@ class ZoneListAdapter(val context: Context,
                     sharedPreferences.edit()
                     if (sharedPreferences.getBoolean("nightmode", false)) {
                         Glide.with(context).load(iconUrl)
-                                .p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
+                                .placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
                                 .into(holder.binding.ivImage)
                     } else {
-                        Glide.with(context).load(iconUrl).p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
+                        Glide.with(context).load(iconUrl).placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
                                 .into(holder.binding.ivImage)
                     }
 
@@ -157,25 +157,25 @@ class ZoneListAdapter(val context: Context,
         val view: View = LayoutInflater.from(context).inflate(R.layout.recycler_item_feed_new_list_item, null, false)
         // Id of the required child view that is looked up next, reported if it is missing
         var missingId = R.id.iv_image
-        val ivImage = ViewFinder.findChildViewById(view, R.id.iv_image) as AppCompatImageView?
+        val ivImage = ViewBindings.findChildViewById(view, R.id.iv_image) as AppCompatImageView?
         if (ivImage != null) {
             missingId = R.id.rl_arrow
-            val rlArrow = ViewFinder.findChildViewById(view, R.id.rl_arrow) as RelativeLayout?
+            val rlArrow = ViewBindings.findChildViewById(view, R.id.rl_arrow) as RelativeLayout?
             if (rlArrow != null) {
                 missingId = R.id.rl_content
-                val rlContent = ViewFinder.findChildViewById(view, R.id.rl_content) as RelativeLayout?
+                val rlContent = ViewBindings.findChildViewById(view, R.id.rl_content) as RelativeLayout?
                 if (rlContent != null) {
                     missingId = R.id.rl_imagebase
-                    val rlImagebase = ViewFinder.findChildViewById(view, R.id.rl_imagebase) as RelativeLayout?
+                    val rlImagebase = ViewBindings.findChildViewById(view, R.id.rl_imagebase) as RelativeLayout?
                     if (rlImagebase != null) {
                         // The layout root must be a RelativeLayout. This cast is not inside the
                         // null checks, so a different root type throws ClassCastException.
                         val rootLayout = view as RelativeLayout
                         missingId = R.id.tv_test_name_sub_txt
-                        val tvTestNameSubTxt = ViewFinder.findChildViewById(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
+                        val tvTestNameSubTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_sub_txt) as AppCompatTextView?
                         if (tvTestNameSubTxt != null) {
                             missingId = R.id.tv_test_name_txt
-                            val tvTestNameTxt = ViewFinder.findChildViewById(view, R.id.tv_test_name_txt) as AppCompatTextView?
+                            val tvTestNameTxt = ViewBindings.findChildViewById(view, R.id.tv_test_name_txt) as AppCompatTextView?
                             if (tvTestNameTxt != null) {
                                 // rootLayout fills both the root argument and the argument after
                                 // rlImagebase.

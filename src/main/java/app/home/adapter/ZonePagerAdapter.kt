@@ -73,15 +73,15 @@ class ZonePagerAdapter(
                             context.resources.getIdentifier(
                                 iconUrl, "drawable", context.packageName
                             )
-                        ).p(R.drawable.ic_image_placeholder_night).j()
-                            .k().into(icon)
+                        ).placeholder(R.drawable.ic_image_placeholder_night).dontAnimate()
+                            .dontTransform().into(icon)
                     } else {
                         Glide.with(context).load(
                             context.resources.getIdentifier(
                                 iconUrl, "drawable", context.packageName
                             )
-                        ).p(R.drawable.ic_image_placeholder).j()
-                            .k().into(icon)
+                        ).placeholder(R.drawable.ic_image_placeholder).dontAnimate()
+                            .dontTransform().into(icon)
                     }
                 } else {
                     val sharedPreferences = context.getSharedPreferences(
@@ -91,12 +91,12 @@ class ZonePagerAdapter(
                     sharedPreferences.edit()
                     if (sharedPreferences.getBoolean("nightmode", false)) {
                         Glide.with(context).load(iconUrl)
-                            .p(R.drawable.ic_image_placeholder_night).j()
-                            .k().into(icon)
+                            .placeholder(R.drawable.ic_image_placeholder_night).dontAnimate()
+                            .dontTransform().into(icon)
                     } else {
                         Glide.with(context).load(iconUrl)
-                            .p(R.drawable.ic_image_placeholder).j()
-                            .k().into(icon)
+                            .placeholder(R.drawable.ic_image_placeholder).dontAnimate()
+                            .dontTransform().into(icon)
                     }
 
                 }

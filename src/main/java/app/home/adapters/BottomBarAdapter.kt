@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.glide.GlideOptions
 import app.ui.binding.ItemCardBinding
-import app.ui.color.ColorResources
+import androidx.core.content.ContextCompat
 import cardui.CardViewHolder
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
@@ -63,10 +63,10 @@ class BottomBarAdapter(private val context: Context, private val bottomBarMap : 
                         Glide.with(context).load(url).apply(GlideOptions.options).placeholder(R.drawable.ic_image_placeholder_night).into(cardHolder.binding.navIcon)
                     }
                 }
-                cardHolder.binding.navLabel.setTextColor(ColorResources.getColor(context, R.color.home_tab_selected_color))
+                cardHolder.binding.navLabel.setTextColor(ContextCompat.getColor(context, R.color.home_tab_selected_color))
                 // SRC_ATOP tints the loaded icon with the selected colour, replacing the icon's
                 // own colours.
-                cardHolder.binding.navIcon.setColorFilter(ColorResources.getColor(context, R.color.home_tab_selected_color), PorterDuff.Mode.SRC_ATOP)
+                cardHolder.binding.navIcon.setColorFilter(ContextCompat.getColor(context, R.color.home_tab_selected_color), PorterDuff.Mode.SRC_ATOP)
             } else {
                 cardHolder.binding.topIndicator.visibility = View.INVISIBLE
                 val urls = bottomBarMap[key]!!
@@ -86,8 +86,8 @@ class BottomBarAdapter(private val context: Context, private val bottomBarMap : 
                         Glide.with(context).load(url).apply(GlideOptions.options).placeholder(R.drawable.ic_image_placeholder_night).into(cardHolder.binding.navIcon)
                     }
                 }
-                cardHolder.binding.navLabel.setTextColor(ColorResources.getColor(context, R.color.home_tab_color_normal))
-                cardHolder.binding.navIcon.setColorFilter(ColorResources.getColor(context, R.color.home_tab_color_normal), PorterDuff.Mode.SRC_ATOP)
+                cardHolder.binding.navLabel.setTextColor(ContextCompat.getColor(context, R.color.home_tab_color_normal))
+                cardHolder.binding.navIcon.setColorFilter(ContextCompat.getColor(context, R.color.home_tab_color_normal), PorterDuff.Mode.SRC_ATOP)
             }
         } catch (e: Exception) {
             // Any failure here, such as an array with fewer than two entries, is only logged, and

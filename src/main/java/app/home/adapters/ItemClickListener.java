@@ -2,10 +2,10 @@ package app.home.adapters;
 
 import app.ui.BannerUtils;
 
-import lo.u0_2;
+import kotlinx.coroutines.GlobalScope;
 
-import wl.k_2;
-import wl.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener for the item at a given position of an OfferBannerAdapter.
@@ -24,19 +24,19 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         OfferBannerAdapter owner = this.owner;
         int position = this.position;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // A holder object, so the suspend block receives the banner info built just below.
-        final z bannerInfo = new z<>();
+        final Ref.ObjectRef bannerInfo = new Ref.ObjectRef<>();
         // The position is fixed when the listener is made, so it must still index owner.offers
         // when the click arrives.
-        bannerInfo.p = new BannerUtils().buildBannerInfo(
+        bannerInfo.element = new BannerUtils().buildBannerInfo(
                 owner.offers.get(position).getCategory(),
                 owner.offers.get(position).getAction(),
                 owner.offers.get(position).getHeading(),
                 owner.offers.get(position).getActionurl()
         );
-        f.d_2.b(u0_2.p, null, 0,
-                new BannerInfoSuspend(bannerInfo, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BannerInfoSuspend(bannerInfo, null));
     }
 }

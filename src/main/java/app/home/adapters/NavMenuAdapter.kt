@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.DividerRowBinding
 import app.ui.binding.NavMenuRowBinding
 import app.ui.binding.NavHeaderRowBinding

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import databinding.TestimonialItemBinding
@@ -160,31 +160,31 @@ class TestimonialAdapter(private val context: Context) : RecyclerView.Adapter<Re
         // With a null parent, the layout params declared on the item's root view are not applied.
         val itemView = LayoutInflater.from(context).inflate(R.layout.recycler_item_testimonials, null, false)
         var missingId = R.id.civ_user_image
-        val civUserImage = ViewFinder.findChildViewById(itemView, R.id.civ_user_image) as CircleImageView?
+        val civUserImage = ViewBindings.findChildViewById(itemView, R.id.civ_user_image) as CircleImageView?
         if (civUserImage != null) {
             missingId = R.id.cv_parent
-            val cvParent = ViewFinder.findChildViewById(itemView, R.id.cv_parent) as CardView?
+            val cvParent = ViewBindings.findChildViewById(itemView, R.id.cv_parent) as CardView?
             if (cvParent != null) {
                 missingId = R.id.exp_textview
-                val expTextview = ViewFinder.findChildViewById(itemView, R.id.exp_textview) as ExpandableTextView?
+                val expTextview = ViewBindings.findChildViewById(itemView, R.id.exp_textview) as ExpandableTextView?
                 if (expTextview != null) {
                     missingId = R.id.iv_image
-                    val ivImage = ViewFinder.findChildViewById(itemView, R.id.iv_image) as AppCompatImageView?
+                    val ivImage = ViewBindings.findChildViewById(itemView, R.id.iv_image) as AppCompatImageView?
                     if (ivImage != null) {
                         missingId = R.id.ll_header
-                        val llHeader = ViewFinder.findChildViewById(itemView, R.id.ll_header) as LinearLayout?
+                        val llHeader = ViewBindings.findChildViewById(itemView, R.id.ll_header) as LinearLayout?
                         if (llHeader != null) {
                             missingId = R.id.rb_testimonial_rating
-                            val rbTestimonialRating = ViewFinder.findChildViewById(itemView, R.id.rb_testimonial_rating) as RatingBar?
+                            val rbTestimonialRating = ViewBindings.findChildViewById(itemView, R.id.rb_testimonial_rating) as RatingBar?
                             if (rbTestimonialRating != null) {
                                 missingId = R.id.tv_name
-                                val tvName = ViewFinder.findChildViewById(itemView, R.id.tv_name) as AppCompatTextView?
+                                val tvName = ViewBindings.findChildViewById(itemView, R.id.tv_name) as AppCompatTextView?
                                 if (tvName != null) {
                                     missingId = R.id.tv_rating
-                                    val tvRating = ViewFinder.findChildViewById(itemView, R.id.tv_rating) as AppCompatTextView?
+                                    val tvRating = ViewBindings.findChildViewById(itemView, R.id.tv_rating) as AppCompatTextView?
                                     if (tvRating != null) {
                                         missingId = R.id.view
-                                        val view = ViewFinder.findChildViewById(itemView, R.id.view)
+                                        val view = ViewBindings.findChildViewById(itemView, R.id.view)
                                         if (view != null) {
                                             // The item layout's root must be a RelativeLayout; any
                                             // other type makes this cast throw.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import databinding.WhyOliveboardItemBinding
 import holders.WhyQuaralixViewHolder
@@ -147,16 +147,16 @@ class WhyQuaralixAdapter(private val context: Context, private val items : List<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.recycler_item_why_quaralix, null, false)
         var missingId = R.id.iv_image
-        val ivImage = ViewFinder.findChildViewById(itemView, R.id.iv_image) as AppCompatImageView?
+        val ivImage = ViewBindings.findChildViewById(itemView, R.id.iv_image) as AppCompatImageView?
         if (ivImage != null) {
             // The item layout's root must be a RelativeLayout; any other type makes this cast
             // throw.
             val layout = itemView as RelativeLayout
             missingId = R.id.tv_category
-            val tvCategory = ViewFinder.findChildViewById(itemView, R.id.tv_category) as AppCompatTextView?
+            val tvCategory = ViewBindings.findChildViewById(itemView, R.id.tv_category) as AppCompatTextView?
             if (tvCategory != null) {
                 missingId = R.id.tv_category_desc
-                val tvCategoryDesc = ViewFinder.findChildViewById(itemView, R.id.tv_category_desc) as AppCompatTextView?
+                val tvCategoryDesc = ViewBindings.findChildViewById(itemView, R.id.tv_category_desc) as AppCompatTextView?
                 if (tvCategoryDesc != null) {
                     // The same RelativeLayout fills both the root slot and the item layout slot.
                     val itemBinding = WhyOliveboardItemBinding(layout, ivImage, layout, tvCategory, tvCategoryDesc)

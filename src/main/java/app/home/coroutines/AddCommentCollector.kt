@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddCommentCollector(private val viewModel: HomeViewModel) :
         FlowCollector<Resource> {
     override suspend fun emit(value: Resource) {
-        viewModel.discussStringResultFour.i(value)
+        viewModel.discussStringResultFour.postValue(value)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddLikeCollector(private val viewModel: HomeViewModel) :
         FlowCollector<Resource> {
     override suspend fun emit(value: Resource) {
-        viewModel.discussStringResult.i(value)
+        viewModel.discussStringResult.postValue(value)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddVoteOnPollCollector(private val viewModel: HomeViewModel) :
         FlowCollector<Resource> {
     override suspend fun emit(value: Resource) {
-        viewModel.discussStringArrayResult.i(value)
+        viewModel.discussStringArrayResult.postValue(value)
     }
 
 }

@@ -10,10 +10,10 @@ class CacheLookupBlock(private val viewModel: HomeViewModel) : (Result<Boolean>)
         // same as no cached data.
         result.fold({ exception ->
             if (viewModel.isLoading)
-                viewModel.booleanResult.i(SingleUseEvent(false))
+                viewModel.booleanResult.postValue(SingleUseEvent(false))
         }) { hasCached ->
             if (viewModel.isLoading)
-                viewModel.booleanResult.i(SingleUseEvent(hasCached))
+                viewModel.booleanResult.postValue(SingleUseEvent(hasCached))
         }
     }
 }

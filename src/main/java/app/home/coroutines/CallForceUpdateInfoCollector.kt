@@ -10,7 +10,7 @@ class CallForceUpdateInfoCollector(private val viewModel: HomeViewModel) :
      * Passes each force-update Resource, unchanged and in order, to forceUpdateResponse.
      */
     override suspend fun emit(value: Resource) {
-        viewModel.forceUpdateResponse.i(value)
+        viewModel.forceUpdateResponse.postValue(value)
     }
 
 }

@@ -44,7 +44,7 @@ public final class DrawerPodCastClickListener implements View.OnClickListener {
                 HomeActivity ha = ((HomeActivity) target);
                 DrawerLayout drawer = ((HomeBinding) ha.getBinding()).drawerLayout;
                 if (drawer != null)
-                    drawer.q(Gravity.START);
+                    drawer.openDrawer(Gravity.START);
 
                 break;
             default:

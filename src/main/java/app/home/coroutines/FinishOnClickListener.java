@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import in.quaralix.prep.ui.component.home.HomeActivity;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog and then ends the given activity.

@@ -27,9 +27,9 @@ class GetHomeModelCacheCoroutine(
                     if (homeTabList.size > 0) {
                         // Only a non-empty tab list counts as Success; an empty list is reported
                         // as DataError with code 400.
-                        viewModel.homeModelResult.i(Resource.Success(homeModel))
+                        viewModel.homeModelResult.postValue(Resource.Success(homeModel))
                     } else {
-                        viewModel.homeModelResult.i(Resource.DataError(400))
+                        viewModel.homeModelResult.postValue(Resource.DataError(400))
                     }
                 }
             }

@@ -9,7 +9,7 @@ class GetPostRatingCoroutine(private val viewModel: HomeViewModel, private val r
         // emits.
         ResourceLoading.postLoading(viewModel.discussStringResultFive)
         viewModel.repository.discussgetPostRating(ratingId, queryParams).collect {
-            viewModel.discussStringResultFive.i(it)
+            viewModel.discussStringResultFive.postValue(it)
         }
     }
 }

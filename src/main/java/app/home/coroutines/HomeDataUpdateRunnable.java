@@ -18,9 +18,9 @@ import in.quaralix.prep.ui.component.home.HomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import lo.u0_2;
+import kotlinx.coroutines.GlobalScope;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a freshly loaded home model to the home screen. Any exception falls back to
@@ -64,7 +64,7 @@ public final class HomeDataUpdateRunnable implements Runnable {
                             homeActivity.menuItems.addAll(homeActivity.buildNavMenu(homeModel.getMenuItems()));
                             RecyclerView.Adapter adapter = homeActivity.menuAdapter;
                             Intrinsics.checkNotNull(adapter);
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     List<HomeTabModel> homeTabList = homeModel.getHomeTabList();
@@ -118,7 +118,7 @@ public final class HomeDataUpdateRunnable implements Runnable {
                                 companion6.setHomeUrls(homeModel);
                             }
                             homeActivity.setupBottomBar(homeModel);
-                            f.d_2.b(u0_2.p, null, 0, new ReloadHomeDataCoroutine(null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadHomeDataCoroutine(null));
                             SharedClientHolder.getClient().post(new ReloadHomeData());
                         }
                     } else {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import in.quaralix.prep.ui.component.home.HomeActivity;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog and reloads course data, showing the loading state meanwhile.

@@ -9,7 +9,7 @@ class MuteUserCoroutine(private val viewModel: HomeViewModel, private val userId
         // discussCategoryResult.
         ResourceLoading.postLoading(viewModel.discussCategoryResult)
         viewModel.repository.discussmuteUser(userId, queryParams, targetUserId).collect {
-            viewModel.discussCategoryResult.i(it)
+            viewModel.discussCategoryResult.postValue(it)
         }
     }
 }

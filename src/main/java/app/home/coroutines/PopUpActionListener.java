@@ -8,10 +8,10 @@ import app.ui.BannerUtils;
 import in.quaralix.prep.data.dto.home.PopUpModel;
 import in.quaralix.prep.ui.component.home.HomeActivity;
 
-import lo.u0_2;
+import kotlinx.coroutines.GlobalScope;
 
-import wl.Intrinsics;
-import wl.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Closes the popup and shows the offer it links to.
@@ -38,6 +38,6 @@ public final class PopUpActionListener implements View.OnClickListener {
         // The built banner info is held in a reference so the coroutine can read it.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = new BannerUtils().buildBannerInfo(popUpModel.getCategoryInfo(), popUpModel.getActionInfo(), popUpModel.getCategoryInfo(), popUpModel.getActionUrl());
-        f.d_2.b(u0_2.p, null, 0, new ShowOfferPopUpCoroutine(objectRef, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOfferPopUpCoroutine(objectRef, null));
     }
 }

@@ -13,7 +13,7 @@ import in.quaralix.prep.ui.component.home.HomeActivity;
 
 import java.util.Date;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the footer, then shows the home popup when one is available, and finally clears the

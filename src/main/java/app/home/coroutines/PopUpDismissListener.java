@@ -8,7 +8,7 @@ import app.ui.AppConstants;
 
 import in.quaralix.prep.ui.component.home.HomeActivity;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records when the popup was dismissed. PopUpCheckRunnable measures its timeout from this value.

@@ -9,7 +9,7 @@ class RemoveLikeCoroutine(private val viewModel: HomeViewModel, private val rati
         // emits.
         ResourceLoading.postLoading(viewModel.discussStringResultTwo)
         viewModel.repository.discussremoveLike(ratingId, queryParams).collect {
-            viewModel.discussStringResultTwo.i(it)
+            viewModel.discussStringResultTwo.postValue(it)
         }
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.Status;
 import in.quaralix.prep.ui.component.home.HomeActivity;
 import in.quaralix.prep.ui.component.login.LoginActivity;
 
-import m8.Result;
-import m8.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
-import wl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sign-out result by disconnecting the client. The login screen is opened only on
@@ -35,7 +35,7 @@ public final class SignOutResultCallback implements ResultCallback {
             GoogleApiClient googleApiClient = homeActivity.googleApiClient;
             // A client that was never set throws here, which sends the flow to the catch below.
             if (googleApiClient != null) {
-                googleApiClient.a();
+                googleApiClient.disconnect();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleApiClient");
                 throw null;

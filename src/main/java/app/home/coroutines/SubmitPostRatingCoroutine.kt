@@ -9,7 +9,7 @@ class SubmitPostRatingCoroutine(private val viewModel: HomeViewModel, private va
         // discussStringResultThree.
         ResourceLoading.postLoading(viewModel.discussStringResultThree)
         viewModel.repository.discusssubmitPostRating(ratingId, queryParams).collect {
-            viewModel.discussStringResultThree.i(it)
+            viewModel.discussStringResultThree.postValue(it)
         }
     }
 }

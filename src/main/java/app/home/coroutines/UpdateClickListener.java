@@ -4,22 +4,22 @@ import android.view.View;
 
 import app.update.UpdateCheckListener;
 
-import instanceid.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
 import in.quaralix.prep.ui.component.home.HomeActivity;
 
 import java.util.concurrent.Executor;
 
-import kb.Task;
-import kb.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.ui.binding.HomeBinding;
 
-import w5.SuccessListener;
+import app.update.NoOpFailureListener;
 
-import wl.Intrinsics;
-import wl.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts the in-app update flow and hides the update prompt. With no manager, only the prompt is
@@ -51,16 +51,16 @@ public final class UpdateClickListener implements View.OnClickListener {
             if (appUpdateManager != null) {
                 // The install-state listener is attached before the info task's listeners, so
                 // install events are not missed once the update starts.
-                appUpdateManager.d(quaralixUpdateManager.installStateUpdatedListener);
+                appUpdateManager.registerListener(quaralixUpdateManager.installStateUpdatedListener);
                 Task task = quaralixUpdateManager.appUpdateInfoTask;
                 if (task != null) {
-                    SuccessListener successListener = SuccessListener.INSTANCE;
+                    NoOpFailureListener successListener = NoOpFailureListener.instance;
                     Executor executor = TaskExecutors.MAIN_THREAD;
                     // Both listeners run on the main thread.
-                    task.a(executor, successListener);
+                    task.addOnFailureListener(executor, successListener);
                     Task task2 = quaralixUpdateManager.appUpdateInfoTask;
                     if (task2 != null) {
-                        task2.b(executor, new UpdateCheckListener(quaralixUpdateManager));
+                        task2.addOnSuccessListener(executor, new UpdateCheckListener(quaralixUpdateManager));
                     } else {
                         // A missing manager or task throws out of onClick, so the update views
                         // below stay visible.

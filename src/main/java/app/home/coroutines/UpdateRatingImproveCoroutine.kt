@@ -8,7 +8,7 @@ class UpdateRatingImproveCoroutine(private val viewModel: HomeViewModel, private
         // Loading is posted before collecting, so observers see it ahead of each pushed result.
         ResourceLoading.postLoading(viewModel.pushResult)
         viewModel.repository.requestPlaystoreRatingImprove(ratingId, improveText).collect {
-            viewModel.pushResult.i(it)
+            viewModel.pushResult.postValue(it)
         }
     }
 }

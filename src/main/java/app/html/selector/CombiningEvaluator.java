@@ -1,12 +1,13 @@
 package app.html.selector;
 
+import org.jsoup.select.Evaluator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.html.nodes.Element2;
-import app.html.util.TextUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Base combining (and, or) evaluator.
@@ -39,7 +40,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         }
 
         @Override
-        public boolean matches(Element2 root, Element2 node) {
+        public boolean matches(Element root, Element node) {
             // Checks clauses from last to first and stops at the first failure; an empty And
             // matches every element.
             for (int i = count - 1; i >= 0; i--) {
@@ -53,7 +54,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         @Override
         public String toString() {
             // Parts are joined with no separator, while Or joins its clauses with a comma.
-            return TextUtil.join(evaluators, "");
+            return StringUtil.join(evaluators, "");
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         }
 
         @Override
-        public boolean matches(Element2 root, Element2 node) {
+        public boolean matches(Element root, Element node) {
             // Stops at the first clause that accepts; an empty Or, such as one from the
             // no-argument constructor, matches nothing.
             for (int i = 0; i < count; i++) {
@@ -88,7 +89,7 @@ public abstract class CombiningEvaluator extends Evaluator {
 
         @Override
         public String toString() {
-            return TextUtil.join(evaluators, ", ");
+            return StringUtil.join(evaluators, ", ");
         }
     }
 

@@ -1,7 +1,8 @@
 package app.html.selector;
 
-import app.html.nodes.Element2;
-import app.html.nodes.Node2;
+import org.jsoup.select.Evaluator;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Finds the first element at or below top, in document order, that the evaluator accepts relative
@@ -10,26 +11,26 @@ import app.html.nodes.Node2;
 public class FirstMatchFinder {
 
     public final Evaluator evaluator;
-    public Element2 root = null;
-    public Element2 match = null;
+    public Element root = null;
+    public Element match = null;
 
     public FirstMatchFinder(Evaluator evaluator) {
         this.evaluator = evaluator;
     }
 
-    public Element2 findFirst(Element2 root, Element2 top) {
+    public Element findFirst(Element root, Element top) {
         this.root = root;
         // Reset so that a reused finder never returns a match from an earlier call.
         this.match = null;
         // Iterative depth-first walk below top; result 5 ends it at the first match
-        Node2 node = top;
+        Node node = top;
         int depth = 0;
         while (node != null) {
-            boolean isElement = node instanceof Element2;
+            boolean isElement = node instanceof Element;
             int siblingResult = 1;
             int result;
             if (isElement) {
-                Element2 el = (Element2) node;
+                Element el = (Element) node;
                 if (evaluator.matches(this.root, el)) {
                     match = el;
                     result = 5;
@@ -54,7 +55,7 @@ public class FirstMatchFinder {
                 if (result == 1 || result == 2) {
                     result = 1;
                 }
-                Node2 parent = node.parentNode;
+                Node parent = node.parentNode();
                 depth--;
                 if (result == 4) {
                     node.remove();
@@ -69,7 +70,7 @@ public class FirstMatchFinder {
             if (node == top) {
                 break;
             }
-            Node2 next = node.nextSibling();
+            Node next = node.nextSibling();
             if (siblingResult == 4) {
                 node.remove();
             }

@@ -1,7 +1,9 @@
 package app.html.selector;
 
-import app.html.nodes.Element2;
-import app.html.nodes.Node2;
+import org.jsoup.select.NodeVisitor;
+import org.jsoup.select.Evaluator;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Visitor that appends each element the evaluator accepts relative to root, in pre-order visit
@@ -9,26 +11,26 @@ import app.html.nodes.Node2;
  */
 public class MatchCollector implements NodeVisitor {
 
-    public final Element2 root;
+    public final Element root;
     public final NodeList2 matches;
     public final Evaluator evaluator;
 
-    public MatchCollector(Element2 root, NodeList2 matches, Evaluator evaluator) {
+    public MatchCollector(Element root, NodeList2 matches, Evaluator evaluator) {
         this.root = root;
         this.matches = matches;
         this.evaluator = evaluator;
     }
 
     @Override
-    public void head(Node2 node, int depth) {
-        if (node instanceof Element2) {
-            Element2 el = (Element2) node;
+    public void head(Node node, int depth) {
+        if (node instanceof Element) {
+            Element el = (Element) node;
             if (evaluator.matches(root, el))
                 matches.add(el);
         }
     }
 
     @Override
-    public void tail(Node2 node, int depth) {
+    public void tail(Node node, int depth) {
     }
 }

@@ -3,23 +3,23 @@ package app.html.selector;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.html.nodes.Element2;
-import app.html.nodes.Node2;
-import app.html.util.TextUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.internal.StringUtil;
 
-public class NodeList2 extends ArrayList<Element2> {
+public class NodeList2 extends ArrayList<Element> {
     public NodeList2() { super(); }
-    public NodeList2(List<Element2> elements) { super(elements); }
+    public NodeList2(List<Element> elements) { super(elements); }
     public NodeList2(int size) { super(size); }
 
     /**
-     * Each element is cloned through Element2.clone, so the copy does not share element references
+     * Each element is cloned through Element.clone, so the copy does not share element references
      * with this list.
      */
     @Override
     public Object clone() {
         NodeList2 clone = new NodeList2(this.size());
-        for (Element2 e : this) clone.add(e.clone());
+        for (Element e : this) clone.add(e.clone());
         return clone;
     }
 
@@ -29,12 +29,12 @@ public class NodeList2 extends ArrayList<Element2> {
      */
     @Override
     public String toString() {
-        StringBuilder sb = TextUtil.newBuilder();
-        for (Node2 node : this) {
+        StringBuilder sb = StringUtil.borrowBuilder();
+        for (Node node : this) {
             if (sb.length() != 0)
                 sb.append("\n");
-            sb.append(node.toHtml());
+            sb.append(node.outerHtml());
         }
-        return TextUtil.builderToString(sb);
+        return StringUtil.releaseBuilder(sb);
     }
 }

@@ -2,35 +2,35 @@ package app.json.adapter;
 
 import java.io.IOException;
 
-import app.json.l_2;
-import app.json.n_2;
-import app.json.q;
-import app.json.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
- * Wraps a delegate and throws n_2 instead of passing a JSON null in either direction.
+ * Wraps a delegate and throws JsonDataException instead of passing a JSON null in either direction.
  */
-public final class NonNullJsonAdapter<T> extends l_2<T> {
-    public final l_2<T> delegate;
+public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
 
-    public NonNullJsonAdapter(l_2<T> delegate) {
+    public NonNullJsonAdapter(JsonAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public T fromJson(q reader) throws IOException {
+    public T fromJson(JsonReader reader) throws IOException {
         // The next token is peeked before anything is consumed, so a null never reaches the
         // delegate.
-        if (reader.b0() == q.b_2.NULL) {
-            throw new n_2("Unexpected null at " + reader.g());
+        if (reader.peek() == JsonReader.Token.NULL) {
+            throw new JsonDataException("Unexpected null at " + reader.getPath());
         }
         return delegate.fromJson(reader);
     }
 
     @Override
-    public void toJson(v_2 writer, T value) throws IOException {
+    public void toJson(JsonWriter writer, T value) throws IOException {
         if (value == null) {
-            throw new n_2("Unexpected null at " + writer.s());
+            throw new JsonDataException("Unexpected null at " + writer.getPath());
         }
         delegate.toJson(writer, value);
     }

@@ -2,32 +2,32 @@ package app.json.adapter;
 
 import java.io.IOException;
 
-import app.json.l_2;
-import app.json.q;
-import app.json.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
- * The delegate never sees nulls. Null tokens go to reader.Z() and null values to writer.L().
+ * The delegate never sees nulls. Null tokens go to reader.nextNull() and null values to writer.nullValue().
  */
-public final class NullSafeJsonAdapter<T> extends l_2<T> {
-    public final l_2<T> delegate;
+public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
 
-    public NullSafeJsonAdapter(l_2<T> delegate) {
+    public NullSafeJsonAdapter(JsonAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public T fromJson(q reader) throws IOException {
-        if (reader.b0() == q.b_2.NULL) {
-            return reader.Z();
+    public T fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull();
         }
         return delegate.fromJson(reader);
     }
 
     @Override
-    public void toJson(v_2 writer, T value) throws IOException {
+    public void toJson(JsonWriter writer, T value) throws IOException {
         if (value == null) {
-            writer.L();
+            writer.nullValue();
         } else {
             delegate.toJson(writer, value);
         }

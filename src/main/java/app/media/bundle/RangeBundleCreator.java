@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.MediaItem;
 
 import util.IntArrayFactory;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeBundleCreator implements Bundleable.Creator<MediaItem.LiveConfiguration> {
 
@@ -34,7 +34,7 @@ public final class RangeBundleCreator implements Bundleable.Creator<MediaItem.Li
 
       public static boolean getNonNullBoolean(gn.b_2.b_3 field, int i, String name) {
     Boolean value = field.b(i);
-    k_2.e(value, name);
+    Intrinsics.checkNotNullExpressionValue(value, name);
     // Unboxing a null Boolean here would throw NullPointerException.
     return value;
 }

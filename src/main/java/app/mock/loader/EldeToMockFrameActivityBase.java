@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /*
  * Base activity that sets up Hilt injection for EldeToMockFrameActivity.
  */
-public abstract class EldeToMockFrameActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>
-        implements if_.b_2 {
+public abstract class EldeToMockFrameActivityBase<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Written once under componentLock; volatile so a reader that sees it non-null also sees the
@@ -26,7 +26,7 @@ public abstract class EldeToMockFrameActivityBase<VBinding extends b2.a_2, ViewM
      * two threads from each creating a manager.
      */
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
        if (this.componentManager == null) {
           synchronized(this.componentLock) {
              if (this.componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class EldeToMockFrameActivityBase<VBinding extends b2.a_2, ViewM
           }
        }
 
-       return this.componentManager.Q();
+       return this.componentManager.generatedComponent();
     }
 
     public EldeToMockFrameActivityBase() {
@@ -46,6 +46,6 @@ public abstract class EldeToMockFrameActivityBase<VBinding extends b2.a_2, ViewM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.EldeToMockFrameActivity;
 /*
  * Injects the activity's dependencies the first time its context becomes available.
  */
-public class EldeToMockFrameContextListener implements d.b_2 {
+public class EldeToMockFrameContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final EldeToMockFrameActivityBase activity;
 
@@ -16,14 +16,14 @@ public class EldeToMockFrameContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         EldeToMockFrameActivityBase activity = this.activity;
         // The flag is set before the injector call, so a second dispatch never injects again. The
         // cast requires an EldeToMockFrameActivity.
         if (!activity.injected) { 
             // Inject only once
             activity.injected = true;
-            ((EldeToMockFrameInjection) activity.Q()).injectEldeToMockFrameActivity((EldeToMockFrameActivity) activity);
+            ((EldeToMockFrameInjection) activity.generatedComponent()).injectEldeToMockFrameActivity((EldeToMockFrameActivity) activity);
         }
     }
 }

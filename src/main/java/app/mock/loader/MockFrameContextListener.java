@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.MockFrameActivity;
 /*
  * Injects the activity's dependencies the first time its context becomes available.
  */
-public class MockFrameContextListener implements d.b_2 {
+public class MockFrameContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final MockFrameActivityBase activity;
 
@@ -16,14 +16,14 @@ public class MockFrameContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         MockFrameActivityBase activity = this.activity;
         // The flag is set first, so repeated dispatches skip injection. The cast requires a
         // MockFrameActivity.
         if (!activity.injected) { 
             // Inject only once
             activity.injected = true;
-            ((MockFrameActivityInjection) activity.Q()).injectMockFrameActivity((MockFrameActivity) activity);
+            ((MockFrameActivityInjection) activity.generatedComponent()).injectMockFrameActivity((MockFrameActivity) activity);
         }
     }
 }

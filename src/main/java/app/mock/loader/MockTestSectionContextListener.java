@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.MockTestSectionListActivity;
 /*
  * Injects the activity's dependencies the first time its context becomes available.
  */
-public class MockTestSectionContextListener implements d.b_2 {
+public class MockTestSectionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final MockTestSectionListActivityBase activity;
 
@@ -16,14 +16,14 @@ public class MockTestSectionContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         MockTestSectionListActivityBase activity = this.activity;
         // The flag is set before the injector call, so a second dispatch never injects again. The
         // cast requires a MockTestSectionListActivity.
         if (!activity.injected) { 
             // Inject only once
             activity.injected = true;
-            ((MockTestSectionListActivityInjection) activity.Q()).injectMockTestSectionListActivity((MockTestSectionListActivity) activity);
+            ((MockTestSectionListActivityInjection) activity.generatedComponent()).injectMockTestSectionListActivity((MockTestSectionListActivity) activity);
         }
     }
 }

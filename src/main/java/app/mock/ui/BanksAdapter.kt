@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppDispatchers
 import app.ui.binding.ListItemBanksBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import talvora.BankViewHolder
 import `in`.quaralix.prep.data.dto.mocklanding.MockIndex
 import `in`.quaralix.regulatory.R
@@ -31,10 +31,10 @@ class BanksAdapter(private val context: Context, private val banksList: ArrayLis
             val view = LayoutInflater.from(context).inflate(R.layout.list_item_banks, null, false)
             // Id reported when a required child view is missing
             var missingId = R.id.bind_banks_recycle_exams
-            val recyclerView = sa0.a(view, R.id.bind_banks_recycle_exams) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.bind_banks_recycle_exams) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.bind_banks_title
-                val textView = sa0.a(view, R.id.bind_banks_title) as TextView?
+                val textView = ViewBindings.findChildViewById(view, R.id.bind_banks_title) as TextView?
                 if (textView != null) {
                     return BankViewHolder(ListItemBanksBinding(view as RelativeLayout, recyclerView, textView))
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemExamsBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import talvora.ExamViewHolder
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
@@ -39,17 +39,17 @@ class ExamsAdapter(
         val view = LayoutInflater.from(mContext).inflate(R.layout.list_item_exams, null, false)
         // Id reported when a required child view is missing
         var missingId = R.id.base_top
-        val row = sa0.a(view, R.id.base_top) as TableRow?
+        val row = ViewBindings.findChildViewById(view, R.id.base_top) as TableRow?
         if (row != null) {
             val card = view as CardView
             missingId = R.id.bind_exams_msg
-            val msg = sa0.a(view, R.id.bind_exams_msg) as TextView?
+            val msg = ViewBindings.findChildViewById(view, R.id.bind_exams_msg) as TextView?
             if (msg != null) {
                 missingId = R.id.bind_exams_title
-                val title = sa0.a(view, R.id.bind_exams_title) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.bind_exams_title) as TextView?
                 if (title != null) {
                     missingId = R.id.test_image_view
-                    val image = sa0.a(view, R.id.test_image_view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, R.id.test_image_view) as ImageView?
                     if (image != null) {
                         return ExamViewHolder(ListItemExamsBinding(card, row, card, msg, title, image))
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,7 @@ import java.util.List;
 public class FilterSectionAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public u_2 fragmentManager;
+    public FragmentActivity fragmentManager;
     public QuestionNavigatorAdapter questionAdapter;
     public LinkedHashMap<String, ArrayList<TestAppModel>> questionsByFilter;
     public int currentQuestion;
@@ -42,7 +42,7 @@ public class FilterSectionAdapter extends RecyclerView.Adapter {
 
     public TestModuleViewModel viewModel;
 
-    public FilterSectionAdapter(Context context, u_2 fragmentManager, int currentQuestion, int layoutMode, int displayMode, int languageIndex, FilterModelData filterData, List<String> filterKeys, TestModuleViewModel viewModel) {
+    public FilterSectionAdapter(Context context, FragmentActivity fragmentManager, int currentQuestion, int layoutMode, int displayMode, int languageIndex, FilterModelData filterData, List<String> filterKeys, TestModuleViewModel viewModel) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.layoutMode = layoutMode;

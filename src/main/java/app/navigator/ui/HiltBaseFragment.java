@@ -14,7 +14,7 @@ import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltBaseFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean isHiltParent;
@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
      * component on every call.
      */
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ao.d_2.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " + "times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple " + "times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isHiltParent = df.a_2.a(super.getContext());
+            isHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void inject() {
@@ -84,13 +84,13 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
             // The flag is set before injecting, so the two onAttach overloads, or a repeat attach,
             // inject at most once, and a throwing inject is not retried.
             injected = true;
-            ((FragmentInjector) Q()).inject((TestFilterFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((TestFilterFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

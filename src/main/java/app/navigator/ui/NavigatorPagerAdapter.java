@@ -3,9 +3,9 @@ package app.navigator.ui;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class NavigatorPagerAdapter extends p0_2 {
+public class NavigatorPagerAdapter extends FragmentStatePagerAdapter {
 
     public int testId;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConstants;
@@ -42,7 +42,7 @@ public class QuestionNavigatorAdapter extends RecyclerView.Adapter<RecyclerView.
     public TestModuleViewModel viewModel;
 
 
-    public QuestionNavigatorAdapter(Context context, u_2 fragmentManager, int itemCount, List<TestAppModel> questions, int currentQuestion, int layoutMode, int displayMode, int languageIndex, ArrayList<String> markedQuestions, TestModuleViewModel viewModel) {
+    public QuestionNavigatorAdapter(Context context, FragmentActivity fragmentManager, int itemCount, List<TestAppModel> questions, int currentQuestion, int layoutMode, int displayMode, int languageIndex, ArrayList<String> markedQuestions, TestModuleViewModel viewModel) {
         this.context = context;
         this.layoutMode = layoutMode;
         this.itemCount = itemCount;

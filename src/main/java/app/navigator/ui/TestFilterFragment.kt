@@ -2,12 +2,12 @@ package app.navigator.ui
 
 import android.os.Bundle
 import android.widget.RelativeLayout
-import androidx.lifecycle.v
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import databinding.FragmentTestFilterListBinding
-import observer.CallbackObserver
+import androidx.lifecycle.Observer as CallbackObserver
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import `in`.quaralix.regulatory.R
@@ -27,10 +27,10 @@ class TestFilterFragment : HiltBaseFragment() {
         fun newInstance(viewType: Int, screenType: Int): TestFilterFragment =
             TestFilterFragment().apply {
                 // These keys must match the ones initViews reads back; a missing key reads as 0.
-                v0(Bundle().also {
+                arguments = Bundle().also {
                     it.putInt("Filter_View_Type", viewType)
                     it.putInt("Filter_Screen_Type", screenType)
-                })
+                }
             }
     }
 
@@ -39,7 +39,7 @@ class TestFilterFragment : HiltBaseFragment() {
     override fun inflateBinding(): FragmentTestFilterListBinding {
         // Inflated with no parent and not attached; the binding below wraps this root.
         val view = y().inflate(R.layout.fragment_test_filter_list, null, false)
-        val recyclerView = sa0.a(view, R.id.rv_test_filter_section) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_test_filter_section) as RecyclerView?
         if (recyclerView == null) {
             // Fails fast with the readable resource name when the layout lacks the section list.
             val resourceName = view.resources.getResourceName(R.id.rv_test_filter_section)
@@ -61,11 +61,11 @@ class TestFilterFragment : HiltBaseFragment() {
         if (filterModelData != null) {
             // The section keys are copied into a new list in the map's iteration order.
             adapter = FilterSectionAdapter(
-                t(),
-                q(),
+                context,
+                activity,
                 LargeDataHandler.getInstance()!!.testVpCurrentItem,
-                q0().getInt("Filter_View_Type"),
-                q0().getInt("Filter_Screen_Type"),
+                requireArguments().getInt("Filter_View_Type"),
+                requireArguments().getInt("Filter_Screen_Type"),
                 LargeDataHandler.getInstance()!!.languageType,
                 LargeDataHandler.getInstance()!!.filterModelData,
                 ArrayList(filterModelData.filterWithKeyMap.keys),
@@ -76,7 +76,7 @@ class TestFilterFragment : HiltBaseFragment() {
 
             // Scroll to restored position
             if (LargeDataHandler.getInstance()!!.filterModelData != null) {
-                (binding as FragmentTestFilterListBinding).rvTestFilterSection.l0(
+                (binding as FragmentTestFilterListBinding).rvTestFilterSection.scrollToPosition(
                     LargeDataHandler.getInstance()!!.filterModelData!!.scrollPosition
                 )
             }
@@ -84,11 +84,11 @@ class TestFilterFragment : HiltBaseFragment() {
         } else {
             // With no filter data, the adapter gets null for both the data and the key list.
             adapter = FilterSectionAdapter(
-                t(),
-                q(),
+                context,
+                activity,
                 LargeDataHandler.getInstance()!!.testVpCurrentItem,
-                q0().getInt("Filter_View_Type"),
-                q0().getInt("Filter_Screen_Type"),
+                requireArguments().getInt("Filter_View_Type"),
+                requireArguments().getInt("Filter_Screen_Type"),
                 LargeDataHandler.getInstance()!!.languageType,
                 null,
                 null,
@@ -99,7 +99,7 @@ class TestFilterFragment : HiltBaseFragment() {
 
             // Scroll to restored position
             if (LargeDataHandler.getInstance()!!.filterModelData != null) {
-                (binding as FragmentTestFilterListBinding).rvTestFilterSection.l0(
+                (binding as FragmentTestFilterListBinding).rvTestFilterSection.scrollToPosition(
                     LargeDataHandler.getInstance()!!.filterModelData!!.scrollPosition
                 )
             }
@@ -110,11 +110,11 @@ class TestFilterFragment : HiltBaseFragment() {
     override fun setupObservers() {
 
         // Scrolls the section list to each position the view model posts
-        ((viewModel as TestModuleViewModel).lazySecondary.value as v<Any?>).d(this, CallbackObserver<Any?> { pos ->
+        ((viewModel as TestModuleViewModel).lazySecondary.value as LiveData<Any?>).observe(this, CallbackObserver<Any?> { pos ->
             val intValue = (pos as Number).toInt()
             // Any exception thrown while scrolling to the posted position is caught and dropped.
             try {
-                (binding as FragmentTestFilterListBinding).rvTestFilterSection.l0(intValue)
+                (binding as FragmentTestFilterListBinding).rvTestFilterSection.scrollToPosition(intValue)
             } catch (e: Exception) {
             }
         })

@@ -2,7 +2,7 @@ package app.news.articles;
 
 import android.view.View;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final NewsArticleListFragment fragment;
@@ -14,7 +14,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int initialState = NewsArticleListFragment.initialState;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each click reloads the article list through the owning fragment.
         fragment.loadNews();
     }

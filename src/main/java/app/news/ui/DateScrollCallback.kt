@@ -1,7 +1,7 @@
 package app.news.ui
 
 import app.quiz3.DateSpinnerDialog
-import app.util.ListItems
+import kotlin.collections.elementAt
 import `in`.quaralix.prep.skholar.ui.component.news.NewsActivity
 import `in`.quaralix.prep.skholar.ui.component.news.SkholarNewsViewModel
 import java.text.SimpleDateFormat
@@ -18,7 +18,7 @@ class DateScrollCallback(
             if (position == 0) {
                 val articleOnDate = datesByMonth[key]
                 // Takes the item at index 1 of the month's entry as the date to look up in dates.
-                var date = if (articleOnDate?.isNotEmpty() == true) ListItems.itemAt(articleOnDate, 1) else ""
+                var date = if (articleOnDate?.isNotEmpty() == true) articleOnDate.elementAt(1) else ""
                 val index = if (dates.isNotEmpty()) dates.indexOf(date) else -1
                 // A date missing from the loaded list posts error -120 instead of scrolling.
                 if (index != -1) {

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the controls and system UI only while the player is idle: not seeking, not playing, and
@@ -15,7 +15,7 @@ public final class ControlsHideTask implements Runnable {
     public final void run() {
         NativeVideoPlayerActivity activity = this.activity;
         int i = NativeVideoPlayerActivity.defaultIndex;
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.isSeeking && !activity.getPlayer().isPlaying() && activity.getPlayListRecyclerView().getVisibility() == 8) {
             activity.hideControls();
             activity.hideSystemUi();

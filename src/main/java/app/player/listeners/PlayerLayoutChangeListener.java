@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
 
 import app.live.audio.AudioFocusVolumeController;
 import app.ui.PreferenceStore;
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerLayoutChangeListener implements View.OnLayoutChangeListener {
     public final NativeVideoPlayerActivity activity;
@@ -17,7 +17,7 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         NativeVideoPlayerActivity activity = this.activity;
         int i9 = NativeVideoPlayerActivity.defaultIndex;
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The first four parameters are the new bounds and the last four the old ones, so the bars
         // are rescaled only when the view's size or position actually changed.
         if (i != i5 || i2 != i6 || i3 != i7 || i4 != i8) {
@@ -30,7 +30,7 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
             if (currentVolumeController != null) {
                 int streamVolume = currentVolumeController.audioManager.getStreamVolume(3);
                 AudioFocusVolumeController currentVolumeController2 = activity.volumeController;
-                k_2.c(currentVolumeController2);
+                Intrinsics.checkNotNull(currentVolumeController2);
                 // Maps the music stream (stream 3) volume onto the new range, multiplying before
                 // dividing so integer division keeps precision: volume 7 of 15 on a 540 bar gives
                 // 252.
@@ -44,9 +44,9 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
                     ProgressBar brightnessProgressBar = activity.getBrightnessProgressBar();
                     int brightnessMax = activity.getBrightnessProgressBar().getMax();
                     PreferenceStore preferenceStore2 = activity.playerPreference;
-                    k_2.c(preferenceStore2);
+                    Intrinsics.checkNotNull(preferenceStore2);
                     Number valueOf2 = preferenceStore2.preferences.getFloat("chunk_float_brightness", -100.0f);
-                    k_2.e(valueOf2, "playerPrefrence!!.getFlo…ts.BRIGHTNESS_FLOAT_PREF)");
+                    Intrinsics.checkNotNullExpressionValue(valueOf2, "playerPrefrence!!.getFlo…ts.BRIGHTNESS_FLOAT_PREF)");
                     // The saved brightness is used as a fraction of the bar: 0.5 on a 540 bar
                     // gives 270.
                     brightnessProgressBar.setProgress((int) (valueOf2.floatValue() * ((float) brightnessMax)));

@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUpdateTask implements Runnable {
     public final NativeVideoPlayerActivity activity;
@@ -17,9 +17,9 @@ public final class ProgressUpdateTask implements Runnable {
     public final void run() {
         NativeVideoPlayerActivity activity = this.activity;
         int i = NativeVideoPlayerActivity.defaultIndex;
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Bundle extras = activity.getIntent().getExtras();
-        k_2.c(extras);
+        Intrinsics.checkNotNull(extras);
         // The "file_dir" extra selects the local-file path. Extras must be present, since the
         // check runs on every tick.
         if (extras.containsKey("file_dir")) {
@@ -27,7 +27,7 @@ public final class ProgressUpdateTask implements Runnable {
             if (activity.playWhenReady) {
                 long millis = TimeUnit.SECONDS.toMillis(1);
                 Handler handler = activity.handler;
-                k_2.c(handler);
+                Intrinsics.checkNotNull(handler);
                 // Reposts itself every second only while playWhenReady holds; once it turns false
                 // the loop stops until something posts progressUpdater again.
                 handler.postDelayed(activity.progressUpdater, millis);
@@ -55,7 +55,7 @@ public final class ProgressUpdateTask implements Runnable {
             if (activity.playWhenReady) {
                 long millis2 = TimeUnit.SECONDS.toMillis(1);
                 Handler handler2 = activity.handler;
-                k_2.c(handler2);
+                Intrinsics.checkNotNull(handler2);
                 handler2.postDelayed(activity.progressUpdater, millis2);
                 if (!activity.isSeeking) {
                     activity.getSeekBar().setProgress((int) (((((float) activity.getPlayer().getCurrentPosition()) * 1.0f) / ((float) activity.durationMs)) * ((float) 100)));

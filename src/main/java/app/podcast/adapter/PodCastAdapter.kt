@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.podcast.PodCastServiceHolder
 import app.ui.binding.RowPodcastViewBinding
 import app.viewholder.ItemBindingViewHolder
@@ -133,24 +133,24 @@ class PodCastAdapter(private val context: Context?, var podCastData: List<List<A
         val view = LayoutInflater.from(context).inflate(R.layout.row_podcast_view, parent, false)
         // The id last looked up names the child view that is missing
         var missingId = R.id.border_layout
-        val borderLayout = ViewLookup.findChildViewById(view, R.id.border_layout) as LinearLayout?
+        val borderLayout = ViewBindings.findChildViewById(view, R.id.border_layout) as LinearLayout?
         if (borderLayout != null) {
             // The root must be a CardView. It is passed twice, as the root and as the card.
             val cardView = view as CardView
             missingId = R.id.desc_list
-            val descList = ViewLookup.findChildViewById(view, R.id.desc_list) as TextView?
+            val descList = ViewBindings.findChildViewById(view, R.id.desc_list) as TextView?
             if (descList != null) {
                 missingId = R.id.list
-                val list = ViewLookup.findChildViewById(view, R.id.list) as TextView?
+                val list = ViewBindings.findChildViewById(view, R.id.list) as TextView?
                 if (list != null) {
                     missingId = R.id.list_icon
-                    val listIcon = ViewLookup.findChildViewById(view, R.id.list_icon) as ImageView?
+                    val listIcon = ViewBindings.findChildViewById(view, R.id.list_icon) as ImageView?
                     if (listIcon != null) {
                         missingId = R.id.list_title
-                        val listTitle = ViewLookup.findChildViewById(view, R.id.list_title) as TextView?
+                        val listTitle = ViewBindings.findChildViewById(view, R.id.list_title) as TextView?
                         if (listTitle != null) {
                             missingId = R.id.progressBar2
-                            val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar2) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2) as ProgressBar?
                             if (progressBar != null) {
                                 val dataBinding = RowPodcastViewBinding(cardView, borderLayout, cardView, descList,
                                     list, listIcon, listTitle, progressBar)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RowPodcastWheelBinding
 import app.viewholder.SecondItemBindingViewHolder
 import `in`.quaralix.regulatory.R
@@ -17,7 +17,7 @@ import `in`.quaralix.regulatory.R
 class SpeedWheelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_podcast_wheel, parent, false)
-        val wheelText = ViewLookup.findChildViewById(view, R.id.wheeltxt) as TextView?
+        val wheelText = ViewBindings.findChildViewById(view, R.id.wheeltxt) as TextView?
         if (wheelText == null) {
             val resourceName = view.resources.getResourceName(R.id.wheeltxt)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.podcast.notification.PodCastNotificationBase.Companion.NotificationChannels
 import c0.s_2
-import d0.a_2
+import androidx.core.content.ContextCompat
 import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import `in`.quaralix.regulatory.R
@@ -182,7 +182,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
             fullRemoteViews.setInt(R.id.root, "setBackgroundColor", Color.BLACK);
 
             notifier.apply {
-                setupRemoteViews(presentationRemoteViews, fullRemoteViews, isPlaying, a_2.b(service, R.color.primary_text_default_material_dark), a_2.b(service, R.color.secondary_text_default_material_dark))
+                setupRemoteViews(presentationRemoteViews, fullRemoteViews, isPlaying, ContextCompat.getColor(service, R.color.primary_text_default_material_dark), ContextCompat.getColor(service, R.color.secondary_text_default_material_dark))
             }
             // stop() may run between the post and this point. Showing it anyway would undo the
             // stop.

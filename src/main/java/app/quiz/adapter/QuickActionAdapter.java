@@ -49,9 +49,9 @@ public class QuickActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // sections.get looks up by map key, so keys must run from 0 to size-1. selectedKey
             // must be non-null. The matching row is drawn blue_light and the others light_grey.
             if (selectedKey.equals(sections.get(position).getKey()))
-                viewHolder.label.setTextColor(d0.a_2.b(context, R.color.blue_light));
+                viewHolder.label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_light));
             else
-                viewHolder.label.setTextColor(d0.a_2.b(context, R.color.light_grey));
+                viewHolder.label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
             viewHolder.label.setText(sections.get(position).getKey());
         }
     }

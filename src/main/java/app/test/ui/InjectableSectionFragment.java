@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
-import app.util.ContextHelper;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -81,7 +81,7 @@ public abstract class InjectableSectionFragment<VBinding extends ViewBinding,
         // Runs once per instance; later calls keep the first wrapper and the recorded parent flag.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = ContextHelper.isHiltContext(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class InjectableSectionFragment<VBinding extends ViewBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable

@@ -2,7 +2,7 @@ package app.test.ui;
 
 import android.view.View;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.DrawerMainBinding;
 import in.quaralix.prep.ui.component.testsection.test.TestModuleActivity;
 
@@ -22,7 +22,7 @@ public final class PageSelectClickListener implements View.OnClickListener {
 			// Clears the mark on the pager's current question, then launches LoadPageRoutine; an
 			// exception from either step is swallowed, so the click ends quietly.
 			activity.setQuestionMarked(((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem(), false);
-			CoroutineBuilders.launch(androidx.lifecycle.p_2.b(activity), null, 0, new LoadPageRoutine(activity, null), 3, null);
+			BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageRoutine(activity, null));
 		} catch (Exception e) {
 			
 		}

@@ -7,7 +7,7 @@ import in.quaralix.regulatory.R;
 
 import app.test.listeners.ProgressTracker;
 import app.ui.binding.TestQuestionBinding;
-import app.util.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +28,13 @@ public final class StarToggleClickListener implements View.OnClickListener {
         boolean starred;
         if (!fragment.isStarred) {
             ((TestQuestionBinding) fragment.getBinding()).starIcon.setColorFilter(
-                    ColorResources.getColor(fragment.requireContext(), R.color.filter_yellow));
+                    ContextCompat.getColor(fragment.requireContext(), R.color.filter_yellow));
             ((TestQuestionBinding) fragment.getBinding()).starIcon.setImageResource(R.drawable.ic_star);
             starred = true;
         } else {
             ((TestQuestionBinding) fragment.getBinding()).starIcon.setImageResource(R.drawable.ic_star_uncheck);
             ((TestQuestionBinding) fragment.getBinding()).starIcon.setColorFilter(
-                    ColorResources.getColor(fragment.requireContext(), R.color.black_80));
+                    ContextCompat.getColor(fragment.requireContext(), R.color.black_80));
             starred = false;
         }
         // The flag is written once, after whichever branch ran.

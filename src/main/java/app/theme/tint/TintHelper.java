@@ -43,7 +43,7 @@ public final class TintHelper {
             SeekBar seekBar = (SeekBar) view;
             // The thumb and the progress share one list built from the tint and the disabled
             // control colour.
-            ColorStateList thumbColorStateList = zc.b_2.c(color, d0.a_2.b(seekBar.getContext(), isDark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light));
+            ColorStateList thumbColorStateList = zc.b_2.c(color, androidx.core.content.ContextCompat.getColor(seekBar.getContext(), isDark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light));
             seekBar.setThumbTintList(thumbColorStateList);
             seekBar.setProgressTintList(thumbColorStateList);
         } else if (view instanceof ProgressBar) {
@@ -64,8 +64,8 @@ public final class TintHelper {
                     new int[]{}
             },
                     new int[]{
-                            d0.a_2.b(editText.getContext(), isDark ? R.color.ate_text_disabled_dark : R.color.ate_text_disabled_light),
-                            d0.a_2.b(editText.getContext(), isDark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light),
+                            androidx.core.content.ContextCompat.getColor(editText.getContext(), isDark ? R.color.ate_text_disabled_dark : R.color.ate_text_disabled_light),
+                            androidx.core.content.ContextCompat.getColor(editText.getContext(), isDark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light),
                             color
                     });
             // AppCompat edit texts take the tint through their support setter; other edit texts
@@ -104,7 +104,7 @@ public final class TintHelper {
             // backgrounds are left as they are.
             if (view.getBackground() instanceof RippleDrawable) {
                 final RippleDrawable ripple = (RippleDrawable) view.getBackground();
-                final int pressedColor = d0.a_2.b(view.getContext(), isDark ? R.color.ripple_material_dark : R.color.ripple_material_light);
+                final int pressedColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ripple_material_dark : R.color.ripple_material_light);
                 final int activatedColor = i_2.a(color, 0.4f);
                 // The first row matches only when the view is neither activated nor checked. The
                 // two later rows share one colour, so a view that is both activated and checked
@@ -128,19 +128,19 @@ public final class TintHelper {
             // colours follow the theme's isDark.
             final boolean isColorLight = i_2.b(color);
 
-            final int disabledColor = d0.a_2.b(view.getContext(), isDark ? R.color.ate_button_disabled_dark : R.color.ate_button_disabled_light);
+            final int disabledColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ate_button_disabled_dark : R.color.ate_button_disabled_light);
             final int pressedColor = i_2.f(color, 1.1f);
             final int activatedColor = i_2.f(color, 0.9f);
-            final int rippleColor = d0.a_2.b(view.getContext(), isColorLight ? R.color.ripple_material_light : R.color.ripple_material_dark);
+            final int rippleColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isColorLight ? R.color.ripple_material_light : R.color.ripple_material_dark);
 
-            int textColor = d0.a_2.b(view.getContext(), isColorLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
+            int textColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isColorLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
             final ColorStateList sl = zc.b_2.c(color, disabledColor);
 
             // The button ripple gets one flat colour for every state.
             if (view.getBackground() instanceof RippleDrawable) {
                 ((RippleDrawable) view.getBackground()).setColor(ColorStateList.valueOf(rippleColor));
             }
-            ((Button) view).setTextColor(zc.b_2.c(textColor, d0.a_2.b(view.getContext(), isDark ? R.color.ate_button_text_disabled_dark : R.color.ate_button_text_disabled_light)));
+            ((Button) view).setTextColor(zc.b_2.c(textColor, androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ate_button_text_disabled_dark : R.color.ate_button_text_disabled_light)));
 
             // The background is read again after the ripple change; a null background is left
             // untouched.

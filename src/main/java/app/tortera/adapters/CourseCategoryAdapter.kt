@@ -11,7 +11,7 @@ import app.ui.binding.RecyclerTitleBinding
 import `in`.quaralix.prep.data.dto.tortera.SkvCourseCategoryDataModel
 import `in`.quaralix.prep.data.dto.tortera.SkvCoursesModel
 import `in`.quaralix.regulatory.R
-import viewtools.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each row shows a category title above a vertical nested list of that category's courses.
@@ -43,10 +43,10 @@ class CourseCategoryAdapter(
             .inflate(R.layout.skv_recycler_item_course_list_parent, null, false)
         // look up each child view, remembering the id of the first one that is missing
         var missingId = R.id.rv_skv_course_list_child
-        val recyclerView = ChildViewFinder.find(view, R.id.rv_skv_course_list_child) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_skv_course_list_child) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.tv_skv_category_name
-            val titleText = ChildViewFinder.find(view, R.id.tv_skv_category_name) as AppCompatTextView?
+            val titleText = ViewBindings.findChildViewById(view, R.id.tv_skv_category_name) as AppCompatTextView?
             if (titleText != null) {
                 val binding = RecyclerTitleBinding(view as RelativeLayout, recyclerView, titleText)
                 return CourseCategoryViewHolder(binding, context)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextBinding
 import `in`.quaralix.regulatory.R
-import viewtools.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One row per feature string. Only the text is bound; the icon comes from the layout.
@@ -25,10 +25,10 @@ class CourseFeatureAdapter(
             LayoutInflater.from(context).inflate(R.layout.skv_course_feature_list, null, false)
         // look up each child view, remembering the id of the first one that is missing
         var missingId = R.id.iv_feature_icon
-        val iconView = ChildViewFinder.find(view, R.id.iv_feature_icon) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.iv_feature_icon) as AppCompatImageView?
         if (iconView != null) {
             missingId = R.id.tv_feature
-            val textView = ChildViewFinder.find(view, R.id.tv_feature) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById(view, R.id.tv_feature) as AppCompatTextView?
             if (textView != null) {
                 val binding = ImageTextBinding(view as RelativeLayout, iconView, textView)
                 return CourseFeatureViewHolder(binding)

@@ -5,7 +5,7 @@ import app.quiz3.RecyclerTouchListener
 import notification.PushNavigator
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.JsonConverter
+import com.google.gson.Gson
 
 /**
  * Acts on the course at the position captured when the row was bound. The selectedPosition inside
@@ -18,7 +18,7 @@ class CourseItemClickListener(val courseListAdapter: CourseListAdapter, val posi
             // A course with no action does nothing on tap. Only JSON errors are caught here; other
             // exceptions propagate.
             if (actionString != null) {
-                val json = JsonConverter().toJson(actionString)
+                val json = Gson().toJson(actionString)
                 PushNavigator().navigateFromPayload(JSONObject(json),courseListAdapter.context)
             }
         }catch (e: JSONException){

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.quiz3.RecyclerTouchListener
 import app.ui.binding.CourseItemBinding
 import com.bumptech.glide.Glide
@@ -49,36 +49,36 @@ class CourseListAdapter(
         // below. When every view is found, the return inside the block means the throw is never
         // reached.
         run {
-            val ivAssessmentIcon = ViewLookup.findChildViewById(view, R.id.iv_assessment_icon) as AppCompatImageView? ?: return@run
+            val ivAssessmentIcon = ViewBindings.findChildViewById(view, R.id.iv_assessment_icon) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_certification_icon
-            val ivCertificationIcon = ViewLookup.findChildViewById(view, R.id.iv_certification_icon) as AppCompatImageView? ?: return@run
+            val ivCertificationIcon = ViewBindings.findChildViewById(view, R.id.iv_certification_icon) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_course_img
-            val ivCourseImg = ViewLookup.findChildViewById(view, R.id.iv_course_img) as AppCompatImageView? ?: return@run
+            val ivCourseImg = ViewBindings.findChildViewById(view, R.id.iv_course_img) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_time_icon
-            val ivTimeIcon = ViewLookup.findChildViewById(view, R.id.iv_time_icon) as AppCompatImageView? ?: return@run
+            val ivTimeIcon = ViewBindings.findChildViewById(view, R.id.iv_time_icon) as AppCompatImageView? ?: return@run
             missingId = R.id.ll_layout2
-            val llLayout2 = ViewLookup.findChildViewById(view, R.id.ll_layout2) as LinearLayout? ?: return@run
+            val llLayout2 = ViewBindings.findChildViewById(view, R.id.ll_layout2) as LinearLayout? ?: return@run
             missingId = R.id.rl_assessment_layout
-            val rlAssessmentLayout = ViewLookup.findChildViewById(view, R.id.rl_assessment_layout) as RelativeLayout? ?: return@run
+            val rlAssessmentLayout = ViewBindings.findChildViewById(view, R.id.rl_assessment_layout) as RelativeLayout? ?: return@run
             missingId = R.id.rl_certification_layout
-            val rlCertificationLayout = ViewLookup.findChildViewById(view, R.id.rl_certification_layout) as RelativeLayout? ?: return@run
+            val rlCertificationLayout = ViewBindings.findChildViewById(view, R.id.rl_certification_layout) as RelativeLayout? ?: return@run
             // The root must itself be a RelativeLayout. If it is not, this cast throws
             // ClassCastException rather than the missing-view error.
             val rootLayout = view as RelativeLayout
             missingId = R.id.rl_layout1
-            val rlLayout1 = ViewLookup.findChildViewById(view, R.id.rl_layout1) as RelativeLayout? ?: return@run
+            val rlLayout1 = ViewBindings.findChildViewById(view, R.id.rl_layout1) as RelativeLayout? ?: return@run
             missingId = R.id.rl_time_layout
-            val rlTimeLayout = ViewLookup.findChildViewById(view, R.id.rl_time_layout) as RelativeLayout? ?: return@run
+            val rlTimeLayout = ViewBindings.findChildViewById(view, R.id.rl_time_layout) as RelativeLayout? ?: return@run
             missingId = R.id.rv_course_list
-            val rvCourseList = ViewLookup.findChildViewById(view, R.id.rv_course_list) as RecyclerView? ?: return@run
+            val rvCourseList = ViewBindings.findChildViewById(view, R.id.rv_course_list) as RecyclerView? ?: return@run
             missingId = R.id.tv_assessment
-            val tvAssessment = ViewLookup.findChildViewById(view, R.id.tv_assessment) as AppCompatTextView? ?: return@run
+            val tvAssessment = ViewBindings.findChildViewById(view, R.id.tv_assessment) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_certification
-            val tvCertification = ViewLookup.findChildViewById(view, R.id.tv_certification) as AppCompatTextView? ?: return@run
+            val tvCertification = ViewBindings.findChildViewById(view, R.id.tv_certification) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_course_name
-            val tvCourseName = ViewLookup.findChildViewById(view, R.id.tv_course_name) as AppCompatTextView? ?: return@run
+            val tvCourseName = ViewBindings.findChildViewById(view, R.id.tv_course_name) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_time
-            val tvTime = ViewLookup.findChildViewById(view, R.id.tv_time) as AppCompatTextView? ?: return@run
+            val tvTime = ViewBindings.findChildViewById(view, R.id.tv_time) as AppCompatTextView? ?: return@run
             // rootLayout fills two slots: the binding's root and the layout field that follows it.
             val binding = CourseItemBinding(
                 rootLayout, ivAssessmentIcon, ivCertificationIcon, ivCourseImg, ivTimeIcon,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.quaralix.regulatory.R;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqToggleListener implements View.OnClickListener {
     public final TorteRaFaqAdapter.FaqViewHolder holder;
@@ -15,8 +15,8 @@ public final class FaqToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         TorteRaFaqAdapter.FaqViewHolder holder = this.holder;
         TorteRaFaqAdapter adapter = this.adapter;
-        k_2.f(holder, "$holder");
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // 0 is VISIBLE and 8 is GONE. Tapping an open answer collapses it and restores the
         // question colour and plus icon. Otherwise the tap expands it and shows the cross.
         if (holder.binding.answerLayout.getVisibility() == 0) {

@@ -11,8 +11,8 @@ import notification.PushNavigator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.j_2;
-import wl.k_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the action of the second button, so the list must hold at least two entries. A null action
@@ -26,12 +26,12 @@ public final class SecondButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         List btnList = this.buttons;
         TorteRaHomeAdapter adapter = this.adapter;
-        k_2.f(btnList, "$btnList");
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(btnList, "$btnList");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             Object action = ((TorteRaContentButtonsModel) btnList.get(1)).getAction();
             if (action != null) {
-                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+                new PushNavigator().navigateFromPayload(new JSONObject(new Gson().toJson(action)), adapter.context);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,8 +8,8 @@ import notification.PushNavigator;
 
 import org.json.JSONObject;
 
-import qc.j_2;
-import wl.k_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the content action of the entry at the position fixed at construction to PushNavigator.
@@ -24,13 +24,13 @@ public final class SkillContentActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         TorteRaHomeAdapter adapter = this.adapter;
         int position = this.position;
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             TorteRaListContentModel torteRaListContentModel = adapter.items.get(position).getContent();
             if (torteRaListContentModel != null) {
                 Object action = torteRaListContentModel.getAction();
                 if (action != null) {
-                    new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+                    new PushNavigator().navigateFromPayload(new JSONObject(new Gson().toJson(action)), adapter.context);
                 }
             }
         } catch (Exception e) {

@@ -8,8 +8,8 @@ import notification.PushNavigator;
 
 import org.json.JSONObject;
 
-import qc.j_2;
-import wl.k_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the action of the tapped entry's content. Nothing happens if the content or its action is
@@ -23,13 +23,13 @@ public final class SkillContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TorteRaHomeAdapter adapter = this.adapter;
         int position = this.position;
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             TorteRaListContentModel torteRaListContentModel = adapter.items.get(position).getContent();
             if (torteRaListContentModel != null) {
                 Object action = torteRaListContentModel.getAction();
                 if (action != null) {
-                    new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+                    new PushNavigator().navigateFromPayload(new JSONObject(new Gson().toJson(action)), adapter.context);
                 }
             }
         } catch (Exception e) {

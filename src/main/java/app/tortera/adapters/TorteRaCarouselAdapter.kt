@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ebook.CarouselClickListener
 import app.ui.binding.TorteRaCarouselBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.tortera.TorteRaContentItemModel
 import `in`.quaralix.regulatory.R
@@ -55,22 +55,22 @@ class TorteRaCarouselAdapter(val context: Context, val items: List<TorteRaConten
         var missingId = R.id.iv_image
         // Each id is stored in missingId before its lookup, so the exception below names the first
         // view that is absent.
-        val ivImage = sa0.a(v, R.id.iv_image) as AppCompatImageView?
+        val ivImage = ViewBindings.findChildViewById(v, R.id.iv_image) as AppCompatImageView?
         if (ivImage != null) {
             // The root RelativeLayout is passed twice to the binding: as its root and as a second
             // field.
             val rootLayout = v as RelativeLayout
             missingId = R.id.tr_base_top
-            val trBaseTop = sa0.a(v, R.id.tr_base_top) as TableRow?
+            val trBaseTop = ViewBindings.findChildViewById(v, R.id.tr_base_top) as TableRow?
             if (trBaseTop != null) {
                 missingId = R.id.tv_details
-                val tvDetails = sa0.a(v, R.id.tv_details) as AppCompatTextView?
+                val tvDetails = ViewBindings.findChildViewById(v, R.id.tv_details) as AppCompatTextView?
                 if (tvDetails != null) {
                     missingId = R.id.tv_subtitle
-                    val tvSubtitle = sa0.a(v, R.id.tv_subtitle) as AppCompatTextView?
+                    val tvSubtitle = ViewBindings.findChildViewById(v, R.id.tv_subtitle) as AppCompatTextView?
                     if (tvSubtitle != null) {
                         missingId = R.id.tv_title
-                        val tvTitle = sa0.a(v, R.id.tv_title) as AppCompatTextView?
+                        val tvTitle = ViewBindings.findChildViewById(v, R.id.tv_title) as AppCompatTextView?
                         if (tvTitle != null) {
                             return CarouselViewHolder(TorteRaCarouselBinding(rootLayout, ivImage, rootLayout, trBaseTop, tvDetails, tvSubtitle, tvTitle))
                         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TorteRaFaqBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.regulatory.R
 
 /**
@@ -50,26 +50,26 @@ class TorteRaFaqAdapter(val context: Context, val items: List<List<Any>?>?) : Re
         var missingId = R.id.cv_parent
         // Each id is stored in missingId before its lookup, so the exception below names the first
         // view that is absent.
-        val cvParent = sa0.a(v, R.id.cv_parent) as CardView?
+        val cvParent = ViewBindings.findChildViewById(v, R.id.cv_parent) as CardView?
         if (cvParent != null) {
             missingId = R.id.iv_plus_minus
-            val ivPlusMinus = sa0.a(v, R.id.iv_plus_minus) as AppCompatImageView?
+            val ivPlusMinus = ViewBindings.findChildViewById(v, R.id.iv_plus_minus) as AppCompatImageView?
             if (ivPlusMinus != null) {
                 missingId = R.id.rl_faq_plus
-                val rlFaqPlus = sa0.a(v, R.id.rl_faq_plus) as RelativeLayout?
+                val rlFaqPlus = ViewBindings.findChildViewById(v, R.id.rl_faq_plus) as RelativeLayout?
                 if (rlFaqPlus != null) {
                     // The root RelativeLayout is passed twice to the binding: as its root and as a
                     // second field.
                     val rootLayout = v as RelativeLayout
                     missingId = R.id.tv_faq_answer
-                    val tvFaqAnswer = sa0.a(v, R.id.tv_faq_answer) as AppCompatTextView?
+                    val tvFaqAnswer = ViewBindings.findChildViewById(v, R.id.tv_faq_answer) as AppCompatTextView?
                     if (tvFaqAnswer != null) {
                         missingId = R.id.tv_faq_question
-                        val tvFaqQuestion = sa0.a(v, R.id.tv_faq_question) as AppCompatTextView?
+                        val tvFaqQuestion = ViewBindings.findChildViewById(v, R.id.tv_faq_question) as AppCompatTextView?
                         if (tvFaqQuestion != null) {
                             missingId = R.id.view
                             // The divider is kept as a plain View, so it needs no cast.
-                            val divider = sa0.a(v, R.id.view)
+                            val divider = ViewBindings.findChildViewById<View>(v, R.id.view)
                             if (divider != null) {
                                 return FaqViewHolder(TorteRaFaqBinding(rootLayout, cvParent, ivPlusMinus, rlFaqPlus, rootLayout, tvFaqAnswer, tvFaqQuestion, divider))
                             }

@@ -27,7 +27,7 @@ import app.ui.binding.RecyclerItemSkvEmptyBinding
 import app.ui.binding.RecyclerItemSkvSmallBannerBinding
 import app.ui.binding.RecyclerParentSkvWhyBinding
 import app.ui.binding.SkvListBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -430,7 +430,7 @@ class TorteRaHomeAdapter(val context: Context, val items: List<TorteRaHomeListMo
                 // naming the missing resource. So a layout edit that drops or renames one of these
                 // ids fails here rather than at bind time. The casts also throw if a view's class
                 // no longer matches.
-                val icon = sa0.a(view, R.id.iv_skv_big_banner) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById(view, R.id.iv_skv_big_banner) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_skv_big_banner)
                 val layout = view as RelativeLayout
                 BigBannerViewHolder(RecyclerItemSkvBigBannerBinding(layout, icon, layout))
@@ -443,56 +443,56 @@ class TorteRaHomeAdapter(val context: Context, val items: List<TorteRaHomeListMo
             }
             3 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_skv_cta_banner1, null, false)
-                val button = sa0.a(view, R.id.btn_cta) as AppCompatButton?
+                val button = ViewBindings.findChildViewById(view, R.id.btn_cta) as AppCompatButton?
                     ?: throw missingViewException(view, R.id.btn_cta)
-                val backgroundImage = sa0.a(view, R.id.iv_background_cta_one) as AppCompatImageView?
+                val backgroundImage = ViewBindings.findChildViewById(view, R.id.iv_background_cta_one) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_background_cta_one)
-                val rightImage = sa0.a(view, R.id.iv_item_img) as AppCompatImageView?
+                val rightImage = ViewBindings.findChildViewById(view, R.id.iv_item_img) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_item_img)
-                val container = sa0.a(view, R.id.rl_item_container_banner1) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.rl_item_container_banner1) as RelativeLayout?
                     ?: throw missingViewException(view, R.id.rl_item_container_banner1)
-                val title = sa0.a(view, R.id.tv_item_heading) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, R.id.tv_item_heading) as AppCompatTextView?
                     ?: throw missingViewException(view, R.id.tv_item_heading)
                 CtaBannerOneViewHolder(RecyclerItemSkvCtaBanner1Binding(view as RelativeLayout, button, backgroundImage, rightImage, container, title))
             }
             4 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_skv_cta_banner2, null, false)
-                val button1 = sa0.a(view, R.id.btn_cta1) as AppCompatButton?
+                val button1 = ViewBindings.findChildViewById(view, R.id.btn_cta1) as AppCompatButton?
                     ?: throw missingViewException(view, R.id.btn_cta1)
-                val button2 = sa0.a(view, R.id.btn_cta2) as AppCompatButton?
+                val button2 = ViewBindings.findChildViewById(view, R.id.btn_cta2) as AppCompatButton?
                     ?: throw missingViewException(view, R.id.btn_cta2)
-                val card = sa0.a(view, R.id.cv_container_banner2) as CardView?
+                val card = ViewBindings.findChildViewById(view, R.id.cv_container_banner2) as CardView?
                     ?: throw missingViewException(view, R.id.cv_container_banner2)
-                val buttonLayout = sa0.a(view, R.id.item_btn_layout) as LinearLayout?
+                val buttonLayout = ViewBindings.findChildViewById(view, R.id.item_btn_layout) as LinearLayout?
                     ?: throw missingViewException(view, R.id.item_btn_layout)
-                val backgroundImage = sa0.a(view, R.id.iv_background_cta_two) as AppCompatImageView?
+                val backgroundImage = ViewBindings.findChildViewById(view, R.id.iv_background_cta_two) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_background_cta_two)
-                val rightImage = sa0.a(view, R.id.iv_item_img) as AppCompatImageView?
+                val rightImage = ViewBindings.findChildViewById(view, R.id.iv_item_img) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_item_img)
-                val container = sa0.a(view, R.id.rl_item_container_banner2) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.rl_item_container_banner2) as RelativeLayout?
                     ?: throw missingViewException(view, R.id.rl_item_container_banner2)
-                val topLayout = sa0.a(view, R.id.rl_top) as RelativeLayout?
+                val topLayout = ViewBindings.findChildViewById(view, R.id.rl_top) as RelativeLayout?
                     ?: throw missingViewException(view, R.id.rl_top)
-                val subtitle = sa0.a(view, R.id.tv_item_desc) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById(view, R.id.tv_item_desc) as AppCompatTextView?
                     ?: throw missingViewException(view, R.id.tv_item_desc)
-                val title = sa0.a(view, R.id.tv_item_heading) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, R.id.tv_item_heading) as AppCompatTextView?
                     ?: throw missingViewException(view, R.id.tv_item_heading)
                 CtaBannerTwoViewHolder(RecyclerItemSkvCtaBanner2Binding(view as RelativeLayout, button1, button2, card, buttonLayout, backgroundImage, rightImage, container, topLayout, subtitle, title))
             }
             5 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.recycler_parent_skv_why, null, false)
-                val playIcon = sa0.a(view, R.id.iv_play_why) as AppCompatImageView?
+                val playIcon = ViewBindings.findChildViewById(view, R.id.iv_play_why) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_play_why)
-                val thumbnail = sa0.a(view, R.id.iv_thumbnail_why) as AppCompatImageView?
+                val thumbnail = ViewBindings.findChildViewById(view, R.id.iv_thumbnail_why) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_thumbnail_why)
                 val layout = view as RelativeLayout
-                val videoLayout = sa0.a(view, R.id.rl_video_why) as RelativeLayout?
+                val videoLayout = ViewBindings.findChildViewById(view, R.id.rl_video_why) as RelativeLayout?
                     ?: throw missingViewException(view, R.id.rl_video_why)
-                val recyclerView = sa0.a(view, R.id.rv_skv_list_parent_why) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_skv_list_parent_why) as RecyclerView?
                     ?: throw missingViewException(view, R.id.rv_skv_list_parent_why)
-                val title = sa0.a(view, R.id.tv_maintext_why) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, R.id.tv_maintext_why) as AppCompatTextView?
                     ?: throw missingViewException(view, R.id.tv_maintext_why)
-                val subtitle = sa0.a(view, R.id.tv_subtext_why) as AppCompatTextView?
+                val subtitle = ViewBindings.findChildViewById(view, R.id.tv_subtext_why) as AppCompatTextView?
                     ?: throw missingViewException(view, R.id.tv_subtext_why)
                 WhyViewHolder(RecyclerParentSkvWhyBinding(layout, playIcon, thumbnail, layout, videoLayout, recyclerView, title, subtitle), context)
             }
@@ -504,7 +504,7 @@ class TorteRaHomeAdapter(val context: Context, val items: List<TorteRaHomeListMo
             }
             8 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.recycler_item_skv_small_banner, null, false)
-                val icon = sa0.a(view, R.id.iv_skv_small_banner) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById(view, R.id.iv_skv_small_banner) as AppCompatImageView?
                     ?: throw missingViewException(view, R.id.iv_skv_small_banner)
                 val layout = view as RelativeLayout
                 SmallBannerViewHolder(RecyclerItemSkvSmallBannerBinding(layout, icon, layout))

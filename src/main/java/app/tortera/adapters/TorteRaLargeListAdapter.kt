@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TorteRaLargeListBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.tortera.TorteRaContentItemModel
 import `in`.quaralix.regulatory.R
@@ -53,22 +53,22 @@ class TorteRaLargeListAdapter(val context: Context, val items: List<TorteRaConte
         var missingId = R.id.cv_parent
         // Each id is stored in missingId before its lookup, so the exception below names the first
         // view that is absent.
-        val cvParent = sa0.a(v, R.id.cv_parent) as CardView?
+        val cvParent = ViewBindings.findChildViewById(v, R.id.cv_parent) as CardView?
         if (cvParent != null) {
             missingId = R.id.iv_arrow
-            val ivArrow = sa0.a(v, R.id.iv_arrow) as AppCompatImageView?
+            val ivArrow = ViewBindings.findChildViewById(v, R.id.iv_arrow) as AppCompatImageView?
             if (ivArrow != null) {
                 missingId = R.id.iv_image
-                val ivImage = sa0.a(v, R.id.iv_image) as AppCompatImageView?
+                val ivImage = ViewBindings.findChildViewById(v, R.id.iv_image) as AppCompatImageView?
                 if (ivImage != null) {
                     missingId = R.id.tv_main_text
-                    val tvMainText = sa0.a(v, R.id.tv_main_text) as AppCompatTextView?
+                    val tvMainText = ViewBindings.findChildViewById(v, R.id.tv_main_text) as AppCompatTextView?
                     if (tvMainText != null) {
                         missingId = R.id.tv_sub_text
-                        val tvSubText = sa0.a(v, R.id.tv_sub_text) as AppCompatTextView?
+                        val tvSubText = ViewBindings.findChildViewById(v, R.id.tv_sub_text) as AppCompatTextView?
                         if (tvSubText != null) {
                             missingId = R.id.view
-                            val divider = sa0.a(v, R.id.view)
+                            val divider = ViewBindings.findChildViewById<View>(v, R.id.view)
                             if (divider != null) {
                                 return LargeListViewHolder(TorteRaLargeListBinding(v as RelativeLayout, cvParent, ivArrow, ivImage, tvMainText, tvSubText, divider))
                             }

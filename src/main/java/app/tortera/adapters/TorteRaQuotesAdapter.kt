@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ExpandStateListener
 import app.home.adapter.ActionClickListener
 import app.ui.binding.TorteRaQuotesBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import `in`.quaralix.prep.data.dto.tortera.TorteRaContentItemModel
@@ -116,34 +116,34 @@ class TorteRaQuotesAdapter(val context: Context, val items: List<TorteRaContentI
         var missingId = R.id.civ_posted_by_image
         // Each id is stored in missingId before its lookup, so the exception below names the first
         // view that is absent.
-        val civPostedByImage = sa0.a(v, R.id.civ_posted_by_image) as CircleImageView?
+        val civPostedByImage = ViewBindings.findChildViewById(v, R.id.civ_posted_by_image) as CircleImageView?
         if (civPostedByImage != null) {
             missingId = R.id.cv_parent
-            val cvParent = sa0.a(v, R.id.cv_parent) as CardView?
+            val cvParent = ViewBindings.findChildViewById(v, R.id.cv_parent) as CardView?
             if (cvParent != null) {
                 missingId = R.id.etv_exp_textview
-                val etvExpTextview = sa0.a(v, R.id.etv_exp_textview) as ExpandableTextView?
+                val etvExpTextview = ViewBindings.findChildViewById(v, R.id.etv_exp_textview) as ExpandableTextView?
                 if (etvExpTextview != null) {
                     missingId = R.id.iv_image
-                    val ivImage = sa0.a(v, R.id.iv_image) as AppCompatImageView?
+                    val ivImage = ViewBindings.findChildViewById(v, R.id.iv_image) as AppCompatImageView?
                     if (ivImage != null) {
                         missingId = R.id.ll_header
-                        val llHeader = sa0.a(v, R.id.ll_header) as LinearLayout?
+                        val llHeader = ViewBindings.findChildViewById(v, R.id.ll_header) as LinearLayout?
                         if (llHeader != null) {
                             missingId = R.id.mli_posted_by_initial
-                            val mliPostedByInitial = sa0.a(v, R.id.mli_posted_by_initial) as MaterialLetterIcon?
+                            val mliPostedByInitial = ViewBindings.findChildViewById(v, R.id.mli_posted_by_initial) as MaterialLetterIcon?
                             if (mliPostedByInitial != null) {
                                 missingId = R.id.rb_skv_quote
-                                val rbSkvQuote = sa0.a(v, R.id.rb_skv_quote) as RatingBar?
+                                val rbSkvQuote = ViewBindings.findChildViewById(v, R.id.rb_skv_quote) as RatingBar?
                                 if (rbSkvQuote != null) {
                                     missingId = R.id.tv_name
-                                    val tvName = sa0.a(v, R.id.tv_name) as AppCompatTextView?
+                                    val tvName = ViewBindings.findChildViewById(v, R.id.tv_name) as AppCompatTextView?
                                     if (tvName != null) {
                                         missingId = R.id.tv_rating
-                                        val tvRating = sa0.a(v, R.id.tv_rating) as AppCompatTextView?
+                                        val tvRating = ViewBindings.findChildViewById(v, R.id.tv_rating) as AppCompatTextView?
                                         if (tvRating != null) {
                                             missingId = R.id.view
-                                            val divider = sa0.a(v, R.id.view)
+                                            val divider = ViewBindings.findChildViewById<View>(v, R.id.view)
                                             if (divider != null) {
                                                 return QuotesViewHolder(TorteRaQuotesBinding(v as RelativeLayout, civPostedByImage, cvParent, etvExpTextview, ivImage,
                                                     llHeader, mliPostedByInitial, rbSkvQuote, tvName, tvRating, divider))

@@ -7,8 +7,8 @@ import notification.PushNavigator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qc.j_2;
-import wl.k_2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the action of the course at the position fixed at construction. A null action does
@@ -22,11 +22,11 @@ public final class VertexActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseListAdapter adapter = this.adapter;
         int position = this.position;
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             Object action = adapter.courseList.get(position).getAction();
             if (action != null) {
-                new PushNavigator().navigateFromPayload(new JSONObject(new j_2().g(action)), adapter.context);
+                new PushNavigator().navigateFromPayload(new JSONObject(new Gson().toJson(action)), adapter.context);
             }
         } catch (JSONException e) {
             e.printStackTrace();

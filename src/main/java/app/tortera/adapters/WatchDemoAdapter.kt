@@ -14,7 +14,7 @@ import app.ui.binding.WatchDemoBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.tortera.TorteRaContentItemModel
 import `in`.quaralix.regulatory.R
-import viewtools.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each row shows one demo card: a thumbnail, title, subtitle, description, a details button and a
@@ -33,32 +33,32 @@ class WatchDemoAdapter(
         var missingId = R.id.btn_details
         // missingId is set to each id before its lookup, so if a lookup returns null it still
         // names that view.
-        val ctaButton = ChildViewFinder.find(view, R.id.btn_details) as AppCompatButton?
+        val ctaButton = ViewBindings.findChildViewById(view, R.id.btn_details) as AppCompatButton?
         if (ctaButton != null) {
             missingId = R.id.iv_background_demo
-            val thumbnail = ChildViewFinder.find(view, R.id.iv_background_demo) as AppCompatImageView?
+            val thumbnail = ViewBindings.findChildViewById(view, R.id.iv_background_demo) as AppCompatImageView?
             if (thumbnail != null) {
                 missingId = R.id.iv_skv_demo_play_button
                 val playButton =
-                    ChildViewFinder.find(view, R.id.iv_skv_demo_play_button) as AppCompatImageView?
+                    ViewBindings.findChildViewById(view, R.id.iv_skv_demo_play_button) as AppCompatImageView?
                 if (playButton != null) {
                     missingId = R.id.ll_parent
-                    val parentLayout = ChildViewFinder.find(view, R.id.ll_parent) as LinearLayout?
+                    val parentLayout = ViewBindings.findChildViewById(view, R.id.ll_parent) as LinearLayout?
                     if (parentLayout != null) {
                         missingId = R.id.rl_top_part
-                        val topPart = ChildViewFinder.find(view, R.id.rl_top_part) as RelativeLayout?
+                        val topPart = ViewBindings.findChildViewById(view, R.id.rl_top_part) as RelativeLayout?
                         if (topPart != null) {
                             missingId = R.id.tv_faculty
                             val descriptionText =
-                                ChildViewFinder.find(view, R.id.tv_faculty) as AppCompatTextView?
+                                ViewBindings.findChildViewById(view, R.id.tv_faculty) as AppCompatTextView?
                             if (descriptionText != null) {
                                 missingId = R.id.tv_main_txt
                                 val titleText =
-                                    ChildViewFinder.find(view, R.id.tv_main_txt) as AppCompatTextView?
+                                    ViewBindings.findChildViewById(view, R.id.tv_main_txt) as AppCompatTextView?
                                 if (titleText != null) {
                                     missingId = R.id.tv_sub_txt
                                     val subtitleText =
-                                        ChildViewFinder.find(view, R.id.tv_sub_txt) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(view, R.id.tv_sub_txt) as AppCompatTextView?
                                     if (subtitleText != null) {
                                         // Reached only when all eight child views were found. The
                                         // root must be a RelativeLayout, or the cast throws

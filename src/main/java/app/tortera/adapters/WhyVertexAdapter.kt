@@ -11,7 +11,7 @@ import app.ui.binding.WhyVertexBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.tortera.TorteRaContentItemModel
 import `in`.quaralix.regulatory.R
-import viewtools.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each row shows an icon with a main and a sub text. A null list counts as empty.
@@ -31,16 +31,16 @@ class WhyVertexAdapter(
             LayoutInflater.from(context).inflate(R.layout.recycler_item_skv_why_vertex, null, false)
         // look up each child view, remembering the id of the first one that is missing
         var missingId = R.id.iv_image
-        val imageView = ChildViewFinder.find(view, R.id.iv_image) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.iv_image) as AppCompatImageView?
         if (imageView != null) {
             // The root must be a RelativeLayout or this cast throws ClassCastException. It fills
             // both the root and the layout slots of the binding.
             val layout = view as RelativeLayout
             missingId = R.id.tv_main_text
-            val mainText = ChildViewFinder.find(view, R.id.tv_main_text) as AppCompatTextView?
+            val mainText = ViewBindings.findChildViewById(view, R.id.tv_main_text) as AppCompatTextView?
             if (mainText != null) {
                 missingId = R.id.tv_sub_text
-                val subText = ChildViewFinder.find(view, R.id.tv_sub_text) as AppCompatTextView?
+                val subText = ViewBindings.findChildViewById(view, R.id.tv_sub_text) as AppCompatTextView?
                 if (subText != null) {
                     val binding = WhyVertexBinding(layout, imageView, layout, mainText, subText)
                     return WhyVertexViewHolder(binding)

@@ -9,9 +9,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base Activity injected by Dagger Hilt.
  */
-public abstract class BaseHiltActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+public abstract class BaseHiltActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel>
         extends BaseActivity<VBinding, ViewModel>
-        implements if_.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in Q publishes a fully built manager to other
@@ -32,7 +32,7 @@ public abstract class BaseHiltActivity<VBinding extends b2.a_2, ViewModel extend
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -42,12 +42,12 @@ public abstract class BaseHiltActivity<VBinding extends b2.a_2, ViewModel extend
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

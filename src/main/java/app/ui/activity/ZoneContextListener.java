@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.zone.ZoneActivity;
 /**
  * Reads and sets the activity's own injected flag, so injection is shared with that activity.
  */
-public class ZoneContextListener implements d.b_2 {
+public class ZoneContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public ZoneContextListener(BaseHiltActivity activity) {
@@ -15,13 +15,13 @@ public class ZoneContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injects the activity once, as soon as its context is available.
         if (!activity.injected) {
             // The flag is set before injecting, so a repeated or failing callback never injects
             // twice.
             activity.injected = true;
-            ((ZoneComponent) activity.Q()).injectZoneActivity((ZoneActivity) activity);
+            ((ZoneComponent) activity.generatedComponent()).injectZoneActivity((ZoneActivity) activity);
         }
     }
 }

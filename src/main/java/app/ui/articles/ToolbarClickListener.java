@@ -8,7 +8,7 @@ import in.quaralix.prep.ui.component.search.SearchActivity;
 
 import app.base2.BaseActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.SearchBinding;
 
@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Search only when the query field holds non-blank text
                 SearchActivity searchActivity = (SearchActivity) target;
                 Editable text = ((SearchBinding) searchActivity.getBinding()).searchInput.getText();
-                if (text != null && !StringUtils.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     searchActivity.searchPosts(String.valueOf(((SearchBinding) searchActivity.getBinding()).searchInput.getText()));
                 }
                 break;

@@ -93,8 +93,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // PostDoubtCoroutine with the view model's scope.
                 params.put("doubt", doubt.subSequence(doubtStart, doubtEnd + 1).toString());
                 params.put("url", videoUrl);
-                f.d_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new PostDoubtCoroutine(viewModel, applicationContext, params, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new PostDoubtCoroutine(viewModel, applicationContext, params, null));
                 break;
             default:
                 // Any action other than 0 or 1 expects a WordCloudActivity.

@@ -6,7 +6,7 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltWordListBaseActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltWordListBaseActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class HiltWordListBaseActivity<VBinding extends b2.a_2, ViewMode
      * ActivityComponentManager.
      */
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -32,11 +32,11 @@ public abstract class HiltWordListBaseActivity<VBinding extends b2.a_2, ViewMode
                 }
             }
         }
-        return this.componentManager.Q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

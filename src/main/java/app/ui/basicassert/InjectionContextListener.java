@@ -8,7 +8,7 @@ import in.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity;
  * Injects only on the first context-available callback. The flag is set before injecting, so a
  * failed injection is not retried.
  */
-public class InjectionContextListener implements d.b_2 {
+public class InjectionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltBasicAssertBaseActivity host;
 
@@ -17,11 +17,11 @@ public class InjectionContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltBasicAssertBaseActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
-            ((BasicAssertInjector) host.Q()).injectBasicAssertActivity((BasicAssertDataActivity) host);
+            ((BasicAssertInjector) host.generatedComponent()).injectBasicAssertActivity((BasicAssertDataActivity) host);
         }
     }
 }

@@ -8,7 +8,7 @@ import in.quaralix.prep.ui.component.basicassert.WordListDetailActivity;
  * Injects only on the first context-available callback. The flag is set before injecting, so a
  * failed injection is not retried.
  */
-public class WordListInjectionListener implements d.b_2 {
+public class WordListInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltWordListBaseActivity host;
 
@@ -17,11 +17,11 @@ public class WordListInjectionListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltWordListBaseActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
-            ((WordListInjector) host.Q()).injectWordListDetailActivity((WordListDetailActivity) host);
+            ((WordListInjector) host.generatedComponent()).injectWordListDetailActivity((WordListDetailActivity) host);
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
  * Views of the mock frame screen: a RelativeLayout root, a FrameLayout container, a toolbar and a
  * nested wallet binding.
  */
-public final class ActivityMockFrameBinding implements RootBinding {
+public final class ActivityMockFrameBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final FrameLayout container;
     public final Toolbar toolbar;
@@ -43,19 +43,19 @@ public final class ActivityMockFrameBinding implements RootBinding {
         int missingId = R.id.appBar;
         // The app bar is looked up first. If it is absent, that error is reported before the root
         // is ever cast.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findView(root, missingId);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, missingId);
         if (appBarLayout != null) {
             RelativeLayout rootLayout = (RelativeLayout) root;
             missingId = R.id.fl_container;
-            FrameLayout container = (FrameLayout) ViewLookup.findView(root, missingId);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
             if (container != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findView(root, missingId);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                 if (toolbar != null) {
                     missingId = R.id.wallet_layer;
                     // wallet_layer is fetched as a plain View and handed to WalletBinding.bind.
                     // Any exception thrown by bind is not caught here.
-                    View walletLayerView = ViewLookup.findView(root, missingId);
+                    View walletLayerView = ViewBindings.findChildViewById(root, missingId);
                     if (walletLayerView != null) {
                         WalletBinding walletLayer = WalletBinding.bind(walletLayerView);
                         // rootLayout is passed twice, as the root and as the localRoot argument.

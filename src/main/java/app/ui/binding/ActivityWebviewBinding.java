@@ -8,20 +8,20 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.quaralix.prep.utils.QuaraLixWebView;
 import in.quaralix.regulatory.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the web view screen: a custom view container, a horizontal progress bar, a toolbar and
  * the web view, under a RelativeLayout root.
  */
-public final class ActivityWebviewBinding implements RootBinding {
+public final class ActivityWebviewBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final FrameLayout customViewContainer;
     public final ProgressBar progressBar;
@@ -47,23 +47,23 @@ public final class ActivityWebviewBinding implements RootBinding {
         int missingId = R.id.customViewContainer;
         // Lookup order is customViewContainer, horizontal_progress_id, toolbar, web_app_bar, then
         // webView. The first absent id is the one reported.
-        FrameLayout customViewContainer = (FrameLayout) ViewLookup.findView(root, missingId);
+        FrameLayout customViewContainer = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
         if (customViewContainer != null) {
             missingId = R.id.horizontal_progress_id;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findView(root, missingId);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
             if (progressBar != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findView(root, missingId);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                 if (toolbar != null) {
                     missingId = R.id.web_app_bar;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findView(root, missingId);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, missingId);
                     if (appBarLayout != null) {
                         // The root is cast only after the app bar is found. A missing earlier view
                         // is therefore reported before a wrong root type could throw
                         // ClassCastException.
                         RelativeLayout rootLayout = (RelativeLayout) root;
                         missingId = R.id.webView;
-                        QuaraLixWebView webView = (QuaraLixWebView) ViewLookup.findView(root, missingId);
+                        QuaraLixWebView webView = (QuaraLixWebView) ViewBindings.findChildViewById(root, missingId);
                         if (webView != null) {
                             // rootLayout is passed both as the root and as localRoot.
                             return new ActivityWebviewBinding(rootLayout, customViewContainer, progressBar, toolbar,

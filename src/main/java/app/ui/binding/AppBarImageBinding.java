@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An app bar with an icon and title text, whose root is the AppBarLayout itself. The appBar and
  * toolbar arguments are not kept in fields.
  */
-public final class AppBarImageBinding implements a_2 {
+public final class AppBarImageBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout rootView;
 
@@ -32,10 +32,15 @@ public final class AppBarImageBinding implements a_2 {
     this.titleText = titleText;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

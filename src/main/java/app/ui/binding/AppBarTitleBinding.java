@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A title app bar with back button, toolbar and title text. The root is the AppBarLayout itself.
  */
-public final class AppBarTitleBinding implements a_2 {
+public final class AppBarTitleBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout rootView;
 
@@ -40,10 +40,15 @@ public final class AppBarTitleBinding implements a_2 {
     this.tvTitle = tvTitle;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   /**
@@ -59,26 +64,26 @@ public final class AppBarTitleBinding implements a_2 {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) sa0.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // iv_share is required: without it, bind fails even though no field keeps it.
       id = R.id.iv_share;
-      AppCompatImageView ivShare = (AppCompatImageView) sa0.a(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) sa0.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -17,7 +17,7 @@ import in.quaralix.regulatory.R;
  * Holds one y-axis row of a bar graph, recycler_item_bargraph_yaxis, which contains its own
  * RecyclerView of progress bars.
  */
-public final class BarGraphYAxisItemBinding implements a_2 {
+public final class BarGraphYAxisItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RecyclerView rvProgressBars;
@@ -38,9 +38,13 @@ public final class BarGraphYAxisItemBinding implements a_2 {
         this.viewTopDivider = viewTopDivider;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**
@@ -54,20 +58,20 @@ public final class BarGraphYAxisItemBinding implements a_2 {
         // that failed.
         missingId: {
             id = R.id.rl_indicator_container;
-            RelativeLayout rlIndicatorContainer = (RelativeLayout) sa0.a(rootView, id);
+            RelativeLayout rlIndicatorContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlIndicatorContainer == null) {
                 break missingId;
             }
 
             id = R.id.rv_progress_bars;
-            RecyclerView rvProgressBars = (RecyclerView) sa0.a(rootView, id);
+            RecyclerView rvProgressBars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProgressBars == null) {
                 break missingId;
             }
 
             // The id tv_yaxis_val_name is exposed as the field indicator.
             id = R.id.tv_yaxis_val_name;
-            AppCompatTextView indicator = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView indicator = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
@@ -75,13 +79,13 @@ public final class BarGraphYAxisItemBinding implements a_2 {
             // These two lookups keep the plain View type with no cast, so any view class works for
             // these ids.
             id = R.id.view_item_yaxis;
-            View viewItemYaxis = sa0.a(rootView, id);
+            View viewItemYaxis = ViewBindings.findChildViewById(rootView, id);
             if (viewItemYaxis == null) {
                 break missingId;
             }
 
             id = R.id.view_top_divider;
-            View viewTopDivider = sa0.a(rootView, id);
+            View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewTopDivider == null) {
                 break missingId;
             }

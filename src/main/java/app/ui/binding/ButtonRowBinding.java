@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -23,10 +23,15 @@ public final class ButtonRowBinding implements a_2 {
     this.button = button;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
-public final class CaDateCellBinding implements a_2 {
+public final class CaDateCellBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout container;
@@ -29,9 +29,13 @@ public final class CaDateCellBinding implements a_2 {
         this.monthNameTxt = monthNameTxt;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**
@@ -47,13 +51,13 @@ public final class CaDateCellBinding implements a_2 {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.datetxt;
-            AppCompatTextView datetxt = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView datetxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (datetxt == null) {
                 break missingId;
             }
 
             id = R.id.month_name_txt;
-            AppCompatTextView monthNameTxt = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView monthNameTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (monthNameTxt == null) {
                 break missingId;
             }

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
 /**
  * Holds one date-select cell, where the root itself also serves as the container.
  */
-public final class CaDateSelectCellBinding implements a_2 {
+public final class CaDateSelectCellBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -38,10 +38,15 @@ public final class CaDateSelectCellBinding implements a_2 {
     this.monthNameTxt = monthNameTxt;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -56,13 +61,13 @@ public final class CaDateSelectCellBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.datetxt;
-      AppCompatTextView datetxt = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView datetxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (datetxt == null) {
         break missingId;
       }
 
       id = R.id.month_name_txt;
-      AppCompatTextView monthNameTxt = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView monthNameTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthNameTxt == null) {
         break missingId;
       }

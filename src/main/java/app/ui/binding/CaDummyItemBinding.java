@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root also serves as the container, so both fields reference the same LinearLayout.
  */
-public final class CaDummyItemBinding implements a_2 {
+public final class CaDummyItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -25,10 +25,15 @@ public final class CaDummyItemBinding implements a_2 {
     this.container = container;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import in.quaralix.prep.views.DelayedRecyclerView;
+import in.quaralix.prep.skholar.utils.DelayedRecyclerView;
 import in.quaralix.regulatory.R;
 
 /**

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a CardView with a title and a dropdown button. There is no inflate method
  * here.
  */
-public final class CardButtonBinding implements a_2 {
+public final class CardButtonBinding implements ViewBinding {
     public final CardView rootView;
 
     public final Button btnDropdown;
@@ -30,8 +30,12 @@ public final class CardButtonBinding implements a_2 {
         this.btnDropdown = btnDropdown;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

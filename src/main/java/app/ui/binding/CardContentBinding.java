@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card and its text under a RelativeLayout root. The constructor also takes an image, but only
  * root, card and text are kept in fields.
  */
-public final class CardContentBinding implements a_2 {
+public final class CardContentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -31,10 +31,15 @@ public final class CardContentBinding implements a_2 {
     this.text = text;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

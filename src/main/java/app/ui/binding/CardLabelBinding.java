@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a CardView that exposes one text view. It has no inflate method, so callers
  * build it from views they have already found.
  */
-public final class CardLabelBinding implements a_2 {
+public final class CardLabelBinding implements ViewBinding {
     public final CardView rootView;
 
     public final AppCompatTextView textview;
@@ -23,8 +23,12 @@ public final class CardLabelBinding implements a_2 {
         this.textview = textview;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

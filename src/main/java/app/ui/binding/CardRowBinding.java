@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card row under a LinearLayout root. Of the seven constructor arguments, only root, content,
  * button and expiry are kept. The parent, card and close views are reachable only through the view
  * tree.
  */
-public final class CardRowBinding implements a_2 {
+public final class CardRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,10 +39,15 @@ public final class CardRowBinding implements a_2 {
     this.expiry = expiry;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

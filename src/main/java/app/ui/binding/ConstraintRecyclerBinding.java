@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout that holds a single RecyclerView, rvToolBox. Callers build it
  * directly.
  */
-public final class ConstraintRecyclerBinding implements a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView rvToolBox;
@@ -21,8 +21,12 @@ public final class ConstraintRecyclerBinding implements a_2 {
         this.rvToolBox = rvToolBox;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a contact form layout. a() returns the LinearLayout root.
  */
-public final class ContactFormBinding implements a_2 {
+public final class ContactFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -38,9 +38,14 @@ public final class ContactFormBinding implements a_2 {
     this.inputField = inputField;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

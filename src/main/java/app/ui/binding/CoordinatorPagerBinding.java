@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CoordinatorPagerBinding implements a_2 {
+public final class CoordinatorPagerBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -33,9 +33,14 @@ public final class CoordinatorPagerBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

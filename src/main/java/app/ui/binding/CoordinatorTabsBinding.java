@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a CoordinatorLayout root with its TabLayout and ViewPager. Every field is final and set
  * once, so these references never change after construction.
  */
-public final class CoordinatorTabsBinding implements a_2 {
+public final class CoordinatorTabsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -32,9 +32,14 @@ public final class CoordinatorTabsBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.prep.views.OrientedViewPager;
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CurrentAffairsBinding implements a_2 {
+public final class CurrentAffairsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -41,10 +41,15 @@ public final class CurrentAffairsBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -56,26 +61,26 @@ public final class CurrentAffairsBinding implements a_2 {
     int id;
     missingId:{
       id = R.id.bind_cv_loading_news;
-      CardView loadingCard = (CardView) sa0.a(rootView, id);
+      CardView loadingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if(loadingCard == null) {
         break missingId;
       }
 
       id = R.id.bind_sr_refresh_news;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) sa0.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if(refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_and_error_layout;
-      View _errorLayout = sa0.a(rootView, id);
+      View _errorLayout = ViewBindings.findChildViewById(rootView, id);
       // If the error layout is missing, control leaves the block with id still set to it and
       // reaches the same throw as the other lookups.
       if(_errorLayout != null) {
         // The error layout is bound as a nested ErrorStateBinding before viewPager is checked.
         ErrorStateBinding errorLayout = ErrorStateBinding.bind(_errorLayout);
         id = R.id.view_pager;
-        OrientedViewPager viewPager = (OrientedViewPager) sa0.a(rootView, id);
+        OrientedViewPager viewPager = (OrientedViewPager) ViewBindings.findChildViewById(rootView, id);
         if(viewPager == null) {
           break missingId;
         }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
  * Holds the views of fragment_current_affairs_card. Every field is final and is assigned once, in
  * the constructor.
  */
-public final class CurrentAffairsCardBinding implements a_2 {
+public final class CurrentAffairsCardBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout bindRlShareNews;
@@ -55,9 +55,13 @@ public final class CurrentAffairsCardBinding implements a_2 {
     /**
      * Returns the inflated root, which is the same object stored as rootView.
      */
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**
@@ -75,55 +79,55 @@ public final class CurrentAffairsCardBinding implements a_2 {
         // order, so only the first missing view is reported.
         missingId: {
             id = R.id.bind_rl_share_news;
-            RelativeLayout bindRlShareNews = (RelativeLayout) sa0.a(rootView, id);
+            RelativeLayout bindRlShareNews = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bindRlShareNews == null) {
                 break missingId;
             }
 
             id = R.id.bind_tv_date;
-            AppCompatTextView bindTvDate = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView bindTvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bindTvDate == null) {
                 break missingId;
             }
 
             id = R.id.bind_tv_did_u_know;
-            AppCompatTextView bindTvDidUKnow = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView bindTvDidUKnow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bindTvDidUKnow == null) {
                 break missingId;
             }
 
             id = R.id.bind_tv_did_u_know_title;
-            AppCompatTextView bindTvDidUKnowTitle = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView bindTvDidUKnowTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bindTvDidUKnowTitle == null) {
                 break missingId;
             }
 
             id = R.id.card_view_news;
-            CardView cardViewNews = (CardView) sa0.a(rootView, id);
+            CardView cardViewNews = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewNews == null) {
                 break missingId;
             }
 
             id = R.id.card_view_news2;
-            CardView cardViewNews2 = (CardView) sa0.a(rootView, id);
+            CardView cardViewNews2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewNews2 == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            LinearLayout contentLayout = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) sa0.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            AppCompatImageView logo = (AppCompatImageView) sa0.a(rootView, id);
+            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -133,19 +137,19 @@ public final class CurrentAffairsCardBinding implements a_2 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.title_tv;
-            AppCompatTextView titleTv = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.total_article_tv;
-            AppCompatTextView totalArticleTv = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView totalArticleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalArticleTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_details;
-            AppCompatTextView tvDetails = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetails == null) {
                 break missingId;
             }

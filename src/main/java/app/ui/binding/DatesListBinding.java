@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.prep.skholar.utils.DelayedRecyclerView;
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DatesListBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -35,11 +35,11 @@ public final class DatesListBinding implements ViewBinding {
      */
     public static DatesListBinding bind(View rootView) {
         int id = R.id.news_rv_dates;
-        DelayedRecyclerView newsRvDates = (DelayedRecyclerView) ViewFinder.findChildViewById(rootView, id);
+        DelayedRecyclerView newsRvDates = (DelayedRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (newsRvDates != null) {
             id = R.id.news_view_patch;
             // Looked up as a plain View, so any widget type passes.
-            View newsViewPatch = ViewFinder.findChildViewById(rootView, id);
+            View newsViewPatch = ViewBindings.findChildViewById(rootView, id);
             if (newsViewPatch != null) {
                 return new DatesListBinding((RelativeLayout) rootView, newsRvDates, newsViewPatch);
             }

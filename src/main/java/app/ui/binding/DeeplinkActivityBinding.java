@@ -5,20 +5,24 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-public final class DeeplinkActivityBinding implements a_2 {
+public final class DeeplinkActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DeeplinkActivityBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
 /**
  * Holds the views of the disc_perma_link layout; a() returns the root RelativeLayout.
  */
-public final class DiscPermaLinkBinding implements a_2 {
+public final class DiscPermaLinkBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -41,10 +41,15 @@ public final class DiscPermaLinkBinding implements a_2 {
     this.toolbar = toolbar;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -58,19 +63,19 @@ public final class DiscPermaLinkBinding implements a_2 {
     // is the one reported.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) sa0.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bind_frame_container;
-      FrameLayout bindFrameContainer = (FrameLayout) sa0.a(rootView, id);
+      FrameLayout bindFrameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bindFrameContainer == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      View headerLayout = sa0.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -78,7 +83,7 @@ public final class DiscPermaLinkBinding implements a_2 {
       WalletBinding binding_headerLayout = WalletBinding.bind(headerLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) sa0.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both views are plain View, and the constructor accepts them without null checks.

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * viewPrepAdapter is kept as a plain View, so callers must cast it to use anything type-specific.
  */
-public final class DividerRecyclerBinding implements a_2 {
+public final class DividerRecyclerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,9 +28,14 @@ public final class DividerRecyclerBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

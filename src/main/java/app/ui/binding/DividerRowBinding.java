@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * viewDivider is typed as plain View, so any view class used in the layout fits it.
  */
-public final class DividerRowBinding implements a_2 {
+public final class DividerRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final View viewDivider;
@@ -18,8 +18,12 @@ public final class DividerRowBinding implements a_2 {
         this.viewDivider = viewDivider;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EdgeMockListBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -34,7 +34,7 @@ public final class EdgeMockListBinding implements ViewBinding {
     public static EdgeMockListBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.recycler_item_edge_mock_horizontal, null, false);
         int id = R.id.rv_edge_mocklist;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             return new EdgeMockListBinding((RelativeLayout) root, recyclerView);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EldeToParamItemBinding implements a_2 {
+public final class EldeToParamItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -35,10 +35,15 @@ public final class EldeToParamItemBinding implements a_2 {
     this.valueText = valueText;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -51,19 +56,19 @@ public final class EldeToParamItemBinding implements a_2 {
     // that view.
     missingId:{
       id = R.id.iv_param;
-      ImageView paramIcon = (ImageView) sa0.a(rootView, id);
+      ImageView paramIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if(paramIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_param_text;
-      TextView paramText = (TextView) sa0.a(rootView, id);
+      TextView paramText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(paramText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = (TextView) sa0.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(valueText == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import in.quaralix.regulatory.R;
 
 import java.util.Objects;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyViewBinding implements a_2 {
+public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -20,10 +20,15 @@ public final class EmptyViewBinding implements a_2 {
     this.root = rootView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the activity_emptyview layout, whose root must be a ConstraintLayout. There are no child
  * views to look up.
  */
-public final class EmptyViewBinding2 implements a_2 {
+public final class EmptyViewBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -22,10 +22,15 @@ public final class EmptyViewBinding2 implements a_2 {
     this.rootView = rootView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull

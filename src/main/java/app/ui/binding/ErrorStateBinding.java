@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the error, no-connection and progress views of one error-state layout. Build it through
@@ -58,35 +58,35 @@ public final class ErrorStateBinding implements ViewBinding {
      */
     public static ErrorStateBinding bind(View rootView) {
         int id = R.id.data_error_text;
-        AppCompatTextView dataErrorText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView dataErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (dataErrorText != null) {
             id = R.id.error_icon;
-            AppCompatImageView errorIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView errorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIcon != null) {
                 id = R.id.error_layout;
-                LinearLayout errorLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (errorLayout != null) {
                     // The root is cast only after three lookups succeed. A root of another type
                     // therefore throws ClassCastException here, while a missing earlier child
                     // still produces the missing-id error.
                     RelativeLayout rootViewRel = (RelativeLayout) rootView;
                     id = R.id.no_connection_layout;
-                    LinearLayout noConnectionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout noConnectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (noConnectionLayout != null) {
                         id = R.id.no_connection_text;
-                        AppCompatTextView noConnectionText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView noConnectionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (noConnectionText != null) {
                             id = R.id.no_internet_icon;
-                            AppCompatImageView noInternetIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+                            AppCompatImageView noInternetIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (noInternetIcon != null) {
                                 id = R.id.progress_circular;
-                                ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                                ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                 if (progressCircular != null) {
                                     id = R.id.refresh_tv;
-                                    AppCompatTextView refreshTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                    AppCompatTextView refreshTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (refreshTv != null) {
                                         id = R.id.try_again_tv;
-                                        AppCompatTextView tryAgainTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                        AppCompatTextView tryAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tryAgainTv != null) {
                                             // The same RelativeLayout is passed as both rootView
                                             // and rootLayout, so the two fields always refer to

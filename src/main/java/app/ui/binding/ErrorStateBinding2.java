@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -65,20 +65,20 @@ public final class ErrorStateBinding2 implements ViewBinding {
   public static ErrorStateBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.data_error_text;
-      AppCompatTextView dataErrorText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.data_error_text;
+      AppCompatTextView dataErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dataErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_icon;
-      AppCompatImageView errorIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.error_icon;
+      AppCompatImageView errorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_layout;
-      LinearLayout dataErrorLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.error_layout;
+      LinearLayout dataErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataErrorLayout == null) {
         break missingId;
       }
@@ -87,38 +87,38 @@ public final class ErrorStateBinding2 implements ViewBinding {
       // unchanged. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout dataRelativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.no_connection_layout;
-      LinearLayout noConnectionLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.no_connection_layout;
+      LinearLayout noConnectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_connection_text;
-      AppCompatTextView noConnectionText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.no_connection_text;
+      AppCompatTextView noConnectionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_internet_icon;
-      AppCompatImageView noInternetIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.no_internet_icon;
+      AppCompatImageView noInternetIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.progress_circular;
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_tv;
-      AppCompatTextView refreshTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.refresh_tv;
+      AppCompatTextView refreshTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.try_again_tv;
-      AppCompatTextView tryAgainTv = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.try_again_tv;
+      AppCompatTextView tryAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainTv == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TableRow;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
@@ -18,7 +18,7 @@ import in.quaralix.regulatory.R;
  * Holds the views of the five-slot icon banner, whose root is a TableRow. Every field is final and
  * set once in the constructor.
  */
-public final class FeedNewIconsBannerBinding implements RootBinding {
+public final class FeedNewIconsBannerBinding implements ViewBinding {
     public final TableRow rootRow;
     public final AppCompatImageView logo1;
     public final AppCompatImageView logo2;
@@ -76,49 +76,49 @@ public final class FeedNewIconsBannerBinding implements RootBinding {
         // Lookups run in a fixed order: logos, then items, then labels, each from slot 1 to 5. The
         // first absent view ends the search, so only that id is reported even if later ones are
         // also missing.
-        AppCompatImageView logo1 = (AppCompatImageView) ViewLookup.findView(root, missingId);
+        AppCompatImageView logo1 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
         if (logo1 != null) {
             missingId = R.id.iv_logo_2;
-            AppCompatImageView logo2 = (AppCompatImageView) ViewLookup.findView(root, missingId);
+            AppCompatImageView logo2 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (logo2 != null) {
                 missingId = R.id.iv_logo_3;
-                AppCompatImageView logo3 = (AppCompatImageView) ViewLookup.findView(root, missingId);
+                AppCompatImageView logo3 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                 if (logo3 != null) {
                     missingId = R.id.iv_logo_4;
-                    AppCompatImageView logo4 = (AppCompatImageView) ViewLookup.findView(root, missingId);
+                    AppCompatImageView logo4 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                     if (logo4 != null) {
                         missingId = R.id.iv_logo_5;
-                        AppCompatImageView logo5 = (AppCompatImageView) ViewLookup.findView(root, missingId);
+                        AppCompatImageView logo5 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                         if (logo5 != null) {
                             missingId = R.id.rl_item_1;
-                            RelativeLayout item1 = (RelativeLayout) ViewLookup.findView(root, missingId);
+                            RelativeLayout item1 = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                             if (item1 != null) {
                                 missingId = R.id.rl_item_2;
-                                RelativeLayout item2 = (RelativeLayout) ViewLookup.findView(root, missingId);
+                                RelativeLayout item2 = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                 if (item2 != null) {
                                     missingId = R.id.rl_item_3;
-                                    RelativeLayout item3 = (RelativeLayout) ViewLookup.findView(root, missingId);
+                                    RelativeLayout item3 = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                     if (item3 != null) {
                                         missingId = R.id.rl_item_4;
-                                        RelativeLayout item4 = (RelativeLayout) ViewLookup.findView(root, missingId);
+                                        RelativeLayout item4 = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                         if (item4 != null) {
                                             missingId = R.id.rl_item_5;
-                                            RelativeLayout item5 = (RelativeLayout) ViewLookup.findView(root, missingId);
+                                            RelativeLayout item5 = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
                                             if (item5 != null) {
                                                 missingId = R.id.tv_label_1;
-                                                AppCompatTextView label1 = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                                AppCompatTextView label1 = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (label1 != null) {
                                                     missingId = R.id.tv_label_2;
-                                                    AppCompatTextView label2 = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                                    AppCompatTextView label2 = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                                     if (label2 != null) {
                                                         missingId = R.id.tv_label_3;
-                                                        AppCompatTextView label3 = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                                        AppCompatTextView label3 = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                                         if (label3 != null) {
                                                             missingId = R.id.tv_label_4;
-                                                            AppCompatTextView label4 = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                                            AppCompatTextView label4 = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                                             if (label4 != null) {
                                                                 missingId = R.id.tv_label_5;
-                                                                AppCompatTextView label5 = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                                                AppCompatTextView label5 = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                                                 if (label5 != null) {
                                                                     // The cast requires the layout's top element to be a
                                                                     // TableRow. Any other root type throws

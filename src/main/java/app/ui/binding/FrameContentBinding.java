@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameContentBinding implements a_2 {
+public final class FrameContentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,9 +28,14 @@ public final class FrameContentBinding implements a_2 {
     this.content = content;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.prep.views.VerticalTextView;
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a histogram chart layout with six labelled points, x and y axis labels, and
  * topper-versus-you total time rows.
  */
-public final class HistogramChartBinding implements a_2 {
+public final class HistogramChartBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -131,10 +131,15 @@ public final class HistogramChartBinding implements a_2 {
     this.xAxisView = xAxisView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   /**
@@ -153,25 +158,25 @@ public final class HistogramChartBinding implements a_2 {
       id = R.id.btn_play_tracker_initial;
       // Each cast assumes the layout declares that widget class. A different class throws
       // ClassCastException here instead of the missing-ID error.
-      AppCompatButton playButton = (AppCompatButton) sa0.a(rootView, id);
+      AppCompatButton playButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if(playButton == null) {
         break missingId;
       }
 
       id = R.id.iv_total_time_topper_indicator;
-      AppCompatImageView totalTimeTopperIndicator = (AppCompatImageView) sa0.a(rootView, id);
+      AppCompatImageView totalTimeTopperIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeTopperIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_total_time_you_indicator;
-      AppCompatImageView totalTimeYouIndicator = (AppCompatImageView) sa0.a(rootView, id);
+      AppCompatImageView totalTimeYouIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeYouIndicator == null) {
         break missingId;
       }
 
       id = R.id.ll_total_time_layout;
-      LinearLayoutCompat totalTimeLayout = (LinearLayoutCompat) sa0.a(rootView, id);
+      LinearLayoutCompat totalTimeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeLayout == null) {
         break missingId;
       }
@@ -179,141 +184,141 @@ public final class HistogramChartBinding implements a_2 {
       // Each of the six item layouts is required, so a layout with fewer points fails at the first
       // absent one.
       id = R.id.rl_item1;
-      RelativeLayout item1 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item1 == null) {
         break missingId;
       }
 
       id = R.id.rl_item2;
-      RelativeLayout item2 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item2 == null) {
         break missingId;
       }
 
       id = R.id.rl_item3;
-      RelativeLayout item3 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item3 == null) {
         break missingId;
       }
 
       id = R.id.rl_item4;
-      RelativeLayout item4 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item4 == null) {
         break missingId;
       }
 
       id = R.id.rl_item5;
-      RelativeLayout item5 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item5 == null) {
         break missingId;
       }
 
       id = R.id.rl_item6;
-      RelativeLayout item6 = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout item6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(item6 == null) {
         break missingId;
       }
 
       // Required like the rest: a null result stops bind even though no field keeps this view.
       id = R.id.rl_popup_parent_layout;
-      RelativeLayout itemParentId = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout itemParentId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(itemParentId == null) {
         break missingId;
       }
 
       id = R.id.rl_total_time_topper;
-      RelativeLayout totalTimeTopperLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout totalTimeTopperLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeTopperLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_total_time_you;
-      RelativeLayout totalTimeYouLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout totalTimeYouLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeYouLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_xaxis_layout;
-      RelativeLayout xAxisLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout xAxisLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if(xAxisLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_histogram_bar_list;
-      RecyclerView histogramBarList = (RecyclerView) sa0.a(rootView, id);
+      RecyclerView histogramBarList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if(histogramBarList == null) {
         break missingId;
       }
 
       // Labels are checked from 1 through 6 in order, and a missing one stops bind at its own ID.
       id = R.id.tv_point1;
-      AppCompatTextView point1Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point1Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point1Label == null) {
         break missingId;
       }
 
       id = R.id.tv_point2;
-      AppCompatTextView point2Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point2Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point2Label == null) {
         break missingId;
       }
 
       id = R.id.tv_point3;
-      AppCompatTextView point3Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point3Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point3Label == null) {
         break missingId;
       }
 
       id = R.id.tv_point4;
-      AppCompatTextView point4Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point4Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point4Label == null) {
         break missingId;
       }
 
       id = R.id.tv_point5;
-      AppCompatTextView point5Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point5Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point5Label == null) {
         break missingId;
       }
 
       id = R.id.tv_point6;
-      AppCompatTextView point6Label = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView point6Label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(point6Label == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time_topper_heading;
-      AppCompatTextView totalTimeTopperHeading = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView totalTimeTopperHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeTopperHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time_topper_value;
-      AppCompatTextView totalTimeTopperValue = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView totalTimeTopperValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeTopperValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time_you_heading;
-      AppCompatTextView totalTimeYouHeading = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView totalTimeYouHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeYouHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time_you_value;
-      AppCompatTextView totalTimeYouValue = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView totalTimeYouValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(totalTimeYouValue == null) {
         break missingId;
       }
 
       id = R.id.tv_xaxis_label;
-      AppCompatTextView xAxisLabel = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView xAxisLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if(xAxisLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_yaxis_label;
-      VerticalTextView yAxisLabel = (VerticalTextView) sa0.a(rootView, id);
+      VerticalTextView yAxisLabel = (VerticalTextView) ViewBindings.findChildViewById(rootView, id);
       if(yAxisLabel == null) {
         break missingId;
       }
@@ -321,43 +326,43 @@ public final class HistogramChartBinding implements a_2 {
       // Point views are typed as plain View, so no cast is applied and any widget class at these
       // IDs passes.
       id = R.id.view_point1;
-      View point1View = sa0.a(rootView, id);
+      View point1View = ViewBindings.findChildViewById(rootView, id);
       if(point1View == null) {
         break missingId;
       }
 
       id = R.id.view_point2;
-      View point2View = sa0.a(rootView, id);
+      View point2View = ViewBindings.findChildViewById(rootView, id);
       if(point2View == null) {
         break missingId;
       }
 
       id = R.id.view_point3;
-      View point3View = sa0.a(rootView, id);
+      View point3View = ViewBindings.findChildViewById(rootView, id);
       if(point3View == null) {
         break missingId;
       }
 
       id = R.id.view_point4;
-      View point4View = sa0.a(rootView, id);
+      View point4View = ViewBindings.findChildViewById(rootView, id);
       if(point4View == null) {
         break missingId;
       }
 
       id = R.id.view_point5;
-      View point5View = sa0.a(rootView, id);
+      View point5View = ViewBindings.findChildViewById(rootView, id);
       if(point5View == null) {
         break missingId;
       }
 
       id = R.id.view_point6;
-      View point6View = sa0.a(rootView, id);
+      View point6View = ViewBindings.findChildViewById(rootView, id);
       if(point6View == null) {
         break missingId;
       }
 
       id = R.id.view_xaxis;
-      View xAxisView = sa0.a(rootView, id);
+      View xAxisView = ViewBindings.findChildViewById(rootView, id);
       if(xAxisView == null) {
         break missingId;
       }

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout row holding a single icon. It has no inflate method, so it is built
  * through the constructor from an existing view tree.
  */
-public final class IconRowBinding implements RootBinding {
+public final class IconRowBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final AppCompatImageView icon;
 

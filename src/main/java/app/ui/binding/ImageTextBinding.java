@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -26,9 +26,14 @@ public final class ImageTextBinding implements a_2 {
     this.txtNextQuizdetail = txtNextQuizdetail;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout row with an image and a text. The constructor takes the image
  * before the text.
  */
-public final class ImageTextRowBinding implements a_2 {
+public final class ImageTextRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final AppCompatTextView secondaryText;
@@ -26,8 +26,12 @@ public final class ImageTextRowBinding implements a_2 {
         this.primaryImage = primaryImage;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.prep.views.MaterialLetterIcon;
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to one leaderboard row's views, each set once in the constructor.
  */
-public final class LeaderboardItemBinding implements a_2 {
+public final class LeaderboardItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -127,56 +127,56 @@ public final class LeaderboardItemBinding implements a_2 {
       id = R.id.back_view;
       // A view found under an id but of another type throws ClassCastException here, not the
       // missing-view NullPointerException.
-      CardView backView = (CardView) sa0.a(rootView, id);
+      CardView backView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_itm_iv_select;
-      ImageView selectIcon = (ImageView) sa0.a(rootView, id);
+      ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_itm_v_shadow_false;
       // This view is kept as a plain View, so no cast can fail for this id.
-      View shadowFalse = sa0.a(rootView, id);
+      View shadowFalse = ViewBindings.findChildViewById(rootView, id);
       if (shadowFalse == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_itm_v_shadow_true;
-      View shadowTrue = sa0.a(rootView, id);
+      View shadowTrue = ViewBindings.findChildViewById(rootView, id);
       if (shadowTrue == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_iv_badge_icon;
-      ImageView badgeIcon = (ImageView) sa0.a(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_mli_user_initial;
-      MaterialLetterIcon userInitial = (MaterialLetterIcon) sa0.a(rootView, id);
+      MaterialLetterIcon userInitial = (MaterialLetterIcon) ViewBindings.findChildViewById(rootView, id);
       if (userInitial == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_pb_user_detail;
-      ProgressBar userDetailProgress = (ProgressBar) sa0.a(rootView, id);
+      ProgressBar userDetailProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (userDetailProgress == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_rl_badge_holder;
-      RelativeLayout badgeHolder = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout badgeHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeHolder == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_rl_points_holder;
-      RelativeLayout pointsHolder = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout pointsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointsHolder == null) {
         break missingId;
       }
@@ -186,109 +186,109 @@ public final class LeaderboardItemBinding implements a_2 {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.bind_lbd_rl_progress;
-      RelativeLayout progressLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_rl_rank_holder;
-      RelativeLayout rankHolder = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout rankHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankHolder == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_rl_user_detail;
-      RelativeLayout userDetailLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout userDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_tv_next_badge;
-      TextView nextBadge = (TextView) sa0.a(rootView, id);
+      TextView nextBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextBadge == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_tv_points;
-      TextView points = (TextView) sa0.a(rootView, id);
+      TextView points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_tv_rank;
-      TextView rank = (TextView) sa0.a(rootView, id);
+      TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_tv_remaining;
-      TextView remaining = (TextView) sa0.a(rootView, id);
+      TextView remaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remaining == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_tv_username;
-      TextView username = (TextView) sa0.a(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_v_progress_completed;
-      RelativeLayout progressCompleted = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout progressCompleted = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressCompleted == null) {
         break missingId;
       }
 
       id = R.id.bind_lbd_v_progress_full;
-      View progressFull = sa0.a(rootView, id);
+      View progressFull = ViewBindings.findChildViewById(rootView, id);
       if (progressFull == null) {
         break missingId;
       }
 
       id = R.id.bind_post_tv_badge_name;
-      TextView badgeName = (TextView) sa0.a(rootView, id);
+      TextView badgeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }
 
       id = R.id.image_holder;
-      RelativeLayout imageHolder = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout imageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
       id = R.id.line_divider;
-      TextView lineDivider = (TextView) sa0.a(rootView, id);
+      TextView lineDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
       id = R.id.progress_row;
-      TableRow progressRow = (TableRow) sa0.a(rootView, id);
+      TableRow progressRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (progressRow == null) {
         break missingId;
       }
 
       id = R.id.rl_post_by;
-      TableRow postByRow = (TableRow) sa0.a(rootView, id);
+      TableRow postByRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (postByRow == null) {
         break missingId;
       }
 
       id = R.id.row;
-      RelativeLayout rowLayout = (RelativeLayout) sa0.a(rootView, id);
+      RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.row_icons;
-      TableRow iconsRow = (TableRow) sa0.a(rootView, id);
+      TableRow iconsRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (iconsRow == null) {
         break missingId;
       }
 
       id = R.id.row_shadow;
-      TableRow shadowRow = (TableRow) sa0.a(rootView, id);
+      TableRow shadowRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (shadowRow == null) {
         break missingId;
       }
@@ -308,9 +308,14 @@ public final class LeaderboardItemBinding implements a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and one nested LinearLayout; both are set once and never null.
  */
-public final class LinearPairBinding2 implements a_2 {
+public final class LinearPairBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -22,9 +22,24 @@ public final class LinearPairBinding2 implements a_2 {
     this.firstView = firstView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
+  }
+
+  /** Binds an included layout whose only bound view is its root, passed for both arguments. */
+  @NonNull
+  public static LinearPairBinding2 bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    LinearLayout root = (LinearLayout) rootView;
+    return new LinearPairBinding2(root, root);
   }
 }

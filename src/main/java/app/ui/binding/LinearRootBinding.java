@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one LinearLayout. a() returns that same instance on every call.
  */
-public final class LinearRootBinding implements a_2 {
+public final class LinearRootBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -18,10 +18,15 @@ public final class LinearRootBinding implements a_2 {
     this.root = rootView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

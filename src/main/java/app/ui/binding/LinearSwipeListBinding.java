@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout, so it can never be the same object as swpRefresh or rcList.
  */
-public final class LinearSwipeListBinding implements a_2 {
+public final class LinearSwipeListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,9 +29,14 @@ public final class LinearSwipeListBinding implements a_2 {
     this.swpRefresh = swpRefresh;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and a single text view; both are set once and never null.
  */
-public final class LinearTextBinding3 implements a_2 {
+public final class LinearTextBinding3 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -24,9 +24,14 @@ public final class LinearTextBinding3 implements a_2 {
     this.testNameTextView = testNameTextView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

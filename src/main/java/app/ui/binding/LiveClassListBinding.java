@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ads.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -58,20 +58,20 @@ public final class LiveClassListBinding implements ViewBinding {
     // Views are looked up in a fixed order, and id always holds the one last tried. A break
     // therefore reports the first missing view.
     missingId: {
-      id = R.ViewIds.rv_liveclass_parent;
-      RecyclerView materialFilter = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      id = R.id.rv_liveclass_parent;
+      RecyclerView materialFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (materialFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liveclass_seeall;
-      AppCompatTextView rvEmptyText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_liveclass_seeall;
+      AppCompatTextView rvEmptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liveclass_title;
-      AppCompatTextView tvEmptyMsg = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_liveclass_title;
+      AppCompatTextView tvEmptyMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
  * Holds the views of recycler_item_live_class_tests, whose root is a CardView. Fields are final
  * and set once in the constructor.
  */
-public final class LiveClassTestItemBinding implements a_2 {
+public final class LiveClassTestItemBinding implements ViewBinding {
     public final CardView rootView;
 
     public final ConstraintLayout clQuestions;
@@ -70,9 +70,13 @@ public final class LiveClassTestItemBinding implements a_2 {
     /**
      * Returns the root CardView, the same object the inflate method also passes as cvExams.
      */
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**
@@ -89,19 +93,19 @@ public final class LiveClassTestItemBinding implements a_2 {
             // The id btn_start_test feeds the field startTest. Ids and names differ here, so
             // search by id when renaming views in the layout.
             id = R.id.btn_start_test;
-            AppCompatButton startTest = (AppCompatButton) sa0.a(rootView, id);
+            AppCompatButton startTest = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (startTest == null) {
                 break missingId;
             }
 
             id = R.id.cl_questions;
-            ConstraintLayout clQuestions = (ConstraintLayout) sa0.a(rootView, id);
+            ConstraintLayout clQuestions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clQuestions == null) {
                 break missingId;
             }
 
             id = R.id.cl_result;
-            ConstraintLayout clResult = (ConstraintLayout) sa0.a(rootView, id);
+            ConstraintLayout clResult = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clResult == null) {
                 break missingId;
             }
@@ -111,73 +115,73 @@ public final class LiveClassTestItemBinding implements a_2 {
             CardView cvExams = (CardView) rootView;
 
             id = R.id.ll_accuracy_exam;
-            LinearLayout llAccuracyExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llAccuracyExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAccuracyExam == null) {
                 break missingId;
             }
 
             id = R.id.ll_questions_exam;
-            LinearLayout llQuestionsExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llQuestionsExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llQuestionsExam == null) {
                 break missingId;
             }
 
             id = R.id.ll_result_exam;
-            LinearLayout llResultExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llResultExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llResultExam == null) {
                 break missingId;
             }
 
             id = R.id.ll_results;
-            LinearLayout llResults = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llResults = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llResults == null) {
                 break missingId;
             }
 
             id = R.id.ll_score_exam;
-            LinearLayout llScoreExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llScoreExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScoreExam == null) {
                 break missingId;
             }
 
             id = R.id.ll_time_exam;
-            LinearLayout llTimeExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llTimeExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTimeExam == null) {
                 break missingId;
             }
 
             id = R.id.ll_total_score_exam;
-            LinearLayout llTotalScoreExam = (LinearLayout) sa0.a(rootView, id);
+            LinearLayout llTotalScoreExam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTotalScoreExam == null) {
                 break missingId;
             }
 
             id = R.id.tv_accuracy_exam;
-            AppCompatTextView tvAccuracyExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvAccuracyExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracyExam == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_exam;
-            AppCompatTextView tvDescExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvDescExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescExam == null) {
                 break missingId;
             }
 
             id = R.id.tv_questions_exam;
-            AppCompatTextView tvQuestionsExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvQuestionsExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionsExam == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_exam;
-            AppCompatTextView tvResultExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvResultExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResultExam == null) {
                 break missingId;
             }
 
             id = R.id.tv_score_exam;
-            AppCompatTextView tvScoreExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvScoreExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScoreExam == null) {
                 break missingId;
             }
@@ -185,25 +189,25 @@ public final class LiveClassTestItemBinding implements a_2 {
             // tv_status_exam, tv_time_exam and tv_title_exam map to statusTxt, timeTxt and
             // titleTxt, not to names matching their ids.
             id = R.id.tv_status_exam;
-            AppCompatTextView statusTxt = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView statusTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTxt == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_exam;
-            AppCompatTextView timeTxt = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView timeTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTxt == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_exam;
-            AppCompatTextView titleTxt = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView titleTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTxt == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_score_exam;
-            AppCompatTextView tvTotalScoreExam = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView tvTotalScoreExam = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalScoreExam == null) {
                 break missingId;
             }

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
 /**
  * Holds the header text and FAQ list of a live course row under a LinearLayout root.
  */
-public final class LiveRowCourseIncludeBinding implements a_2 {
+public final class LiveRowCourseIncludeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,10 +34,15 @@ public final class LiveRowCourseIncludeBinding implements a_2 {
     this.tvHeader = tvHeader;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -50,13 +55,13 @@ public final class LiveRowCourseIncludeBinding implements a_2 {
       // id is set before each lookup so the error below names the exact view that failed. rv_faq
       // is checked before tv_header.
       id = R.id.rv_faq;
-      RecyclerView rvFaq = (RecyclerView) sa0.a(rootView, id);
+      RecyclerView rvFaq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      AppCompatTextView tvHeader = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

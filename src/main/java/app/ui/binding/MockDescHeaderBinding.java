@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * The header layout's root is itself a TextView, so one view fills both fields and is also the
  * root.
  */
-public final class MockDescHeaderBinding implements RootBinding {
+public final class MockDescHeaderBinding implements ViewBinding {
     public final TextView headerText;
     public final TextView headerSubText;
 

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
@@ -18,7 +18,7 @@ import in.quaralix.regulatory.R;
  * Views of the mock test card layout, rooted at a RelativeLayout. Every field is final and set
  * once.
  */
-public final class MockTestCardBinding implements RootBinding {
+public final class MockTestCardBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final AppCompatImageView iconStatus;
     public final LinearLayout rewardLayout;
@@ -58,32 +58,32 @@ public final class MockTestCardBinding implements RootBinding {
         View root = inflater.inflate(R.layout.recycler_item_mock_test_card, null, false);
         // missingId holds the id looked up last, reported when that view is absent
         int missingId = R.id.iv_icon_status;
-        AppCompatImageView iconStatus = (AppCompatImageView) ViewLookup.findView(root, missingId);
+        AppCompatImageView iconStatus = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
         if (iconStatus != null) {
             missingId = R.id.ll_mock_test_reward_layout;
-            LinearLayout rewardLayout = (LinearLayout) ViewLookup.findView(root, missingId);
+            LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (rewardLayout != null) {
                 missingId = R.id.ll_mock_test_right_layout;
-                LinearLayout rightLayout = (LinearLayout) ViewLookup.findView(root, missingId);
+                LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (rightLayout != null) {
                     missingId = R.id.tv_level;
                     // tv_level is required: a layout without it throws here.
-                    AppCompatTextView levelText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                    AppCompatTextView levelText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                     if (levelText != null) {
                         missingId = R.id.tv_mock_test_reward;
-                        AppCompatTextView rewardText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                        AppCompatTextView rewardText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                         if (rewardText != null) {
                             missingId = R.id.tv_mock_test_right;
-                            AppCompatTextView rightText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                            AppCompatTextView rightText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                             if (rightText != null) {
                                 missingId = R.id.tv_mock_test_subTitle;
-                                AppCompatTextView subTitleText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                AppCompatTextView subTitleText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                 if (subTitleText != null) {
                                     missingId = R.id.tv_mock_test_title;
-                                    AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                     if (titleText != null) {
                                         missingId = R.id.tv_mock_test_wrong;
-                                        AppCompatTextView wrongText = (AppCompatTextView) ViewLookup.findView(root, missingId);
+                                        AppCompatTextView wrongText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                                         if (wrongText != null) {
                                             // The cast requires the layout's top element to be a
                                             // RelativeLayout; any other type throws

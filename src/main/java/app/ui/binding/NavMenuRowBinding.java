@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
-public final class NavMenuRowBinding implements a_2 {
+public final class NavMenuRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final AppCompatImageView navIcon;
@@ -27,9 +27,13 @@ public final class NavMenuRowBinding implements a_2 {
         this.navName = navName;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 
     /**
@@ -41,7 +45,7 @@ public final class NavMenuRowBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_navigation_icon;
-            AppCompatImageView navIcon = (AppCompatImageView) sa0.a(rootView, id);
+            AppCompatImageView navIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (navIcon == null) {
                 break missingId;
             }
@@ -51,7 +55,7 @@ public final class NavMenuRowBinding implements a_2 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.tv_nav_name;
-            AppCompatTextView navName = (AppCompatTextView) sa0.a(rootView, id);
+            AppCompatTextView navName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (navName == null) {
                 break missingId;
             }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -17,7 +17,7 @@ import in.quaralix.regulatory.R;
  * One news content item with title, description, read-more text and separator. The root doubles as
  * the container.
  */
-public final class NewsContentItemBinding implements a_2 {
+public final class NewsContentItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -48,10 +48,15 @@ public final class NewsContentItemBinding implements a_2 {
     this.viewContentSeparator = viewContentSeparator;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -66,26 +71,26 @@ public final class NewsContentItemBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_content_description;
-      AppCompatTextView tvContentDescription = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvContentDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_content_read_more;
-      AppCompatTextView tvContentReadMore = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvContentReadMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentReadMore == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      AppCompatTextView tvContentTitle = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvContentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.view_content_separator;
       // The separator is a plain View and is not cast, so any view type carrying this id passes.
-      View viewContentSeparator = sa0.a(rootView, id);
+      View viewContentSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewContentSeparator == null) {
         break missingId;
       }

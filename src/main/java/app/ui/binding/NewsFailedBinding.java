@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NewsFailedBinding implements a_2 {
+public final class NewsFailedBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -33,7 +33,7 @@ public final class NewsFailedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_news_failed;
-      AppCompatImageView ivNewsFailed = (AppCompatImageView) sa0.a(rootView, id);
+      AppCompatImageView ivNewsFailed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsFailed == null) {
         break missingId;
       }
@@ -43,7 +43,7 @@ public final class NewsFailedBinding implements a_2 {
       RelativeLayout containerNewsFailed = (RelativeLayout) rootView;
 
       id = R.id.tv_news_failed;
-      AppCompatTextView tvNewsFailed = (AppCompatTextView) sa0.a(rootView, id);
+      AppCompatTextView tvNewsFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsFailed == null) {
         break missingId;
       }
@@ -56,9 +56,14 @@ public final class NewsFailedBinding implements a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action and statistics area of a post. This covers the like, comment and share
@@ -95,62 +95,62 @@ public final class PostCommentBinding implements ViewBinding {
     public static PostCommentBinding bind(View rootView) {
         // The action row is required, and if it is absent bind fails at once.
         int id = R.id.action_row;
-        TableRow actionRow = (TableRow) ViewFinder.findChildViewById(rootView, id);
+        TableRow actionRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
         if (actionRow != null) {
             id = R.id.bind_post_iv_comment;
-            ImageView bindPostIvComment = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bindPostIvComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bindPostIvComment != null) {
                 id = R.id.bind_post_iv_like;
-                ImageView bindPostIvLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView bindPostIvLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (bindPostIvLike != null) {
                     id = R.id.bind_post_iv_share;
-                    ImageView bindPostIvShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView bindPostIvShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (bindPostIvShare != null) {
                         id = R.id.bind_post_rl_comment;
-                        RelativeLayout bindPostRlComment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                        RelativeLayout bindPostRlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bindPostRlComment != null) {
                             id = R.id.bind_post_rl_like;
                             // This id is cast to TextView, while the other rl ids here are cast to
                             // RelativeLayout. The layout must declare a TextView at this id, or
                             // the cast throws ClassCastException.
-                            TextView bindPostRlLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView bindPostRlLike = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (bindPostRlLike != null) {
                                 id = R.id.bind_post_rl_share;
-                                RelativeLayout bindPostRlShare = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                RelativeLayout bindPostRlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (bindPostRlShare != null) {
                                     id = R.id.bind_post_rv_comments;
-                                    RecyclerView bindPostRvComments = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                    RecyclerView bindPostRvComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (bindPostRvComments != null) {
                                         id = R.id.bind_post_tv_comment;
-                                        TextView bindPostTvComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView bindPostTvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (bindPostTvComment != null) {
                                             id = R.id.bind_post_tv_share;
-                                            TextView bindPostTvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView bindPostTvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (bindPostTvShare != null) {
                                                 id = R.id.bind_post_tv_stat_attempts_count;
-                                                TextView bindPostTvStatAttemptsCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView bindPostTvStatAttemptsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (bindPostTvStatAttemptsCount != null) {
                                                     id = R.id.bind_post_tv_stat_attempts_separator;
-                                                    TextView bindPostTvStatAttemptsSeparator = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView bindPostTvStatAttemptsSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (bindPostTvStatAttemptsSeparator != null) {
                                                         id = R.id.bind_post_tv_stat_comments_count;
-                                                        TextView bindPostTvStatCommentsCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView bindPostTvStatCommentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (bindPostTvStatCommentsCount != null) {
                                                             id = R.id.bind_post_tv_stat_like_count;
-                                                            TextView bindPostTvStatLikeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                            TextView bindPostTvStatLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (bindPostTvStatLikeCount != null) {
                                                                 // The count row must exist like every other child,
                                                                 // or bind fails and names its id.
                                                                 id = R.id.count_row;
-                                                                TableRow countRow = (TableRow) ViewFinder.findChildViewById(rootView, id);
+                                                                TableRow countRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
                                                                 if (countRow != null) {
                                                                     id = R.id.view_bottom;
                                                                     // Taken as a plain View, so any widget type at this
                                                                     // id passes. Only absence fails.
-                                                                    View viewBottom = ViewFinder.findChildViewById(rootView, id);
+                                                                    View viewBottom = ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewBottom != null) {
                                                                         id = R.id.view_top;
-                                                                        View viewTop = ViewFinder.findChildViewById(rootView, id);
+                                                                        View viewTop = ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewTop != null) {
                                                                             // The root is cast only after every lookup has
                                                                             // succeeded. A wrong root type therefore shows up as

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.prep.views.MaterialLetterIcon;
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header of a post. This covers the author initial icon, the posted-by and posted-at
@@ -70,41 +70,41 @@ public final class PostHeaderBinding implements ViewBinding {
      */
     public static PostHeaderBinding bind(View rootView) {
         int id = R.id.bind_post_iv_badge_icon;
-        ImageView bindPostIvBadgeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView bindPostIvBadgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bindPostIvBadgeIcon != null) {
             id = R.id.bind_post_iv_more;
-            ImageView bindPostIvMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bindPostIvMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bindPostIvMore != null) {
                 id = R.id.bind_post_rl_badge_holder;
-                RelativeLayout bindPostRlBadgeHolder = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout bindPostRlBadgeHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bindPostRlBadgeHolder != null) {
                     id = R.id.bind_post_rl_header;
-                    RelativeLayout bindPostRlHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    RelativeLayout bindPostRlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (bindPostRlHeader != null) {
                         id = R.id.bind_post_tv_badge_name;
-                        TextView bindPostTvBadgeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView bindPostTvBadgeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (bindPostTvBadgeName != null) {
                             id = R.id.bind_post_tv_category;
-                            TextView bindPostTvCategory = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView bindPostTvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (bindPostTvCategory != null) {
                                 id = R.id.bind_post_tv_posted_at;
-                                TextView bindPostTvPostedAt = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView bindPostTvPostedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (bindPostTvPostedAt != null) {
                                     id = R.id.bind_post_tv_posted_by;
-                                    TextView bindPostTvPostedBy = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView bindPostTvPostedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (bindPostTvPostedBy != null) {
                                         id = R.id.bind_post_tv_posted_by_initial;
                                         // Cast to MaterialLetterIcon, so a plain TextView at this
                                         // id would throw ClassCastException.
-                                        MaterialLetterIcon bindPostTvPostedByInitial = (MaterialLetterIcon) ViewFinder.findChildViewById(rootView, id);
+                                        MaterialLetterIcon bindPostTvPostedByInitial = (MaterialLetterIcon) ViewBindings.findChildViewById(rootView, id);
                                         if (bindPostTvPostedByInitial != null) {
                                             id = R.id.line_divider;
                                             // The divider must be present as a TextView, or bind
                                             // fails and names this id.
-                                            TextView lineDivider = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView lineDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (lineDivider != null) {
                                                 id = R.id.rl_post_by;
-                                                RelativeLayout rlPostBy = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                RelativeLayout rlPostBy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (rlPostBy != null) {
                                                     // The root is cast only once all children are found.
                                                     // A wrong root type is therefore reported as

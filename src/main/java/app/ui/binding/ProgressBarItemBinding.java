@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
 /**
  * Binds the progress-bar item layout: the bar, its text and an anchor view, all set once.
  */
-public final class ProgressBarItemBinding implements a_2 {
+public final class ProgressBarItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -39,10 +39,15 @@ public final class ProgressBarItemBinding implements a_2 {
     this.viewIndicatorAnchor = viewIndicatorAnchor;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   /**
@@ -56,21 +61,21 @@ public final class ProgressBarItemBinding implements a_2 {
     // Leaving the block early keeps the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.pb_progress;
-      ProgressBar progressBar = (ProgressBar) sa0.a(rootView, id);
+      id = R.id.pb_progress;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
-      AppCompatTextView progressTextView = (AppCompatTextView) sa0.a(rootView, id);
+      id = R.id.tv_progress;
+      AppCompatTextView progressTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator_anchor;
+      id = R.id.view_indicator_anchor;
       // Kept as a plain View, so any view type with this id is accepted.
-      View viewIndicatorAnchor = sa0.a(rootView, id);
+      View viewIndicatorAnchor = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorAnchor == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A progress bar with a label under a RelativeLayout root. Only root and label are stored in
  * fields.
  */
-public final class ProgressLabelBinding implements a_2 {
+public final class ProgressLabelBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -26,10 +26,15 @@ public final class ProgressLabelBinding implements a_2 {
     this.label = label;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

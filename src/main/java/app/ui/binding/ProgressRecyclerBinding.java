@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressRecyclerBinding implements a_2 {
+public final class ProgressRecyclerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -49,9 +49,14 @@ public final class ProgressRecyclerBinding implements a_2 {
     this.rlProgress = rlProgress;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

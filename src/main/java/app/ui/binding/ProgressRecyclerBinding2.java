@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a RelativeLayout root holding a progress bar and a RecyclerView. It has no inflate
  * method, so all three views come in through the constructor.
  */
-public final class ProgressRecyclerBinding2 implements RootBinding {
+public final class ProgressRecyclerBinding2 implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A message TextView beside a progress bar, with only root and message kept. Arguments go message
  * first, then progress.
  */
-public final class ProgressTextBinding implements a_2 {
+public final class ProgressTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,10 +26,15 @@ public final class ProgressTextBinding implements a_2 {
     this.message = message;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

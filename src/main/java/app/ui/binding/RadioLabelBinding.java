@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a radio button and its label. All fields are final and set only in the constructor.
  */
-public final class RadioLabelBinding implements a_2 {
+public final class RadioLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,9 +29,14 @@ public final class RadioLabelBinding implements a_2 {
     this.title = title;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

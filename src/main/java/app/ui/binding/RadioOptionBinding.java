@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, a radio button and its option text; all are set once and never null.
  */
-public final class RadioOptionBinding implements a_2 {
+public final class RadioOptionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,9 +29,14 @@ public final class RadioOptionBinding implements a_2 {
     this.txtOption = txtOption;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RelativeLayout root with a RecyclerView. a() returns the root, not the list.
  */
-public final class RecyclerContainerBinding implements a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -24,10 +24,15 @@ public final class RecyclerContainerBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

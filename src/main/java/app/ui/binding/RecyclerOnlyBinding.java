@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root and one RecyclerView, both set once.
  */
-public final class RecyclerOnlyBinding implements a_2 {
+public final class RecyclerOnlyBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -24,9 +24,14 @@ public final class RecyclerOnlyBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

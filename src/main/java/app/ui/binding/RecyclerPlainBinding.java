@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root and the list view, both final.
  */
-public final class RecyclerPlainBinding implements a_2 {
+public final class RecyclerPlainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -23,9 +23,14 @@ public final class RecyclerPlainBinding implements a_2 {
     this.rvList = rvList;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

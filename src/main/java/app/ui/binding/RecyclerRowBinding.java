@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout that holds one RecyclerView. Callers build it directly.
  */
-public final class RecyclerRowBinding implements a_2 {
+public final class RecyclerRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -21,8 +21,12 @@ public final class RecyclerRowBinding implements a_2 {
         this.recyclerView = recyclerView;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

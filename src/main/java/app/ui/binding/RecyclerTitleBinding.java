@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout that holds a title text and a RecyclerView. Callers supply both
  * views through the constructor.
  */
-public final class RecyclerTitleBinding implements a_2 {
+public final class RecyclerTitleBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -26,8 +26,12 @@ public final class RecyclerTitleBinding implements a_2 {
         this.text1Title = text1Title;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerToolbarBinding implements a_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,10 +28,15 @@ public final class RecyclerToolbarBinding implements a_2 {
     this.toolbar = toolbar;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A list and a text view under a LinearLayout root. The text argument is not stored, so it is
  * reached only through the view tree.
  */
-public final class RecyclerWithTextBinding implements a_2 {
+public final class RecyclerWithTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,10 +26,15 @@ public final class RecyclerWithTextBinding implements a_2 {
     this.list = list;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

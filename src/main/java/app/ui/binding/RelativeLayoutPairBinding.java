@@ -27,4 +27,14 @@ public final class RelativeLayoutPairBinding implements ViewBinding {
     // returned here.
     return Small_Screen_Metric;
   }
+
+  /** Binds an included layout whose only bound view is its root, passed for both arguments. */
+  @NonNull
+  public static RelativeLayoutPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    RelativeLayout root = (RelativeLayout) rootView;
+    return new RelativeLayoutPairBinding(root, root);
+  }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one RelativeLayout, which is both the only field and the root.
  */
-public final class RelativeRootBinding implements RootBinding {
+public final class RelativeRootBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public RelativeRootBinding(RelativeLayout rootLayout) {

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RelativeLayout root, a plain view and a text view; all are set once and never null.
  */
-public final class RelativeTextBinding implements a_2 {
+public final class RelativeTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -28,9 +28,14 @@ public final class RelativeTextBinding implements a_2 {
     this.textView = textView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Wraps a bare LinearLayout row with no child lookups.
  */
-public final class RowDummyBinding implements RootBinding {
+public final class RowDummyBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public RowDummyBinding(LinearLayout rootLayout, LinearLayout unusedRootLayout) {

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ScrollView, so the whole layout scrolls as one.
  */
-public final class ScrollableToolbarBinding implements a_2 {
+public final class ScrollableToolbarBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -50,9 +50,14 @@ public final class ScrollableToolbarBinding implements a_2 {
     this.secondSeparator = secondSeparator;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single ConstraintLayout. a() returns it as the root View.
  */
-public final class SimpleRootBinding implements a_2 {
+public final class SimpleRootBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -18,9 +18,14 @@ public final class SimpleRootBinding implements a_2 {
     this.root = rootView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

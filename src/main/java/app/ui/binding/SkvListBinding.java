@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SkvListBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -50,13 +50,13 @@ public final class SkvListBinding implements ViewBinding {
         // first.
         RelativeLayout rootLayout = (RelativeLayout) root;
         int id = R.id.rv_skv_list_parent;
-        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (rv != null) {
             id = R.id.tv_maintext;
-            AppCompatTextView mainText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView mainText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (mainText != null) {
                 id = R.id.tv_subtext;
-                AppCompatTextView subText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                AppCompatTextView subText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (subText != null) {
                     // The root is passed as container as well, so both fields share one object.
                     return new SkvListBinding(rootLayout, rootLayout, rv, mainText, subText);

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.prep.views.QuaraLixWebView;
 import in.quaralix.regulatory.R;
@@ -21,7 +21,7 @@ import in.quaralix.regulatory.R;
 /**
  * Binds the views of the solution-question layout; each kept field is set once and never null.
  */
-public final class SolutionQuestionBinding implements a_2 {
+public final class SolutionQuestionBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -138,10 +138,15 @@ public final class SolutionQuestionBinding implements a_2 {
   /**
    * Returns the root view.
    */
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -152,41 +157,41 @@ public final class SolutionQuestionBinding implements a_2 {
     int id;
     missingId: {
       // Views are checked in this order, so when several are missing only the first is reported.
-      id = R.ViewIds.error_image_view;
+      id = R.id.error_image_view;
       // The cast runs before the null check; casting null is harmless, but a view of another type
       // throws ClassCastException here.
-      ImageView errorImageView = (ImageView) sa0.a(rootView, id);
+      ImageView errorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_collapse_layout;
-      LinearLayout expandCollapseLayout = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.expand_collapse_layout;
+      LinearLayout expandCollapseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_image_view;
-      ImageView infoImageView = (ImageView) sa0.a(rootView, id);
+      id = R.id.info_image_view;
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infolayer;
-      LinearLayout infolayer = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.infolayer;
+      LinearLayout infolayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infolayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_divider;
-      View lineDivider = sa0.a(rootView, id);
+      id = R.id.line_divider;
+      View lineDivider = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider == null) {
         break missingId;
       }
 
       // Must be present for inflation to succeed, even though the binding keeps no field for it.
-      id = R.ViewIds.question_layer;
-      LinearLayout questionLayer = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.question_layer;
+      LinearLayout questionLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLayer == null) {
         break missingId;
       }
@@ -194,111 +199,111 @@ public final class SolutionQuestionBinding implements a_2 {
       // The layout root must be a NestedScrollView; any other root type throws ClassCastException.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.question_textview;
-      TextView questionTextview = (TextView) sa0.a(rootView, id);
+      id = R.id.question_textview;
+      TextView questionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_total_textview;
-      TextView questionTotalTextview = (TextView) sa0.a(rootView, id);
+      id = R.id.question_total_textview;
+      TextView questionTotalTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTotalTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readmore_less_imageview;
-      ImageView readmoreLessImageview = (ImageView) sa0.a(rootView, id);
+      id = R.id.readmore_less_imageview;
+      ImageView readmoreLessImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readmoreLessImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readmore_less_textview;
-      TextView readmoreLessTextview = (TextView) sa0.a(rootView, id);
+      id = R.id.readmore_less_textview;
+      TextView readmoreLessTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readmoreLessTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) sa0.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solution_card;
-      LinearLayout solutionCard = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.solution_card;
+      LinearLayout solutionCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solution_layer;
-      LinearLayout solutionLayer = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.solution_layer;
+      LinearLayout solutionLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_gk;
-      TextView statusGk = (TextView) sa0.a(rootView, id);
+      id = R.id.status_gk;
+      TextView statusGk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusGk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_layout;
-      LinearLayout statusLayout = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.status_layout;
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_layout_gk;
-      LinearLayout statusLayoutGk = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.status_layout_gk;
+      LinearLayout statusLayoutGk = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayoutGk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_text_view;
-      TextView statusTextView = (TextView) sa0.a(rootView, id);
+      id = R.id.status_text_view;
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_layout;
-      RelativeLayout timeLayout = (RelativeLayout) sa0.a(rootView, id);
+      id = R.id.time_layout;
+      RelativeLayout timeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text_view;
-      TextView timeTextView = (TextView) sa0.a(rootView, id);
+      id = R.id.time_text_view;
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       // Must be present for inflation to succeed, even though the binding keeps no field for it.
-      id = R.ViewIds.txt_time;
-      TextView txtTime = (TextView) sa0.a(rootView, id);
+      id = R.id.txt_time;
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_solution_layer;
-      LinearLayout viewSolutionLayer = (LinearLayout) sa0.a(rootView, id);
+      id = R.id.view_solution_layer;
+      LinearLayout viewSolutionLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSolutionLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_solution_text_view;
-      TextView viewSolutionTextView = (TextView) sa0.a(rootView, id);
+      id = R.id.view_solution_text_view;
+      TextView viewSolutionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolutionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
-      QuaraLixWebView webView = (QuaraLixWebView) sa0.a(rootView, id);
+      id = R.id.webView;
+      QuaraLixWebView webView = (QuaraLixWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_Solution;
-      QuaraLixWebView webViewSolution = (QuaraLixWebView) sa0.a(rootView, id);
+      id = R.id.webView_Solution;
+      QuaraLixWebView webViewSolution = (QuaraLixWebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewSolution == null) {
         break missingId;
       }

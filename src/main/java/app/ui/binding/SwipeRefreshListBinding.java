@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwipeRefreshListBinding implements a_2 {
+public final class SwipeRefreshListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -29,9 +29,14 @@ public final class SwipeRefreshListBinding implements a_2 {
     this.swpRefresh = swpRefresh;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

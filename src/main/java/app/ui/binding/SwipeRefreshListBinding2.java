@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RecyclerView inside a SwipeRefreshLayout root. swipeRefresh is its own field, and the
  * constructor does not require it to be the same object as rootView.
  */
-public final class SwipeRefreshListBinding2 implements a_2 {
+public final class SwipeRefreshListBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -29,10 +29,15 @@ public final class SwipeRefreshListBinding2 implements a_2 {
     this.swipeRefresh = swipeRefresh;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

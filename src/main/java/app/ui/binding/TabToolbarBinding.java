@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabToolbarBinding implements a_2 {
+public final class TabToolbarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -41,9 +41,14 @@ public final class TabToolbarBinding implements a_2 {
     this.toolbar = toolbar;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

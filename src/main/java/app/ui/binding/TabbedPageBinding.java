@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A tabbed page with app-bar icon and title, tabs, toolbar, title texts and a ViewPager2, all
  * under a RelativeLayout root.
  */
-public final class TabbedPageBinding implements a_2 {
+public final class TabbedPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -66,10 +66,15 @@ public final class TabbedPageBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

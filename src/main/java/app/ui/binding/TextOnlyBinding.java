@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root and one text view. Both are set once and never reassigned.
  */
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -23,9 +23,14 @@ public final class TextOnlyBinding implements a_2 {
     this.subscribe = subscribe;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root and a single text view. Both fields are final.
  */
-public final class TextOnlyCompactBinding implements a_2 {
+public final class TextOnlyCompactBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -23,9 +23,14 @@ public final class TextOnlyCompactBinding implements a_2 {
     this.textView = textView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout with two plain TextViews. The constructor takes secondaryText
  * first.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final TextView secondaryText;
@@ -24,8 +24,12 @@ public final class TextPairBinding implements a_2 {
         this.primaryText = primaryText;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout of text rows. Only the root is held, so the row TextViews passed in are reachable
  * only through the view tree.
  */
-public final class TextRowsBinding implements a_2 {
+public final class TextRowsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -23,10 +23,15 @@ public final class TextRowsBinding implements a_2 {
     this.rootView = rootView;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

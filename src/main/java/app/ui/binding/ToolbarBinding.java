@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a Toolbar whose root is the toolbar itself, plus the spinner and title views inside it.
@@ -53,16 +53,16 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(View rootView) {
         Toolbar toolbar = (Toolbar) rootView;
         int id = R.id.toolbar_iv_spinner;
-        ImageView ivSpinner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView ivSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivSpinner != null) {
             id = R.id.toolbar_rl_spinner;
-            RelativeLayout rlSpinner = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSpinner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSpinner != null) {
                 id = R.id.toolbar_tv_spinner;
-                TextView tvSpinner = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvSpinner != null) {
                     id = R.id.toolbar_tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // rootView and toolbar are the same object.
                         return new ToolbarBinding(toolbar, toolbar, ivSpinner, rlSpinner, tvSpinner, tvTitle);

@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -33,10 +33,15 @@ public final class ToolbarLayoutBinding implements a_2 {
     this.toolbar = toolbar;
   }
 
-  @Override
   @NonNull
   public View a() {
     return root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

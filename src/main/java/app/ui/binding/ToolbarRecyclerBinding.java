@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to views of one layout. They are set once in the constructor and never
  * reassigned.
  */
-public final class ToolbarRecyclerBinding implements a_2 {
+public final class ToolbarRecyclerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -56,9 +56,14 @@ public final class ToolbarRecyclerBinding implements a_2 {
     this.titleRecyclerToolbar = titleRecyclerToolbar;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

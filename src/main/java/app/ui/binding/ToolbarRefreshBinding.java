@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A Toolbar root with a refresh icon and a title. When built by bind, toolbar and rootView are the
  * same object.
  */
-public final class ToolbarRefreshBinding implements a_2 {
+public final class ToolbarRefreshBinding implements ViewBinding {
   @NonNull
   public final Toolbar rootView;
 
@@ -38,10 +38,15 @@ public final class ToolbarRefreshBinding implements a_2 {
     this.tvTitle = tvTitle;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   /**
@@ -57,13 +62,13 @@ public final class ToolbarRefreshBinding implements a_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_iv_refresh;
-      ImageView ivRefresh = (ImageView) sa0.a(rootView, id);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar_tv_title;
-      TextView tvTitle = (TextView) sa0.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row of two text views. The constructor takes secondaryText before primaryText.
  */
-public final class TwoTextBinding2 implements a_2 {
+public final class TwoTextBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final AppCompatTextView secondaryText;
@@ -24,8 +24,12 @@ public final class TwoTextBinding2 implements a_2 {
         this.primaryText = primaryText;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

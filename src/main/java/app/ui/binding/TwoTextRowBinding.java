@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout row with two text views. It has no inflate method, so callers pass
  * views they have already found.
  */
-public final class TwoTextRowBinding implements a_2 {
+public final class TwoTextRowBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final AppCompatTextView secondaryText;
@@ -25,8 +25,12 @@ public final class TwoTextRowBinding implements a_2 {
         this.primaryText = primaryText;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

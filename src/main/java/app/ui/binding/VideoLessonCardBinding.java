@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
 import in.quaralix.regulatory.R;
 
@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
  * A video lesson card with a status icon, a title and option texts B to D, under a RelativeLayout
  * root.
  */
-public final class VideoLessonCardBinding implements a_2 {
+public final class VideoLessonCardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -50,10 +50,15 @@ public final class VideoLessonCardBinding implements a_2 {
     this.tvTitleVideoLesson = tvTitleVideoLesson;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
   @NonNull
@@ -66,38 +71,38 @@ public final class VideoLessonCardBinding implements a_2 {
       // card_view is required: a layout without it fails with its id, even though the binding
       // exposes no card field.
       id = R.id.card_view;
-      CardView cardView = (CardView) sa0.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_video_lesson_status;
-      ImageView ivVideoLessonStatus = (ImageView) sa0.a(rootView, id);
+      ImageView ivVideoLessonStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLessonStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_option_b;
-      TextView tvOptionB = (TextView) sa0.a(rootView, id);
+      TextView tvOptionB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionB == null) {
         break missingId;
       }
 
       id = R.id.tv_option_c;
-      TextView tvOptionC = (TextView) sa0.a(rootView, id);
+      TextView tvOptionC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionC == null) {
         break missingId;
       }
 
       id = R.id.tv_option_d;
-      TextView tvOptionD = (TextView) sa0.a(rootView, id);
+      TextView tvOptionD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionD == null) {
         break missingId;
       }
 
       // The title is checked last, so it is reported only when every option view was found.
       id = R.id.tv_title_video_lesson;
-      TextView tvTitleVideoLesson = (TextView) sa0.a(rootView, id);
+      TextView tvTitleVideoLesson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVideoLesson == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import in.quaralix.prep.views.DelayedRecyclerView;
-import in.quaralix.prep.views.DelayedViewPager;
+import in.quaralix.prep.skholar.utils.DelayedRecyclerView;
+import in.quaralix.prep.skholar.utils.DelayedViewPager;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nests two other bindings, footerImage and vpHeader, so the views inside them are reached through
  * those objects.
  */
-public final class ViewPagerScreenBinding implements a_2 {
+public final class ViewPagerScreenBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout bannerContainer;
@@ -60,8 +60,12 @@ public final class ViewPagerScreenBinding implements a_2 {
         this.vpScreen1 = vpScreen1;
     }
 
-    @Override
     public View a() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+      return a();
     }
 }

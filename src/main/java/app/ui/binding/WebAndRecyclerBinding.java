@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.quaralix.prep.views.QuaraLixWebView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a RelativeLayout with a list, a title and a web view. It has no
  * inflate method, so callers build it through the constructor.
  */
-public final class WebAndRecyclerBinding implements RootBinding {
+public final class WebAndRecyclerBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final RecyclerView recyclerView;
     public final TextView titleText;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import in.quaralix.prep.views.QuaraLixWebView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A web view and a text view under a RelativeLayout root.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -32,10 +32,15 @@ public final class WebViewBinding implements a_2 {
     this.text = webFaq;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import in.quaralix.prep.views.QuaraLixWebView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives callers the custom web view and its title text. Both fields are final.
  */
-public final class WebViewMessageBinding implements a_2 {
+public final class WebViewMessageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,9 +30,14 @@ public final class WebViewMessageBinding implements a_2 {
     this.tvTitle = tvTitle;
   }
 
-  @Override
   @NonNull
   public View a() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return a();
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.quaralix.prep.views.QuaraLixWebView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no bind or inflate method, so whoever constructs it supplies the views directly. The

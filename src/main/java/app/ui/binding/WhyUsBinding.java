@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import in.quaralix.regulatory.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WhyUsBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -46,10 +46,10 @@ public final class WhyUsBinding implements ViewBinding {
         // the children exist.
         LinearLayout rootLayout = (LinearLayout) root;
         int id = R.id.rv_why_quaralix;
-        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (rv != null) {
             id = R.id.tv_maintext;
-            AppCompatTextView tv = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (tv != null) {
                 // The root also serves as recyclerContainer, so both fields point at the same
                 // LinearLayout.

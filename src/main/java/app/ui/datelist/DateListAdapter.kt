@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DateListBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.skholar.data.models.PostDateData
 import `in`.quaralix.regulatory.R
@@ -97,16 +97,16 @@ class DateListAdapter(
         )
         // Looks up the row's views, remembering which ID to report if one is missing.
         var missingId = R.id.bind_iv_arrow
-        val ivArrow = sa0.a(itemView, R.id.bind_iv_arrow) as ImageView?
+        val ivArrow = ViewBindings.findChildViewById(itemView, R.id.bind_iv_arrow) as ImageView?
         if (ivArrow != null) {
             missingId = R.id.bind_iv_image
-            val ivImage = sa0.a(itemView, R.id.bind_iv_image) as ImageView?
+            val ivImage = ViewBindings.findChildViewById(itemView, R.id.bind_iv_image) as ImageView?
             if (ivImage != null) {
                 missingId = R.id.bind_tv_name
-                val tvName = sa0.a(itemView, R.id.bind_tv_name) as TextView?
+                val tvName = ViewBindings.findChildViewById(itemView, R.id.bind_tv_name) as TextView?
                 if (tvName != null) {
                     missingId = R.id.cv_container
-                    val cvContainer = sa0.a(itemView, R.id.cv_container) as CardView?
+                    val cvContainer = ViewBindings.findChildViewById(itemView, R.id.cv_container) as CardView?
                     if (cvContainer != null) {
                         // The root is cast to RelativeLayout, so the date_list layout must have
                         // one as its root.

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt wiring for a fragment: one lazily built component, context wrappers and single injection.
  * The cast in injectOnce limits subclasses to WordCloudFragment.
  */
-public abstract class HiltVmFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean usesParentContext;
@@ -27,9 +27,9 @@ public abstract class HiltVmFragment<VBinding extends b2.a_2, ViewModel extends 
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesParentContext = df.a_2.a(super.t());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltVmFragment<VBinding extends b2.a_2, ViewModel extends 
     public void R(Activity activity) {
         T = true;
         // An already created context wrapper must belong to the same activity
-        ao.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -80,7 +80,7 @@ public abstract class HiltVmFragment<VBinding extends b2.a_2, ViewModel extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -89,7 +89,7 @@ public abstract class HiltVmFragment<VBinding extends b2.a_2, ViewModel extends 
     public Context t() {
         // Returns null only when there is no host context and usesParentContext is false.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.t() == null && !usesParentContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         ensureContextWrapper();

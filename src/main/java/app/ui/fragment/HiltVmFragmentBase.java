@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same Hilt wiring as HiltVmFragment, except that injection goes through ActivityInjector and
  * needs the instance to be a WordCloudFragment2.
  */
-public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltVmFragmentBase<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean usesParentContext;
@@ -43,7 +43,7 @@ public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel exte
     public void R(Activity activity) {
         T = true;
         // An already created context wrapper must belong to the same activity
-        ao.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Safe to reach from both R and S. Only the first call injects.
         injectOnce();
@@ -66,9 +66,9 @@ public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel exte
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.t();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesParentContext = df.a_2.a(super.t());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -92,7 +92,7 @@ public abstract class HiltVmFragmentBase<VBinding extends b2.a_2, ViewModel exte
     public Context t() {
         // Returns null only when there is no host context and usesParentContext is false.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.t() == null && !usesParentContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         ensureContextWrapper();

@@ -12,8 +12,8 @@ import app.ads.LiveDataObserver
 import app.ui.binding.ErrorStateBinding
 import app.ui.binding.ProgressBinding
 import app.wordcloud.WordCloudDetailsContinuation
-import b2.a_2
-import app.ads.sa0
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailsModel
@@ -38,23 +38,23 @@ class WordCloudFragment : HiltVmFragment(),
     override fun getViewModelClass(): Class<WordCloudViewModel> = WordCloudViewModel::class.java
     override fun shouldShareActivityViewModel(): Boolean = enabled
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_word_cloud_base, null, false)
         // Id reported when a required child view is missing
         var missingId = R.id.bind_cv_loading_news
         // Each required child is looked up in turn, and missingId is advanced before each lookup
         // so the exception names the first view not found.
-        val loadingCard = sa0.a<CardView>(view, R.id.bind_cv_loading_news)
+        val loadingCard = ViewBindings.a<CardView>(view, R.id.bind_cv_loading_news)
         if (loadingCard != null) {
             missingId = R.id.bind_sr_refresh_news
-            val swipeRefresh = sa0.a<SwipeRefreshLayout>(view, R.id.bind_sr_refresh_news)
+            val swipeRefresh = ViewBindings.a<SwipeRefreshLayout>(view, R.id.bind_sr_refresh_news)
             if (swipeRefresh != null) {
                 missingId = R.id.loading_and_error_layout
-                val errorView = sa0.a<View>(view, R.id.loading_and_error_layout)
+                val errorView = ViewBindings.a<View>(view, R.id.loading_and_error_layout)
                 if (errorView != null) {
                     val errorState = ErrorStateBinding.bind(errorView)
                     missingId = R.id.view_pager
-                    val pager = sa0.a<OrientedViewPager>(view, R.id.view_pager)
+                    val pager = ViewBindings.a<OrientedViewPager>(view, R.id.view_pager)
                     if (pager != null) {
                         return ProgressBinding(view as RelativeLayout, loadingCard, swipeRefresh, errorState, pager)
                     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RecyclerItemFeedBinding
 import com.bumptech.glide.Glide
 import imagerequest.GlideRequestOptions

@@ -2,7 +2,7 @@ package app.ui.index;
 
 import android.view.View;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures one adapter position when bound; each click passes that fixed position to the adapter's
@@ -25,7 +25,7 @@ public final class IndexClickListener implements android.view.View.OnClickListen
         FeedAdapter feedAdapter = this.adapter;
         int i = this.position;
 
-        k_2.f(feedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
 
         feedAdapter.onItemClick.invoke(i);
     }

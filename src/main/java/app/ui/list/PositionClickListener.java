@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.ToggleListener;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one list position; a click passes it unchanged to the adapter's listener.
@@ -26,7 +26,7 @@ public final class PositionClickListener implements android.view.View.OnClickLis
         VideoListAdapter2 videoListAdapter2 = this.adapter;
         int i = this.position;
 
-        k_2.f(videoListAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(videoListAdapter2, "this$0");
 
         ToggleListener.ResultListener resultListener = videoListAdapter2.listener;
         // With no listener set, the click is ignored.

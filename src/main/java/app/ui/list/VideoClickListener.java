@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.callbacks.ToggleListener;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements android.view.View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class VideoClickListener implements android.view.View.OnClickListen
         VideoListAdapter2 videoListAdapter2 = this.adapter;
         int i = this.position;
 
-        k_2.f(videoListAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(videoListAdapter2, "this$0");
 
         // Any exception thrown here, such as an out-of-range index, is swallowed and the click
         // does nothing.
@@ -35,11 +35,11 @@ public final class VideoClickListener implements android.view.View.OnClickListen
             ToggleListener.ResultListener resultListener = videoListAdapter2.listener;
             if (resultListener != null) {
                 ArrayList<VideoInfo> arrayList = videoListAdapter2.videos;
-                k_2.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The position is one ahead of the video index, so position 1 reads videos[0].
                 String videoid = arrayList.get(i - 1).getVideoid();
                 ArrayList<VideoInfo> arrayList2 = videoListAdapter2.videos;
-                k_2.c(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 resultListener.onVideoClick(videoid, arrayList2.get(i - 1).getTitle());
             }
         } catch (Exception unused) {

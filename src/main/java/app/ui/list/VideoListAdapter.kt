@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.player.listeners.ItemViewHolder
 import app.ui.binding.PlaylistItemBinding
 import `in`.quaralix.regulatory.R

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import in.quaralix.prep.skholar.ui.component.articles.ArticlesActivity;
 
-public class ContextAvailableListener implements d.b_2 {
+public class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final InjectableActivity owner;
 
@@ -13,13 +13,13 @@ public class ContextAvailableListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity owner = this.owner;
         if (!owner.injected) {
             // The flag is set before injecting, so injection runs at most once and is not retried
             // if it throws. The owner must be an ArticlesActivity or the cast fails.
             owner.injected = true;
-            ((ArticlesInjector) owner.Q()).injectArticlesActivity((ArticlesActivity) owner);
+            ((ArticlesInjector) owner.generatedComponent()).injectArticlesActivity((ArticlesActivity) owner);
         }
     }
 }

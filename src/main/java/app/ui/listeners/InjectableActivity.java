@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
-public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
+public abstract class InjectableActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel>
         extends BaseActivity<VBinding, ViewModel>
-        implements if_.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked lock in Q() never lets another thread see a partly built
@@ -28,7 +28,7 @@ public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel exte
      * Creates the component manager at most once, then returns its Q() result.
      */
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -36,12 +36,12 @@ public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel exte
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

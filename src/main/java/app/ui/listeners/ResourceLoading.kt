@@ -1,9 +1,9 @@
 package app.ui.listeners
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import `in`.quaralix.prep.data.Resource
 
 /**
- * Builds a new Resource.Loading on every call and hands it to i.
+ * Builds a new Resource.Loading on every call and hands it to postValue.
  */
-fun v_2<Resource<Any>>.postLoading() = i(Resource.Loading())
+fun MutableLiveData<Resource<Any>>.postLoading() = postValue(Resource.Loading())

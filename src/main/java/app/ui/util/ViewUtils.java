@@ -16,7 +16,7 @@ import o9.d1_2;
 import o9.e1_2;
 import o9.g1_2;
 
-import wl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils implements d1_2 {
 
@@ -32,7 +32,7 @@ public final class ViewUtils implements d1_2 {
 
     public static final c_2 getSafeChildFqName(d_2 fqName, String name) {
         c_2 safe = fqName.c(e_2.m(name)).i();
-        k_2.e(safe, "child(Name.identifier(name)).toSafe()");
+        Intrinsics.checkNotNullExpressionValue(safe, "child(Name.identifier(name)).toSafe()");
         return safe;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import interpolation.FloatInterpolator;
 
-import in.quaralix.prep.utils.crop_image.CropOverlayView;
+import com.theartofdev.edmodo.cropper.CropOverlayView;
 
 public final class CropAnimation extends Animation implements Animation.AnimationListener {
   public final ImageView imageView;

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import damping.DampingUtils;
 
-import in.quaralix.prep.utils.crop_image.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 public final class CropHandle {
     static {

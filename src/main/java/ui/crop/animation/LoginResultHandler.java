@@ -1,13 +1,13 @@
 package ui.crop.animation;
 
-import tasks.ResultCallback;
-import tasks.LoginResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import arrays.IntArrayFactory;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginResultHandler implements ResultCallback {
+public final class LoginResultHandler implements OnCompleteListener<Void> {
     public static final LoginResultHandler newInstance = new LoginResultHandler();
 
     public static int[] values() {
@@ -15,7 +15,7 @@ public final class LoginResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(LoginResult it) {
+    public void onComplete(Task<Void> it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -1,17 +1,17 @@
 package in.quaralix.prep.data;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ActivityModule from whatever the provider returns at that moment. No
  * instance is cached between calls.
  */
 public final class ActivityModule_Factory implements Provider<ActivityModule> {
-  private final Provider<c_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  public ActivityModule_Factory(Provider<c_2> activityProvider) {
+  public ActivityModule_Factory(Provider<AppCompatActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ActivityModule_Factory implements Provider<ActivityModule> {
   /**
    * Same as the constructor. Both exist so callers can choose either entry point.
    */
-  public static ActivityModule_Factory create(Provider<c_2> activityProvider) {
+  public static ActivityModule_Factory create(Provider<AppCompatActivity> activityProvider) {
     return new ActivityModule_Factory(activityProvider);
   }
 
-  public static ActivityModule newInstance(c_2 activity) {
+  public static ActivityModule newInstance(AppCompatActivity activity) {
     return new ActivityModule(activity);
   }
 }

@@ -2,7 +2,7 @@ package in.quaralix.prep.data;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a Context and wraps it in a new ContextModule. Nothing is

@@ -2,9 +2,9 @@ package in.quaralix.prep.data;
 
 import in.quaralix.prep.data.remote.RemoteData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Both dependencies are resolved again on every get(). Each call therefore yields a separate

@@ -11,14 +11,12 @@ import app.update.MultiActionClickListener
 import app.update.NoOpFailureListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import instanceid.AppUpdateComponent
-import instanceid.AppUpdateInfo
-import instanceid.AppUpdateManager
-import instanceid.AppUpdateManagerHolder
-import instanceid.AppUpdateModule
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import java.lang.ref.WeakReference
-import tasks.Task
-import tasks.TaskExecutors
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskExecutors
 
 class QuaralixUpdateManager(activity: AppCompatActivity,
                               var installAvailableListener: InstallAvailableListener
@@ -38,18 +36,12 @@ class QuaralixUpdateManager(activity: AppCompatActivity,
         // Held weakly so this manager never keeps a destroyed activity alive; getActivityReference
         // returns null once it is collected.
         mActivityWeakReference = WeakReference<AppCompatActivity?>(activity)
-        // The shared update component is created once and reused afterwards
-        val component = synchronized(AppUpdateManagerHolder::class.java) {
-            // Locking on the holder class stops two managers racing to build separate components.
-            if (AppUpdateManagerHolder.component == null) {
-                val applicationContext = activity.applicationContext
-                // The application context keeps the shared component from holding this activity;
-                // the activity itself is the fallback.
-                AppUpdateManagerHolder.component = AppUpdateComponent(AppUpdateModule(applicationContext ?: activity))
-            }
-            AppUpdateManagerHolder.component
-        }
-        appUpdateManager = component.appUpdateManagerProvider.get()
+        // The shared update component is created once and reused afterwards (inside
+        // AppUpdateManagerFactory, which locks while it builds it).
+        val applicationContext = activity.applicationContext
+        // The application context keeps the shared component from holding this activity;
+        // the activity itself is the fallback.
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: activity)
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // Ties onResume and onDestroy below to this activity's lifecycle.
         activity.lifecycle.addObserver(this)

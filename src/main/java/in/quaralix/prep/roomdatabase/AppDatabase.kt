@@ -3,12 +3,19 @@ package `in`.quaralix.prep.roomdatabase
 import android.content.Context
 
 import `in`.quaralix.prep.data.dto.database.TestDataDto
+import `in`.quaralix.prep.data.dto.database.TestDataInfo
 
-import o1.s_2
-import o1.t_2
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : t_2() {
+@Database(entities = [TestDataInfo::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
     abstract fun getTestDataDto(): TestDataDto
+
+    /** The DAO as a property (TestModuleActivity reads it so). */
+    val testDataDto: TestDataDto
+        @JvmName("testDataDtoProperty") get() = getTestDataDto()
 
     companion object {
         var instance: AppDatabase? = null
@@ -19,10 +26,10 @@ abstract class AppDatabase : t_2() {
             if (instance == null) {
                 synchronized(lock) {
                     if (instance == null) {
-                        instance = s_2.a(
+                        instance = Room.databaseBuilder(
                             context.applicationContext,
                             AppDatabase::class.java, "oliveDb"
-                        ).b()
+                        ).build()
                     }
                 }
             }

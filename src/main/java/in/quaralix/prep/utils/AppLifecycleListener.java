@@ -2,16 +2,16 @@ package in.quaralix.prep.utils;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 
 import in.quaralix.prep.App;
 
 import app.ui.PageStateListener;
 
-public class AppLifecycleListener implements f_2
+public class AppLifecycleListener implements DefaultLifecycleObserver
 {
 	public PageStateListener callback;
 	public AppLifecycleListener(PageStateListener callback) {
@@ -19,7 +19,7 @@ public class AppLifecycleListener implements f_2
 
 	}
 	@Override
-	public void e(o_2 owner) {
+	public void onCreate(LifecycleOwner owner) {
 
 	}
 
@@ -28,7 +28,7 @@ public class AppLifecycleListener implements f_2
 	 * Events fire on the second and fifth entry, and counting then stops.
 	 */
 	@Override
-	public void f(o_2 owner) {
+	public void onStart(LifecycleOwner owner) {
 		try {
 			SharedPreferences preferences = App.instance.getSharedPreferences("record_event", App.MODE_PRIVATE);
 			preferences.edit();
@@ -83,21 +83,21 @@ public class AppLifecycleListener implements f_2
 	}
 
 	@Override
-	public void d(o_2 owner) {
+	public void onStop(LifecycleOwner owner) {
 		if(this.callback!=null)
 			this.callback.setLoading(false);
 	}
 
 	@Override
-	public void a(o_2 owner) {
+	public void onResume(LifecycleOwner owner) {
 
 	}
 	@Override
-	public void b(o_2 owner) {
+	public void onPause(LifecycleOwner owner) {
 
 	}
 	@Override
-	public void c(o_2 owner) {
+	public void onDestroy(LifecycleOwner owner) {
 
 	}
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import o0.p_2;
+import androidx.core.view.NestedScrollingChild2;
 
 public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
@@ -21,15 +21,15 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 	}
 
 	@Override
-	public void k(final CoordinatorLayout coordinatorLayout, final AppBarLayout child, final View target, int dx, int dy, int[] consumed, int type) {
+	public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout, final AppBarLayout child, final View target, int dx, int dy, int[] consumed, int type) {
 		// The base class consumes first, then the edge is checked with the same dy.
-		super.k(coordinatorLayout, child, target, dx, dy, consumed, type);
+		super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
 
 		stopFlingAtEdge(dy,child, target, type);
 	}
 	public final void stopFlingAtEdge(int dyUnConsumed, AppBarLayout child, View target, int type) {
 		// stop a non-touch (type 1) nested scroll once the app bar has reached its top or bottom edge
-		int offset = t();
+		int offset = getTopAndBottomOffset();
 
 		// With a scroll range of 150, this holds at t() == 0 for negative dy and at t() == -150
 		// for positive dy. Other scroll types pass through unchanged.
@@ -37,22 +37,21 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 				((dyUnConsumed < 0 && offset == 0) ||
 						(dyUnConsumed > 0 && offset == -child.getTotalScrollRange()))) {
 
-			if (target instanceof p_2) {
-				((p_2) target).a(1);
+			if (target instanceof NestedScrollingChild2) {
+				((NestedScrollingChild2) target).stopNestedScroll(1);
 			}
 		}
 	}
 	@Override
-	public void l(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+	public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
 		// child must be an AppBarLayout, or this cast throws ClassCastException.
 		stopFlingAtEdge(dyUnconsumed, (AppBarLayout) child, target, type);
 	}
 
-	@Override
 	public void k(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
 		// Any child that is not an AppBarLayout throws ClassCastException here.
 		AppBarLayout appBarLayout = (AppBarLayout) child;
-		super.k(coordinatorLayout, appBarLayout, target, dx, dy, consumed, type);
+		super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dx, dy, consumed, type);
 
 		stopFlingAtEdge(dy,appBarLayout, target, type);
 

@@ -213,9 +213,9 @@ public class DirectionRestrictionViewpager extends ViewPager {
 
 
     @Override
-    public void b(ViewPager.i_2 listener) {
-        super.b(listener);
-        // Registering through super.b also sets sessionReadStatus back to true.
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        super.addOnPageChangeListener(listener);
+        // Registering through super.addOnPageChangeListener also sets sessionReadStatus back to true.
         sessionReadStatus = true;
     }
 

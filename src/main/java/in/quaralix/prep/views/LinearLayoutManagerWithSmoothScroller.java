@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
@@ -15,29 +15,29 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
 
     @Override
-    public void P0(RecyclerView recyclerView,
+    public void smoothScrollToPosition(RecyclerView recyclerView,
                                        RecyclerView.State state, int position) {
         // Each call builds a fresh PositionSmoothScroller aimed at position, stored in its field
-        // a, and passes it to Q0.
+        // target position, and passes it to startSmoothScroll.
         PositionSmoothScroller smoothScroller = new PositionSmoothScroller(recyclerView.getContext());
-        smoothScroller.a = position;
-        Q0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
-    public class PositionSmoothScroller extends n_2 {
+    public class PositionSmoothScroller extends LinearSmoothScroller {
         public PositionSmoothScroller(Context contextwq) {
             super(contextwq);
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            // The vector toward the target comes from the enclosing layout manager's own a.
-            return LinearLayoutManagerWithSmoothScroller.this.a(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            // The vector toward the target comes from the enclosing layout manager's own computation.
+            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         // Snap to the start of the target view
         @Override
-        public int l() {
+        public int getVerticalSnapPreference() {
             return -1;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.r0_2;
+import app.utils.DimensionUtils;
 
 import in.quaralix.regulatory.R;
 
@@ -20,8 +20,8 @@ public class MinMaxRelativeLayout extends RelativeLayout {
         // shorter. A size below minHeight is forced to exactly minHeight. Sizes in range keep
         // their original spec.
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        int maxHeight = r0_2.b(getContext(), getContext().getResources().getDimension(R.dimen.ca_cell_size_max_image));
-        int minHeight = r0_2.b(getContext(), 50f);
+        int maxHeight = DimensionUtils.dpToPx(getContext(), getContext().getResources().getDimension(R.dimen.ca_cell_size_max_image));
+        int minHeight = DimensionUtils.dpToPx(getContext(), 50f);
         if (height > maxHeight) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         } else if (height < minHeight) {

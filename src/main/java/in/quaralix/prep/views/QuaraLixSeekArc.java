@@ -22,7 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import util.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import adapter.FaqAdapter;
 
@@ -77,8 +77,8 @@ public class QuaraLixSeekArc extends View {
     public Paint               outlinePaint;
     public Paint 			   textPaint;
 
-    public int                 progressStartColor     = ColorResources.getColor(getContext(), R.color.progress_start_color);
-    public int                 progressEndColor      = ColorResources.getColor(getContext(), R.color.progress_end_color);
+    public int                 progressStartColor     = ContextCompat.getColor(getContext(), R.color.progress_start_color);
+    public int                 progressEndColor      = ContextCompat.getColor(getContext(), R.color.progress_end_color);
     public int                 defaultInset          = 80;
     public int 			   textSize				= 16;
     public int 			   indicatorRotation	= -90;

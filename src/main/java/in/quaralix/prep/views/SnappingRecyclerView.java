@@ -76,7 +76,7 @@ public class SnappingRecyclerView extends RecyclerView {
         }
         
         this.layoutManager = new CenterLayoutManager(getContext());
-        this.layoutManager.v1(0);
+        this.layoutManager.setOrientation(0);
         
         // Built from orientation so the helper measures along the same axis as getCenterLocation.
         this.centerHelper = new ViewCenterHelper(this.orientation);
@@ -88,7 +88,7 @@ public class SnappingRecyclerView extends RecyclerView {
         
         getViewTreeObserver().addOnGlobalLayoutListener(new SnapLayoutListener(this));
         
-        j(new SnapScrollListener(this));
+        addOnScrollListener(new SnapScrollListener(this));
     }
 
     private View getCenterView() {
@@ -125,8 +125,8 @@ public class SnappingRecyclerView extends RecyclerView {
         int r = 0;
         int b = 0;
         // Index of the last item, so the end margin goes only to the final adapter position.
-        int count = getLayoutManager().J() - 1;
-        int position = N(view);
+        int count = getLayoutManager().getItemCount() - 1;
+        int position = getChildAdapterPosition(view);
         
         // The first and last children get half the view as margin so they can reach the center
         if (this.orientation == 2) {
@@ -186,27 +186,27 @@ public class SnappingRecyclerView extends RecyclerView {
             return;
         }
         
-        u0();
+        stopScroll();
         // Positive when the child sits past the centre. Example: child centre 700 and view centre
         // 500 scroll by 200. A centred child triggers no scroll.
         int scrollPos = ((int) this.centerHelper.getViewCenter(view)) - getCenterLocation();
         
         if (scrollPos != 0) {
             if (this.orientation == 2) {
-                n0(0, scrollPos);
+                smoothScrollBy(0, scrollPos);
             } else {
-                n0(scrollPos, 0);
+                smoothScrollBy(scrollPos, 0);
             }
         }
     }
 
     @Override
-    public void l0(int position) {
-        // Posted so q0 runs on a later pass of the message loop rather than inside the caller.
+    public void scrollToPosition(int position) {
+        // Posted so smoothScrollToPosition runs on a later pass of the message loop rather than inside the caller.
         post(new Runnable() {
             @Override
             public void run() {
-                q0(position);
+                smoothScrollToPosition(position);
             }
         });
     }
@@ -261,7 +261,7 @@ public class SnappingRecyclerView extends RecyclerView {
     }
 
     public static void updateSelection(SnappingRecyclerView recyclerView) {
-        int pos = recyclerView.N(recyclerView.getCenterView());
+        int pos = recyclerView.getChildAdapterPosition(recyclerView.getCenterView());
         if (recyclerView.selectedListener != null && pos != recyclerView.selectedPosition) {
             // The listener must be a SnapCallbackImpl; any other implementation throws
             // ClassCastException here.
@@ -315,7 +315,7 @@ public class SnappingRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void Y(View view) {
+    public void onChildAttachedToWindow(View view) {
         // Runs once, and only while the list is idle (scroll state 0). Later calls return at once.
         if (this.hasSnapped || this.scrollState != 0) {
             return;

@@ -271,12 +271,16 @@ class LargeDataHandler {
 
         @JvmStatic
         val instance: LargeDataHandler?
-            @Synchronized get() {
+            @JvmName("instanceOrNew") @Synchronized get() {
                 if (largeDataHandler == null) {
                     largeDataHandler = LargeDataHandler()
                 }
                 return largeDataHandler
             }
+
+        /** The same instance, for callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): LargeDataHandler? = instance
     }
 
     fun getRatingPosition():Int {

@@ -1,9 +1,9 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Any missing AppHelper instance ends in NullPointerException ahead of the service call.

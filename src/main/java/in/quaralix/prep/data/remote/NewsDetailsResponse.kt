@@ -1,11 +1,11 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
-suspend fun QuaralixService.requestNewsDetailsResponse(url : String, date : String ,remoteData: RemoteData): a0_2<*> {
+suspend fun QuaralixService.requestNewsDetailsResponse(url : String, date : String ,remoteData: RemoteData): Response<*> {
     // If AppHelper has no instance, uauth becomes the text "uauth=null", but the !! arguments
     // below then throw.
     return getNewsDetails(

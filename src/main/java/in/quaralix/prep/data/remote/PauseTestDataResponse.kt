@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
  * If ppid contains the text "null" anywhere (for example "null"), the plain pause call is used.

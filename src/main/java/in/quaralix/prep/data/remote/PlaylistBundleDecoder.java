@@ -3,20 +3,16 @@ package in.quaralix.prep.data.remote;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.o_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 
 import app.ui.AppHelper;
 
 import java.util.ArrayList;
 
-import ob.a_2;
-import ob.g0_2;
-import ob.q;
-import ob.s_2;
-
-import p7.b_2;
-
-import x6.a1_2;
 
 public final class PlaylistBundleDecoder implements Bundleable.Creator {
     public static String getNameFromContext(final RemoteData remoteData, final AppHelper appHelper) {
@@ -27,20 +23,18 @@ public final class PlaylistBundleDecoder implements Bundleable.Creator {
 
   @Override public Bundleable fromBundle(Bundle bundle) {
     ArrayList values =
-        bundle.getParcelableArrayList(a1_2.b(0));
-    q items;
-    // A bundle without this list falls back to g0_2.t.
+        bundle.getParcelableArrayList(Util.intToStringMaxRadix(0));
+    ImmutableList<Format> items;
+    // A bundle without this list falls back to the empty list.
     if (values == null) {
-      // The static value is read but not used.
-      a_2 ignored = s_2.q;
-      items = g0_2.t;
+      items = ImmutableList.of();
     } else {
-      items = b_2.a(o_2.W, values);
+      items = BundleableUtil.fromBundleList(Format.CREATOR, values);
     }
     // A missing title becomes an empty string, never null.
-    String title = bundle.getString(a1_2.b(1), "");
-    // toArray into an o_2 array requires every decoded item to be an o_2.
-    return new a1_2(title,
-        (o_2[]) items.toArray(new o_2[0]));
+    String title = bundle.getString(Util.intToStringMaxRadix(1), "");
+    // toArray into a Format array requires every decoded item to be a Format.
+    return new TrackGroup(title,
+        (Format[]) items.toArray(new Format[0]));
   }
 }

@@ -2,11 +2,11 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun QuaralixService.requestRegisterResponse(
     userinfo : Map<String,String>
-): a0_2<*> {
+): Response<*> {
     // With no AppHelper instance, !! throws before getOnRegisterData is called.
     return getOnRegisterData(
         userinfo,

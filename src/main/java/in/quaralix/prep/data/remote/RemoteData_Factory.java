@@ -4,18 +4,18 @@ import app.ui.ConditionCheck;
 
 import in.quaralix.prep.data.ContextModule;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-public final class RemoteData_Factory implements a_2 {
-  private final a_2<ServiceGenerator> serviceGeneratorProvider;
+public final class RemoteData_Factory implements Provider<RemoteData> {
+  private final Provider<ServiceGenerator> serviceGeneratorProvider;
 
-  private final a_2<ConditionCheck> networkConnectivityProvider;
+  private final Provider<ConditionCheck> networkConnectivityProvider;
 
-  private final a_2<ContextModule> contextModuleProvider;
+  private final Provider<ContextModule> contextModuleProvider;
 
-  public RemoteData_Factory(a_2<ServiceGenerator> serviceGeneratorProvider,
-      a_2<ConditionCheck> networkConnectivityProvider,
-      a_2<ContextModule> contextModuleProvider) {
+  public RemoteData_Factory(Provider<ServiceGenerator> serviceGeneratorProvider,
+      Provider<ConditionCheck> networkConnectivityProvider,
+      Provider<ContextModule> contextModuleProvider) {
     this.serviceGeneratorProvider = serviceGeneratorProvider;
     this.networkConnectivityProvider = networkConnectivityProvider;
     this.contextModuleProvider = contextModuleProvider;
@@ -30,9 +30,9 @@ public final class RemoteData_Factory implements a_2 {
     return newInstance(serviceGeneratorProvider.get(), networkConnectivityProvider.get(), contextModuleProvider.get());
   }
 
-  public static RemoteData_Factory create(a_2<ServiceGenerator> serviceGeneratorProvider,
-      a_2<ConditionCheck> networkConnectivityProvider,
-      a_2<ContextModule> contextModuleProvider) {
+  public static RemoteData_Factory create(Provider<ServiceGenerator> serviceGeneratorProvider,
+      Provider<ConditionCheck> networkConnectivityProvider,
+      Provider<ContextModule> contextModuleProvider) {
     return new RemoteData_Factory(serviceGeneratorProvider, networkConnectivityProvider, contextModuleProvider);
   }
 

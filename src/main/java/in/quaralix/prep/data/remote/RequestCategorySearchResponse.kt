@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
  * The URL is fixed, so this function has no url parameter. The caller's uauth is forwarded as

@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun requestTodayLiveClassDataResponse(
     service: QuaralixService, 
     url: String, 
     data: RemoteData
-): a0_2<*> {
+): Response<*> {
     // With no AppHelper instance this becomes the text "uauth=null" without throwing, while the
     // later !! lines throw NullPointerException.
     val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }}"

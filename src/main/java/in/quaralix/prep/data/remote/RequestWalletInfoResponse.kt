@@ -3,12 +3,12 @@ package `in`.quaralix.prep.data.remote
 import app.ui.AppHelper
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun requestWalletInfoResponse(
     service: QuaralixService, 
     url: String
-): a0_2<*> {
+): Response<*> {
     // A null token or missing instance is sent as "uauth=null". Token and device id come from the
     // app context, not RemoteData.
     val uauth = "uauth=${

@@ -2,23 +2,23 @@ package in.quaralix.prep.data.remote;
 
 import in.quaralix.prep.data.Resource;
 
-import p7.g_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.util.Consumer;
 
-import x6.s0_2;
-
-public final class ResourceReleaser implements g_2 {
+public final class ResourceReleaser implements Consumer<DrmSessionManager.DrmSessionReference> {
     /**
      * Prints the stack trace, then keeps only the code; the exception itself is not passed on.
      */
-    public static Resource.DataError toDataError(final Exception e, final int code) {
+    public static <T> Resource.DataError<T> toDataError(final Exception e, final int code) {
         e.printStackTrace();
         return new Resource.DataError<>(code);
     }
 
   public static final ResourceReleaser INSTANCE = new ResourceReleaser();
 
-  // Releases the resource held by the given entry.
-  @Override public void a(Object resourceEntry) {
-     ((s0_2.c_2) resourceEntry).b.release();
+  // Releases the DRM session reference held by a sample queue entry (the entry type itself is
+  // private to ExoPlayer, so the reference is passed in).
+  @Override public void accept(DrmSessionManager.DrmSessionReference resourceEntry) {
+     resourceEntry.release();
   }
 }

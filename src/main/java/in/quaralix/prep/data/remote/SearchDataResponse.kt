@@ -2,11 +2,11 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun QuaralixService.requestSearchDataResponse(
     searchKey : String,remoteData: RemoteData
-): a0_2<*> {
+): Response<*> {
     val url = "https://api.example/search/searchapp.php?s=$searchKey"
     // No context is applied here; only uauth and the constant 168 go with the URL.
     return callSearchApi(

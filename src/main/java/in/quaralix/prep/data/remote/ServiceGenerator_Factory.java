@@ -1,8 +1,8 @@
 package in.quaralix.prep.data.remote;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-public final class ServiceGenerator_Factory implements a_2 {
+public final class ServiceGenerator_Factory implements Provider<ServiceGenerator> {
   @Override
   public ServiceGenerator get() {
     return newInstance();

@@ -1,16 +1,16 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun submitPlaystoreRatingResponse(
     service: QuaralixService, 
     url: String, 
     params: Map<String, String>, 
     data: RemoteData
-): a0_2<*> {
+): Response<*> {
     // A missing AppHelper instance is sent as "uauth=null"; the !! lines below throw
     // NullPointerException instead.
     val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }}"

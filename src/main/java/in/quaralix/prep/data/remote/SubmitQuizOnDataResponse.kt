@@ -1,17 +1,17 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun submitQuizOnDataResponse(
     service: QuaralixService, 
     url: String, 
     data: GkTestSubmitData, 
     remoteData: RemoteData
-): a0_2<*> {
+): Response<*> {
     // With no AppHelper instance this is sent as "uauth=null" instead of throwing.
     val uauth = "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(remoteData, it) }}"
     // the call's result is unused; the version sent is fixed

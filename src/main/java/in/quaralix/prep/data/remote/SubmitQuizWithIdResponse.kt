@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 suspend fun submitQuizWithIdResponse(
     service: QuaralixService, 
@@ -12,7 +12,7 @@ suspend fun submitQuizWithIdResponse(
     timetaken: String, 
     quizInfoMap: HashMap<String, String>, 
     data: RemoteData
-): a0_2<*> {
+): Response<*> {
     // Sent without the "uauth=" prefix. A null name or missing AppHelper instance throws
     // NullPointerException instead of sending null.
     val uauth = AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(data, it) }!!

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
  * Arguments are evaluated left to right, so applyToContext runs before u0_2.c. If AppHelper has no

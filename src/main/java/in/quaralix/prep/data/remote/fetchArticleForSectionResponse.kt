@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * The context name is passed without the "uauth=" prefix; a missing AppHelper instance throws

@@ -1,12 +1,12 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import com.onesignal.u0_2
+import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import rp.a0_2
+import retrofit2.Response
 
 // The helper call's result is unused; the version string sent is fixed.
-suspend fun getMockDataResponse(quaralixService: QuaralixService,url:String, remoteData: RemoteData): a0_2<*> {
+suspend fun getMockDataResponse(quaralixService: QuaralixService,url:String, remoteData: RemoteData): Response<*> {
     // A null AppHelper instance makes the first argument "uauth=null", and the later !! arguments
     // then throw NullPointerException.
     return quaralixService.mockTestData(url,"uauth="+AppHelper.getInstance()?.getNameFromContext(remoteData), AppHelper.getInstance()?.let { it.applyToContext(remoteData); "7.0.0.0" }!!, AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!, AppHelper.getInstance()?.let { 168 }!!)

@@ -1,8 +1,8 @@
 package `in`.quaralix.prep.skholar.utils
 
-import o3.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Adds no members of its own; all behaviour is inherited from the superclass.
  */
-class AppGlideModule : a_2()
+class AppGlideModule : AppGlideModule()

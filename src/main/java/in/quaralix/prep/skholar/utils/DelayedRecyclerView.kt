@@ -9,9 +9,9 @@ class DelayedRecyclerView : RecyclerView {
     constructor(mContext: Context, attributeSet: AttributeSet) : super(mContext, attributeSet)
 
     // Passes a hundredth of the second value as the first one
-    override fun K(velocityX: Int, velocityY: Int): Boolean {
+    override fun fling(velocityX: Int, velocityY: Int): Boolean {
         // toInt truncates toward zero: 2500 becomes 25, while anything from -99 to 99 becomes 0.
         val modifiedVelocityY = (velocityY * 0.01).toInt()
-        return super.K(modifiedVelocityY, velocityY)
+        return super.fling(modifiedVelocityY, velocityY)
     }
 }

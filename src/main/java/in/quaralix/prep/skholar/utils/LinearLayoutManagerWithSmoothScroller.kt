@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * LinearLayoutManager which scrolls to a position through its own [SmoothScroller].
@@ -17,23 +17,23 @@ class LinearLayoutManagerWithSmoothScroller : LinearLayoutManager {
     constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(orientation, reverseLayout)
 
     /**
-     * Each call builds a new scroller whose a is set to the requested position.
+     * Each call builds a new scroller whose target is set to the requested position.
      */
-    override fun P0(view: RecyclerView, state: RecyclerView.y_2, position: Int) {
+    override fun smoothScrollToPosition(view: RecyclerView, state: RecyclerView.State, position: Int) {
         val smoothScroller = SmoothScroller(view.context)
-        smoothScroller.a = position
-        Q0(smoothScroller)
+        smoothScroller.targetPosition = position
+        startSmoothScroll(smoothScroller)
     }
 
-    inner class SmoothScroller(context: Context) : n_2(context) {
+    inner class SmoothScroller(context: Context) : LinearSmoothScroller(context) {
         /**
          * Delegates to the enclosing manager rather than computing a vector here.
          */
-        override fun a(position: Int): PointF? {
-            return this@LinearLayoutManagerWithSmoothScroller.a(position)
+        override fun computeScrollVectorForPosition(position: Int): PointF? {
+            return this@LinearLayoutManagerWithSmoothScroller.computeScrollVectorForPosition(position)
         }
 
-        override fun l(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }

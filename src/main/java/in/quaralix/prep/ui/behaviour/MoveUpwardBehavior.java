@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import o0.f0_2;
-import o0.l0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Lifts the child view above a snackbar while the snackbar is shown.
@@ -51,9 +51,9 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
             @NonNull final CoordinatorLayout parent,
             @NonNull final View child,
             @NonNull final View dependency) {
-        l0_2 animator = f0_2.b(child);
-        animator.g(0);
-        View animatedView = animator.a.get();
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(child);
+        animator.translationY(0);
+        View animatedView = child;
         if (animatedView != null) {
             animatedView.animate().start();
         }

@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.addphone;
 
 import java.util.Map;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public class AddPhoneModel {
     /**

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.aimentoring
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Both fields start null, so callers must null-check actiontarget before use.

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.aimentoring
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Every field is nullable with no default, including the Int type and v.

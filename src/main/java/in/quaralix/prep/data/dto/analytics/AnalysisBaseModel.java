@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public class AnalysisBaseModel {
     /**

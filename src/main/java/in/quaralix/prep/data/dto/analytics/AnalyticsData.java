@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.analytics;
 
 import java.util.List;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public class AnalyticsData {
 

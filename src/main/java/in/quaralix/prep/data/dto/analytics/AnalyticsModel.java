@@ -4,7 +4,7 @@ import in.quaralix.prep.data.dto.testsummary.SummeryBaseResponse;
 
 import java.util.List;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public class AnalyticsModel {
 

@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.analytics;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * These are the element type of BlocksData.summaryItems and share their JSON keys with Items.

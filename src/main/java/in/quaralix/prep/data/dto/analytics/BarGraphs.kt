@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.analytics
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * graphType starts as an empty string and graphData as null.

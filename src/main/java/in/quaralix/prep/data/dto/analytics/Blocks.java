@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Which of the optional fields are filled depends on the response. Any of them may be null.

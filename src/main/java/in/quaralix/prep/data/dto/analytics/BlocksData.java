@@ -3,7 +3,7 @@ package in.quaralix.prep.data.dto.analytics;
 import java.util.List;
 import java.util.Map;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Every field is optional in the payload. Boxed types and lists come back null when their key is

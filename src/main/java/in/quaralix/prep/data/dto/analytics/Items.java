@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.analytics;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * These carry the same four keys as AnalyticsSummaryItem but form a distinct type. They are not

@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.analytics;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * The color is kept as the raw string from the response. Nothing here parses it.

@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.analytics;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Both numeric fields are boxed Doubles. Each is null when its key is missing.

@@ -1,8 +1,8 @@
 package `in`.quaralix.prep.data.dto.currentaffairs
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException

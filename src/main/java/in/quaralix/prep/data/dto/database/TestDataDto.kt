@@ -22,4 +22,14 @@ interface TestDataDto {
 
     @Query("Delete from test_data")
     suspend fun delete()
+
+    /** Clears the cached test (TestModuleActivity, before it stores a new snapshot). */
+    suspend fun deleteSync() = delete()
+
+    /** Stores [json] as the cached state of test [testId] through [dao]. */
+    suspend fun insertsync(dao: TestDataDto, testId: String?, json: String) =
+        dao.insertAll(TestDataInfo(testId, json))
+
+    /** Clears the cached test through [dao]. */
+    suspend fun clearCache(dao: TestDataDto) = dao.delete()
 }

@@ -19,7 +19,7 @@ class TestDataInfo {
     @ColumnInfo(name = "test_data_info")
     var testDataInfo: String? = null
 
-    constructor(id:String,questionData:String) {
+    constructor(id:String?,questionData:String) {
         testDataId = id
         testDataInfo = questionData
     }

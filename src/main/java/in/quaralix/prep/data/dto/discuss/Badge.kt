@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import json.SubscribeButtonOneListener
-import serialization.JsonName
+import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.google.gson.annotations.SerializedName as JsonName
 
 class Badge {
     @JsonName("badge")

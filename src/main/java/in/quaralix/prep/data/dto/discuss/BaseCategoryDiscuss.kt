@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import json.SubscribeButtonOneListener
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 
 class BaseCategoryDiscuss {
     /**

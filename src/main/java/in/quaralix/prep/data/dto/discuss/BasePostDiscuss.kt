@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import json.SubscribeButtonOneListener
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class BasePostDiscuss : CommonDataObjects() {

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 class BaseStringDiscuss {
     @k_2(name = "result")

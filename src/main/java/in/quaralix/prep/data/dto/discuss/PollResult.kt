@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.squareup.moshi.Json as k_2
 
 class PollResult {
     /**

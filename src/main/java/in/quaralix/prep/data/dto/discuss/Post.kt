@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import rc.JsonField
-import app.json.SubscribeButtonOneListener
+import com.google.gson.annotations.SerializedName as JsonField
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 import java.util.Arrays
 
 /**

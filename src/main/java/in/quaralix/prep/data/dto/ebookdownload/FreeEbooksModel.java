@@ -3,7 +3,7 @@ package in.quaralix.prep.data.dto.ebookdownload;
 import java.util.List;
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Ebooks and filters are nested lists of untyped values, so callers must index and cast each inner
@@ -11,19 +11,19 @@ import app.json.k_2;
  */
 public class FreeEbooksModel {
 
-    @k_2(name = "ebooks")
+    @Json(name = "ebooks")
     private List<List<Object>> ebooks = null;
 
-    @k_2(name = "filter")
+    @Json(name = "filter")
     private List<List<String>> filter = null;
 
     /**
      * Defaults to "-1" rather than null, so reads see a string until it is reassigned.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
     public List<List<Object>> getEbooks() {

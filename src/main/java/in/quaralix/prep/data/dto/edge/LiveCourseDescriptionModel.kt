@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class LiveCourseDescriptionModel : CommonDataObjects() {

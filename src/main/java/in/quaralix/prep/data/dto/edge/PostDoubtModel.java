@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.edge;
 
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class PostDoubtModel {
 
@@ -11,10 +11,10 @@ public class PostDoubtModel {
      */
     public int resp;
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
     public int getResp() {

@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.flashcards;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One flash card with a word, its meaning and a message. All three stay null until set, and the
@@ -8,13 +8,13 @@ import app.json.k_2;
  */
 public class FlashCardsDataModel {
 
-    @k_2(name = "meaning")
+    @Json(name = "meaning")
     private String meaning;
 
-    @k_2(name = "message")
+    @Json(name = "message")
     private String message;
 
-    @k_2(name = "word")
+    @Json(name = "word")
     private String word;
 
     public String getMeaning() {

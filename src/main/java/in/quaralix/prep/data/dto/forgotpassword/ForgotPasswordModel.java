@@ -2,20 +2,20 @@ package in.quaralix.prep.data.dto.forgotpassword;
 
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class ForgotPasswordModel {
 
-    @k_2(name = "reset")
+    @Json(name = "reset")
     public String resetKey;
 
     /**
      * Defaults to "-1", so it is non-null until explicitly reassigned.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
 }

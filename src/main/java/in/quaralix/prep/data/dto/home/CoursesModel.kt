@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Each property defaults to an empty string and is declared non-null.

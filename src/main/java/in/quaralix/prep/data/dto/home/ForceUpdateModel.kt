@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * forceUpdateKey and cleverTapEvents stay null until assigned, so callers must null-check them;

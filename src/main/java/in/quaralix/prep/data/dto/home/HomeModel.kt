@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.home
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Every list-of-lists field below can be null as a whole, and so can each inner list, so readers

@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.home
 
 import `in`.quaralix.prep.data.dto.discuss.Post
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 import java.util.ArrayList
 
 class HomeTabModel {

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.SubscribeButtonOneListener
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 
 class LocalNotifcationModel {
     @SubscribeButtonOneListener(name = "auth")

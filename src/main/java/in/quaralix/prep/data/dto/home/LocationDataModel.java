@@ -2,17 +2,17 @@ package in.quaralix.prep.data.dto.home;
 
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class LocationDataModel {
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
     /**
      * Uses the same "-1" default as the auth field in sibling models, under a different Java name.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String locationAuth = "-1";
 
 }

@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.SubscribeButtonOneListener
-import json.JsonKey
+import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each field repeats its key in both annotations; keep the two values identical when renaming.

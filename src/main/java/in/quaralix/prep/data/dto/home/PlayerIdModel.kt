@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.SubscribeButtonOneListener
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 
 /**
  * Same fields, keys and "-1" auth default as InstallRefId.

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Values stay at these defaults until set: icon "nodata", auth "-1", both times 0.

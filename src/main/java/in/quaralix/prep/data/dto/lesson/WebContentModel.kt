@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.lesson
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class WebContentModel : CommonDataObjects() {

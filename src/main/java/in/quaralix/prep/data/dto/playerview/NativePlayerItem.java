@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.playerview;
 
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * The four video fields are private, with no setters and no constructor that fills them. Only
@@ -10,22 +10,22 @@ import app.json.k_2;
  */
 public class NativePlayerItem {
 
-    @k_2(name = "native_video_title")
+    @Json(name = "native_video_title")
     private String videoTitle;
 
-    @k_2(name = "native_video_url")
+    @Json(name = "native_video_url")
     private String videoUrl;
 
-    @k_2(name = "native_video_url_value")
+    @Json(name = "native_video_url_value")
     private String videoValue;
 
-    @k_2(name = "native_video_url_key")
+    @Json(name = "native_video_url_key")
     private String videoKey;
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
     public String getVideoKey() {

@@ -3,25 +3,25 @@ package in.quaralix.prep.data.dto.podcast;
 import java.util.List;
 import java.util.Map;
 
-import rc.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class PodcastModel {
 
     /**
      * Each inner list is an untyped row, and callers index and cast its entries.
      */
-    @b_2("pod")
-    @k_2(name = "pod")
+    @SerializedName("pod")
+    @Json(name = "pod")
     public List<List<Object>> podCastList;
 
-    @b_2("auth")
-    @k_2(name = "auth")
+    @SerializedName("auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @b_2("ctinfo")
-    @k_2(name = "ctinfo")
+    @SerializedName("ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
 }

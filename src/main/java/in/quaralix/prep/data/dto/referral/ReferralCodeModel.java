@@ -2,33 +2,33 @@ package in.quaralix.prep.data.dto.referral;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Fields are public and also have getters and setters. Both routes read and write the same values,
  * so neither one guards the other.
  */
 public class ReferralCodeModel {
-    @k_2(name = "copybuttontext")
+    @Json(name = "copybuttontext")
     public String copybuttontext;
 
-    @k_2(name = "copytext")
+    @Json(name = "copytext")
     public String copytext;
 
     /**
      * A nested list of strings that is null until set. The shape of each inner list is not checked
      * here.
      */
-    @k_2(name = "sharelist")
+    @Json(name = "sharelist")
     public List<List<String>> sharelist;
 
-    @k_2(name = "sharetext")
+    @Json(name = "sharetext")
     public String sharetext;
 
-    @k_2(name = "toptext")
+    @Json(name = "toptext")
     public String toptext;
 
-    @k_2(name = "url")
+    @Json(name = "url")
     public String url;
 
     public String getCopybuttontext() {

@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.test;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class PauseTestInfo {
 
@@ -17,20 +17,20 @@ public class PauseTestInfo {
         this.sData = sData;
     }
 
-    @k_2(name = "q")
+    @Json(name = "q")
     private String questionId;
 
-    @k_2(name = "o")
+    @Json(name = "o")
     private String optionSelected;
 
     /**
      * The " " initializer is always overwritten by the constructor, so a null sData argument
      * leaves this null.
      */
-    @k_2(name = "s")
+    @Json(name = "s")
     private String sData = " ";
 
-    @k_2(name = "t")
+    @Json(name = "t")
     private List<SessionInfo> sessionInfo;
 
     public String getOptionSelected() {

@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.test;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class SessionInfo {
 
@@ -15,9 +15,9 @@ public class SessionInfo {
         this.endTime = list.get(1);
     }
 
-    @k_2(name = "st")
+    @Json(name = "st")
     public String startTime;
 
-    @k_2(name = "end")
+    @Json(name = "end")
     public String endTime;
 }

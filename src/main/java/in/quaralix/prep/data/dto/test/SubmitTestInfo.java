@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.test;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Same as PauseTestInfo minus sData. There are no getters, so the private fields are reachable
@@ -16,13 +16,13 @@ public class SubmitTestInfo{
         this.sessionInfo = sessionInfo;
     }
 
-    @k_2(name = "q")
+    @Json(name = "q")
     private String questionId;
 
-    @k_2(name = "o")
+    @Json(name = "o")
     private String optionSelected;
 
-    @k_2(name = "t")
+    @Json(name = "t")
     private List<SessionInfo> sessionInfo;
 
 }

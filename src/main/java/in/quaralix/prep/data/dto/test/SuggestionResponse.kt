@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.test
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 class SuggestionResponse  : CommonDataObjects() {
     /**

@@ -3,7 +3,7 @@ package in.quaralix.prep.data.dto.test;
 import java.util.List;
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class TestResponseModel {
 
@@ -11,76 +11,76 @@ public class TestResponseModel {
      * The annotation name testid sits on questionQpi, and qpid sits on questionId. The Java names
      * do not follow the annotation names, so check both before renaming.
      */
-    @k_2(name = "testid")
+    @Json(name = "testid")
     public String questionQpi;
 
-    @k_2(name = "partid")
+    @Json(name = "partid")
     public String partId;
 
-    @k_2(name = "icon")
+    @Json(name = "icon")
     public String testImage;
 
-    @k_2(name = "testname")
+    @Json(name = "testname")
     public String examName="Test";
 
-    @k_2(name = "course")
+    @Json(name = "course")
     public String course;
 
-    @k_2(name = "qpid")
+    @Json(name = "qpid")
     public String questionId;
 
-    @k_2(name = "shpid")
+    @Json(name = "shpid")
     public String shpid;
 
     /**
      * An int, not a boolean, so callers compare it against numbers.
      */
-    @k_2(name = "is_speed_test")
+    @Json(name = "is_speed_test")
     public int isSpeedTestData;
 
-    @k_2(name = "total")
+    @Json(name = "total")
     public String total;
 
-    @k_2(name = "reporturl")
+    @Json(name = "reporturl")
     public String reporturl;
 
-    @k_2(name = "instructions")
+    @Json(name = "instructions")
     public String instructions;
 
-    @k_2(name = "pauseurl")
+    @Json(name = "pauseurl")
     public String pauseUrl;
 
-    @k_2(name = "analysisurl")
+    @Json(name = "analysisurl")
     public String solutionUrl;
 
-    @k_2(name = "submiturl")
+    @Json(name = "submiturl")
     public String submitUrl;
 
-    @k_2(name = "settings")
+    @Json(name = "settings")
     public TestSettingObj settings;
 
-    @k_2(name = "panes")
+    @Json(name = "panes")
     public Map<String, List<String>> panes;
 
-    @k_2(name = "msgnotsel")
+    @Json(name = "msgnotsel")
     public String messageNotSelected;
 
-    @k_2(name = "msgsel")
+    @Json(name = "msgsel")
     public String messageSelected;
 
-    @k_2(name = "preview")
+    @Json(name = "preview")
     public Map<String, List<String>> preview;
 
-    @k_2(name = "sections")
+    @Json(name = "sections")
     public Map<String, Object> sections;
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public  Map<String, Object> cleverTapEvents;
 
-    @k_2(name = "pdata")
+    @Json(name = "pdata")
     public PauseTestData pauseData;
 
     /**

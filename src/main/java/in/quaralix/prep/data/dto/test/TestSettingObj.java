@@ -2,11 +2,11 @@ package in.quaralix.prep.data.dto.test;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class TestSettingObj {
 
-    @k_2(name = "languages")
+    @Json(name = "languages")
     public List<String> languages;
 
     /**
@@ -14,17 +14,17 @@ public class TestSettingObj {
      */
     public List<String> cwmap;
 
-    @k_2(name = "ttint")
+    @Json(name = "ttint")
     public long totalTime;
 
     public long totalOriginalTime;
 
-    @k_2(name = "tt")
+    @Json(name = "tt")
     public String totalTimeString;
 
-    @k_2(name = "no")
+    @Json(name = "no")
     public int numberOfOptions;
 
-    @k_2(name = "nq")
+    @Json(name = "nq")
     public int numberOfQuestion;
 }

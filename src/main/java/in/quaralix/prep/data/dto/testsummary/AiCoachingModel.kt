@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.testsummary
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Both fields default to null, so callers must handle a response without them.

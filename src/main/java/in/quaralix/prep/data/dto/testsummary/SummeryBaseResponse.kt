@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.testsummary
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 class SummeryBaseResponse {
     @k_2(name = "analysis")

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.tortera
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 
 /**
  * Both lists default to empty and the strings to "", so an instance built without data never

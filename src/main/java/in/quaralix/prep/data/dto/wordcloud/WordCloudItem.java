@@ -2,7 +2,7 @@ package in.quaralix.prep.data.dto.wordcloud;
 
 import java.util.List;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One month's word-cloud entry; wordfreq arrives as a list of string lists, not typed word
@@ -11,12 +11,12 @@ import app.json.k_2;
 public class WordCloudItem {
 
 
-    @k_2(name = "month")
+    @Json(name = "month")
     private String month;
-    @k_2(name = "wordfreq")
+    @Json(name = "wordfreq")
     private List<List<String>> wordCloudWordfreq;
     /**
-     * Unlike month and wordfreq, these two public fields carry no k_2 name; they get values
+     * Unlike month and wordfreq, these two public fields carry no @Json name; they get values
      * through their setters or direct assignment.
      */
     public List<WordCloudWordModel> sortedList;

@@ -3,28 +3,28 @@ package in.quaralix.prep.data.dto.wordcloud;
 import java.util.List;
 import java.util.Map;
 
-import app.json.k_2;
+import com.squareup.moshi.Json;
 
 public class WordCloudModel {
 
     /**
      * Starts null, so getWordCloudItems returns null until something sets it.
      */
-    @k_2(name = "items")
+    @Json(name = "items")
     private List<WordCloudItem> wordCloudItems = null;
-    @k_2(name = "urls")
+    @Json(name = "urls")
     private Map<String, String> wordCloudUrls;
 
     /**
      * Both start as the string "-1" and keep that value unless something assigns them.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     public String isAuthenticated = "-1";
 
-    @k_2(name = "olakka")
+    @Json(name = "olakka")
     public String olakka = "-1";
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     public Map<String, Object> cleverTapEvents;
 
     public List<WordCloudItem> getWordCloudItems() {

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.zone
 
-import app.json.k_2
+import com.squareup.moshi.Json as k_2
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 import `in`.quaralix.prep.data.dto.home.HomeTabModel
 import `in`.quaralix.prep.data.dto.home.LiveCourseModel

@@ -2,12 +2,12 @@ package in.quaralix.prep.data.error.mapper;
 
 import android.content.Context;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-public final class ErrorMapper_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ErrorMapper_Factory implements Provider<ErrorMapper> {
+  private final Provider<Context> contextProvider;
 
-  public ErrorMapper_Factory(a_2<Context> contextProvider) {
+  public ErrorMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ErrorMapper_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ErrorMapper_Factory create(a_2<Context> contextProvider) {
+  public static ErrorMapper_Factory create(Provider<Context> contextProvider) {
     return new ErrorMapper_Factory(contextProvider);
   }
 

@@ -1,18 +1,18 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class ArticleData {
-    @b_2("postid")
-    @k_2(name = "postid")
+    @SerializedName("postid")
+    @Json(name = "postid")
     var nPostId: String? = null
 
-    @b_2("shortcontent")
-    @k_2(name = "shortcontent")
+    @SerializedName("shortcontent")
+    @Json(name = "shortcontent")
     var nShortContent: String? = null
 
-    @b_2("topic")
-    @k_2(name = "topic")
+    @SerializedName("topic")
+    @Json(name = "topic")
     var nTopic: String? = null
 }

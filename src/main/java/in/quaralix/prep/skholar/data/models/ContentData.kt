@@ -1,23 +1,23 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class ContentData {
-    @b_2("articles")
-    @k_2(name = "articles")
+    @SerializedName("articles")
+    @Json(name = "articles")
     var nArticles: List<ArticleData>? = null
 
-    @b_2("datetext")
-    @k_2(name = "datetext")
+    @SerializedName("datetext")
+    @Json(name = "datetext")
     var nDateText: String? = null
 
-    @b_2("subtitletext")
-    @k_2(name = "subtitletext")
+    @SerializedName("subtitletext")
+    @Json(name = "subtitletext")
     var nSubTitleText: String? = null
 
-    @b_2("titletext")
-    @k_2(name = "titletext")
+    @SerializedName("titletext")
+    @Json(name = "titletext")
     var nTitleText: String? = null
 
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class ExamList {
-    @b_2("examkey")
-    @k_2(name = "examkey")
+    @SerializedName("examkey")
+    @Json(name = "examkey")
     var examkey: String? = null
 
-    @b_2("dispname")
-    @k_2(name = "dispname")
+    @SerializedName("dispname")
+    @Json(name = "dispname")
     lateinit var dispname: String
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class PostDateData {
-    @b_2("datelist")
-    @k_2(name = "datelist")
+    @SerializedName("datelist")
+    @Json(name = "datelist")
     var nDateList: List<String>? = null
 
-    @b_2("month")
-    @k_2(name = "month")
+    @SerializedName("month")
+    @Json(name = "month")
     var nMonth: String? = null
 }

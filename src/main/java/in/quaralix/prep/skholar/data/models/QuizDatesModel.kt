@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class QuizDatesModel {
-    @b_2("datedata")
-    @k_2(name = "datedata")
+    @SerializedName("datedata")
+    @Json(name = "datedata")
     var nDateData: List<DateData>? = null
 
-    @b_2("titletext")
-    @k_2(name = "titletext")
+    @SerializedName("titletext")
+    @Json(name = "titletext")
     var nTitleText: String? = null
 }

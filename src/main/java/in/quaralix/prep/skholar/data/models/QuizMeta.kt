@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class QuizMeta {
 
-    @b_2("text")
-    @k_2(name = "text")
+    @SerializedName("text")
+    @Json(name = "text")
     var nText= ""
 
-    @b_2("val")
-    @k_2(name = "val")
+    @SerializedName("val")
+    @Json(name = "val")
     var nVal:String = ""
 }

@@ -1,39 +1,39 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class QuizModel {
 
-    @b_2("done")
-    @k_2(name = "done")
+    @SerializedName("done")
+    @Json(name = "done")
     var nIsDone: Int? = null
 
-    @b_2("numques")
-    @k_2(name = "numques")
+    @SerializedName("numques")
+    @Json(name = "numques")
     var nNumOfQuestions: Int? = null
 
-    @b_2("qdata")
-    @k_2(name = "qdata")
+    @SerializedName("qdata")
+    @Json(name = "qdata")
     var nQuizData: List<QuizDataModel>? = null
 
-    @b_2("quizid")
-    @k_2(name = "quizid")
+    @SerializedName("quizid")
+    @Json(name = "quizid")
     var nQuizId: String? = null
 
-    @b_2("submiturl")
-    @k_2(name = "submiturl")
+    @SerializedName("submiturl")
+    @Json(name = "submiturl")
     var nSubmitUrl: String? = null
 
-    @b_2("timeallotted")
-    @k_2(name = "timeallotted")
+    @SerializedName("timeallotted")
+    @Json(name = "timeallotted")
     var nTimeAlloted: String? = null
 
-    @b_2("timetaken")
-    @k_2(name = "timetaken")
+    @SerializedName("timetaken")
+    @Json(name = "timetaken")
     var nTimeTaken: Int = 0
 
-    @b_2("total")
-    @k_2(name = "total")
+    @SerializedName("total")
+    @Json(name = "total")
     var nTotal: Int = 0
 }

@@ -1,31 +1,31 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class QuizSummary {
-    @b_2("buttontext")
-    @k_2(name = "buttontext")
+    @SerializedName("buttontext")
+    @Json(name = "buttontext")
     var nButtonText: String = ""
 
-    @b_2("qdate")
-    @k_2(name = "qdate")
+    @SerializedName("qdate")
+    @Json(name = "qdate")
     var nQDate: String = ""
 
-    @b_2("quizid")
-    @k_2(name = "quizid")
+    @SerializedName("quizid")
+    @Json(name = "quizid")
     var nQuizId: String = ""
 
-    @b_2("quiztitle")
-    @k_2(name = "quiztitle")
+    @SerializedName("quiztitle")
+    @Json(name = "quiztitle")
     var nQuizTitle: String = ""
 
-    @b_2("resulttext")
-    @k_2(name = "resulttext")
+    @SerializedName("resulttext")
+    @Json(name = "resulttext")
     var nResultText: String = ""
 
-    @b_2("quizmeta")
-    @k_2(name = "quizmeta")
+    @SerializedName("quizmeta")
+    @Json(name = "quizmeta")
     var nQuizMeta: List<QuizMeta>? = null
 
     var isQuizDone: Boolean = false

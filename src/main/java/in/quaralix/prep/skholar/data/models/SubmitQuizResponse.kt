@@ -1,10 +1,10 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class SubmitQuizResponse {
-    @b_2("total")
-    @k_2(name = "total")
+    @SerializedName("total")
+    @Json(name = "total")
     var nTotal: Int? = null
 }

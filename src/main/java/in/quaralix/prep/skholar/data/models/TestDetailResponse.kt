@@ -1,22 +1,22 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class TestDetailResponse {
-    @b_2("buyurl")
-    @k_2(name = "buyurl")
+    @SerializedName("buyurl")
+    @Json(name = "buyurl")
     lateinit var buyUrl:String
 
-    @b_2("livetesttaken")
-    @k_2(name = "livetesttaken")
+    @SerializedName("livetesttaken")
+    @Json(name = "livetesttaken")
     lateinit var liveTestTaken:String
 
-    @b_2("titletext")
-    @k_2(name = "titletext")
+    @SerializedName("titletext")
+    @Json(name = "titletext")
     lateinit var titleText:String
 
-    @b_2("teststatus")
-    @k_2(name = "teststatus")
+    @SerializedName("teststatus")
+    @Json(name = "teststatus")
     var testStatus:TestDetailStatus? = null
 }

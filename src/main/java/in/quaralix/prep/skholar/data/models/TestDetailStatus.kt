@@ -1,18 +1,18 @@
 package `in`.quaralix.prep.skholar.data.models
 
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class TestDetailStatus {
-    @b_2("headertext")
-    @k_2(name = "headertext")
+    @SerializedName("headertext")
+    @Json(name = "headertext")
     var testHeading:String? = null
 
-    @b_2("nteststext")
-    @k_2(name = "nteststext")
+    @SerializedName("nteststext")
+    @Json(name = "nteststext")
     var testCount:String? = null
 
-    @b_2("mockdetails")
-    @k_2(name = "mockdetails")
+    @SerializedName("mockdetails")
+    @Json(name = "mockdetails")
     var testDeatilList: ArrayList<TestDetails> = arrayListOf()
 }

@@ -1,25 +1,25 @@
 package `in`.quaralix.prep.skholar.data.models
 
 import java.util.ArrayList
-import rc.b_2
-import app.json.k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class TestSettingObj
 {
-    @b_2("tt")
-    @k_2(name = ["tt"])
+    @SerializedName("tt")
+    @Json(name = "tt")
     var totalTimeString: String? = null;
 
-    @b_2("nq")
-    @k_2(name = ["nq"])
+    @SerializedName("nq")
+    @Json(name = "nq")
     var numberOfQuestion: Int = 0;
 
-    @b_2("no")
-    @k_2(name = ["no"])
+    @SerializedName("no")
+    @Json(name = "no")
     var numberOfOptions: Int = 0;
 
-    @b_2("ttint")
-    @k_2(name = ["ttint"])
+    @SerializedName("ttint")
+    @Json(name = "ttint")
     var totalTime: Long = 0;
 
     // Only this class may assign it, and it never does, so readers must handle null.

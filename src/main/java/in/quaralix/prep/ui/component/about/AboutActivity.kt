@@ -7,8 +7,8 @@ import android.graphics.PorterDuff
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import b2.a_2
-import app.ads.sa0
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ScrollableToolbarBinding
 import com.google.android.material.appbar.AppBarLayout
 import `in`.quaralix.prep.App
@@ -45,7 +45,7 @@ class AboutActivity : InjectableActivity<ScrollableToolbarBinding, HomeViewModel
 
     }
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         // No parent is passed, so the root's layout params are not applied here.
         val view = layoutInflater.inflate(R.layout.activity_about, null, false)
         // Id of the view being looked up; reported when that view is missing
@@ -53,38 +53,38 @@ class AboutActivity : InjectableActivity<ScrollableToolbarBinding, HomeViewModel
         // Every lookup that returns null leaves this block early, with id still naming the view
         // that was missing.
         run {
-            val toolbar = sa0.a(view, id) as Toolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = R.id.appbar
-            val appbar = sa0.a(view, id) as AppBarLayout? ?: return@run
+            val appbar = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@run
             id = R.id.tv_contact_address
-            val tvContactAddress = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvContactAddress = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_contact_email
-            val tvContactEmail = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvContactEmail = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_contact_heading
-            val tvContactHeading = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvContactHeading = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_contact_phone
-            val tvContactPhone = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvContactPhone = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_copyright
-            val tvCopyright = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvCopyright = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_website
-            val tvWebsite = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWebsite = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_what_heading
-            val tvWhatHeading = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhatHeading = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_what_text
-            val tvWhatText = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhatText = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_who_heading
-            val tvWhoHeading = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhoHeading = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_who_text
-            val tvWhoText = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhoText = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_why_us_heading
-            val tvWhyUsHeading = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhyUsHeading = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_why_us_text
-            val tvWhyUsText = sa0.a(view, id) as AppCompatTextView? ?: return@run
+            val tvWhyUsText = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.view_divider
             // No cast is applied, so any view type is accepted for the dividers.
-            val viewDivider = sa0.a(view, id) ?: return@run
+            val viewDivider = ViewBindings.findChildViewById(view, id) ?: return@run
             id = R.id.view_divider2
-            val viewDivider2 = sa0.a(view, id) ?: return@run
+            val viewDivider2 = ViewBindings.findChildViewById(view, id) ?: return@run
             // The layout root must be a ScrollView, or this cast throws.
             return ScrollableToolbarBinding(
                 view as ScrollView, toolbar, appbar, tvContactAddress, tvContactEmail,

@@ -13,9 +13,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import b2.a_2
-import app.ads.en_2
-import app.ads.sa0
+import androidx.viewbinding.ViewBinding
+import app.ads.LiveDataObserver
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContactFormBinding
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.addphone.AddPhoneModelResponse
@@ -46,7 +46,7 @@ class AddPhoneActivity : AddPhoneBaseActivity<ContactFormBinding, LoginViewModel
     }
 
     override fun observeViewModel() {
-        en_2.b(
+        LiveDataObserver.observe(
             this, viewModel.addPhoneResponse
         ) { listResource: Resource<AddPhoneModelResponse> ->
             try {
@@ -81,20 +81,20 @@ class AddPhoneActivity : AddPhoneBaseActivity<ContactFormBinding, LoginViewModel
         ViewUtils.observeSnackbar(binding.root, this, viewModel.messages, 0)
     }
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_phone_verification, null, false)
         // Id of the view being looked up; reported when that view is missing
         var id = R.id.btn_submit
         run {
-            val btnSubmit = sa0.a(view, id) as Button? ?: return@run
+            val btnSubmit = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.error_message
-            val errorMessage = sa0.a(view, id) as TextView? ?: return@run
+            val errorMessage = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.input_country_code
-            val inputCountryCode = sa0.a(view, id) as AppCompatEditText? ?: return@run
+            val inputCountryCode = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@run
             id = R.id.input_phone_number
-            val inputPhoneNumber = sa0.a(view, id) as AppCompatEditText? ?: return@run
+            val inputPhoneNumber = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@run
             id = R.id.mobile_title
-            val mobileTitle = sa0.a(view, id) as TextView? ?: return@run
+            val mobileTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // The layout root must be a LinearLayout, or this cast throws.
             return ContactFormBinding(
                 view as LinearLayout, btnSubmit, errorMessage, inputCountryCode,

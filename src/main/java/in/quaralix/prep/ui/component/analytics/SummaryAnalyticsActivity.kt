@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import extensions.observe
+import app.ads.observe
 import events.AppDispatchers
 import databinding.AnalyticsActivityBinding
 import databinding.AnalyticsToolbarBinding

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.basicassert
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle

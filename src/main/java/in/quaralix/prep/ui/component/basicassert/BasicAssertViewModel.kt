@@ -26,7 +26,7 @@ class BasicAssertViewModel(val dataRepository: DataRepositorySource): BaseViewMo
 			}
 			// Only Loading and Success are posted here. A loader failure is never turned into
 			// DataError.
-			response.i(Resource.Success(result))
+			response.postValue(Resource.Success(result))
 		}
 	}
 }

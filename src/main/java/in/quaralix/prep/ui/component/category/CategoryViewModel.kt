@@ -26,6 +26,6 @@ class CategoryViewModel(val dataRepository: DataRepositorySource) : BaseViewMode
      */
     fun showError(errorCode: Int) {
         val error: Error = errorManager.getError(errorCode)
-        errorEvents.i(SingleUseEvent(error.description))
+        errorEvents.postValue(SingleUseEvent(error.description))
     }
 }

@@ -14,7 +14,7 @@ import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
 import kotlinx.coroutines.launch
 import app.ads.LiveDataObserver
-import login.LoginActivity
+import in.quaralix.prep.ui.component.login.LoginActivity
 import notification.PushNavigator
 import org.json.JSONObject
 import app.ui.AppHelper

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.base2.BaseActivity
 import app.ui.binding.DeeplinkActivityBinding
 import `in`.quaralix.prep.ui.component.home.HomeActivity
-import login.LoginActivity
+import in.quaralix.prep.ui.component.login.LoginActivity
 import app.ui.AppHelper
 
 class LoginDeeplinkActivity : BaseActivity<DeepLinkViewModel>() {

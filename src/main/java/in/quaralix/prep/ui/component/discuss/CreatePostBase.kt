@@ -63,16 +63,16 @@ import app.contract.ResultCallback
 import com.google.android.material.appbar.AppBarLayout
 import databinding.DiscussActivityCreatePostBinding
 import databinding.WalletLayoutBinding
-import fileutils.FileNameUtils
+import org.apache.commons.io.FilenameUtils
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModel
 import `in`.quaralix.prep.data.dto.discuss.Post
 import `in`.quaralix.prep.data.dto.testsummary.SummeryBaseResponse
 import `in`.quaralix.prep.data.dto.testsummary.SummeryModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.utils.crop_image.CropImage
-import `in`.quaralix.prep.utils.crop_image.CropImageActivity
-import `in`.quaralix.prep.utils.crop_image.CropImageOptions
-import `in`.quaralix.prep.utils.crop_image.CropImageView
+import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.theartofdev.edmodo.cropper.CropImageOptions
+import com.theartofdev.edmodo.cropper.CropImageView
 import `in`.quaralix.regulatory.R
 import java.io.File
 import java.io.FileOutputStream
@@ -1019,7 +1019,7 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
                 e.printStackTrace()
             }
             val uriString =
-                FileNameUtils.getExtension(LargeDataHandler.getInstance().getMDiscUri()!!.lastPathSegment)
+                FilenameUtils.getExtension(LargeDataHandler.getInstance().getMDiscUri()!!.lastPathSegment)
             // Only png, jpg and jpeg extensions (any case) are previewed. The upload below runs
             // for any extension.
             if (!uriString.equals("png", ignoreCase = true)

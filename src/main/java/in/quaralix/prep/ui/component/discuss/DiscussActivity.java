@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.ads.sa0;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.DiscussBinding;
@@ -22,7 +22,7 @@ import app.ui.binding.WalletBinding;
 import discuss.DiscussActivityBase;
 import app.discuss.NavigationClickListener;
 
-import eventbus.EventSubscriber;
+import com.squareup.otto.Subscribe;
 
 import app.dialog.DiscussForumFragment;
 
@@ -50,21 +50,21 @@ public class DiscussActivity extends DiscussActivityBase {
     public static final int defaultTab = 0;
     public boolean timerShown=false;
     @Override
-    public b2.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_discuss, null, false);
         // Tracks the view looked up last so a missing one can be named in the error.
         int missingId = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) sa0.a(view, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             missingId = R.id.bind_frame_container;
-            FrameLayout frameContainer = (FrameLayout) sa0.a(view, R.id.bind_frame_container);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bind_frame_container);
             if (frameContainer != null) {
                 missingId = R.id.header_layout;
-                View headerView = sa0.a(view, R.id.header_layout);
+                View headerView = ViewBindings.findChildViewById(view, R.id.header_layout);
                 if (headerView != null) {
                     WalletBinding header = WalletBinding.bind(headerView);
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) sa0.a(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // All four views were found, so the header is bound on its own and wrapped
                         // with the rest.
@@ -113,7 +113,7 @@ public class DiscussActivity extends DiscussActivityBase {
             if(LargeDataHandler.getInstance().getShouldShowTimer()) {
                 timerShown=true;
                 binding.header.walletLayout.setVisibility(View.VISIBLE);
-                b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
                 binding.header.walletTimeText.setText(getIntent().getExtras().getString("bundle.wallet.time"));
                 binding.header.walletAmountText.setText(getIntent().getExtras().getString("bundle.wallet.amount"));
             }
@@ -127,7 +127,7 @@ public class DiscussActivity extends DiscussActivityBase {
                 timerShown=true;
                 binding.header.walletLayout.setVisibility(View.VISIBLE);
                 binding.header.walletAmountText.setText(LargeDataHandler.getInstance().getAmount());
-                b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
             }
         }
         else {
@@ -177,7 +177,7 @@ public class DiscussActivity extends DiscussActivityBase {
         catch (Exception e){ finish(); }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onLiveTimeRunning(TimeInfo time)
     {
         // Timer events are ignored until setupViews or onWalletVisible has shown the wallet
@@ -200,66 +200,66 @@ public class DiscussActivity extends DiscussActivityBase {
             // including "", gets the plain forum. This runs on every resume, so a new fragment is
             // built each time.
             if (callFrom.equalsIgnoreCase("homeTabFragment")) {
-                if (getSupportFragmentManager().F("homeTabFragment") != null) {
+                if (getSupportFragmentManager().findFragmentByTag("homeTabFragment") != null) {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(HomeFragment.apiUrl);
-                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "homeTabFragment");
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, "homeTabFragment");
+                    fragmentTransaction.commit();
                 } else {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(HomeFragment.apiUrl);
-                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "homeTabFragment", 1);
-                    fragmentTransaction.c();
+                    fragmentTransaction.add(R.id.bind_frame_container, blogsFragment, "homeTabFragment");
+                    fragmentTransaction.commit();
                 }
             } else if (callFrom.equalsIgnoreCase("zoneFragment")) {
-                if (getSupportFragmentManager().F("zoneFragment") != null) {
+                if (getSupportFragmentManager().findFragmentByTag("zoneFragment") != null) {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(ZoneFragment.authToken);
-                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "zoneFragment");
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, "zoneFragment");
+                    fragmentTransaction.commit();
                 } else {
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(ZoneFragment.authToken);
-                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "zoneFragment", 1);
-                    fragmentTransaction.c();
+                    fragmentTransaction.add(R.id.bind_frame_container, blogsFragment, "zoneFragment");
+                    fragmentTransaction.commit();
                 }
             } else if (callFrom.equalsIgnoreCase("searchActivity")) {
-                if (getSupportFragmentManager().F("searchActivity") != null) {
+                if (getSupportFragmentManager().findFragmentByTag("searchActivity") != null) {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(SearchActivity.authToken);
-                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "searchActivity");
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, "searchActivity");
+                    fragmentTransaction.commit();
                 } else {
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newCategoryInstance(SearchActivity.authToken);
-                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "searchActivity", 1);
-                    fragmentTransaction.c();
+                    fragmentTransaction.add(R.id.bind_frame_container, blogsFragment, "searchActivity");
+                    fragmentTransaction.commit();
                 }
             } else {
-                if (getSupportFragmentManager().F("discussForumFragment") != null) {
+                if (getSupportFragmentManager().findFragmentByTag("discussForumFragment") != null) {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    r0_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newInstance();
-                    fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, "discussForumFragment");
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, "discussForumFragment");
+                    fragmentTransaction.commit();
                 } else {
 
-                    h0_2 fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     DiscussForumFragment blogsFragment = DiscussForumFragment.newInstance();
-                    fragmentTransaction.f(R.id.bind_frame_container, blogsFragment, "discussForumFragment", 1);
-                    fragmentTransaction.c();
+                    fragmentTransaction.add(R.id.bind_frame_container, blogsFragment, "discussForumFragment");
+                    fragmentTransaction.commit();
                 }
             }
         }catch (Exception e){
@@ -267,7 +267,7 @@ public class DiscussActivity extends DiscussActivityBase {
             e.printStackTrace();
         }
     }
-    @EventSubscriber
+    @Subscribe
     public void onWalletVisible(WalletVisibility visibility)
     {
         if (binding.header.walletLayout != null) {
@@ -276,7 +276,7 @@ public class DiscussActivity extends DiscussActivityBase {
             binding.header.walletLayout.setVisibility(View.VISIBLE);
             binding.header.walletAmountText.setText(visibility.getAmout());
             binding.header.walletTimeText.setText(visibility.getTime());
-            b_2.g(this).n(LargeDataHandler.getInstance().getWalletIcon()).l(R.drawable.ic_wallet).G(binding.header.walletIcon);
+            Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
 
         }
     }

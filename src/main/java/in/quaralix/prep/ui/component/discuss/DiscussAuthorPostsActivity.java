@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import contract.ContentListener;
 
@@ -39,7 +39,7 @@ public class DiscussAuthorPostsActivity extends AuthorPostsActivityBase implemen
     public String callFrom="";
 
     @Override
-    public b2.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         return DiscPermaLinkBinding.inflate(getLayoutInflater());
     }
 
@@ -99,8 +99,8 @@ public class DiscussAuthorPostsActivity extends AuthorPostsActivityBase implemen
 
         if (callFrom.equalsIgnoreCase("homeTabFragment")) {
 
-            h0_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             String apiUrl = HomeFragment.apiUrl;
             // isLoaded is static, so this reset affects every DiscussForumFragment.
             DiscussForumFragment.isLoaded = false;
@@ -110,9 +110,9 @@ public class DiscussAuthorPostsActivity extends AuthorPostsActivityBase implemen
             bundle.putBoolean("is_author_post", true);
             // The only difference from the default branch is the API URL taken from HomeFragment.
             blogsFragment.apiUrl = apiUrl;
-            blogsFragment.v0(bundle);
-            fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, null);
-            fragmentTransaction.c();
+            blogsFragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, null);
+            fragmentTransaction.commit();
 
         } else if (callFrom.equalsIgnoreCase("zoneFragment")) {
 
@@ -123,16 +123,16 @@ public class DiscussAuthorPostsActivity extends AuthorPostsActivityBase implemen
         } else {
 
 
-            h0_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             DiscussForumFragment.isLoaded = false;
             DiscussForumFragment blogsFragment = new DiscussForumFragment();
             Bundle bundle = new Bundle();
             bundle.putString("authorID", authorId);
             bundle.putBoolean("is_author_post", true);
-            blogsFragment.v0(bundle);
-            fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, null);
-            fragmentTransaction.c();
+            blogsFragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, null);
+            fragmentTransaction.commit();
         }
 
 

@@ -50,14 +50,15 @@ import `in`.quaralix.prep.data.dto.discuss.CommonComment
 import `in`.quaralix.prep.data.eventbus.CommentDataPass
 import `in`.quaralix.prep.data.eventbus.LoadMoreComment
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.utils.crop_image.CropImageActivity
-import `in`.quaralix.prep.utils.crop_image.CropImageView
-import `in`.quaralix.prep.utils.crop_image.d_2
-import `in`.quaralix.prep.utils.crop_image.e_2
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.theartofdev.edmodo.cropper.CropImageView
+import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageOptions
 import `in`.quaralix.regulatory.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.util.LoginUtils
 
 /**
@@ -117,39 +118,39 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
 
     override fun getViewModelClass(): Class<DiscussViewModel> = DiscussViewModel::class.java
 
-    override fun inflateBinding(): b2.a_2 {
+    override fun inflateBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.discuss_activity_comments, null, false)
         var id = R.id.appBar
         // every required child is looked up in turn; the first missing one ends in the exception below
         run {
-            val appBar = b9.sa0.a(view, id) as AppBarLayout? ?: return@run
+            val appBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@run
             id = R.id.bind_attachment
-            val attachButton = b9.sa0.a(view, id) as ImageView? ?: return@run
+            val attachButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.bind_iv_comment_image
-            val attachedImage = b9.sa0.a(view, id) as ImageView? ?: return@run
+            val attachedImage = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.bind_remove_attachment
-            val removeAttachment = b9.sa0.a(view, id) as ImageView? ?: return@run
+            val removeAttachment = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.bind_rl_no_comments_layout
-            val noCommentsLayout = b9.sa0.a(view, id) as RelativeLayout? ?: return@run
+            val noCommentsLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = R.id.comment_edt
-            val commentEdit = b9.sa0.a(view, id) as EditText? ?: return@run
+            val commentEdit = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = R.id.comment_layer
-            val commentLayer = b9.sa0.a(view, id) as RelativeLayout? ?: return@run
+            val commentLayer = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = R.id.header_layout
-            val headerView = b9.sa0.a(view, id) ?: return@run
+            val headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) ?: return@run
             val header = HeaderLayoutBinding.bind(headerView)
             id = R.id.no_comment_icon
-            val noCommentIcon = b9.sa0.a(view, id) as ImageView? ?: return@run
+            val noCommentIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.recycler_view
-            val recyclerView = b9.sa0.a(view, id) as RecyclerView? ?: return@run
+            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = R.id.send_comment
-            val sendLayout = b9.sa0.a(view, id) as RelativeLayout? ?: return@run
+            val sendLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = R.id.send_icon
-            val sendIcon = b9.sa0.a(view, id) as ImageView? ?: return@run
+            val sendIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.send_progress
-            val sendProgress = b9.sa0.a(view, id) as ProgressBar? ?: return@run
+            val sendProgress = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@run
             id = R.id.toolbar
-            val toolbar = b9.sa0.a(view, id) as Toolbar? ?: return@run
+            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             return DiscussCommentBinding(
                 view as LinearLayout, appBar, attachButton,
                 attachedImage, removeAttachment, noCommentsLayout, commentEdit, commentLayer, header,
@@ -315,14 +316,14 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
 
         (binding as DiscussCommentBinding).attachButton.setOnClickListener {
             // Without the storage permission, the cropper is not opened.
-            if (d0.a_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this@DiscussCommentActivity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 // When this check is true, the explanation dialog appears first and its OK button
                 // repeats the request.
-                if (c0.b_2.f(
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         this@DiscussCommentActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -330,7 +331,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     showPermissionDialog(true)
                 } else {
                     // The answer arrives in onRequestPermissionsResult under the same code 701.
-                    c0.b_2.e(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         this@DiscussCommentActivity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         701
@@ -413,7 +414,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
             DialogInterface.OnClickListener { _, _ ->
                 alertDialog!!.dismiss()
 
-                if (askPermission) c0.b_2.e(
+                if (askPermission) androidx.core.app.ActivityCompat.requestPermissions(
                     this@DiscussCommentActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     701
@@ -450,19 +451,19 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     }
 
     fun startCropActivity() {
-        val options = e_2()
-        options.s = CropImageView.d_2.ON_TOUCH
-        options.S = "Edit Image"
-        options.p = CropImageView.c_2.RECTANGLE
-        options.j0 = "Confirm"
-        options.B = 500
-        options.C = 500
+        val options = CropImageOptions()
+        options.guidelines = CropImageView.Guidelines.ON_TOUCH
+        options.activityTitle = "Edit Image"
+        options.cropShape = CropImageView.CropShape.RECTANGLE
+        options.cropMenuCropButtonTitle = "Confirm"
+        options.minCropResultWidth = 500
+        options.minCropResultHeight = 500
 
 
-        options.A = true
-        options.A = !true
-        options.a()
-        options.a()
+        options.fixAspectRatio = true
+        options.fixAspectRatio = !true
+        options.validate()
+        options.validate()
 
         val intent = Intent()
         intent.setClass(this, CropImageActivity::class.java)
@@ -643,7 +644,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
             }
 
             val extension =
-                kp.a_2.a(LargeDataHandler.getInstance().mDiscUri!!.lastPathSegment!!)
+                org.apache.commons.io.FilenameUtils.getExtension(LargeDataHandler.getInstance().mDiscUri!!.lastPathSegment!!)
 
 
             // The preview appears only for png, jpg or jpeg with a decoded bitmap.
@@ -713,12 +714,10 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     throwable.printStackTrace()
                 }
 
-                val requestBody = vo.e0_2.c(
-                    vo.w_2.c(
-                        "image/*"
-                    ), file
+                val requestBody = okhttp3.RequestBody.create(
+                    "image/*".toMediaTypeOrNull(), file
                 )
-                val fileToUpload = vo.x_2.c_2.a(
+                val fileToUpload = okhttp3.MultipartBody.Part.createFormData(
                     "fileToUpload",
                     file.name, requestBody
                 )
@@ -729,12 +728,10 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 // Makes the next showError call treat its argument as the image URL.
                 uploadState = uploadStateUploading
             } else {
-                val requestBody = vo.e0_2.c(
-                    vo.w_2.c(
-                        "image/*"
-                    ), file
+                val requestBody = okhttp3.RequestBody.create(
+                    "image/*".toMediaTypeOrNull(), file
                 )
-                val fileToUpload = vo.x_2.c_2.a(
+                val fileToUpload = okhttp3.MultipartBody.Part.createFormData(
                     "fileToUpload",
                     file.name, requestBody
                 )
@@ -830,7 +827,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     /**
      * Requires at least one loaded comment, because comments[0] supplies lastpostid.
      */
-    @ze.h_2
+    @com.squareup.otto.Subscribe
     fun loadData(comment: LoadMoreComment) {
         if (viewModel != null) {
             pendingAction = actionLoadMore
@@ -864,7 +861,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
             // read.
             203 -> {
                 (binding as DiscussCommentBinding).commentEdit.setText("")
-                var result: d_2.a_2? = null
+                var result: CropImage.ActivityResult? = null
                 attachedImageUrl = null
                 LargeDataHandler.getInstance().mDiscUri = null
                 LargeDataHandler.getInstance().mDiscussPostBitmap = null
@@ -874,14 +871,14 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 // uploaded.
                 if (resultCode == RESULT_OK) {
                     try {
-                        LargeDataHandler.getInstance().mDiscUri = result!!.q
+                        LargeDataHandler.getInstance().mDiscUri = result!!.uri
                         uploadImage()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
                 } else if (resultCode == 204) {
                     // 204 is the cropper's failure result code.
-                    Toast.makeText(this, "Cropping failed: " + result!!.r, 1).show()
+                    Toast.makeText(this, "Cropping failed: " + result!!.error, 1).show()
                 }
             }
         }
@@ -933,7 +930,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
         if (requestCode == 701) {
             // The grant is checked again before the cropper opens.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (d0.a_2.a(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         this@DiscussCommentActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -944,7 +941,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 // showPermissionDialog dismisses the previous dialog. When the second call runs,
                 // the settings variant replaces this one.
                 showPermissionDialog(true)
-                if (!c0.b_2.f(
+                if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         this@DiscussCommentActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import contract.ContentListener;
 
@@ -31,7 +31,7 @@ public class DiscussCustomCategoryActivity extends CustomCategoryActivityBase im
 
 
     @Override
-    public b2.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         return DiscPermaLinkBinding.inflate(getLayoutInflater());
     }
 
@@ -68,17 +68,17 @@ public class DiscussCustomCategoryActivity extends CustomCategoryActivityBase im
 
         }
 
-        h0_2 fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // isLoaded is static, so this reset affects every DiscussForumFragment.
         DiscussForumFragment.isLoaded = false;
         DiscussForumFragment blogsFragment = new DiscussForumFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("activityID", 1);
         bundle.putString("categoryID", catId);
-        blogsFragment.v0(bundle);
-        fragmentTransaction.h(R.id.bind_frame_container, blogsFragment, null);
-        fragmentTransaction.c();
+        blogsFragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.bind_frame_container, blogsFragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override

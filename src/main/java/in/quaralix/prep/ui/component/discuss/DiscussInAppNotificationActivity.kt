@@ -16,16 +16,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-import bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 
 import `in`.quaralix.prep.data.dto.discuss.InAppNotification
 import `in`.quaralix.prep.data.eventbus.OnNotificationRead
@@ -65,37 +65,37 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
         val view = layoutInflater.inflate(R.layout.discuss_notification_activity, null, false)
         // each lookup records its id so that a missing view can be reported below
         var i = R.id.appBar
-        val layout = ViewLookup.findChildViewById(view, R.id.appBar) as AppBarLayout?
+        val layout = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout?
         if (layout != null) {
             i = R.id.bind_rl_no_data_layout
-            val layout1 = ViewLookup.findChildViewById(view, R.id.bind_rl_no_data_layout) as RelativeLayout?
+            val layout1 = ViewBindings.findChildViewById(view, R.id.bind_rl_no_data_layout) as RelativeLayout?
             if (layout1 != null) {
                 i = R.id.bind_rl_no_internet
-                val layout2 = ViewLookup.findChildViewById(view, R.id.bind_rl_no_internet) as RelativeLayout?
+                val layout2 = ViewBindings.findChildViewById(view, R.id.bind_rl_no_internet) as RelativeLayout?
                 if (layout2 != null) {
                     i = R.id.bind_rl_oops_layout
-                    val layout3 = ViewLookup.findChildViewById(view, R.id.bind_rl_oops_layout) as RelativeLayout?
+                    val layout3 = ViewBindings.findChildViewById(view, R.id.bind_rl_oops_layout) as RelativeLayout?
                     if (layout3 != null) {
                         i = R.id.bind_rl_progress_layout
-                        val layout4 = ViewLookup.findChildViewById(view, R.id.bind_rl_progress_layout) as RelativeLayout?
+                        val layout4 = ViewBindings.findChildViewById(view, R.id.bind_rl_progress_layout) as RelativeLayout?
                         if (layout4 != null) {
                             i = R.id.bind_rv_notifications
-                            val view1 = ViewLookup.findChildViewById(view, R.id.bind_rv_notifications) as RecyclerView?
+                            val view1 = ViewBindings.findChildViewById(view, R.id.bind_rv_notifications) as RecyclerView?
                             if (view1 != null) {
                                 i = R.id.llContainer
-                                val layout5 = ViewLookup.findChildViewById(view, R.id.llContainer) as RelativeLayout?
+                                val layout5 = ViewBindings.findChildViewById(view, R.id.llContainer) as RelativeLayout?
                                 if (layout5 != null) {
                                     i = R.id.no_comment_icon
-                                    val view2 = ViewLookup.findChildViewById(view, R.id.no_comment_icon) as ImageView?
+                                    val view2 = ViewBindings.findChildViewById(view, R.id.no_comment_icon) as ImageView?
                                     if (view2 != null) {
                                         i = R.id.no_response_icon
-                                        val view3 = ViewLookup.findChildViewById(view, R.id.no_response_icon) as ImageView?
+                                        val view3 = ViewBindings.findChildViewById(view, R.id.no_response_icon) as ImageView?
                                         if (view3 != null) {
                                             i = R.id.toolbar
-                                            val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+                                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                             if (toolbar != null) {
                                                 i = R.id.toolbar_txt
-                                                val view4 = ViewLookup.findChildViewById(view, R.id.toolbar_txt) as TextView?
+                                                val view4 = ViewBindings.findChildViewById(view, R.id.toolbar_txt) as TextView?
                                                 if (view4 != null) {
                                                     return DiscussNotificationBinding(view as RelativeLayout, layout, layout1, layout2,
                                                             layout3, layout4, view1, layout5, view2, view3, toolbar,
@@ -143,7 +143,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
         showLoadingState()
         // A failed registration is only logged, so the rest of the setup still runs.
         try {
-            AppEventBus.getDefault().register(this)
+            EventBus.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace();
         }
@@ -170,7 +170,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
             val discussViewModel = viewModel as DiscussViewModel
             val discussUrl = LargeDataHandler.getInstance().getDiscussUrl()
             // loads the notifications in the view model's scope
-            CoroutineBuilders.launch(discussViewModel.viewModelScope, null, 0, NotificationsLoader(discussViewModel, discussUrl, params, null), 3, null)
+            discussViewModel.viewModelScope.launch { NotificationsLoader(discussViewModel, discussUrl, params).run() }
         } else {
             // Without a view model nothing can be fetched. The oops layout is shown so a tap can
             // retry once one exists.
@@ -238,7 +238,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
                 (binding as DiscussNotificationBinding).oopsLayout.visibility = View.GONE
                 // Posted after the list is made visible, so it is sent only for notifications the
                 // user can see.
-                AppEventBus.getDefault().post(OnNotificationRead())
+                EventBus.getDefault().post(OnNotificationRead())
             } else {
                 (binding as DiscussNotificationBinding).noDataLayout.visibility = View.VISIBLE
                 (binding as DiscussNotificationBinding).progressLayout.visibility = View.GONE

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.r0_2;
+import app.utils.DimensionUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.contract.AuthorChangeListener;
 import app.contract.ResultCallback;
@@ -235,7 +235,7 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
         if (viewModel != null) {
             DiscussViewModel model = (DiscussViewModel) viewModel;
             String url = discussUrl;
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new LeaderBoardLoader(model, url, queryParams, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LeaderBoardLoader(model, url, queryParams).run(continuation));
         }
         // This keeps getIntent() in step with the author now being shown, so later reads of
         // _EXTRA_AUTHOR_ID see that author. It runs even when no request was launched.
@@ -361,7 +361,7 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
             int nextBadgeLevel = leaderBoardData.getBadge().getLevel();
             String progress = data.getProgress().getProgressperc();
             int screenWidth = this.getWindow().getWindowManager().getDefaultDisplay().getWidth();
-            int userInitialWidth = r0_2.b(this, 12) / 2;
+            int userInitialWidth = DimensionUtils.dpToPx(this, 12) / 2;
             // Multiplying before dividing keeps the integer result exact enough, so 45% of 1080 px
             // gives 486 px. The progress string must be a plain integer, or parseInt throws
             // NumberFormatException.
@@ -382,7 +382,7 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
             // That value is used only while it lies strictly between the minimum width and the end
             // of the first badge; otherwise the minimum width is used.
             if (nextBadgeLevel == 1) {
-                int minWidth = r0_2.b(this, 12);
+                int minWidth = DimensionUtils.dpToPx(this, 12);
                 float firstBadgeWidth = remainingBadgeWidth * 3 / 4;
                 int firstBadgeEnd = Math.round(incompleteTrackWidth + badgeWidth);
                 completeWidth = minWidth < firstBadgeWidth && firstBadgeWidth < firstBadgeEnd ? Math.round(firstBadgeWidth) : minWidth;
@@ -410,9 +410,9 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
                 }
             }
 
-            int pixelHeight = r0_2.b(this, 8);
+            int pixelHeight = DimensionUtils.dpToPx(this, 8);
             RelativeLayout.LayoutParams pbParams = new RelativeLayout.LayoutParams(completeWidth, pixelHeight);
-            pbParams.topMargin = r0_2.b(this, 17);
+            pbParams.topMargin = DimensionUtils.dpToPx(this, 17);
             ((DiscussActivityLeaderBoardBinding) binding).headerLayout.progressCompleted.setLayoutParams(pbParams);
 
 

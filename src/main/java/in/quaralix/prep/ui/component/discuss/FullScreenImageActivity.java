@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -31,13 +31,13 @@ public class FullScreenImageActivity extends FullScreenImageActivityBase {
         // missingId tracks the first one absent.
         View view = getLayoutInflater().inflate(R.layout.discuss_activity_fullscreen_image, null, false);
         int missingId = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             missingId = R.id.image;
-            PhotoView photoView = (PhotoView) ViewLookup.findChildViewById(view, R.id.image);
+            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.image);
             if (photoView != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new PhotoBinding((RelativeLayout) view, appBar, photoView, toolbar);
                 }

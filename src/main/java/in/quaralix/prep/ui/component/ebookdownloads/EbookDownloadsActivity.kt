@@ -29,7 +29,7 @@ import app.quiz3.MultiClickListener
 import app.ui.FileDownloader
 import app.ui.binding.ErrorStateBinding2
 import app.ui.binding.TabbedPageBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import callbacks.ResultCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -62,37 +62,37 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
         val view = layoutInflater.inflate(R.layout.activity_ebooks, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.appBar
-        val appBar = sa0.a(view, R.id.appBar) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout?
         if (appBar != null) {
             // The inflated root is a RelativeLayout and fills two slots of the binding.
             val root = view as RelativeLayout
             missingId = R.id.iv_refresh
-            val ivRefresh = sa0.a(view, R.id.iv_refresh) as ImageView?
+            val ivRefresh = ViewBindings.findChildViewById(view, R.id.iv_refresh) as ImageView?
             if (ivRefresh != null) {
                 missingId = R.id.llContainer
-                val llContainer = sa0.a(view, R.id.llContainer) as RelativeLayout?
+                val llContainer = ViewBindings.findChildViewById(view, R.id.llContainer) as RelativeLayout?
                 if (llContainer != null) {
                     missingId = R.id.loading_and_error_layout
-                    val loadingView: View? = sa0.a(view, R.id.loading_and_error_layout)
+                    val loadingView: View? = ViewBindings.findChildViewById(view, R.id.loading_and_error_layout)
                     if (loadingView != null) {
                         val loadingBinding = ErrorStateBinding2.bind(loadingView)
                         missingId = R.id.rl_filter_layout
-                        val rlFilterLayout = sa0.a(view, R.id.rl_filter_layout) as RelativeLayout?
+                        val rlFilterLayout = ViewBindings.findChildViewById(view, R.id.rl_filter_layout) as RelativeLayout?
                         if (rlFilterLayout != null) {
                             missingId = R.id.tabs
-                            val tabs = sa0.a(view, R.id.tabs) as TabLayout?
+                            val tabs = ViewBindings.findChildViewById(view, R.id.tabs) as TabLayout?
                             if (tabs != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = sa0.a(view, R.id.toolbar) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     missingId = R.id.toolbar_txt
-                                    val toolbarTxt = sa0.a(view, R.id.toolbar_txt) as TextView?
+                                    val toolbarTxt = ViewBindings.findChildViewById(view, R.id.toolbar_txt) as TextView?
                                     if (toolbarTxt != null) {
                                         missingId = R.id.tv_category_name
-                                        val tvCategoryName = sa0.a(view, R.id.tv_category_name) as TextView?
+                                        val tvCategoryName = ViewBindings.findChildViewById(view, R.id.tv_category_name) as TextView?
                                         if (tvCategoryName != null) {
                                             missingId = R.id.viewpager
-                                            val viewPager = sa0.a(view, R.id.viewpager) as ViewPager2?
+                                            val viewPager = ViewBindings.findChildViewById(view, R.id.viewpager) as ViewPager2?
                                             if (viewPager != null) {
                                                 return TabbedPageBinding(
                                                     root, appBar, root, ivRefresh, llContainer, loadingBinding,

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ads.LiveDataObserver
-import common.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.edge.loader.EdgeLiveClassBackClickListener
 import app.edge.loader.EdgeLiveClassNewActivityBase
@@ -67,50 +67,50 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
         val rootView = layoutInflater.inflate(R.layout.activity_live_class_native, null, false)
         // Id of the required child view looked up last, reported if it is missing
         var missingId = R.id.appBar
-        val appBar = ViewFinder.findChildViewById(rootView, R.id.appBar) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(rootView, R.id.appBar) as AppBarLayout?
         if (appBar != null) {
             missingId = R.id.iv_refresh
-            val ivRefresh = ViewFinder.findChildViewById(rootView, R.id.iv_refresh) as AppCompatImageView?
+            val ivRefresh = ViewBindings.findChildViewById(rootView, R.id.iv_refresh) as AppCompatImageView?
             if (ivRefresh != null) {
                 missingId = R.id.no_internet_layout
-                val noInternetView = ViewFinder.findChildViewById(rootView, R.id.no_internet_layout)
+                val noInternetView = ViewBindings.findChildViewById(rootView, R.id.no_internet_layout)
                 if (noInternetView != null) {
                     val noInternetLayout = noInternetView as LinearLayout
                     // The same LinearLayout fills both slots, so firstLayout is the whole
                     // no-internet view.
                     val noInternet = LinearPairBinding2(noInternetLayout, noInternetLayout)
                     missingId = R.id.rl_container
-                    val rlContainer = ViewFinder.findChildViewById(rootView, R.id.rl_container) as RelativeLayout?
+                    val rlContainer = ViewBindings.findChildViewById(rootView, R.id.rl_container) as RelativeLayout?
                     if (rlContainer != null) {
                         missingId = R.id.rl_content
-                        val rlContent = ViewFinder.findChildViewById(rootView, R.id.rl_content) as RelativeLayout?
+                        val rlContent = ViewBindings.findChildViewById(rootView, R.id.rl_content) as RelativeLayout?
                         if (rlContent != null) {
                             missingId = R.id.rl_liveclass_parent
                             val rlLiveclassParent =
-                                ViewFinder.findChildViewById(rootView, R.id.rl_liveclass_parent) as RelativeLayout?
+                                ViewBindings.findChildViewById(rootView, R.id.rl_liveclass_parent) as RelativeLayout?
                             if (rlLiveclassParent != null) {
                                 missingId = R.id.rl_no_internet
                                 val rlNoInternet =
-                                    ViewFinder.findChildViewById(rootView, R.id.rl_no_internet) as RelativeLayout?
+                                    ViewBindings.findChildViewById(rootView, R.id.rl_no_internet) as RelativeLayout?
                                 if (rlNoInternet != null) {
                                     missingId = R.id.rl_progress_layout
                                     val rlProgressLayout =
-                                        ViewFinder.findChildViewById(rootView, R.id.rl_progress_layout) as RelativeLayout?
+                                        ViewBindings.findChildViewById(rootView, R.id.rl_progress_layout) as RelativeLayout?
                                     if (rlProgressLayout != null) {
                                         missingId = R.id.tabs
-                                        val tabLayout = ViewFinder.findChildViewById(rootView, R.id.tabs) as TabLayout?
+                                        val tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabs) as TabLayout?
                                         if (tabLayout != null) {
                                             missingId = R.id.toolbar
-                                            val toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar) as Toolbar?
+                                            val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as Toolbar?
                                             if (toolbar != null) {
                                                 missingId = R.id.tv_toolbar_txt
-                                                val tvToolbarTxt = ViewFinder.findChildViewById(
+                                                val tvToolbarTxt = ViewBindings.findChildViewById(
                                                     rootView,
                                                     R.id.tv_toolbar_txt
                                                 ) as AppCompatTextView?
                                                 if (tvToolbarTxt != null) {
                                                     missingId = R.id.viewpager
-                                                    val viewpager = ViewFinder.findChildViewById(
+                                                    val viewpager = ViewBindings.findChildViewById(
                                                         rootView,
                                                         R.id.viewpager
                                                     ) as ViewPager2?

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ads.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.courses.LiveClassSeeAllAdapter
 import app.databinding.ActivityEdgeLiveclassSeeallBinding
 import app.databinding.ToolbarLayerBinding
@@ -33,17 +33,17 @@ class EdgeLiveClassSeeAllActivity : EdgeLiveClassBaseActivity() {
         val view: View = layoutInflater.inflate(R.layout.activity_edge_liveclass_seeall, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.appBar
-        val appBar = ViewFinder.findChild(view, R.id.appBar) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout?
         if (appBar != null) {
             val root = view as LinearLayout
             missingId = R.id.rv_liveclass_seeall
-            val recyclerView = ViewFinder.findChild(view, R.id.rv_liveclass_seeall) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_liveclass_seeall) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.toolbar
-                val toolbar = ViewFinder.findChild(view, R.id.toolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.toolbar_layer
-                    val toolbarLayer = ViewFinder.findChild(view, R.id.toolbar_layer) as View?
+                    val toolbarLayer = ViewBindings.findChildViewById(view, R.id.toolbar_layer) as View?
                     if (toolbarLayer != null) {
                         val toolbarLayerBinding = ToolbarLayerBinding.bind(toolbarLayer)
                         // The LinearLayout root is passed twice, once as the binding root and once

@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.ui.component.edge
 
 import app.courses.LiveClassCalendarAdapter
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.offline.files.setupSnackbar
-import util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import util.observe
 
 class FeedDetailViewActivity :
@@ -47,15 +47,15 @@ class FeedDetailViewActivity :
         val view = layoutInflater.inflate(R.layout.activity_feed_detail_view, null, false)
         // id of the view that is looked up, reported if it is missing
         var id = R.id.appbar
-        val appbar = ViewBindingUtils.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             // The id is advanced before each lookup, so the exception names the first view found
             // missing, checked in the order appbar, list, toolbar.
             id = R.id.rv_feed_detail
-            val list = ViewBindingUtils.findChildViewById(view, R.id.rv_feed_detail) as RecyclerView?
+            val list = ViewBindings.findChildViewById(view, R.id.rv_feed_detail) as RecyclerView?
             if (list != null) {
                 id = R.id.toolbar
-                val toolbar = ViewBindingUtils.findChildViewById(view, R.id.toolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                 if (toolbar != null) {
                     return RecyclerToolbarBinding(view as RelativeLayout, appbar, list, toolbar)
                 }

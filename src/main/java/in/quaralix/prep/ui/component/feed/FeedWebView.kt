@@ -14,9 +14,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
-import analytics.AnalyticsTracker
-import b2.a_2
-import app.ads.sa0
+import app.analytics2.AnalyticsTracker
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.feed.FeedWebBaseActivity
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.WebViewToolbarBinding
@@ -39,20 +39,20 @@ class FeedWebView : FeedWebBaseActivity() {
         return FeedDetailViewModel::class.java
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_feed_web, null, false)
         // id of the view reported when a required child is missing
         var missingId = R.id.ovw_webView
-        val webView = sa0.a(view, R.id.ovw_webView) as QuaraLixWebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.ovw_webView) as QuaraLixWebView?
         if (webView != null) {
             val rootLayout = view as RelativeLayout
             // missingId moves ahead before each lookup, so the exception names the first view that
             // is missing. For example, a missing toolbar reports R.id.toolbar.
             missingId = R.id.toolbar
-            val toolbar = sa0.a(view, R.id.toolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 missingId = R.id.web_app_bar
-                val appBarLayout = sa0.a(view, R.id.web_app_bar) as AppBarLayout?
+                val appBarLayout = ViewBindings.findChildViewById(view, R.id.web_app_bar) as AppBarLayout?
                 if (appBarLayout != null) {
                     // The root layout is passed twice, both as the binding root and as a child
                     // view.

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.flashcards
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.r0_2
+import app.utils.DimensionUtils
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,11 +20,11 @@ import app.ads.LiveDataObserver
 import app.callbacks.IndexListener
 import app.callbacks.ToggleListener
 import app.ui.AppConstants
-import app.ui.PageSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.ActivityFlashCardsBinding
 import app.ui.binding.AppBarTitleBinding
 import app.ui.binding.ErrorStateBinding2
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import click.CalendarAdapter
 import click.DatePagerAdapter
 import flashcards.InjectableActivity
@@ -33,8 +33,8 @@ import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
-import `in`.quaralix.prep.views.DelayedRecyclerView
-import `in`.quaralix.prep.views.DelayedViewPager
+import `in`.quaralix.prep.skholar.utils.DelayedRecyclerView
+import `in`.quaralix.prep.skholar.utils.DelayedViewPager
 import `in`.quaralix.prep.views.LinearLayoutManagerWithSmoothScroller
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCardsViewModel>(),
   IndexListener, ToggleListener {
   private var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-  private var snapHelper: PageSnapHelper? = null
+  private var snapHelper: PagerSnapHelper? = null
   private lateinit var pagerAdapter: DatePagerAdapter
   private var cardAdapter: CalendarAdapter? = null
   private var dateList: ArrayList<String>? = null
@@ -69,48 +69,48 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     val view = layoutInflater.inflate(R.layout.activity_flash_cards, null, false)
     // Every required child must be present; the id of the first missing one is reported
     var missingId = R.id.bulb_iv
-    val bulbIv: AppCompatImageView? = sa0.a(view, R.id.bulb_iv)
+    val bulbIv: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.bulb_iv)
     if (bulbIv != null) {
       missingId = R.id.calender_base_layout
-      val calenderBaseLayout: RelativeLayout? = sa0.a(view, R.id.calender_base_layout)
+      val calenderBaseLayout: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.calender_base_layout)
       if (calenderBaseLayout != null) {
         missingId = R.id.delayedRecyclerView
-        val delayedRecyclerView: DelayedRecyclerView? = sa0.a(view, R.id.delayedRecyclerView)
+        val delayedRecyclerView: DelayedRecyclerView? = ViewBindings.findChildViewById(view, R.id.delayedRecyclerView)
         if (delayedRecyclerView != null) {
           missingId = R.id.ic_img
-          val icImg: ImageView? = sa0.a(view, R.id.ic_img)
+          val icImg: ImageView? = ViewBindings.findChildViewById(view, R.id.ic_img)
           if (icImg != null) {
             missingId = R.id.loading_and_error_layout
-            val loadingAndErrorView: View? = sa0.a(view, R.id.loading_and_error_layout)
+            val loadingAndErrorView: View? = ViewBindings.findChildViewById(view, R.id.loading_and_error_layout)
             if (loadingAndErrorView != null) {
               val loadingAndErrorLayout = ErrorStateBinding2.bind(loadingAndErrorView)
               missingId = R.id.pager
-              val pager: DelayedViewPager? = sa0.a(view, R.id.pager)
+              val pager: DelayedViewPager? = ViewBindings.findChildViewById(view, R.id.pager)
               if (pager != null) {
                 missingId = R.id.picker_indicator_layout
-                val pickerIndicatorLayout: RelativeLayout? = sa0.a(view, R.id.picker_indicator_layout)
+                val pickerIndicatorLayout: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.picker_indicator_layout)
                 if (pickerIndicatorLayout != null) {
                   missingId = R.id.pickerLayer
-                  val pickerLayer: RelativeLayout? = sa0.a(view, R.id.pickerLayer)
+                  val pickerLayer: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.pickerLayer)
                   if (pickerLayer != null) {
                     missingId = R.id.rl_word_cloud_no_internet
-                    val rlWordCloudNoInternet: RelativeLayout? = sa0.a(view, R.id.rl_word_cloud_no_internet)
+                    val rlWordCloudNoInternet: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.rl_word_cloud_no_internet)
                     if (rlWordCloudNoInternet != null) {
                       missingId = R.id.rl_word_cloud_progress_layout
                       val rlWordCloudProgressLayout: RelativeLayout? =
-                        sa0.a(view, R.id.rl_word_cloud_progress_layout)
+                        ViewBindings.findChildViewById(view, R.id.rl_word_cloud_progress_layout)
                       if (rlWordCloudProgressLayout != null) {
                         missingId = R.id.start_cloud
-                        val startCloud: RelativeLayout? = sa0.a(view, R.id.start_cloud)
+                        val startCloud: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.start_cloud)
                         if (startCloud != null) {
                           missingId = R.id.start_quiz_rl
-                          val startQuizRl: RelativeLayout? = sa0.a(view, R.id.start_quiz_rl)
+                          val startQuizRl: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.start_quiz_rl)
                           if (startQuizRl != null) {
                             missingId = R.id.start_quiz_tv
-                            val startQuizTv: AppCompatTextView? = sa0.a(view, R.id.start_quiz_tv)
+                            val startQuizTv: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.start_quiz_tv)
                             if (startQuizTv != null) {
                               missingId = R.id.toolbar_layout
-                              val toolbarView: View? = sa0.a(view, R.id.toolbar_layout)
+                              val toolbarView: View? = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
                               if (toolbarView != null) {
                                 val toolbarLayout = AppBarTitleBinding.bind(toolbarView)
                                 // The layout's root must be a RelativeLayout for this cast to
@@ -288,14 +288,14 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
         binding.pager.clipToPadding = false
         if (applicationContext != null)
           binding.pager.setPadding(
-            r0_2.b(applicationContext, 18f), 0,
-            r0_2.b(applicationContext, 18f), 0
+            DimensionUtils.dpToPx(applicationContext, 18f), 0,
+            DimensionUtils.dpToPx(applicationContext, 18f), 0
           )
         else
           binding.pager.setPadding(60, 0, 60, 0)
         binding.pager.adapter = pagerAdapter
 
-        snapHelper = PageSnapHelper().apply {
+        snapHelper = PagerSnapHelper().apply {
           attachToRecyclerView(binding.delayedRecyclerView)
         }
 

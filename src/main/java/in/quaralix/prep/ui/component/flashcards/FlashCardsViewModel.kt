@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.flashcards
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
@@ -14,7 +14,7 @@ class FlashCardsViewModel(val dataRepository: DataRepositorySource): BaseViewMod
      * Separate holders for the list and the details results, each wrapped in Resource to carry its
      * loading and error states.
      */
-    val listState = v_2<Resource<List<String>>>()
-    val detailsState = v_2<Resource<FlashCardsDetailsModelResponse>>()
+    val listState = MutableLiveData<Resource<List<String>>>()
+    val detailsState = MutableLiveData<Resource<FlashCardsDetailsModelResponse>>()
 
 }

@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import b2.a_2
+import androidx.viewbinding.ViewBinding
 
 import app.ads.LiveDataObserver
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.textfield.TextInputLayout
 
@@ -37,26 +37,26 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
      * The first required view that is absent aborts binding with its resource name, so this chain
      * must change together with activity_forgot_pwd.
      */
-    override fun createViewBinding(): a_2 {
+    override fun createViewBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_forgot_pwd, null, false)
         // Tracks the view being bound so a missing one can be reported by name
         var missingId = R.id.btn_submit
-        val btnSubmit = sa0.a(view, R.id.btn_submit) as Button?
+        val btnSubmit = ViewBindings.findChildViewById(view, R.id.btn_submit) as Button?
         if (btnSubmit != null) {
             missingId = R.id.input_forgot_email
-            val inputForgotEmail = sa0.a(view, R.id.input_forgot_email) as EditText?
+            val inputForgotEmail = ViewBindings.findChildViewById(view, R.id.input_forgot_email) as EditText?
             if (inputForgotEmail != null) {
                 missingId = R.id.input_layout_forgot_email
-                val inputLayoutForgotEmail = sa0.a(view, R.id.input_layout_forgot_email) as TextInputLayout?
+                val inputLayoutForgotEmail = ViewBindings.findChildViewById(view, R.id.input_layout_forgot_email) as TextInputLayout?
                 if (inputLayoutForgotEmail != null) {
                     missingId = R.id.parent_view
-                    val parentView = sa0.a(view, R.id.parent_view) as LinearLayout?
+                    val parentView = ViewBindings.findChildViewById(view, R.id.parent_view) as LinearLayout?
                     if (parentView != null) {
                         missingId = R.id.subtext_default
-                        val subtextDefault = sa0.a(view, R.id.subtext_default) as TextView?
+                        val subtextDefault = ViewBindings.findChildViewById(view, R.id.subtext_default) as TextView?
                         if (subtextDefault != null) {
                             missingId = R.id.toolbar
-                            val toolbar = sa0.a(view, R.id.toolbar) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                             if (toolbar != null) {
                                 // Assumes the layout's root is a CoordinatorLayout; any other root
                                 // type throws ClassCastException here.

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r0_2
+import app.utils.DimensionUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -79,7 +79,7 @@ import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.termsandprivacy.TermsAndPrivacyActivity
 import `in`.quaralix.regulatory.R
 import actions.NotificationClickListener
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import cachecore.CacheManager
 import cacheentries.CacheEntry
 import cacheerrors.CacheNotInitializedException
@@ -99,7 +99,7 @@ import app.dialog.DiscussForumFragment
 import app.base.EdgeFragment
 import flowbus.FlowBus
 import app.ads.NetworkChecker
-import helpers.observe
+import app.ads.observe
 import app.home.adapters.BottomBarAdapter
 import app.home.adapters.FragmentTabAdapter
 import app.home.adapters.NavMenuAdapter
@@ -122,7 +122,7 @@ import app.home.coroutines.SignOutResultCallback
 import homekit.TabItemClickListener
 import app.home.coroutines.UpdateClickListener
 import app.home.HomeFragment
-import json.JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -148,7 +148,7 @@ import app.ui.RateAppListener
 import utils.RatingDialogListener
 import app.ui.RecyclerItemTouchListener
 import app.ui.UpdaterPrefs
-import utils.eventBus
+import app.ui.SharedClientHolder.getClient as eventBus
 import java.text.SimpleDateFormat
 import java.text.StringCharacterIterator
 import java.util.Calendar
@@ -476,7 +476,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                             1 -> try {
                                 val action = menuList[position].action
                                 if (action != null) {
-                                    val json = JsonConverter().toJson(action)
+                                    val json = Gson().toJson(action)
                                     DeepLinkNavigator().navigate(JSONObject(json), this@HomeActivity)
                                 }
                             } catch (e: Exception) {
@@ -818,10 +818,10 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         if (navMenu != null && navMenu.isNotEmpty()) {
             pendingMenuList.addAll(navMenu)
         }
-        val converter = JsonConverter()
+        val converter = Gson()
 
         val defaultMenuItems: List<MenuItemModel> = try {
-            // Keys are unquoted, so JsonConverter must accept them leniently. Items without
+            // Keys are unquoted, so Gson must accept them leniently. Items without
             // menu_type keep MenuItemModel's default type.
             val defaultMenuJson =
                 "[{menu_name: \"\", menu_icon: \"\"}, {menu_name: \"Rate Us\", menu_icon: \"ic_nav_rate_us\", menu_type: 4}, {menu_name: \"About Quaralix\", menu_icon: \"ic_nav_about\", menu_type: 4}, {menu_name: \"\", menu_icon: \"\", menu_type: 2}, {menu_name: \"\", menu_icon: \"\"}, {menu_name: \"Terms\", menu_icon: \"ic_nav_test\", menu_type: 4}, {menu_name: \"Privacy Policy\", menu_icon: \"ic_nav_test\", menu_type: 4}, {menu_name: \"Logout\", menu_icon: \"ic_nav_logout\", menu_type: 4}]"
@@ -1133,7 +1133,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
             if (bottombarMap.size <= 1) {
                 parentParams.setMargins(0, 0, 0, 0)
             } else {
-                parentParams.bottomMargin = r0_2.b(this, 58f)
+                parentParams.bottomMargin = DimensionUtils.dpToPx(this, 58f)
             }
             binding.llHomeParent.layoutParams = parentParams
         } catch (e: Exception) {
@@ -1885,14 +1885,14 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         super.onDestroy()
         val viewModel = getViewModel()
         viewModel.homeCacheResponse.i(null)
-        viewModel.playerIdResponse.i(null)
-        viewModel.homeModelResponse.i(null)
-        viewModel.locationDataResponse.i(null)
-        viewModel.walletInfoResult.i(null)
-        viewModel.homeModelResult.i(null)
+        viewModel.playerIdResponse.postValue(null)
+        viewModel.homeModelResponse.postValue(null)
+        viewModel.locationDataResponse.postValue(null)
+        viewModel.walletInfoResult.postValue(null)
+        viewModel.homeModelResult.postValue(null)
         viewModel.ratingResponse.i(null)
-        viewModel.forceUpdateResponse.i(null)
-        viewModel.currentAffairsResponse.i(null)
+        viewModel.forceUpdateResponse.postValue(null)
+        viewModel.currentAffairsResponse.postValue(null)
         viewModel.referralResponse.i(null)
         viewModel.userNameResponse.i(null)
         try {

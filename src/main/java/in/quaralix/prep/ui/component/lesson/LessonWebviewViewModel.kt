@@ -22,6 +22,6 @@ class LessonWebviewViewModel(
         // Looks up the error for the code and posts its description as a message; the activity
         // passes -1 when offline.
         val error = errorManager.getError(code)
-        messageLiveData.i(SingleUseEvent<Any>(error.description))
+        messageLiveData.postValue(SingleUseEvent<Any>(error.description))
     }
 }

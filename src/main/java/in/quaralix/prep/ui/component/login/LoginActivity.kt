@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.login
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -44,7 +44,7 @@ import session.SessionSync
 import app.ui.AppHelper
 import app.ui.ViewUtils
 import app.ads.LiveDataObserver
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() {
 
@@ -59,28 +59,28 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.btn_signin
         run {
-            val btnSignin = ViewFinder.findChildViewById(view, R.id.btn_signin) as Button? ?: return@run
+            val btnSignin = ViewBindings.findChildViewById(view, R.id.btn_signin) as Button? ?: return@run
             val root = view as LinearLayout
             id = R.id.gPlus_login_button
-            val gPlusLoginButton = ViewFinder.findChildViewById(view, R.id.gPlus_login_button) as Button? ?: return@run
+            val gPlusLoginButton = ViewBindings.findChildViewById(view, R.id.gPlus_login_button) as Button? ?: return@run
             id = R.id.input_email
-            val inputEmail = ViewFinder.findChildViewById(view, R.id.input_email) as AppCompatEditText? ?: return@run
+            val inputEmail = ViewBindings.findChildViewById(view, R.id.input_email) as AppCompatEditText? ?: return@run
             id = R.id.input_layout_email
-            val inputLayoutEmail = ViewFinder.findChildViewById(view, R.id.input_layout_email) as TextInputLayout? ?: return@run
+            val inputLayoutEmail = ViewBindings.findChildViewById(view, R.id.input_layout_email) as TextInputLayout? ?: return@run
             id = R.id.input_layout_password
-            val inputLayoutPassword = ViewFinder.findChildViewById(view, R.id.input_layout_password) as TextInputLayout? ?: return@run
+            val inputLayoutPassword = ViewBindings.findChildViewById(view, R.id.input_layout_password) as TextInputLayout? ?: return@run
             id = R.id.input_password
-            val inputPassword = ViewFinder.findChildViewById(view, R.id.input_password) as AppCompatEditText? ?: return@run
+            val inputPassword = ViewBindings.findChildViewById(view, R.id.input_password) as AppCompatEditText? ?: return@run
             id = R.id.login_button
-            val loginButton = ViewFinder.findChildViewById(view, R.id.login_button) as Button? ?: return@run
+            val loginButton = ViewBindings.findChildViewById(view, R.id.login_button) as Button? ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@run
             id = R.id.txt_forgot_pwd
-            val txtForgotPwd = ViewFinder.findChildViewById(view, R.id.txt_forgot_pwd) as TextView? ?: return@run
+            val txtForgotPwd = ViewBindings.findChildViewById(view, R.id.txt_forgot_pwd) as TextView? ?: return@run
             id = R.id.txt_privacy_policy
-            val txtPrivacyPolicy = ViewFinder.findChildViewById(view, R.id.txt_privacy_policy) as TextView? ?: return@run
+            val txtPrivacyPolicy = ViewBindings.findChildViewById(view, R.id.txt_privacy_policy) as TextView? ?: return@run
             id = R.id.txt_sign
-            val txtSign = ViewFinder.findChildViewById(view, R.id.txt_sign) as TextView? ?: return@run
+            val txtSign = ViewBindings.findChildViewById(view, R.id.txt_sign) as TextView? ?: return@run
             return ActivityLoginBinding(root, btnSignin, root, gPlusLoginButton, inputEmail, inputLayoutEmail,
                 inputLayoutPassword, inputPassword, loginButton, toolbar, txtForgotPwd, txtPrivacyPolicy, txtSign)
         }
@@ -139,7 +139,7 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
 
     private fun signOutFromGoogle() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
-        GoogleSignIn.getClient(this, gso).signOut().addOnCompleteListener(LoginResultHandler)
+        GoogleSignIn.getClient(this, gso).signOut().addOnCompleteListener(LoginResultHandler.newInstance)
     }
 
     private fun handleGoogleAccount(account: GoogleSignInAccount) {

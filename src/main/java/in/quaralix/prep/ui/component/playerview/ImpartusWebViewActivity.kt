@@ -29,7 +29,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import androidx.lifecycle.q0_2
+import app.ui.BannerUtils
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -39,7 +39,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import app.ui.binding.ImpartusWebViewBinding
 
-import helpers.observe
+import app.ads.observe
 
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.playerview.ImpartusBasePlayerResponse
@@ -230,7 +230,7 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
             // The loader appears before the checks, and each failure branch dismisses it. On
             // success, handleImpartusResponse dismisses it.
             showLoader(str_please_wait)
-            if (q0_2.b(applicationContext)) {
+            if (BannerUtils.isNetworkAvailable(applicationContext)) {
                 // With no "web_url" extra there is nothing to fetch, so the screen only shows a
                 // toast.
                 if (intent.extras != null && intent.extras!!.getString("web_url") != null) {
@@ -265,7 +265,7 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
                 if (responseData.webviewUrl != null) {
                     val webviewUrl = responseData.webviewUrl
                     try {
-                        if (q0_2.b(applicationContext)) {
+                        if (BannerUtils.isNetworkAvailable(applicationContext)) {
                             if (webviewUrl != null) {
                                 // The origin is recorded before the page loads, so permission
                                 // requests made while it loads pass the origin check.

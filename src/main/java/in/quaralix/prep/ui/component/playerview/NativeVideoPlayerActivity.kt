@@ -110,7 +110,7 @@ import app.player.listeners.ProgressUpdateTask
 import app.player.listeners.QueryInjectingResolver
 import app.player.listeners.SeekBarListener
 
-import x6.k
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 
 class NativeVideoPlayerActivity : BaseActivity<PlayerViewModel, ChunkPlayerActivityBinding>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
     private lateinit var timeLeftText: TextView
@@ -233,7 +233,7 @@ class NativeVideoPlayerActivity : BaseActivity<PlayerViewModel, ChunkPlayerActiv
      */
     private var screenResizeMode: Int = 0
     private var videoUrl: String? = null
-    private var mediaSource: k? = null
+    private var mediaSource: ConcatenatingMediaSource? = null
     private lateinit var unlockLayer: LinearLayout
 
     private var maxVolume: Int = 0
@@ -1159,7 +1159,7 @@ class NativeVideoPlayerActivity : BaseActivity<PlayerViewModel, ChunkPlayerActiv
      * seekRelative and updateProgress use to map windows to absolute time.
      */
     override fun onSourceReady(
-        mediaSource: k,
+        mediaSource: ConcatenatingMediaSource,
         filename: String,
         totalDuration: Long,
         chunkCount: Int,

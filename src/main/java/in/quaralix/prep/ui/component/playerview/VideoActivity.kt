@@ -30,12 +30,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.LiveDataObserver
-import ads.ViewLookup
-import analytics.AnalyticsTracker
-import binder.LayoutBinding
+import androidx.viewbinding.ViewBindings
+import app.analytics2.AnalyticsTracker
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.VideoBinding
 import app.ui.binding.VideoLayoutBinding
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import flashcards.MenuClickListener
 import `in`.quaralix.prep.data.Resource
@@ -101,30 +101,30 @@ class VideoActivity : VideoHiltBase() {
      * and playerlayer are optional, so videoLayout may be null, and every use of it goes through
      * ?. or sits inside a try.
      */
-    override fun createViewBinding(): LayoutBinding {
+    override fun createViewBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_video_lesson, null, false)
         val content1: LinearLayout =
-            ViewLookup.findChildViewById(root, R.id.content1) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.content1)))
+            ViewBindings.findChildViewById(root, R.id.content1) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.content1)))
         val customViewContainer: FrameLayout =
-            ViewLookup.findChildViewById(root, R.id.customViewContainer) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.customViewContainer)))
+            ViewBindings.findChildViewById(root, R.id.customViewContainer) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.customViewContainer)))
         val fabDoubt: FloatingActionButton =
-            ViewLookup.findChildViewById(root, R.id.fab_doubt) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.fab_doubt)))
-        val llVideo: LinearLayout? = ViewLookup.findChildViewById(root, R.id.ll_video)
-        val playerlayerView: View? = ViewLookup.findChildViewById(root, R.id.playerlayer)
+            ViewBindings.findChildViewById(root, R.id.fab_doubt) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.fab_doubt)))
+        val llVideo: LinearLayout? = ViewBindings.findChildViewById(root, R.id.ll_video)
+        val playerlayerView: View? = ViewBindings.findChildViewById(root, R.id.playerlayer)
         val playerlayer: VideoLayoutBinding? = if (playerlayerView != null) {
             val playerlayer = playerlayerView as RelativeLayout
-            val progressbarLayer: ProgressBar = ViewLookup.findChildViewById(playerlayerView, R.id.progressbar_layer) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.progressbar_layer)))
-            val tryAgainLayer: LinearLayout = ViewLookup.findChildViewById(playerlayerView, R.id.try_again_layer) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.try_again_layer)))
-            val webView: QuaraLixWebView = ViewLookup.findChildViewById(playerlayerView, R.id.webView) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.webView)))
+            val progressbarLayer: ProgressBar = ViewBindings.findChildViewById(playerlayerView, R.id.progressbar_layer) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.progressbar_layer)))
+            val tryAgainLayer: LinearLayout = ViewBindings.findChildViewById(playerlayerView, R.id.try_again_layer) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.try_again_layer)))
+            val webView: QuaraLixWebView = ViewBindings.findChildViewById(playerlayerView, R.id.webView) ?: throw NullPointerException("Missing required view with ID: ".plus(playerlayerView.resources.getResourceName(R.id.webView)))
             VideoLayoutBinding(playerlayer, playerlayer, progressbarLayer, tryAgainLayer, webView)
         } else {
             null
         }
-        val progress: ProgressBar = ViewLookup.findChildViewById(root, R.id.progress) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.progress)))
-        val recyclerView: RecyclerView = ViewLookup.findChildViewById(root, R.id.recycler_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.recycler_view)))
-        val separator: View = ViewLookup.findChildViewById(root, R.id.separator) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.separator)))
-        val targetView: View = ViewLookup.findChildViewById(root, R.id.target_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.target_view)))
-        val txtVideoName: TextView = ViewLookup.findChildViewById(root, R.id.txt_video_name) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.txt_video_name)))
+        val progress: ProgressBar = ViewBindings.findChildViewById(root, R.id.progress) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.progress)))
+        val recyclerView: RecyclerView = ViewBindings.findChildViewById(root, R.id.recycler_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.recycler_view)))
+        val separator: View = ViewBindings.findChildViewById(root, R.id.separator) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.separator)))
+        val targetView: View = ViewBindings.findChildViewById(root, R.id.target_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.target_view)))
+        val txtVideoName: TextView = ViewBindings.findChildViewById(root, R.id.txt_video_name) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.txt_video_name)))
         return VideoBinding(root as RelativeLayout, content1, customViewContainer, fabDoubt, llVideo, playerlayer, progress, recyclerView, separator, targetView, txtVideoName)
     }
 
@@ -197,7 +197,7 @@ class VideoActivity : VideoHiltBase() {
     private fun updateOverlayUi(feedbackActivity: VideoActivity) {
         feedbackActivity.run {
             try {
-                val i2: Int = ColorResources.getColor(applicationContext, R.color.video_overlay_color)
+                val i2: Int = ContextCompat.getColor(applicationContext, R.color.video_overlay_color)
                 window.statusBarColor = i2
                 window.navigationBarColor = i2
                 window.decorView.systemUiVisibility = 1280

@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ads.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.ads.observe
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -108,7 +108,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
 
         // Looks up a required child view, failing like generated view bindings do
         fun requireView(parent: View, id: Int): View =
-            ViewBindingUtils.findChildViewById(parent, id)
+            ViewBindings.findChildViewById(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val appBar = requireView(view, R.id.appBar) as AppBarLayout

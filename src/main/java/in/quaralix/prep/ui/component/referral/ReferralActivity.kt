@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import databinding.ActivityReferralBinding
-import extensions.observe
+import app.ads.observe
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModel
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModelResponse

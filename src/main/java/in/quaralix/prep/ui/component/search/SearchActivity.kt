@@ -65,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.OnRefreshListener, ViewCallback,
     PostActionListener {

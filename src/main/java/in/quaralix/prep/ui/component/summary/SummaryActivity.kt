@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import analysis.SummaryPagerAdapter
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ads.LiveDataObserver
 import app.news.ui.NavigationClickListener
 import com.google.android.material.snackbar.Snackbar

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.ads.LiveDataObserver
-import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.coroutines.AppDispatchers
 import app.coroutines.CoroutineDispatchers
 import app.edge.sessionnotes.ClickDispatcher

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.BackStackRecord
 import androidx.viewbinding.ViewBinding
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import binding.ActivitySkillVertexBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.discuss.NavigationClickListener
@@ -41,19 +41,19 @@ class TorteRaActivity : TorteRaBaseActivity() {
       val view = layoutInflater.inflate(R.layout.activity_skill_vertex, null, false)
       // Binds the inflated views; the id of the first missing view is reported
       var id = R.id.appbar
-      val appbar: AppBarLayout? = sa0.a(view, R.id.appbar)
+      val appbar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appbar)
       if (appbar != null) {
          id = R.id.container
-         val container: FrameLayout? = sa0.a(view, R.id.container)
+         val container: FrameLayout? = ViewBindings.findChildViewById(view, R.id.container)
          if (container != null) {
             id = R.id.rl_container
-            val rlContainer: RelativeLayout? = sa0.a(view, R.id.rl_container)
+            val rlContainer: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.rl_container)
             if (rlContainer != null) {
                id = R.id.toolbar
-               val toolbar: Toolbar? = sa0.a(view, R.id.toolbar)
+               val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
                if (toolbar != null) {
                   id = R.id.tv_toolbar_txt
-                  val tvToolbarTxt: AppCompatTextView? = sa0.a(view, R.id.tv_toolbar_txt)
+                  val tvToolbarTxt: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tv_toolbar_txt)
                   if (tvToolbarTxt != null) {
                      return ActivitySkillVertexBinding(
                         view as RelativeLayout, appbar, container, rlContainer, toolbar, tvToolbarTxt)

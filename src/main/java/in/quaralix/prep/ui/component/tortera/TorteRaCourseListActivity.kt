@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.sa0
+import androidx.viewbinding.ViewBindings
 import binding.ActivitySkvCourseListBinding
 import app.ui.binding.LinearPairBinding2
 import com.google.android.material.appbar.AppBarLayout
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import download.RetryClickListener
 import download.ToolbarNavListener
-import extensions.observe
+import app.ads.observe
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.referral.SkvCourseCategoryModelResponse
 import `in`.quaralix.prep.data.dto.tortera.SkvCourseCategoryDataModel
@@ -54,47 +54,47 @@ class TorteRaCourseListActivity :
       val view = layoutInflater.inflate(R.layout.activity_skv_course_list, null, false)
       // Binds the inflated views; the id of the first missing view is reported
       var id = R.id.appbar
-      val appbar: AppBarLayout? = sa0.a(view, R.id.appbar)
+      val appbar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appbar)
       if (appbar != null) {
          id = R.id.bind_rl_no_internet
-         val bindRlNoInternet: RelativeLayout? = sa0.a(view, R.id.bind_rl_no_internet)
+         val bindRlNoInternet: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.bind_rl_no_internet)
          if (bindRlNoInternet != null) {
             id = R.id.bind_rl_progress_layout
-            val bindRlProgressLayout: RelativeLayout? = sa0.a(view, R.id.bind_rl_progress_layout)
+            val bindRlProgressLayout: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.bind_rl_progress_layout)
             if (bindRlProgressLayout != null) {
                id = R.id.layout_try_again
-               val tryAgainView: View? = sa0.a(view, R.id.layout_try_again)
+               val tryAgainView: View? = ViewBindings.findChildViewById(view, R.id.layout_try_again)
                if (tryAgainView != null) {
                   // layout_try_again must be a LinearLayout; the same view fills both fields of
                   // LinearPairBinding2.
                   val tryAgainLayout = tryAgainView as LinearLayout
                   val layoutTryAgain = LinearPairBinding2(tryAgainLayout, tryAgainLayout)
                   id = R.id.rl_container
-                  val rlContainer: RelativeLayout? = sa0.a(view, R.id.rl_container)
+                  val rlContainer: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.rl_container)
                   if (rlContainer != null) {
                      id = R.id.rl_recyclerview_layout
-                     val rlRecyclerviewLayout: RelativeLayout? = sa0.a(view, R.id.rl_recyclerview_layout)
+                     val rlRecyclerviewLayout: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.rl_recyclerview_layout)
                      if (rlRecyclerviewLayout != null) {
                         id = R.id.rl_viewpager_layout
-                        val rlViewpagerLayout: RelativeLayout? = sa0.a(view, R.id.rl_viewpager_layout)
+                        val rlViewpagerLayout: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.rl_viewpager_layout)
                         if (rlViewpagerLayout != null) {
                            id = R.id.rv_skv_course_list_parent
                            val rvSkvCourseListParent: RecyclerView? =
-                              sa0.a(view, R.id.rv_skv_course_list_parent)
+                              ViewBindings.findChildViewById(view, R.id.rv_skv_course_list_parent)
                            if (rvSkvCourseListParent != null) {
                               id = R.id.tabs_tortera_course_list
                               val tabsTorteraCourseList: TabLayout? =
-                                 sa0.a(view, R.id.tabs_tortera_course_list)
+                                 ViewBindings.findChildViewById(view, R.id.tabs_tortera_course_list)
                               if (tabsTorteraCourseList != null) {
                                  id = R.id.toolbar
-                                 val toolbar: Toolbar? = sa0.a(view, R.id.toolbar)
+                                 val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
                                  if (toolbar != null) {
                                     id = R.id.tv_toolbar_txt
-                                    val tvToolbarTxt: AppCompatTextView? = sa0.a(view, R.id.tv_toolbar_txt)
+                                    val tvToolbarTxt: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tv_toolbar_txt)
                                     if (tvToolbarTxt != null) {
                                        id = R.id.vp_tortera_course_list
                                        val vpTorteraCourseList: ViewPager2? =
-                                          sa0.a(view, R.id.vp_tortera_course_list)
+                                          ViewBindings.findChildViewById(view, R.id.vp_tortera_course_list)
                                        if (vpTorteraCourseList != null) {
                                           return ActivitySkvCourseListBinding(
                                              view as RelativeLayout, appbar, bindRlNoInternet,
@@ -242,7 +242,7 @@ class TorteRaCourseListActivity :
       val url = this.url
       model.viewModelScope.launch {
          model.dataRepository.getCourseList(url).collect {
-            model.courseListData.i(it)
+            model.courseListData.postValue(it)
          }
       }
    }

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.tortera
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.ui.SingleUseEvent
 import `in`.quaralix.prep.data.DataRepositorySource
@@ -15,17 +15,17 @@ import `in`.quaralix.prep.data.dto.tortera.TorteRaModelResponse
 class TorteRaViewModel(val dataRepository: DataRepositorySource) :
    BaseViewModel() {
 
-   val errorMessage: v_2<SingleUseEvent<Any>> = v_2<SingleUseEvent<Any>>()
-   val torteRaData: v_2<Resource<TorteRaModelResponse>> =
-      v_2<Resource<TorteRaModelResponse>>()
-   val courseListData: v_2<Resource<SkvCourseCategoryModelResponse>> =
-      v_2<Resource<SkvCourseCategoryModelResponse>>()
+   val errorMessage: MutableLiveData<SingleUseEvent<Any>> = MutableLiveData<SingleUseEvent<Any>>()
+   val torteRaData: MutableLiveData<Resource<TorteRaModelResponse>> =
+      MutableLiveData<Resource<TorteRaModelResponse>>()
+   val courseListData: MutableLiveData<Resource<SkvCourseCategoryModelResponse>> =
+      MutableLiveData<Resource<SkvCourseCategoryModelResponse>>()
 
    /**
     * Looks up errCode in errorManager and wraps only its description in a SingleUseEvent.
     */
    fun postError(errCode: Int) {
       val model = errorManager.getError(errCode)
-      errorMessage.i(SingleUseEvent(model.description))
+      errorMessage.postValue(SingleUseEvent(model.description))
    }
 }

@@ -25,14 +25,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base2.BaseActivity
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.ui.AppHelper
 import app.ui.BannerUtils
 import app.ui.DialogUtils
 import app.offline.files.ExamActionListener
 import app.ui.FileDownloader
 import app.ui.binding.ActivityWebviewBinding
-import util.ColorResources
+import androidx.core.content.ContextCompat
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.prep.ui.component.playerview.NormalYoutubePlayerActivity
@@ -442,7 +442,7 @@ class NormalWebViewActivity : BaseActivity<ActivityWebviewBinding, WebviewViewMo
                 customView = null
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 binding.toolbar.visibility=View.VISIBLE
-                val color = ColorResources.getColor(applicationContext, R.color.video_overlay_color)
+                val color = ContextCompat.getColor(applicationContext, R.color.video_overlay_color)
                 window.statusBarColor = color
                 window.navigationBarColor = color
                 window.decorView.systemUiVisibility = 0x00000700

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.webview
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap

@@ -1,16 +1,16 @@
 package `in`.quaralix.prep.ui.component.webview
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.ui.SingleUseEvent
 import `in`.quaralix.prep.data.DataRepositorySource
 
 class WebviewViewModel(private val dataRepository: DataRepositorySource) : BaseViewModel() {
 
-    val messages = v_2<SingleUseEvent<Any>>()
+    val messages = MutableLiveData<SingleUseEvent<Any>>()
 
     fun showError(tag: Int) {
         // Posts the description for tag; the activity shows it as a snackbar.
-        messages.i(SingleUseEvent(errorManager.getError(tag).description))
+        messages.postValue(SingleUseEvent(errorManager.getError(tag).description))
     }
 }

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.wordcloud
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ads.LiveDataObserver
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.callbacks.IndexListener
 import app.callbacks.ToggleListener
 import app.ui.AppHelper
-import app.ui.PageSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.AppBarTitleBinding
 import app.ui.binding.LoadingErrorBinding
 import app.ui.binding.WordCloudBinding
@@ -28,8 +28,8 @@ import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModel
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModelResponse
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.views.DelayedRecyclerView
-import `in`.quaralix.prep.views.DelayedViewPager
+import `in`.quaralix.prep.skholar.utils.DelayedRecyclerView
+import `in`.quaralix.prep.skholar.utils.DelayedViewPager
 import `in`.quaralix.prep.views.LinearLayoutManagerWithSmoothScroller
 import `in`.quaralix.regulatory.R
 import java.util.Collections
@@ -68,7 +68,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
     private var snackbar: Snackbar? = null
 
     private var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-    private var snapHelper: PageSnapHelper? = null
+    private var snapHelper: PagerSnapHelper? = null
 
     /**
      * True while a month tap or a picker snap is moving the pager. This stops onPageScrolled from
@@ -85,35 +85,35 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         // Each lookup sets missingId first, so the exception names the first view that failed.
         // Keep the assignment before its lookup.
         var missingId = R.id.calender_base_layout
-        val calenderBaseLayout = ViewLookup.findChildView(view, R.id.calender_base_layout) as RelativeLayout?
+        val calenderBaseLayout = ViewBindings.findChildViewById(view, R.id.calender_base_layout) as RelativeLayout?
         if (calenderBaseLayout != null) {
             missingId = R.id.delayedRecyclerView
-            val recyclerView = ViewLookup.findChildView(view, R.id.delayedRecyclerView) as DelayedRecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.delayedRecyclerView) as DelayedRecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.loading_and_error_layout
-                val loadingErrorView = ViewLookup.findChildView(view, R.id.loading_and_error_layout)
+                val loadingErrorView = ViewBindings.findChildViewById(view, R.id.loading_and_error_layout)
                 if (loadingErrorView != null) {
                     val loadingError = LoadingErrorBinding.bind(loadingErrorView)
                     missingId = R.id.pager
-                    val pager = ViewLookup.findChildView(view, R.id.pager) as DelayedViewPager?
+                    val pager = ViewBindings.findChildViewById(view, R.id.pager) as DelayedViewPager?
                     if (pager != null) {
                         missingId = R.id.picker_indicator_layout
                         val pickerIndicatorLayout =
-                            ViewLookup.findChildView(view, R.id.picker_indicator_layout) as RelativeLayout?
+                            ViewBindings.findChildViewById(view, R.id.picker_indicator_layout) as RelativeLayout?
                         if (pickerIndicatorLayout != null) {
                             missingId = R.id.pickerLayer
-                            val pickerLayer = ViewLookup.findChildView(view, R.id.pickerLayer) as RelativeLayout?
+                            val pickerLayer = ViewBindings.findChildViewById(view, R.id.pickerLayer) as RelativeLayout?
                             if (pickerLayer != null) {
                                 missingId = R.id.rl_word_cloud_no_internet
                                 val noInternetLayout =
-                                    ViewLookup.findChildView(view, R.id.rl_word_cloud_no_internet) as RelativeLayout?
+                                    ViewBindings.findChildViewById(view, R.id.rl_word_cloud_no_internet) as RelativeLayout?
                                 if (noInternetLayout != null) {
                                     missingId = R.id.rl_word_cloud_progress_layout
                                     val progressLayout =
-                                        ViewLookup.findChildView(view, R.id.rl_word_cloud_progress_layout) as RelativeLayout?
+                                        ViewBindings.findChildViewById(view, R.id.rl_word_cloud_progress_layout) as RelativeLayout?
                                     if (progressLayout != null) {
                                         missingId = R.id.toolbar_layout
-                                        val toolbarView = ViewLookup.findChildView(view, R.id.toolbar_layout)
+                                        val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
                                         if (toolbarView != null) {
                                             val appBar = AppBarTitleBinding.bind(toolbarView)
                                             return WordCloudBinding(
@@ -352,7 +352,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
                 )
             binding.pager.adapter = pagerAdapter
 
-            snapHelper = PageSnapHelper()
+            snapHelper = PagerSnapHelper()
             snapHelper?.attachToRecyclerView(binding.recyclerView)
 
             // The indicator is one fifth of the screen width. For example, a 1080 px screen gives

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import app.ads.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.AppBarTitleBinding
 import app.ui.binding.FrameContentBinding
 import app.ui.fragment.WordCloudFragment
@@ -27,10 +27,10 @@ class WordCloudDetailsActivity : HiltWordCloudDetailsActivity<FrameContentBindin
         val view = layoutInflater.inflate(R.layout.activity_word_cloud_details, null, false)
         // missingId is updated before each lookup so the exception names the view that was absent.
         var missingId = R.id.container
-        val container = ViewLookup.findChildView(view, R.id.container) as FrameLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as FrameLayout?
         if (container != null) {
             missingId = R.id.toolbar_layout
-            val toolbarView = ViewLookup.findChildView(view, R.id.toolbar_layout)
+            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
             if (toolbarView != null) {
                 val content = AppBarTitleBinding.bind(toolbarView)
                 return FrameContentBinding(view as RelativeLayout, container, content)

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import app.json.SubscribeButtonOneListener
+import com.squareup.moshi.Json as SubscribeButtonOneListener
 
 class YoutubeIdModel {
     /**

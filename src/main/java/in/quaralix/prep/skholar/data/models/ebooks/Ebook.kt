@@ -1,10 +1,10 @@
 package `in`.quaralix.prep.skholar.data.models.ebooks
 
-import app.json.k_2
+import com.squareup.moshi.Json
 
 class Ebook
 {
     // Defaults to an empty list, so iterating needs no null check.
-    @k_2(name = ["files"])
+    @Json(name = "files")
     var files: List<EbookFiles> = emptyList()
 }

@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.skholar.data.models.ebooks
 
-import app.json.k_2
+import com.squareup.moshi.Json
 
 class EbookFiles()
 {
     /**
      * Empty-string defaults keep both properties non-null before any assignment.
      */
-    @k_2(name = ["url"])
+    @Json(name = "url")
     var url : String = "";
 
-    @k_2(name = ["titletext"])
+    @Json(name = "titletext")
     var titletext : String = "";
 }

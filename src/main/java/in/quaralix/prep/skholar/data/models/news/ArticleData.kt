@@ -1,17 +1,17 @@
 package `in`.quaralix.prep.skholar.data.models.news
 
-import app.json.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string, never null.
  */
 class ArticleData {
-    @k_2(name = "topic")
+    @Json(name = "topic")
     var nTopic: String = ""
 
-    @k_2(name = "postid")
+    @Json(name = "postid")
     var nPostId: String = ""
 
-    @k_2(name = "shortcontent")
+    @Json(name = "shortcontent")
     var nShortContent: String = ""
 }

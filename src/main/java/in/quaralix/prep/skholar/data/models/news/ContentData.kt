@@ -1,20 +1,20 @@
 package `in`.quaralix.prep.skholar.data.models.news
 
-import app.json.k_2
+import com.squareup.moshi.Json
 
 /**
  * Text fields default to empty strings and nArticles to an empty list.
  */
 class ContentData {
-    @k_2(name = "titletext")
+    @Json(name = "titletext")
     var nTitleText: String = ""
 
-    @k_2(name = "subtitletext")
+    @Json(name = "subtitletext")
     var nSubTitleText: String = ""
 
-    @k_2(name = "datetext")
+    @Json(name = "datetext")
     var nDateText: String = ""
 
-    @k_2(name = "articles")
+    @Json(name = "articles")
     var nArticles: List<ArticleData> = emptyList<ArticleData>()
 }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import app.ads.en_2
-import app.ads.sa0
+import app.ads.LiveDataObserver
+import androidx.viewbinding.ViewBindings
 import app.article.ArticleCloseClickListener
 import app.article.ArticleIdClickListener
 import app.article.InjectableActivity
@@ -45,31 +45,31 @@ class ArticleDetailsActivity : InjectableActivity<SkholarNewsViewModel>() {
         val view = layoutInflater.inflate(R.layout.activity_skholar_article_details, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.appbar
-        val appbar = sa0.a(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             id = R.id.iv_article_image
-            val ivArticleImage = sa0.a(view, R.id.iv_article_image) as AppCompatImageView?
+            val ivArticleImage = ViewBindings.findChildViewById(view, R.id.iv_article_image) as AppCompatImageView?
             if (ivArticleImage != null) {
                 id = R.id.ll_try_again_layer
-                val llTryAgainLayer = sa0.a(view, R.id.ll_try_again_layer) as LinearLayout?
+                val llTryAgainLayer = ViewBindings.findChildViewById(view, R.id.ll_try_again_layer) as LinearLayout?
                 if (llTryAgainLayer != null) {
                     id = R.id.nsv_scroll_parent
-                    val nsvScrollParent = sa0.a(view, R.id.nsv_scroll_parent) as NestedScrollView?
+                    val nsvScrollParent = ViewBindings.findChildViewById(view, R.id.nsv_scroll_parent) as NestedScrollView?
                     if (nsvScrollParent != null) {
                         id = R.id.ovw_webview
-                        val ovwWebview = sa0.a(view, R.id.ovw_webview) as QuaraLixWebView?
+                        val ovwWebview = ViewBindings.findChildViewById(view, R.id.ovw_webview) as QuaraLixWebView?
                         if (ovwWebview != null) {
                             id = R.id.pb_progress
-                            val pbProgress = sa0.a(view, R.id.pb_progress) as ProgressBar?
+                            val pbProgress = ViewBindings.findChildViewById(view, R.id.pb_progress) as ProgressBar?
                             if (pbProgress != null) {
                                 id = R.id.rl_container
-                                val rlContainer = sa0.a(view, R.id.rl_container) as RelativeLayout?
+                                val rlContainer = ViewBindings.findChildViewById(view, R.id.rl_container) as RelativeLayout?
                                 if (rlContainer != null) {
                                     id = R.id.toolbar
-                                    val toolbar = sa0.a(view, R.id.toolbar) as Toolbar?
+                                    val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                     if (toolbar != null) {
                                         id = R.id.tv_toolbar_txt
-                                        val tvToolbarTxt = sa0.a(view, R.id.tv_toolbar_txt) as AppCompatTextView?
+                                        val tvToolbarTxt = ViewBindings.findChildViewById(view, R.id.tv_toolbar_txt) as AppCompatTextView?
                                         if (tvToolbarTxt != null) {
                                             return ActivitySkholarArticleDetailsBinding(
                                                 view as RelativeLayout,
@@ -120,7 +120,7 @@ class ArticleDetailsActivity : InjectableActivity<SkholarNewsViewModel>() {
         val events = viewModel<SkholarNewsViewModel>().events
         val root = binding<ActivitySkholarArticleDetailsBinding>().root
         bindEvents(root, this, events, 0)
-        en_2.b(this, viewModel<SkholarNewsViewModel>().articleDetailResponse, ::handleArticleDetailsResponse)
+        LiveDataObserver.observe(this, viewModel<SkholarNewsViewModel>().articleDetailResponse, ::handleArticleDetailsResponse)
     }
 
     private fun handleArticleDetailsResponse(result: Resource<ArticleDetailModelResponse>) {

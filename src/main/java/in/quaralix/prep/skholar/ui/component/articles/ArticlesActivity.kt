@@ -11,10 +11,10 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.fragment.app.h0_2
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.SnapHelper
 import app.articles.ArticlesFragment
 import app.callback.Callback
 import app.callback.Notifier
@@ -41,7 +41,7 @@ import app.ui.listeners.InjectableActivity
 import app.ui.listeners.NoOpTouchListener
 import app.ui.listeners.PickerClickListener
 import app.ads.LiveDataObserver
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -51,7 +51,7 @@ import java.util.Locale
 class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(), Notifier, Scheduler {
 
     private var selectedDatePosition: Int = 0
-    private var snapHelper: z? = null
+    private var snapHelper: SnapHelper? = null
 
     private var dateLayoutManager: LinearLayoutManagerWithSmoothScroller? = null
 
@@ -67,7 +67,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
     private var firstDates: ArrayList<String> = ArrayList()
     private val mapOfMapsDates: HashMap<String, String> = HashMap()
     private var stateCHash: HashMap<String, String> = HashMap()
-    private lateinit var fragmentInstance: p_2
+    private lateinit var fragmentInstance: Fragment
 
     override fun getViewModelClass(): Class<ArticlesViewModel> {
         return ArticlesViewModel::class.java
@@ -116,25 +116,25 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
     override fun inflateBinding(): ArticlesBinding {
         val view = layoutInflater.inflate(R.layout.articles_activity, null, false)
         var missingId = R.id.article_container
-        val articleContainer = ViewFinder.findChildViewById(view, R.id.article_container) as FrameLayout?
+        val articleContainer = ViewBindings.findChildViewById(view, R.id.article_container) as FrameLayout?
         if (articleContainer != null) {
             missingId = R.id.date_layout
-            val dateLayoutView = ViewFinder.findChildViewById(view, R.id.date_layout)
+            val dateLayoutView = ViewBindings.findChildViewById(view, R.id.date_layout)
             if (dateLayoutView != null) {
                 val dateLayout = DatesListBinding.bind(dateLayoutView)
                 missingId = R.id.layout_news_failed
-                val newsFailedView = ViewFinder.findChildViewById(view, R.id.layout_news_failed)
+                val newsFailedView = ViewBindings.findChildViewById(view, R.id.layout_news_failed)
                 if (newsFailedView != null) {
                     val newsFailed = NewsFailedBinding2.bind(newsFailedView)
                     missingId = R.id.layout_progress
-                    val progressView = ViewFinder.findChildViewById(view, R.id.layout_progress)
+                    val progressView = ViewBindings.findChildViewById(view, R.id.layout_progress)
                     if (progressView != null) {
                         // The progress view is cast to RelativeLayout and passed as both fields of
                         // the pair binding.
                         val progressRoot = progressView as RelativeLayout
                         val progressLayout = RelativeLayoutPairBinding(progressRoot, progressRoot)
                         missingId = R.id.toolbar_layout
-                        val toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar_layout)
+                        val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
                         if (toolbarView != null) {
                             val toolbarLayout = ToolbarBinding.bind(toolbarView)
                             return ArticlesBinding(
@@ -250,22 +250,22 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
 
         val bundle = Bundle()
         bundle.putString("_EXTRA_FRAGMENT_DATE", "")
-        val fragment: p_2 =
+        val fragment: Fragment =
             ArticlesFragment()
         fragment.v0(bundle)
         // Must be assigned before getArticlesFragment() runs, or the lateinit read throws.
         fragmentInstance = fragment
 
         // show the articles fragment in its container
-        val supportFragmentManager: h0_2 = getSupportFragmentManager()
-        val beginTransaction: androidx.fragment.app.b_2 =
-            androidx.fragment.app.b_2(supportFragmentManager)
-        beginTransaction.h(
+        val supportFragmentManager: FragmentManager = getSupportFragmentManager()
+        val beginTransaction: androidx.fragment.app.FragmentTransaction =
+            supportFragmentManager.beginTransaction()
+        beginTransaction.replace(
             R.id.article_container,
             getArticlesFragment(),
             null
         )
-        beginTransaction.c()
+        beginTransaction.commit()
 
         // Requested after the fragment is added, so handleArticlesModel can hand the articles to
         // it.
@@ -323,7 +323,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
 
     }
 
-    private fun getArticlesFragment(): p_2 {
+    private fun getArticlesFragment(): Fragment {
         return fragmentInstance
     }
 

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.skholar.ui.component.articles
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import `in`.quaralix.prep.data.DataRepositorySource
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.offline.files.postLoading
 
 class ArticlesViewModel (private val dataRepository: DataRepositorySource) : BaseViewModel() {
-    val articlesLiveData = v_2<Resource<ArticlesModelResponse>>()
+    val articlesLiveData = MutableLiveData<Resource<ArticlesModelResponse>>()
 
     /**
      * Loading is posted first, then every Resource the repository emits is forwarded; the
@@ -20,7 +20,7 @@ class ArticlesViewModel (private val dataRepository: DataRepositorySource) : Bas
         viewModelScope.launch {
             articlesLiveData.postLoading()
             dataRepository.fetchArticleForSection(type, section, date)
-                .collect { articlesLiveData.i(it) }
+                .collect { articlesLiveData.postValue(it) }
         }
     }
 }

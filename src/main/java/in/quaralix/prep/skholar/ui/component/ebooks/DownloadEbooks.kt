@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ads.observe
 import app.ebook.download.BackClickListener
-import app.ebook.download.EbookBaseActivity
+import app.ebook2.EbookBaseActivity
 import app.ebook.download.EbookDownloadCallback
 import app.ebook.download.RefreshClickListener
 import app.ebook.download.TryAgainClickListener

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.SnapHelper
 import app.ads.LiveDataObserver
 import app.click.DateAdapter
 import app.click.QuizDatePagerAdapter
@@ -27,18 +27,17 @@ import app.news.ui.DateSelectedHandler
 import app.news.ui.DatePickerClickListener
 import app.news.ui.FetchDateList
 import app.news.ui.NavigationClickListener
-import app.news.ui.NoOpTouchListener
+import app.ui.listeners.NoOpTouchListener
 import app.news.ui.OnTouchAutoHideListener
 import app.news.ui.RetryClickListener
 import app.quiz3.CenterSnapHelper
 import app.ui.ViewUtils
 import app.util.collections.CollectionUtils
-import app.util.collections.SectionalLegendAdapter
 import app.ui.binding.AdListenerStub
 import app.ui.binding.NewsBinding
 import app.ui.binding.NewsFailedBinding
-import b2.a_2
-import app.ads.sa0
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import `in`.quaralix.prep.skholar.data.models.news.ArticlesModel
 import `in`.quaralix.prep.skholar.utils.DelayedRecyclerView
@@ -68,7 +67,7 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
 
     private var dates: MutableList<String> = mutableListOf()
     lateinit var recyclerLayoutManager: LinearLayoutManagerWithSmoothScroller
-    lateinit var snapHelper: z
+    lateinit var snapHelper: SnapHelper
     private var datesByMonth: LinkedHashMap<String, List<String>> =
         linkedMapOf()
 
@@ -90,7 +89,7 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
      * Every child view is required. A missing one raises NullPointerException with the resource
      * name, and the date-strip children are looked up inside news_date_swipe_layout only.
      */
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         val v = layoutInflater.inflate(R.layout.activity_skholar_news, null, false)
 
         // Builds the error raised when a required child view is absent from the layout
@@ -98,23 +97,23 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
             "Missing required view with ID: " + parent.resources.getResourceName(id)
         )
 
-        val appbar = sa0.a(v, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(v, R.id.appbar) as AppBarLayout?
             ?: throw missingView(v, R.id.appbar)
 
-        val dvpNews = sa0.a(v, R.id.dvp_news_content) as DelayedViewPager?
+        val dvpNews = ViewBindings.findChildViewById(v, R.id.dvp_news_content) as DelayedViewPager?
             ?: throw missingView(v, R.id.dvp_news_content)
 
-        val adLayout = sa0.a(v, R.id.news_date_swipe_layout)
+        val adLayout = ViewBindings.findChildViewById(v, R.id.news_date_swipe_layout)
             ?: throw missingView(v, R.id.news_date_swipe_layout)
-        val ivCalArrow = sa0.a(adLayout, R.id.iv_cal_arrow) as AppCompatImageView?
+        val ivCalArrow = ViewBindings.findChildViewById(adLayout, R.id.iv_cal_arrow) as AppCompatImageView?
             ?: throw missingView(adLayout, R.id.iv_cal_arrow)
-        val ivCalSelected = sa0.a(adLayout, R.id.iv_cal_selected) as AppCompatImageView?
+        val ivCalSelected = ViewBindings.findChildViewById(adLayout, R.id.iv_cal_selected) as AppCompatImageView?
             ?: throw missingView(adLayout, R.id.iv_cal_selected)
-        val rlCalSelectedItem = sa0.a(adLayout, R.id.rl_cal_selected_item) as RelativeLayout?
+        val rlCalSelectedItem = ViewBindings.findChildViewById(adLayout, R.id.rl_cal_selected_item) as RelativeLayout?
             ?: throw missingView(adLayout, R.id.rl_cal_selected_item)
-        val dateSwipeLayout = sa0.a(adLayout, R.id.rv_news_dates) as DelayedRecyclerView?
+        val dateSwipeLayout = ViewBindings.findChildViewById(adLayout, R.id.rv_news_dates) as DelayedRecyclerView?
             ?: throw missingView(adLayout, R.id.rv_news_dates)
-        val patchView = sa0.a(adLayout, R.id.view_news_patch)
+        val patchView = ViewBindings.findChildViewById(adLayout, R.id.view_news_patch)
             ?: throw missingView(adLayout, R.id.view_news_patch)
 
         val dateSwipe = AdListenerStub(
@@ -127,23 +126,23 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
         )
 
 
-        val ll = sa0.a(v, R.id.news_loading_failed_layout)
+        val ll = ViewBindings.findChildViewById(v, R.id.news_loading_failed_layout)
             ?: throw missingView(v, R.id.news_loading_failed_layout)
         val adReviewPendingLayout = NewsFailedBinding.bind(ll)
 
-        val pbProgress = sa0.a(v, R.id.pb_progress) as RelativeLayout?
+        val pbProgress = ViewBindings.findChildViewById(v, R.id.pb_progress) as RelativeLayout?
             ?: throw missingView(v, R.id.pb_progress)
-        val rlNewsPatch = sa0.a(v, R.id.rl_news_patch) as RelativeLayout?
+        val rlNewsPatch = ViewBindings.findChildViewById(v, R.id.rl_news_patch) as RelativeLayout?
             ?: throw missingView(v, R.id.rl_news_patch)
-        val rlToolbarSpinner = sa0.a(v, R.id.rl_toolbar_spinner) as RelativeLayout?
+        val rlToolbarSpinner = ViewBindings.findChildViewById(v, R.id.rl_toolbar_spinner) as RelativeLayout?
             ?: throw missingView(v, R.id.rl_toolbar_spinner)
-        val toolbar = sa0.a(v, R.id.toolbar) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById(v, R.id.toolbar) as Toolbar?
             ?: throw missingView(v, R.id.toolbar)
-        val ivToolbarSpinner = sa0.a(v, R.id.toolbar_iv_spinner) as AppCompatImageView?
+        val ivToolbarSpinner = ViewBindings.findChildViewById(v, R.id.toolbar_iv_spinner) as AppCompatImageView?
             ?: throw missingView(v, R.id.toolbar_iv_spinner)
-        val tvToolbarSpinner = sa0.a(v, R.id.tv_toolbar_spinner) as AppCompatTextView?
+        val tvToolbarSpinner = ViewBindings.findChildViewById(v, R.id.tv_toolbar_spinner) as AppCompatTextView?
             ?: throw missingView(v, R.id.tv_toolbar_spinner)
-        val tvToolbarTxt = sa0.a(v, R.id.tv_toolbar_txt) as AppCompatTextView?
+        val tvToolbarTxt = ViewBindings.findChildViewById(v, R.id.tv_toolbar_txt) as AppCompatTextView?
             ?: throw missingView(v, R.id.tv_toolbar_txt)
         return NewsBinding(
             v as RelativeLayout,
@@ -199,7 +198,7 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
                 this
             )
         )
-        newsRecycler?.setOnTouchListener(NoOpTouchListener)
+        newsRecycler?.setOnTouchListener(NoOpTouchListener.instance)
         binding().failedLayout.container.setOnClickListener(RetryClickListener(this))
     }
 
@@ -364,11 +363,11 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
             )
             binding().dateSwipe.datesRecycler.adapter = mRvAdaptor
 
-            // SectionalLegendAdapter and the null last argument are handed straight to the pager
+            // The empty quiz-summary map and the null last argument are handed straight to the pager
             // adapter.
             val adapter = QuizDatePagerAdapter(
                 supportFragmentManager,
-                dates, SectionalLegendAdapter,
+                dates, emptyMap(),
                 false, section, sectionTitle, null
             )
             binding().pager.adapter = adapter

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.skholar.ui.component.news
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.ui.SingleUseEvent
 import `in`.quaralix.prep.data.DataRepositorySource
@@ -9,11 +9,11 @@ import `in`.quaralix.prep.skholar.data.models.articledetails.ArticleDetailModelR
 import `in`.quaralix.prep.skholar.data.models.news.ArticlesModelResponse
 
 class SkholarNewsViewModel(val repository: DataRepositorySource) : BaseViewModel() {
-    val events = v_2<SingleUseEvent<Any>>()
+    val events = MutableLiveData<SingleUseEvent<Any>>()
 
-    val newsResponse = v_2<Resource<ArticlesModelResponse>>()
-    val pagedNewsResponse = v_2<Resource<ArticlesModelResponse>>()
-    val articleDetailResponse = v_2<Resource<ArticleDetailModelResponse>>()
+    val newsResponse = MutableLiveData<Resource<ArticlesModelResponse>>()
+    val pagedNewsResponse = MutableLiveData<Resource<ArticlesModelResponse>>()
+    val articleDetailResponse = MutableLiveData<Resource<ArticleDetailModelResponse>>()
 
 
     /**
@@ -22,6 +22,6 @@ class SkholarNewsViewModel(val repository: DataRepositorySource) : BaseViewModel
      */
     fun postError(errorCode: Int) {
         val errorMessage = errorManager.getError(errorCode)
-        events.i(SingleUseEvent(errorMessage.description))
+        events.postValue(SingleUseEvent(errorMessage.description))
     }
 }

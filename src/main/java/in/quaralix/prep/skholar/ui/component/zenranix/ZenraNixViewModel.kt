@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.skholar.ui.component.zenranix
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
@@ -15,7 +15,7 @@ import `in`.quaralix.prep.skholar.data.models.zenranix.SubmitQuizModelResponse
 class ZenraNixViewModel(private val repository: DataRepositorySource) :
     BaseViewModel()
 {
-    val quizResponse = v_2<Resource<QuizModelResponse>>()
-    val submitResponse = v_2<Resource<SubmitQuizModelResponse>>()
-    val datesResponse = v_2<Resource<QuizDatesModelResponse>>()
+    val quizResponse = MutableLiveData<Resource<QuizModelResponse>>()
+    val submitResponse = MutableLiveData<Resource<SubmitQuizModelResponse>>()
+    val datesResponse = MutableLiveData<Resource<QuizDatesModelResponse>>()
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
-import app.json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.ads.NetworkChecker
 import common.observe
@@ -38,9 +38,9 @@ import countdown.CountdownController
 import countdown.RemainingTime
 import countdown.TimerEvent
 import swipe.SwipeDirection
-import json.GsonHelper
-import json.JsonConverter
-import analytics.AnalyticsTracker
+import com.google.gson.GsonBuilder
+import com.google.gson.Gson
+import app.analytics2.AnalyticsTracker
 import timer.TimerListener
 import progress.ProgressTracker
 import `in`.quaralix.prep.App
@@ -579,9 +579,9 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
         body["qpi"] = questionQpi!!
         partId?.let { body.put("ppi", it) }
 
-        val gson = GsonHelper()
+        val gson = GsonBuilder()
         gson.serializeNulls()
-        gson.build()
+        gson.create()
 
         val json: String = adapter.toJson(submitInfo)
 
@@ -785,7 +785,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
             }
 
             questionList[questionIndex].setSessionData(sessionTimeList)
-            val converter = JsonConverter()
+            val converter = Gson()
             converter.toJson(questionList[questionIndex].allSessionData)
 
             val beforeSectionEnd = effectiveIndex < sectionEnd

@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.ui.component.testsection.test
 
 import android.view.View
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.quiz.adapter.QuestionPagerAdapter
 import app.ui.AppConstants
 import app.ui.binding.DrawerMainBinding

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import binding.ButtonRowBinding
+import app.ui.binding.ButtonRowBinding2 as ButtonRowBinding
 import app.ads.LiveDataObserver
 import common.ViewUtils
 import `in`.quaralix.prep.data.Resource

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.calvonex.ClickHandler
 import app.calvonex.DialogClickHandler
 import app.ui.binding.CalendarBinding
@@ -45,7 +45,7 @@ import app.ui.ActionListener
 import app.ui.AppConstants
 import app.ui.AppHelper
 import app.ui.DialogUtils
-import app.ui.PageSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.ViewCallback
 import countdown.CountdownController
 import countdown.RemainingTime
@@ -149,7 +149,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
     var datePosition = 0
     var isFirstPage = true
     var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-    var snapHelper: PageSnapHelper? = null
+    var snapHelper: PagerSnapHelper? = null
     var finishedByTimer = false
     var isLoaded = false
     var inputMethodManager: InputMethodManager? = null
@@ -615,7 +615,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             // A model already held in LargeDataHandler is handed straight to testModelLiveData.
             // Otherwise observe is set and true is given to isLoadingLiveData.
             if (testManipulation != null) {
-                (testViewModel.testModelLiveData as MutableLiveData<TestManipulatedModel>).i(testManipulation)
+                (testViewModel.testModelLiveData as MutableLiveData<TestManipulatedModel>).postValue(testManipulation)
             } else {
                 LargeDataHandler.getInstance()?.observe = true
                 testViewModel.isLoadingLiveData.i(true)
@@ -705,7 +705,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                 }
             }
 
-            snapHelper = PageSnapHelper()
+            snapHelper = PagerSnapHelper()
             snapHelper!!.attachToRecyclerView(binding.navigationContent.recyclerView)
 
             // The indicator is one fifth of the display width; for example 1080 px gives 216 px.
@@ -1348,7 +1348,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             }
 
             if (pagerAdapter != null) {
-                pagerAdapter!!.i()
+                pagerAdapter!!.postValue()
             }
         } catch (e: Exception) {
             e.printStackTrace()

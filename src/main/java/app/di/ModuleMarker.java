@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marks the classes that hold the components' provide methods.
+ */
+public interface ModuleMarker {
+}

@@ -1,0 +1,10 @@
+package app.discuss;
+
+import in.quaralix.prep.ui.component.discuss.DiscussCustomCategoryActivity;
+
+/**
+ * CustomCategoryContextListener casts the Q() result to this type and calls inject.
+ */
+public interface CustomCategoryInjector {
+    void inject(DiscussCustomCategoryActivity activity);
+}

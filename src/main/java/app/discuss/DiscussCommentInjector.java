@@ -1,0 +1,10 @@
+package app.discuss;
+
+import in.quaralix.prep.ui.component.discuss.DiscussCommentActivity;
+
+/**
+ * DiscussCommentContextListener casts the Q() result to this type and calls inject.
+ */
+public interface DiscussCommentInjector {
+    void inject(DiscussCommentActivity activity);
+}

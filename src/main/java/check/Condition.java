@@ -1,0 +1,6 @@
+package check;
+
+/** A condition that can be asked whether it holds now. */
+public interface Condition {
+    boolean isMet();
+}

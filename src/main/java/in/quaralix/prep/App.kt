@@ -1,0 +1,94 @@
+package `in`.quaralix.prep
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di.BaseApplication
+import app.ui.PageStateListener
+import app.ui.ScreenNameTracker
+import `in`.quaralix.prep.utils.AppLifecycleListener
+
+/**
+ * The application. BaseApplication (its Hilt base) injects it from the application component;
+ * onCreate publishes the static context, and registers the screen tracker and the process
+ * lifecycle listener.
+ */
+class App : BaseApplication(), PageStateListener {
+
+    /** Set by screens that must know whether a timed test is running. */
+    @JvmField
+    var active = false
+
+    /** Whether the app is in the foreground (set by AppLifecycleListener on start/stop). */
+    @JvmField
+    var foreground = false
+
+    override fun onCreate() {
+        instance = this
+        appContext = applicationContext
+        context = applicationContext
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ScreenNameTracker())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener(this))
+    }
+
+    /**
+     * Marks the pending job as started ("IsAlarmStarted"); callers reset the flag first, so a new
+     * login always schedules it again.
+     */
+    fun scheduleJob() {
+        val prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
+        if (!prefs.getBoolean(KEY_JOB_STARTED, false)) {
+            prefs.edit().putBoolean(KEY_JOB_STARTED, true).apply()
+        }
+    }
+
+    /** Cancels the pending job: clears the flag scheduleJob() set. */
+    fun cancelPendingJob() {
+        getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().putBoolean(KEY_JOB_STARTED, false).apply()
+    }
+
+    /** Stores the chosen content language ("en", …) in the app's preferences. */
+    fun saveLanguage(language: String) {
+        getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().putString(KEY_LANGUAGE, language).apply()
+    }
+
+    /** Reports a screen view; a null name (screens that report themselves) is skipped. */
+    fun trackScreen(screenName: String?) {
+        if (screenName.isNullOrEmpty()) return
+        try {
+            app.analytics2.AnalyticsTracker.getInstance().trackScreen(this, screenName, "view_page")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onHide() {
+        foreground = false
+    }
+
+    override fun onShow() {
+        foreground = true
+    }
+
+    override fun setLoading(loading: Boolean) {
+        foreground = loading
+    }
+
+    companion object {
+        /** The app's main preferences file (the same name the screens use). */
+        const val PREFS_NAME = "oliveboardpref"
+        const val KEY_JOB_STARTED = "IsAlarmStarted"
+        const val KEY_LANGUAGE = "language"
+
+        @JvmField
+        var instance: App? = null
+
+        @JvmField
+        var appContext: Context? = null
+
+        lateinit var context: Context
+
+        @JvmStatic
+        fun getAppContext(): Context = context
+    }
+}
