@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base fragment that wraps the context for the component and injects EldeToFragment on attach.
  */
-public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseViewBindingFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public android.content.ContextWrapper componentContext;
     public boolean contextReady;
@@ -17,7 +17,7 @@ public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel
     public boolean injected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads each building a manager.
         if (componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = componentContext;
-        ao.d_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -58,7 +58,7 @@ public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel
     public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, so they can reach its component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
@@ -67,10 +67,10 @@ public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel
         if (componentContext == null) {
             android.content.Context superContext = super.getContext();
             componentContext =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                             superContext, this);
             contextReady =
-                    df.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,13 +79,13 @@ public abstract class BaseViewBindingFragment<VBinding extends b2.a_2, ViewModel
         // call.
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) Q()).inject((EldeToFragment) this);
+            ((HiltFragmentInjector) generatedComponent()).inject((EldeToFragment) this);
         }
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -56,7 +56,7 @@ class SolutionWebViewFragment : BaseViewBindingFragmentThird<FragmentWebviewBind
         getBinding().webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 try {
-                    if (J() && getBinding().progressBar != null) {
+                    if (isAdded() && getBinding().progressBar != null) {
                         getBinding().progressBar.visibility = View.GONE
                     }
                 } catch (_: Exception) {}

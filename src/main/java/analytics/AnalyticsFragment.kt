@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AnalyticsFragment : HiltFragmentBase(), AnalyticsBlocksAdapter.SwipeCallback {
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_analytics, null, false)
         // missingId tracks the lookup in progress, so the exception names whichever required view
         // the layout lacks.

@@ -12,16 +12,21 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.ui.binding.AnalyticsBinding;
+import in.quaralix.prep.ui.component.analytics.AnalyticsViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection as HiltFragmentBase, but it injects
  * ProgressTrackerFragment.
  */
-public abstract class HiltAnalyticsFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltAnalyticsFragment extends BaseFragment<AnalyticsBinding, AnalyticsViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * Volatile plus the locked recheck in Q() ensures a single manager is created across threads.
+     * Volatile plus the locked recheck in generatedComponent() ensures a single manager is created across threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +34,7 @@ public abstract class HiltAnalyticsFragment<VBinding extends b2.a_2, ViewModel e
     public boolean isInjected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class HiltAnalyticsFragment<VBinding extends b2.a_2, ViewModel e
         } else {
             sameActivity = false;
         }
-        ao.d_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -68,14 +73,14 @@ public abstract class HiltAnalyticsFragment<VBinding extends b2.a_2, ViewModel e
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Created only once, so later attaches keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = df.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,13 +88,13 @@ public abstract class HiltAnalyticsFragment<VBinding extends b2.a_2, ViewModel e
         if (!this.isInjected) {
             // The flag is set before injecting, so repeated attach calls inject only once.
             this.isInjected = true;
-            ((AnalyticsInjector) Q()).injectProgressTrackerFragment((ProgressTrackerFragment) this);
+            ((AnalyticsInjector) generatedComponent()).injectProgressTrackerFragment((ProgressTrackerFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,16 +12,21 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import in.quaralix.prep.ui.component.analytics.AnalyticsViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its component lazily and injects AnalyticsFragment once on attach.
  */
-public abstract class HiltFragmentBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-    extends BaseFragment<VBinding, ViewModel>
-    implements if_.b_2 {
+public abstract class HiltFragmentBase
+    extends BaseFragment<ViewBinding, AnalyticsViewModel>
+    implements GeneratedComponentManager<Object> {
     /**
-     * Volatile together with the locked recheck in Q() means only one manager is ever created,
+     * Volatile together with the locked recheck in generatedComponent() means only one manager is ever created,
      * even if threads race.
      */
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +36,7 @@ public abstract class HiltFragmentBase<VBinding extends b2.a_2, ViewModel extend
     public boolean isInjected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class HiltFragmentBase<VBinding extends b2.a_2, ViewModel extend
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true on the first attach, or when reattaching to the same activity;
         // reattaching to another activity fails it.
-        ao.d_2.a(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -70,14 +75,14 @@ public abstract class HiltFragmentBase<VBinding extends b2.a_2, ViewModel extend
         // The inflater is cloned with a wrapper bound to this fragment, so inflated views get the
         // fragment's context.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper and the hasHiltContext flag are set once, from the first context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = df.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,13 +90,13 @@ public abstract class HiltFragmentBase<VBinding extends b2.a_2, ViewModel extend
         if (!isInjected) {
             // The flag is set before injecting, so a second onAttach does not inject again.
             isInjected = true;
-            ((ComponentInjector) Q()).injectAnalyticsFragment((AnalyticsFragment) this);
+            ((ComponentInjector) generatedComponent()).injectAnalyticsFragment((AnalyticsFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

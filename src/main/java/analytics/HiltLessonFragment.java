@@ -13,20 +13,25 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.ui.binding.StrengthAnalyticsBinding;
+import in.quaralix.prep.ui.component.analytics.AnalyticsViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection as HiltFragmentBase, but it injects
  * StrengthAnalyticsFragment.
  */
-public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-    extends BaseFragment<VBinding, ViewModel>
-    implements if_.b_2 {
+public abstract class HiltLessonFragment
+    extends BaseFragment<StrengthAnalyticsBinding, AnalyticsViewModel>
+    implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
-     * The field is volatile and checked again under componentLock, so Q() never builds two
+     * The field is volatile and checked again under componentLock, so generatedComponent() never builds two
      * managers.
      */
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +39,7 @@ public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel exte
     public boolean isInjected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -51,7 +56,7 @@ public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel exte
         super.onAttach(activity);
         // This passes on the first attach or a reattach to the same activity; a different activity
         // fails it.
-        ao.d_2.a(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -74,7 +79,7 @@ public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -82,8 +87,8 @@ public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel exte
         // Built once; later attaches reuse it, along with the hasHiltContext value recorded here.
         if (contextWrapper == null) {
             contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = df.a_2.a(super.getContext());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +96,13 @@ public abstract class HiltLessonFragment<VBinding extends b2.a_2, ViewModel exte
         if (!isInjected) {
             // The flag is set before injecting, so a second attach does not inject twice.
             isInjected = true;
-            ((LessonInjector) Q()).inject((StrengthAnalyticsFragment) this);
+            ((LessonInjector) generatedComponent()).inject((StrengthAnalyticsFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

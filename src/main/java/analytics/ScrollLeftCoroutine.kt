@@ -1,6 +1,6 @@
 package analytics
 
-import events.ScrollEvents
+import events.AppDispatchers as ScrollEvents
 import `in`.quaralix.prep.data.dto.analytics.ScrollAnalyticsModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 

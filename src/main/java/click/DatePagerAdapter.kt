@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.callbacks.ToggleListener
 import app.fragment.inject.FlashCardsBaseFragment
-import util.createBundle
+import app.util.createBundle
 
 /**
  * One FlashCardsBaseFragment page per date string, and each page gets the same url.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragment.inject.FlashCardsCardFragment
 import `in`.quaralix.prep.data.dto.flashcards.FlashCardsDataModel
-import util.createBundle
+import app.util.createBundle
 
 /**
  * One page per card, and every call builds a new FlashCardsCardFragment.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.ViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that builds its injection component on demand and supplies the view model factory
@@ -44,6 +44,6 @@ public abstract class HiltBaseActivity<VBinding extends ViewBinding, ViewModel e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in for the wrapper to use.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,13 +33,13 @@ public final class NewsDateSetListener implements DatePickerDialog.DateSetListen
             // The flag is set before the pager moves, so page-change handling can tell this move
             // from a swipe.
             activity.programmaticScroll = true;
-            ((ViewPagerScreenBinding) activity.getBinding()).viewPager.x(selectionPos, false);
+            ((ViewPagerScreenBinding) activity.getBinding()).viewPager.setCurrentItem(selectionPos, false);
             activity.scrollToPosition(selectionPos);
             DateAdapter dateAdapter = activity.dateAdapter;
             if (dateAdapter != null) {
                 dateAdapter.selectedPosition = selectionPos;
                 // Notify the adapter's observers so the new selection is redrawn
-                dateAdapter.a.b();
+                dateAdapter.notifyDataSetChanged();
             }
         } else {
             // With no match, the pager stays where it was and the raw picked value is shown.

@@ -11,7 +11,7 @@ class NewsDetailsObserver<T>(private val model: CurrentAffairsViewModel) : FlowC
      * runtime.
      */
     override suspend fun emit(it: T) {
-        model.itemDetailData.postValue(it as Resource<NewsDetailsData, String>)
+        model.itemDetailData.postValue(it as Resource<NewsDetailsData>)
     }
 
 }

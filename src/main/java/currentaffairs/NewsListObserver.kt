@@ -11,7 +11,7 @@ class NewsListObserver<T>(private val model: CurrentAffairsViewModel) : FlowColl
      * runtime.
      */
     override suspend fun emit(it: T) {
-        model.affairsData.postValue(it as Resource<CurrentAffairsData, String>)
+        model.affairsData.postValue(it as Resource<CurrentAffairsData>)
     }
 
 }

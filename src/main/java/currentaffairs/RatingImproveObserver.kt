@@ -11,7 +11,7 @@ class RatingImproveObserver<T>(private val model: CurrentAffairsViewModel) : Flo
      * runtime.
      */
     override suspend fun emit(it: T) {
-        model.shareData.postValue(it as Resource<GenericData, String>)
+        model.shareData.postValue(it as Resource<GenericData>)
     }
 
 }

@@ -27,11 +27,11 @@ public final class ScrollToPositionTask implements Runnable {
         int position = this.position;
         LinearLayoutManager layoutManager = activity.layoutManager;
         if (layoutManager != null) {
-            View targetView = layoutManager.t(position);
+            View targetView = layoutManager.findViewByPosition(position);
             int[] offsets = null;
             // Item not laid out yet: scroll to it and snap on a later pass
             if (targetView == null) {
-                ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.l0(position);
+                ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 activity.pendingScroll = true;
                 activity.scrollToPosition(position);
                 return;
@@ -50,14 +50,14 @@ public final class ScrollToPositionTask implements Runnable {
             // snap. The flag is cleared first so that pass ends the cycle.
             if (activity.pendingScroll) {
                 activity.pendingScroll = false;
-                ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.l0(position);
+                ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 activity.scrollToPosition(position);
             }
         }
         // Without a layout manager nothing can be measured. Every pass repeats the jump and
         // retries until one exists.
         if (activity.layoutManager == null) {
-            ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.l0(position);
+            ((ViewPagerScreenBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
             activity.pendingScroll = true;
             activity.scrollToPosition(position);
         }

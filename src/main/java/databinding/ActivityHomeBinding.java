@@ -15,15 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import app.ui.binding.WalletBinding;
 import com.google.android.material.tabs.TabLayout;
 import in.quaralix.regulatory.R;
+import me.angeldevil.autoscrollviewpager.AutoScrollViewPager;
+import me.relex.circleindicator.CircleIndicator;
 
 public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View walletLayout;
+  public final WalletBinding walletLayout;
 
   @NonNull
   public final LinearLayout notificationAlertLayer;
@@ -44,7 +47,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final DrawerLayout drawer;
 
   @NonNull
-  public final View internetLayout;
+  public final HomeContentBinding internetLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -59,16 +62,16 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final View bindAppbar;
 
   @NonNull
-  public final RecyclerView bottomViewpagerOffers;
+  public final AutoScrollViewPager bottomViewpagerOffers;
 
   @NonNull
-  public final RecyclerView topViewpagerOffers;
+  public final AutoScrollViewPager topViewpagerOffers;
 
   @NonNull
-  public final View indicatorOfferTop;
+  public final CircleIndicator indicatorOfferTop;
 
   @NonNull
-  public final View indicatorOfferBottom;
+  public final CircleIndicator indicatorOfferBottom;
 
   @NonNull
   public final ViewPager2 llHomeParent;
@@ -85,7 +88,28 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final TextView testTextView;
 
-  public ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull View walletLayout, @NonNull LinearLayout notificationAlertLayer, @NonNull View lvLoading, @NonNull LinearLayout examDropDownLayer, @NonNull ImageView ivHomeSearch, @NonNull RecyclerView navRecyler, @NonNull DrawerLayout drawer, @NonNull View internetLayout, @NonNull Toolbar toolbar, @NonNull LinearLayout topOffersLayer, @NonNull LinearLayout bottomOffersLayer, @NonNull View bindAppbar, @NonNull RecyclerView bottomViewpagerOffers, @NonNull RecyclerView topViewpagerOffers, @NonNull View indicatorOfferTop, @NonNull View indicatorOfferBottom, @NonNull ViewPager2 llHomeParent, @NonNull TabLayout tabLayer, @NonNull RecyclerView rvHomeTabs, @NonNull LinearLayout intialLayout, @NonNull TextView testTextView) {
+  public ActivityHomeBinding(@NonNull LinearLayout rootView,
+      @NonNull WalletBinding walletLayout,
+      @NonNull LinearLayout notificationAlertLayer,
+      @NonNull View lvLoading,
+      @NonNull LinearLayout examDropDownLayer,
+      @NonNull ImageView ivHomeSearch,
+      @NonNull RecyclerView navRecyler,
+      @NonNull DrawerLayout drawer,
+      @NonNull HomeContentBinding internetLayout,
+      @NonNull Toolbar toolbar,
+      @NonNull LinearLayout topOffersLayer,
+      @NonNull LinearLayout bottomOffersLayer,
+      @NonNull View bindAppbar,
+      @NonNull AutoScrollViewPager bottomViewpagerOffers,
+      @NonNull AutoScrollViewPager topViewpagerOffers,
+      @NonNull CircleIndicator indicatorOfferTop,
+      @NonNull CircleIndicator indicatorOfferBottom,
+      @NonNull ViewPager2 llHomeParent,
+      @NonNull TabLayout tabLayer,
+      @NonNull RecyclerView rvHomeTabs,
+      @NonNull LinearLayout intialLayout,
+      @NonNull TextView testTextView) {
     this.rootView = rootView;
     this.walletLayout = walletLayout;
     this.notificationAlertLayer = notificationAlertLayer;
@@ -138,10 +162,11 @@ public final class ActivityHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wallet_layout;
-      View walletLayout = ViewBindings.findChildViewById(rootView, id);
-      if (walletLayout == null) {
+      View walletLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (walletLayoutView == null) {
         break missingId;
       }
+      WalletBinding walletLayout = WalletBinding.bind(walletLayoutView);
 
       id = R.id.notification_alert_layer;
       LinearLayout notificationAlertLayer = ViewBindings.findChildViewById(rootView, id);
@@ -180,10 +205,11 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.internet_layout;
-      View internetLayout = ViewBindings.findChildViewById(rootView, id);
-      if (internetLayout == null) {
+      View internetLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (internetLayoutView == null) {
         break missingId;
       }
+      HomeContentBinding internetLayout = HomeContentBinding.bind(internetLayoutView);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -210,25 +236,25 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.bottom_viewpager_offers;
-      RecyclerView bottomViewpagerOffers = ViewBindings.findChildViewById(rootView, id);
+      AutoScrollViewPager bottomViewpagerOffers = ViewBindings.findChildViewById(rootView, id);
       if (bottomViewpagerOffers == null) {
         break missingId;
       }
 
       id = R.id.top_viewpager_offers;
-      RecyclerView topViewpagerOffers = ViewBindings.findChildViewById(rootView, id);
+      AutoScrollViewPager topViewpagerOffers = ViewBindings.findChildViewById(rootView, id);
       if (topViewpagerOffers == null) {
         break missingId;
       }
 
       id = R.id.indicator_offer_top;
-      View indicatorOfferTop = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator indicatorOfferTop = ViewBindings.findChildViewById(rootView, id);
       if (indicatorOfferTop == null) {
         break missingId;
       }
 
       id = R.id.indicator_offer_bottom;
-      View indicatorOfferBottom = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator indicatorOfferBottom = ViewBindings.findChildViewById(rootView, id);
       if (indicatorOfferBottom == null) {
         break missingId;
       }

@@ -68,6 +68,54 @@ public final class EssayBodyBinding implements ViewBinding {
   @NonNull
   public final QuaraLixWebView webView;
 
+  @NonNull
+  public final Button bindPostBtnRateEssay;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbKnowledge;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbLength;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbRelevance;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbSpelling;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbStructure;
+
+  @NonNull
+  public final ProgressBar bindPostRatingsPbTotal;
+
+  @NonNull
+  public final TextView bindPostRatingsTvKnowledge;
+
+  @NonNull
+  public final TextView bindPostRatingsTvLength;
+
+  @NonNull
+  public final TextView bindPostRatingsTvRelevance;
+
+  @NonNull
+  public final TextView bindPostRatingsTvSpelling;
+
+  @NonNull
+  public final TextView bindPostRatingsTvStructure;
+
+  @NonNull
+  public final TextView bindPostRatingsTvTitle;
+
+  @NonNull
+  public final TextView bindPostRatingsTvTotal;
+
+  @NonNull
+  public final LinearLayout bindPostRlShowRatings;
+
+  @NonNull
+  public final QuaraLixWebView bindPostWvMain;
+
   public EssayBodyBinding(@NonNull RelativeLayout rootView, @NonNull Button rateButton, @NonNull ProgressBar knowledgeBar, @NonNull ProgressBar lengthBar, @NonNull ProgressBar relevanceBar, @NonNull ProgressBar spellingBar, @NonNull ProgressBar structureBar, @NonNull ProgressBar totalBar, @NonNull TextView knowledgeText, @NonNull TextView lengthText, @NonNull TextView relevanceText, @NonNull TextView spellingText, @NonNull TextView structureText, @NonNull TextView titleText, @NonNull TextView totalText, @NonNull LinearLayout showRatingsLayout, @NonNull QuaraLixWebView webView) {
     this.rootView = rootView;
     this.rateButton = rateButton;
@@ -86,6 +134,22 @@ public final class EssayBodyBinding implements ViewBinding {
     this.totalText = totalText;
     this.showRatingsLayout = showRatingsLayout;
     this.webView = webView;
+    this.bindPostBtnRateEssay = rateButton;
+    this.bindPostRatingsPbKnowledge = knowledgeBar;
+    this.bindPostRatingsPbLength = lengthBar;
+    this.bindPostRatingsPbRelevance = relevanceBar;
+    this.bindPostRatingsPbSpelling = spellingBar;
+    this.bindPostRatingsPbStructure = structureBar;
+    this.bindPostRatingsPbTotal = totalBar;
+    this.bindPostRatingsTvKnowledge = knowledgeText;
+    this.bindPostRatingsTvLength = lengthText;
+    this.bindPostRatingsTvRelevance = relevanceText;
+    this.bindPostRatingsTvSpelling = spellingText;
+    this.bindPostRatingsTvStructure = structureText;
+    this.bindPostRatingsTvTitle = titleText;
+    this.bindPostRatingsTvTotal = totalText;
+    this.bindPostRlShowRatings = showRatingsLayout;
+    this.bindPostWvMain = webView;
   }
 
   @Override

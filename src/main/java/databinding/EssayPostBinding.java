@@ -31,6 +31,9 @@ public final class EssayPostBinding implements ViewBinding {
   @NonNull
   public final PostHeaderBinding header;
 
+  @NonNull
+  public final RelativeLayout postContainer;
+
   public EssayPostBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout layout, @NonNull RelativeLayout container, @NonNull EssayBodyBinding body, @NonNull PostFooterBinding footer, @NonNull PostHeaderBinding header) {
     this.rootView = rootView;
     this.layout = layout;
@@ -38,6 +41,7 @@ public final class EssayPostBinding implements ViewBinding {
     this.body = body;
     this.footer = footer;
     this.header = header;
+    this.postContainer = container;
   }
 
   @Override

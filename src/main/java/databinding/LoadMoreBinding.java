@@ -26,11 +26,23 @@ public final class LoadMoreBinding implements ViewBinding {
   @NonNull
   public final TextView progressText;
 
+  @NonNull
+  public final ProgressBar loadMorePbProgress;
+
+  @NonNull
+  public final TextView loadMoreTvProgressMsg;
+
+  @NonNull
+  public final TextView loadMoreTvNoMoreMsg;
+
   public LoadMoreBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar, @NonNull TextView noMoreText, @NonNull TextView progressText) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.noMoreText = noMoreText;
     this.progressText = progressText;
+    this.loadMorePbProgress = progressBar;
+    this.loadMoreTvProgressMsg = progressText;
+    this.loadMoreTvNoMoreMsg = noMoreText;
   }
 
   @Override

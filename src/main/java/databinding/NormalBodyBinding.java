@@ -26,11 +26,19 @@ public final class NormalBodyBinding implements ViewBinding {
   @NonNull
   public final QuaraLixWebView webView;
 
+  @NonNull
+  public final ImageView bindPostIvMainImage;
+
+  @NonNull
+  public final QuaraLixWebView bindPostWvMain;
+
   public NormalBodyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView mainImage, @NonNull RelativeLayout bodyLayout, @NonNull QuaraLixWebView webView) {
     this.rootView = rootView;
     this.mainImage = mainImage;
     this.bodyLayout = bodyLayout;
     this.webView = webView;
+    this.bindPostIvMainImage = mainImage;
+    this.bindPostWvMain = webView;
   }
 
   @Override

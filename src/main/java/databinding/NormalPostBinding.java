@@ -32,6 +32,9 @@ public final class NormalPostBinding implements ViewBinding {
   @NonNull
   public final PostHeaderBinding header;
 
+  @NonNull
+  public final RelativeLayout postContainer;
+
   public NormalPostBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull RelativeLayout container, @NonNull NormalBodyBinding body, @NonNull PostFooterBinding footer, @NonNull PostHeaderBinding header) {
     this.rootView = rootView;
     this.layout = layout;
@@ -39,6 +42,7 @@ public final class NormalPostBinding implements ViewBinding {
     this.body = body;
     this.footer = footer;
     this.header = header;
+    this.postContainer = container;
   }
 
   @Override

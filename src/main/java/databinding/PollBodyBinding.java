@@ -37,6 +37,18 @@ public final class PollBodyBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final RecyclerView bindPostRvMcq;
+
+  @NonNull
+  public final TextView bindPostTvMain;
+
+  @NonNull
+  public final QuaraLixWebView bindPostWvMain;
+
+  @NonNull
+  public final RelativeLayout bindPostRlMcqProgress;
+
   public PollBodyBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout bodyLayout, @NonNull RelativeLayout mcqProgressLayout, @NonNull RecyclerView mcqList, @NonNull TextView mainText, @NonNull QuaraLixWebView webView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.bodyLayout = bodyLayout;
@@ -45,6 +57,10 @@ public final class PollBodyBinding implements ViewBinding {
     this.mainText = mainText;
     this.webView = webView;
     this.progressBar = progressBar;
+    this.bindPostRvMcq = mcqList;
+    this.bindPostTvMain = mainText;
+    this.bindPostWvMain = webView;
+    this.bindPostRlMcqProgress = mcqProgressLayout;
   }
 
   @Override

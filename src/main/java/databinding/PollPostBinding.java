@@ -31,6 +31,9 @@ public final class PollPostBinding implements ViewBinding {
   @NonNull
   public final PostHeaderBinding header;
 
+  @NonNull
+  public final RelativeLayout postContainer;
+
   public PollPostBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout layout, @NonNull RelativeLayout container, @NonNull PollBodyBinding body, @NonNull PostFooterBinding footer, @NonNull PostHeaderBinding header) {
     this.rootView = rootView;
     this.layout = layout;
@@ -38,6 +41,7 @@ public final class PollPostBinding implements ViewBinding {
     this.body = body;
     this.footer = footer;
     this.header = header;
+    this.postContainer = container;
   }
 
   @Override

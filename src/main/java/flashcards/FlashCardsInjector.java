@@ -3,7 +3,7 @@ package flashcards;
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
 /**
- * Implemented by the component returned from Q(). It injects the dependencies of a
+ * Implemented by the component returned from generatedComponent(). It injects the dependencies of a
  * FlashCardsActivity.
  */
 public interface FlashCardsInjector {

@@ -2,13 +2,15 @@ package flashcards;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
 /**
  * Runs when the activity's context becomes available. The injected flag keeps injection to a
  * single run.
  */
-public class InjectOnContextListener implements d.b_2 {
+public class InjectOnContextListener implements OnContextAvailableListener {
 
     public final InjectableActivity owner;
 
@@ -17,12 +19,12 @@ public class InjectOnContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity owner = this.owner;
         if (!owner.injected) {
             // Set before injecting. The cast requires the owner to be a FlashCardsActivity.
             owner.injected = true;
-            ((FlashCardsInjector) owner.Q()).injectFlashCards((FlashCardsActivity) owner);
+            ((FlashCardsInjector) owner.generatedComponent()).injectFlashCards((FlashCardsActivity) owner);
         }
     }
 }

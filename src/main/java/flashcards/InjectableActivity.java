@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FlashCardsActivity. It creates its Hilt component lazily and injects as soon as a
  * context is available.
  */
-public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class InjectableActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Component holder.
@@ -33,7 +36,7 @@ public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel exte
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure that only one component
         // manager is ever created.
         if (componentManager == null) {
@@ -44,12 +47,12 @@ public abstract class InjectableActivity<VBinding extends b2.a_2, ViewModel exte
             }
         }
 
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply the view models.
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -34,7 +34,7 @@ public final class ScrollToPositionTask implements Runnable {
             View view = manager.findViewByPosition(position);
             if (view == null) {
                 // The item is not laid out yet; scroll to it and snap on the next pass
-                ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 // Marks a second pass as pending and updates the selection right away.
                 activity.needsRescroll = true;
                 activity.updateSelection(position);
@@ -55,14 +55,14 @@ public final class ScrollToPositionTask implements Runnable {
             // A rescroll left pending by an earlier pass is consumed exactly once here.
             if (activity.needsRescroll) {
                 activity.needsRescroll = false;
-                ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 activity.updateSelection(position);
             }
         }
         // Without a layout manager this falls back to a plain scroll and leaves the rescroll
         // pending.
         if (activity.layoutManager == null) {
-            ((FlashCardsBinding) activity.getBinding()).recyclerView.l0(position);
+            ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
             activity.needsRescroll = true;
             activity.updateSelection(position);
         }

@@ -14,7 +14,7 @@ suspend fun addPhoneCoroutine(
         ResourceLoading.postLoading(null, 1, null, addPhoneResponse)
         // Throws when no helper instance or token exists, after loading was already posted.
         dataRepository.addPhoneNumber(
-            "uauth=" + AppHelper.instance?.getToken(App.getAppContext())!!, params
+            "uauth=" + AppHelper.getInstance()?.getToken(App.getAppContext())!!, params
         ).collect {
             addPhoneResponse.postValue(it)
         }

@@ -3,6 +3,8 @@ package login
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun forgetPasswordCoroutine(
     viewModel: LoginViewModel,
@@ -15,4 +17,16 @@ suspend fun forgetPasswordCoroutine(
             forgotPasswordResponse.postValue(it)
         }
     }
+}
+
+/**
+ * The request body in the form the forgot-password submit button hands to
+ * viewModelScope.launch(block = …); the trailing continuation argument is unused.
+ */
+class ForgetPasswordCoroutine(
+    private val viewModel: LoginViewModel,
+    private val params: Map<String, String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = forgetPasswordCoroutine(viewModel, params)
 }

@@ -3,6 +3,8 @@ package login
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun userLoginCoroutine(
     viewModel: LoginViewModel,
@@ -19,4 +21,18 @@ suspend fun userLoginCoroutine(
             loginResponse.postValue(it)
         }
     }
+}
+
+/**
+ * The request body in the form the login button hands to viewModelScope.launch(block = …);
+ * the trailing continuation argument of that call is unused.
+ */
+class UserLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val params: MutableMap<String, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        userLoginCoroutine(viewModel, params as MutableMap<String, String>)
 }

@@ -12,13 +12,18 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
 
 /**
  * Base for SliderOneFragment. It wraps the host context so inflated views can reach the fragment's
  * component, and it injects once on attach.
  */
-public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment<ViewBinding, LoginViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -27,7 +32,7 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
     public boolean injected = false;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -36,42 +41,42 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
             }
         }
 
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper built for
         // the first context would still point at the old activity.
-        ao.d_2.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater Z(Bundle bundle) {
-        LayoutInflater local = super.Z(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater local = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment context wrapper so views inflated here can see
         // the fragment's component.
-        return local.cloneInContext(new ViewComponentManager.FragmentContextWrapper(local, this));
+        return local.cloneInContext(FragmentComponentManager.createContextWrapper(local, this));
     }
 
     public final void ensureContext() {
         // Built only once; later attaches keep the first wrapper.
         if (this.contextWrapper == null) {
-            Context context = super.t();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = df.a_2.a(super.t());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,20 +85,20 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
             // The flag is set before injecting. Any subclass other than SliderOneFragment fails
             // the cast with ClassCastException.
             injected = true;
-            ((FragmentInjector) Q()).injectFragment((SliderOneFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((SliderOneFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // With no context and no parent context flag, this returns null rather than building a
         // wrapper around null.
-        if (super.t() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContext();

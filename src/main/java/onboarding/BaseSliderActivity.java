@@ -6,12 +6,16 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
 
 /**
  * Base for SliderActivity, with the same lazy component and one-time injection as
  * InjectableActivity.
  */
-public abstract class BaseSliderActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseSliderActivity extends BaseActivity<ViewBinding, LoginViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Component holder.
@@ -32,7 +36,7 @@ public abstract class BaseSliderActivity<VBinding extends b2.a_2, ViewModel exte
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // The volatile field and the lock ensure only one component manager is created.
         if (componentManager == null) {
             synchronized (lock) {
@@ -42,12 +46,12 @@ public abstract class BaseSliderActivity<VBinding extends b2.a_2, ViewModel exte
             }
         }
 
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt view models can be supplied.
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package onboarding;
 
 /**
- * Implemented by the fragment component returned from Q(). It injects a SliderOneFragment.
+ * Implemented by the fragment component returned from generatedComponent(). It injects a SliderOneFragment.
  */
 public interface FragmentInjector  {
     void injectFragment(SliderOneFragment activity);

@@ -4,15 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that creates its component lazily and injects SignUpActivity through a context
  * listener.
  */
-public abstract class HiltSignUpActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltSignUpActivity extends BaseActivity<ViewBinding, LoginViewModel> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile with the locked recheck in Q() ensures only one manager is ever built.
+     * Volatile with the locked recheck in generatedComponent() ensures only one manager is ever built.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -25,7 +29,7 @@ public abstract class HiltSignUpActivity<VBinding extends b2.a_2, ViewModel exte
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -38,6 +42,6 @@ public abstract class HiltSignUpActivity<VBinding extends b2.a_2, ViewModel exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

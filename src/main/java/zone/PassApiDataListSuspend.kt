@@ -2,7 +2,7 @@ package zone
 
 import app.home.adapter.HomeZoneAdapter
 import android.view.View
-import bus.AppDispatchers
+import events.AppDispatchers
 import app.ui.binding.FragmentZoneBinding
 import `in`.quaralix.prep.data.dto.zone.AddZoneModel
 import `in`.quaralix.prep.data.dto.zone.ZoneDataModel

@@ -953,9 +953,9 @@ class AnalyticsBlocksAdapter(private val context: Context,
 			var pref_editor = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
 			pref_editor.edit()
 			if (!pref_editor.getBoolean("nightmode", false))
-				Glide.with(context).load(R.drawable.swipe_icon).placeholder(R.drawable.ic_placeholder_square).j().k().into(holder.binding.ivSwipeInfo)
+				Glide.with(context).load(R.drawable.swipe_icon).placeholder(R.drawable.ic_placeholder_square).dontAnimate().dontTransform().into(holder.binding.ivSwipeInfo)
 			else
-				Glide.with(context).load(R.drawable.swipe_icon).placeholder(R.drawable.ic_placeholder_square_night).j().k().into(holder.binding.ivSwipeInfo)
+				Glide.with(context).load(R.drawable.swipe_icon).placeholder(R.drawable.ic_placeholder_square_night).dontAnimate().dontTransform().into(holder.binding.ivSwipeInfo)
 			// The hint card shows only while the shared flag is true; touching the card clears it.
 			if (LargeDataHandler.getInstance()?.showSwipeInfo == true)
 				holder.binding.cvSwipeInfoView.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class AnalyticsPagerAdapter(
     override fun onBindViewHolder(holder: FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
         val itemId = holder.itemId
         // FragmentStateAdapter tags its fragments as "f" + item id
-        val fragment = fragmentManager.supportFragmentManager.F("f$itemId")
+        val fragment = fragmentManager.supportFragmentManager.findFragmentByTag("f$itemId")
         // An existing fragment for this id is refreshed in place. Otherwise the default binding
         // runs.
         if (fragment != null) {
@@ -54,7 +54,7 @@ class AnalyticsPagerAdapter(
         val fragment = AnalyticsFragment()
         val args = Bundle()
         args.putInt("position", position)
-        fragment.v0(args)
+        fragment.setArguments(args)
         return fragment
     }
 }

@@ -168,7 +168,7 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         "drawable",
                                         context!!.packageName
                                     )
-                                ).l(R.drawable.ic_placeholder_square_night)
+                                ).error(R.drawable.ic_placeholder_square_night)
                                 .into(holder.binding.ivItemImage) else Glide.with(context!!)
                                 .load(
                                     context!!.resources.getIdentifier(
@@ -176,7 +176,7 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         "drawable",
                                         context!!.packageName
                                     )
-                                ).l(R.drawable.ic_placeholder_square)
+                                ).error(R.drawable.ic_placeholder_square)
                                 .into(holder.binding.ivItemImage)
                         } else {
                             val nightMode = context!!.getSharedPreferences(
@@ -188,16 +188,14 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // Remote images take the same dark or light placeholder choice as
                             // bundled ones.
                             if (nightModeOn) {
-                                val requestBuilder = Glide.with(context!!).j()
-                                requestBuilder.U = imageUrl
-                                requestBuilder.W = true
-                                requestBuilder.l(R.drawable.ic_placeholder_square_night)
+                                val requestBuilder = Glide.with(context!!).asDrawable()
+                                requestBuilder.load(imageUrl)
+                                requestBuilder.error(R.drawable.ic_placeholder_square_night)
                                     .into(holder.binding.ivItemImage)
                             } else {
-                                val requestBuilder = Glide.with(context!!).j()
-                                requestBuilder.U = imageUrl
-                                requestBuilder.W = true
-                                requestBuilder.l(R.drawable.ic_placeholder_square)
+                                val requestBuilder = Glide.with(context!!).asDrawable()
+                                requestBuilder.load(imageUrl)
+                                requestBuilder.error(R.drawable.ic_placeholder_square)
                                     .into(holder.binding.ivItemImage)
                             }
                         }

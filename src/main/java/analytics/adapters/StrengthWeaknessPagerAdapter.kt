@@ -43,7 +43,7 @@ class StrengthWeaknessPagerAdapter (
         args.putInt("tab_position", tPosition)
         args.putInt("block_position", bPosition)
         val fragment = StrengthAnalyticsFragment()
-        fragment.v0(args)
+        fragment.setArguments(args)
         return fragment
     }
 }

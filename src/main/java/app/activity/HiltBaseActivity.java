@@ -10,8 +10,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
-public abstract class HiltBaseActivity<VIEW_BINDING extends ViewBinding,
-        VIEW_MODEL extends BaseViewModel> extends BaseActivity<VIEW_BINDING, VIEW_MODEL>
+public abstract class HiltBaseActivity<VIEW_MODEL extends BaseViewModel,
+        VIEW_BINDING extends ViewBinding> extends BaseActivity<VIEW_BINDING, VIEW_MODEL>
         implements GeneratedComponentManager {
 
     /**

@@ -7,15 +7,15 @@ import android.content.SharedPreferences.Editor
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.data.remote.moshiFactories.MyKotlinJsonAdapterFactory
 import `in`.quaralix.prep.data.remote.moshiFactories.MyStandardJsonAdapters
-import androidx.lifecycle.q0_2
-import app.coroutines.AppDispatchers
-import app.events.AuthEvent
+import app.ui.BannerUtils
+import events.AppDispatchers
+import `in`.quaralix.prep.data.eventbus.SessionOut as AuthEvent
 import app.ui.AppConstants
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import w3.r_2
-import app.json.y_2
+import com.clevertap.android.sdk.CleverTapAPI
+import com.squareup.moshi.Moshi
 
 /**
  * Single shared tracker handed out by getInstance. Each method catches every Exception, so a
@@ -30,8 +30,8 @@ class AnalyticsTracker {
                 // Adds "Platform" to the caller's own map, so the caller sees the change too.
                 props.put("Platform", "App")
                 // A null result throws here. The exception is caught below and only printed.
-                val instance = r_2.i(App.getAppContext())!!
-                instance.q(eventName, props)
+                val instance = CleverTapAPI.getDefaultInstance(App.getAppContext())!!
+                instance.pushEvent(eventName, props)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -41,27 +41,27 @@ class AnalyticsTracker {
     @SuppressLint("SuspiciousIndentation")
     fun processAuthResponse(response: Any?) {
         try {
-            val builder = y_2.a_2()
-            builder.a(MyKotlinJsonAdapterFactory())
+            val builder = Moshi.Builder()
+            builder.add(MyKotlinJsonAdapterFactory())
             val standardFactory = MyStandardJsonAdapters.FACTORY
-            builder.a(standardFactory)
-            val adapter = y_2(builder).a(Any::class.java)
+            builder.add(standardFactory)
+            val adapter = builder.build().adapter(Any::class.java)
             val response_body: JSONObject = JSONObject(adapter.toJson(response))
             // An "auth" value of "0" wins. Any "ctinfo" in the same response is then ignored.
             if (response_body.has("auth") && (response_body.getString("auth") == "0")) {
                 // launch returns at once, so this method ends before the AuthEvent goes out.
                 GlobalScope.launch {
-                    AppDispatchers.authEvents.c(AuthEvent(true))
+                    AppDispatchers.authEvents.emit(AuthEvent(true))
                 }
             } else if (response_body.has("ctinfo")) {
                 // forwards the event described in "ctinfo"
-                val mapBuilder = y_2.a_2()
-                mapBuilder.a(MyKotlinJsonAdapterFactory())
-                mapBuilder.a(standardFactory)
+                val mapBuilder = Moshi.Builder()
+                mapBuilder.add(MyKotlinJsonAdapterFactory())
+                mapBuilder.add(standardFactory)
                 // "ctinfo" must be a JSON object held as a string. A null parse result throws and
                 // is swallowed.
                 val m: MutableMap<String?, Any?> =
-                    y_2(mapBuilder).b(Map::class.java).fromJson(response_body.getString("ctinfo"))!!
+                    mapBuilder.build().adapter<Any>(Map::class.java).fromJson(response_body.getString("ctinfo"))!!
                         as MutableMap<String?, Any?>
 
                 val eventNameObj = m.get("Event Name")
@@ -145,11 +145,11 @@ class AnalyticsTracker {
                 hashMap.put("MSG-push", true)
                 hashMap.put("MSG-sms", true)
                 hashMap.put("MSG-whatsapp", true)
-                val instance = r_2.i(App.getAppContext())!!
-                instance.p(hashMap)
+                val instance = CleverTapAPI.getDefaultInstance(App.getAppContext())!!
+                instance.onUserLogin(hashMap)
                 // "pref.clevertap" is only ever set to true here, never cleared, and only when
-                // q0_2.b returns true.
-                if (q0_2.b(App.getAppContext())) {
+                // BannerUtils.isNetworkAvailable returns true.
+                if (BannerUtils.isNetworkAvailable(App.getAppContext())) {
                     val editor: Editor = App.getAppContext().getSharedPreferences("oliveboardpref", 0).edit()
                     editor.putBoolean("pref.clevertap", true)
                     // commit writes synchronously. Its result is ignored.
@@ -198,7 +198,7 @@ class AnalyticsTracker {
                                 val v: String = prefs.getString(n, "")!!;
                                 hashMap.put("Phone", v)
                             }
-                            r_2.i(App.getAppContext())!!.b.e.r(hashMap)
+                            CleverTapAPI.getDefaultInstance(App.getAppContext())!!.pushProfile(hashMap)
                         }
                     }
                 }
@@ -262,7 +262,7 @@ class AnalyticsTracker {
     /** Starts the tracker for this context (the shared instance is created on first use). */
     fun initialize(context: Context?) {
         try {
-            if (context != null) r_2.i(context)
+            if (context != null) CleverTapAPI.getDefaultInstance(context)
         } catch (e: Exception) {
             e.printStackTrace()
         }

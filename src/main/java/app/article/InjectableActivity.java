@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity<ViewModel extends BaseViewModel> extends BaseActivity<ViewBinding, ViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.

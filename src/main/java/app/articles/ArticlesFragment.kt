@@ -115,7 +115,7 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
     }
 
     override fun getLabel(): String? {
-        return presenter?.getTitle()
+        return presenter?.getScreenTitle()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.viewModelScope
+import app.ui.binding.ForgotPasswordBinding
 import app.ui.fragment.WordCloudFragment
 import com.google.android.material.snackbar.Snackbar
 import `in`.quaralix.prep.ui.component.forgotpassword.ForgotPasswordActivity
@@ -23,21 +24,21 @@ class ClickDispatcher(val host: Any, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             0 -> { val f = host as ForgotPasswordActivity
-                f.email = f.getActivityBinding().inputForgotEmail.editableText.toString().trim()
+                f.email = (f.getActivityBinding() as ForgotPasswordBinding).inputForgotEmail.editableText.toString().trim()
                 // j is the validity flag. It is set to 0 on a bad address so that no request is
                 // sent.
                 var j = 1
                 if (f.email.isEmpty() || TextUtils.isEmpty(f.email) || !Patterns.EMAIL_ADDRESS.matcher(f.email).matches()) {
-                    f.getActivityBinding().inputLayoutForgotEmail.error = f.getString(R.string.err_msg_email)
+                    (f.getActivityBinding() as ForgotPasswordBinding).inputLayoutForgotEmail.error = f.getString(R.string.err_msg_email)
                     j = 0
                     // The keyboard is forced open only when the focus request succeeded.
-                    f.getActivityBinding().inputForgotEmail.requestFocus().also {
+                    (f.getActivityBinding() as ForgotPasswordBinding).inputForgotEmail.requestFocus().also {
                         if (it) {
                             f.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                         }
                     }
                 } else {
-                    f.getActivityBinding().inputLayoutForgotEmail.isErrorEnabled = false
+                    (f.getActivityBinding() as ForgotPasswordBinding).inputLayoutForgotEmail.isErrorEnabled = false
                 }
 
                 if (j != 0) {

@@ -8,15 +8,14 @@ import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
 
 /**
  * Base class for activities using View Binding and Hilt for dependency injection.
  * It manages Hilt's generated component and the ViewModel factory.
  *
- * @param <VBinding>  The type of the View Binding class for the activity.
- * @param <ViewModel> The type of the ViewModel for the activity.
  */
-public abstract class ForgotPasswordActivityBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class ForgotPasswordActivityBase extends BaseActivity<ViewBinding, LoginViewModel> implements GeneratedComponentManager {
 
     // Holds the generated component manager, which provides access to Hilt-managed dependencies.
     public volatile ActivityComponentManager componentManager;

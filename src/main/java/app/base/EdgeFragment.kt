@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ads.observe
 import app.analytics2.AnalyticsTracker
-import app.core.AppDispatchers
+import events.AppDispatchers
 import app.liveclass.LiveCourseTabsAdapter
 import app.ui.binding.FragmentEdgeBinding
 import com.google.android.material.tabs.TabLayout
@@ -40,7 +40,7 @@ class EdgeFragment : HiltBaseFragment<FragmentEdgeBinding, EdgeViewModel>(),
 
     override fun getViewModelClass(): Class<EdgeViewModel> = EdgeViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding = FragmentEdgeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentEdgeBinding = FragmentEdgeBinding.inflate(layoutInflater)
 
     override fun setupListeners() {
         setLoadingState(true)

@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class HiltBaseFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -28,13 +32,13 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = df.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // The volatile field, checked twice around the lock, ensures only one component manager is
         // created even if threads race.
         if (componentManager == null) {
@@ -54,7 +58,7 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the kept wrapper still
         // belongs to the first one.
-        ao.d_2.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -72,7 +76,7 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectIfNeeded() {
@@ -80,13 +84,13 @@ public abstract class HiltBaseFragment<VBinding extends b2.a_2, ViewModel extend
         // requires this instance to be an EdgeFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) Q()).injectEdgeFragment((EdgeFragment) this);
+            ((FragmentInjector) generatedComponent()).injectEdgeFragment((EdgeFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import `in`.quaralix.regulatory.R
 
 /**
- * Subclasses supply viewModelClass and inflateBinding(). The binding is inflated in onCreate, so
+ * Subclasses supply getViewModelClass() and inflateBinding(). The binding is inflated in onCreate, so
  * it exists before onCreateView returns its root.
  */
 abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : Fragment(){
@@ -72,8 +72,10 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
     }
 
 
-    // The class of the viewModel to create
-    abstract val viewModelClass: Class<ViewModel>
+    // The class of the viewModel to create; subclasses override one of the spellings
+    open fun getViewModelClass(): Class<ViewModel> = viewModelClass()
+    open fun viewModelClass(): Class<ViewModel> =
+        throw IllegalStateException("${javaClass.name} names no ViewModel class")
     // The function to create the view binding
     abstract fun inflateBinding():VBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,9 +84,9 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
         // With the activity as owner, every fragment of that activity asking for the same class
         // gets one shared instance.
         viewModel = if (shouldShareActivityViewModel()) {
-            ViewModelProvider(requireActivity()).get(viewModelClass)
+            ViewModelProvider(requireActivity()).get(getViewModelClass())
         } else {
-            ViewModelProvider(this).get(viewModelClass)
+            ViewModelProvider(this).get(getViewModelClass())
         }
     }
     /**

@@ -10,7 +10,7 @@ interface Notifier {
 
     fun requestWithCallback(id: String, callback: Callback<Any>)
 
-    fun getTitle(): String
+    fun getScreenTitle(): String
 
     fun dismiss(lastNotificationId: String)
     fun setEnabled(b: Boolean)

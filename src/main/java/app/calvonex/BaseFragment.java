@@ -9,18 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fully qualified names are needed because this class shares the simple name BaseFragment with its
  * superclass. inject() requires the concrete type to be MockFragment.
  */
-public abstract class BaseFragment<VBinding extends b2.a_2, ViewModel extends app.base2.BaseViewModel>
+public abstract class BaseFragment<ViewModel extends app.base2.BaseViewModel, VBinding extends ViewBinding>
         extends app.base2.BaseFragment<VBinding, ViewModel>
-        implements if_.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile, together with componentLock, so the double-checked creation in Q() makes and fully
+     * Volatile, together with componentLock, so the double-checked creation in generatedComponent() makes and fully
      * publishes one manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +41,7 @@ public abstract class BaseFragment<VBinding extends b2.a_2, ViewModel extends ap
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -45,18 +49,17 @@ public abstract class BaseFragment<VBinding extends b2.a_2, ViewModel extends ap
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         // The check passes on first attach, or when the existing wrapper resolves to the same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -78,30 +81,30 @@ public abstract class BaseFragment<VBinding extends b2.a_2, ViewModel extends ap
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at wrapper creation. getContext() relies on it after the base context
             // becomes null.
-            usesHiltContext = df.a_2.a(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the injector call, so a throwing call is not retried. Q() must return
+            // Marked before the injector call, so a throwing call is not retried. generatedComponent() must return
             // a MockFragmentInjector.
             injected = true;
-            ((MockFragmentInjector) Q()).inject((MockFragment) this);
+            ((MockFragmentInjector) generatedComponent()).inject((MockFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

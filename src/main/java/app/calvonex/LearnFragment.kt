@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsTracker
-import o9.AppDispatchers
+import events.AppDispatchers
 import app.ui.binding.LinearSwipeListBinding
 import app.courses.DashboardAdapter
 import java.util.ArrayList
@@ -38,7 +38,7 @@ import java.util.regex.Pattern
  * Shows one tab of text or video lessons. Its rows are read from the shared LargeDataHandler
  * model, and tapping a row opens the lesson or asks the user to upgrade.
  */
-class LearnFragment : LearnFragmentBase(), SwipeRefreshLayout.OnRefreshListener,
+class LearnFragment : LearnInjectedFragment(), SwipeRefreshLayout.OnRefreshListener,
     TestActionListener {
 
     private var adapter: DashboardAdapter? = null

@@ -12,16 +12,21 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.mock.MockViewModel;
 
 /**
  * The import of app.base2.BaseFragment shadows the same-named class in this package, so this
  * extends app.base2's class. inject() requires the concrete type to be LearnFragment.
  */
-public abstract class LearnInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class LearnInjectedFragment extends BaseFragment<ViewBinding, MockViewModel> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
-     * Volatile, together with componentLock, so concurrent first calls to Q() build one manager
+     * Volatile, together with componentLock, so concurrent first calls to generatedComponent() build one manager
      * and see it complete.
      */
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +38,7 @@ public abstract class LearnInjectedFragment<VBinding extends b2.a_2, ViewModel e
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,18 +46,17 @@ public abstract class LearnInjectedFragment<VBinding extends b2.a_2, ViewModel e
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         // The check passes on first attach, or when the existing wrapper resolves to this same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -74,29 +78,29 @@ public abstract class LearnInjectedFragment<VBinding extends b2.a_2, ViewModel e
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed from the base context when the wrapper is first built, and never recomputed.
-            usesHiltContext = df.a_2.a(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the injector call, so a failure is never retried. Q() must return a
+            // Marked before the injector call, so a failure is never retried. generatedComponent() must return a
             // LearnFragmentInjector.
             injected = true;
-            ((LearnFragmentInjector) Q()).inject((LearnFragment) this);
+            ((LearnFragmentInjector) generatedComponent()).inject((LearnFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

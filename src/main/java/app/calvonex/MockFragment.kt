@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.observe
 import app.analytics2.AnalyticsTracker
-import app.bus.AppDispatchers
+import events.AppDispatchers
 import app.courses.DashboardAdapter
 import app.courses.MockTestAdapter
 import app.events.StatusEvent

@@ -12,17 +12,21 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The single-type import of app.base2.BaseFragment shadows app.calvonex.BaseFragment, so this
  * extends app.base2's class. Only MockTestFragment can be a subclass, because inject() casts this
  * to it.
  */
-public abstract class MockTestInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class MockTestInjectedFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
-     * Volatile, together with componentLock, so the double-checked creation in Q() yields one
+     * Volatile, together with componentLock, so the double-checked creation in generatedComponent() yields one
      * manager and publishes it fully built.
      */
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +38,7 @@ public abstract class MockTestInjectedFragment<VBinding extends b2.a_2, ViewMode
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,18 +46,17 @@ public abstract class MockTestInjectedFragment<VBinding extends b2.a_2, ViewMode
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         // The check passes on first attach, or when the existing wrapper resolves to the same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -74,30 +77,30 @@ public abstract class MockTestInjectedFragment<VBinding extends b2.a_2, ViewMode
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed when the wrapper is first built. getContext() uses it once the base context is
             // null.
-            usesHiltContext = df.a_2.a(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the call, so a throwing call is not retried. Q() must return an
+            // Marked before the call, so a throwing call is not retried. generatedComponent() must return an
             // ActionListener, and onAction receives this fragment.
             injected = true;
-            ((ActionListener) Q()).onAction((MockTestFragment) this);
+            ((ActionListener) generatedComponent()).onAction((MockTestFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

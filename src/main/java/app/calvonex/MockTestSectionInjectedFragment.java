@@ -12,17 +12,21 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The import of app.base2.BaseFragment shadows the same-named class in this package, so this
  * extends app.base2's class. Only MockTestSectionListFragment can be a subclass, because inject()
  * casts this to it.
  */
-public abstract class MockTestSectionInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class MockTestSectionInjectedFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
-     * Volatile, together with componentLock, so concurrent first calls to Q() create one manager
+     * Volatile, together with componentLock, so concurrent first calls to generatedComponent() create one manager
      * and see it complete.
      */
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +38,7 @@ public abstract class MockTestSectionInjectedFragment<VBinding extends b2.a_2, V
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,19 +46,18 @@ public abstract class MockTestSectionInjectedFragment<VBinding extends b2.a_2, V
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
 
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on first attach, or when the existing wrapper resolves to the same
         // activity.
-        ao.d_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         inject();
@@ -72,29 +75,29 @@ public abstract class MockTestSectionInjectedFragment<VBinding extends b2.a_2, V
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only at first wrapper creation, from the base context at that moment.
-            usesHiltContext = df.a_2.a(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the call, so a failure is not retried. Q() must return a
+            // Marked before the call, so a failure is not retried. generatedComponent() must return a
             // FragmentActionListener.
             injected = true;
-            ((FragmentActionListener) Q()).onFragmentAction((MockTestSectionListFragment) this);
+            ((FragmentActionListener) generatedComponent()).onFragmentAction((MockTestSectionListFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -6,6 +6,6 @@ package app.contract
 interface ResultCallback {
     fun submitList(items: List<Any>)
     fun onSelected(value: Any)
-    fun getTitle(): String
+    fun getScreenTitle(): String?
     fun showError(message: String)
 }

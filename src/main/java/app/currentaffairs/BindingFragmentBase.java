@@ -14,7 +14,6 @@ import app.base2.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * @param <VBinding>  The type of the View Binding.
  * @param <ViewModel> The type of the ViewModel.
  */
-public abstract class BindingFragmentBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class BindingFragmentBase<ViewModel extends BaseViewModel, VBinding extends ViewBinding> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean needsContextFix;
@@ -53,7 +52,7 @@ public abstract class BindingFragmentBase<VBinding extends ViewBinding, ViewMode
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Re-attaching is allowed only to the same activity, because the wrapper built on first
         // attach is never replaced.
         Preconditions.checkState(
@@ -80,14 +79,14 @@ public abstract class BindingFragmentBase<VBinding extends ViewBinding, ViewMode
         // Inflated views get a context tied to this fragment. A cloned inflater leaves the host's
         // inflater unchanged.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // Only the first call builds the wrapper and reads the flag; later attaches reuse both.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ class CurrentAffairsFragment: BindingFragmentBase<CurrentAffairsViewModel, Curre
      * stays on unless this is set to false.
      */
     var shareActivityViewModel = true
-    override fun inflateBinding(): ViewBinding = CurrentAffairsCardBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CurrentAffairsCardBinding = CurrentAffairsCardBinding.inflate(layoutInflater)
     override fun getViewModelClass(): Class<CurrentAffairsViewModel> = CurrentAffairsViewModel::class.java
     override fun shouldShareActivityViewModel(): Boolean = shareActivityViewModel
 }

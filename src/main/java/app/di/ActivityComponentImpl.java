@@ -80,7 +80,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         flashcards.FlashCardsInjector,
         onboarding.SliderInjector,
         signup.SignUpInjector,
-        ui.summary.SummaryInjector {
+        ui.summary.SummaryInjector,
+        activity.DeepLinkInjector,
+        base.ListGridExpandInjector,
+        category.ui.CategoryInjector,
+        login.LoginInjector,
+        referralbase.ReferralInjector {
 
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -383,5 +388,25 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     @Override
     public void inject(in.quaralix.prep.ui.component.summary.SummaryActivity activity) {
+    }
+
+    @Override
+    public void injectDeepLinkHandlerActivity(in.quaralix.prep.ui.component.deeplink.DeepLinkHandlerActivity activity) {
+    }
+
+    @Override
+    public void injectListGridExpandActivity(in.quaralix.prep.ui.component.viewall.ListGridExpandActivity activity) {
+    }
+
+    @Override
+    public void injectCategoryActivity(in.quaralix.prep.ui.component.category.CategoryActivity activity) {
+    }
+
+    @Override
+    public void injectLoginActivity(in.quaralix.prep.ui.component.login.LoginActivity activity) {
+    }
+
+    @Override
+    public void injectReferralActivity(in.quaralix.prep.ui.component.referral.ReferralActivity activity) {
     }
 }

@@ -48,7 +48,8 @@ public abstract class ApplicationComponentBase implements FragmentComponent, Gen
         app.ui.fragment.ActivityInjector,
         app.ui.fragment.FragmentInjector,
         app.youtube.HiltFragmentInjector,
-        onboarding.FragmentInjector {
+        onboarding.FragmentInjector,
+        app.fragments.WordFragmentsInjector {
 
     /** The ViewModel factory factory, taken from the activity component. */
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();

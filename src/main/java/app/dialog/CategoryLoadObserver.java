@@ -146,7 +146,7 @@ public final class CategoryLoadObserver implements Observer {
                             // A failure to post the event is printed and swallowed, so the
                             // observer keeps running.
                             try {
-                                SharedClientHolder.getInstance().post(new ReloadHomeData());
+                                events.AppDispatchers.INSTANCE.getEvents().tryEmit(new ReloadHomeData());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

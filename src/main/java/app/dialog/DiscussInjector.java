@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * The component from Q() must implement this; injectIfNeeded casts it.
+ * The component from generatedComponent() must implement this; injectIfNeeded casts it.
  */
 public interface DiscussInjector {
     void inject(DiscussForumFragment discussForumFragment);

@@ -16,7 +16,7 @@ import `in`.quaralix.regulatory.R
  * With kind 0, target must be a CreatePostBase. With any other value it must be a SignUpActivity,
  * or the cast throws ClassCastException.
  */
-class ActionClickListener(private val target: BaseActivity, private val kind: Int) :
+class ActionClickListener(private val target: BaseActivity<*, *>, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
@@ -48,7 +48,7 @@ class ActionClickListener(private val target: BaseActivity, private val kind: In
                     // The result comes back to the activity under its own sign-in request code.
                     activity.startActivityForResult(
                         signInIntent,
-                        activity.getSignInRequestCode()
+                        activity.signInRequestCode
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.discuss
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseStringDiscussResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,11 +14,11 @@ class AddLikeCoroutine(private val viewModel: DiscussViewModel,private val reque
         flow.collect(AddLikeResultCollector(viewModel))
     }
 
-    private class AddLikeResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource> {
+    private class AddLikeResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource<BaseStringDiscussResponse>> {
         /**
          * Each emitted Resource replaces the previous value; the last one stays.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<BaseStringDiscussResponse>) {
             viewModel.addLikeResponse.value = value
         }
     }

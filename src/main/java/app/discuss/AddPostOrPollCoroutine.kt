@@ -2,6 +2,7 @@ package app.discuss
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseStringDiscussResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,11 +15,11 @@ class AddPostOrPollCoroutine(private val viewModel: DiscussViewModel,private val
         flow.collect(AddPostOrPollResultCollector(viewModel))
     }
 
-    private class AddPostOrPollResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource> {
+    private class AddPostOrPollResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource<BaseStringDiscussResponse>> {
         /**
          * Sets LiveData.value directly, so execute() must be collected on the main thread.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<BaseStringDiscussResponse>) {
             viewModel.addPostOrPollResponse.value = value
         }
     }

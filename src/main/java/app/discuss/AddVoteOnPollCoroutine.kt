@@ -2,6 +2,7 @@ package app.discuss
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseStringArrayDiscussResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,11 +15,11 @@ class AddVoteOnPollCoroutine(private val viewModel: DiscussViewModel,private val
         flow.collect(AddVoteOnPollResultCollector(viewModel))
     }
 
-    private class AddVoteOnPollResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource> {
+    private class AddVoteOnPollResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource<BaseStringArrayDiscussResponse>> {
         /**
          * Each emission overwrites the previous value, so only the latest Resource stays.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<BaseStringArrayDiscussResponse>) {
             viewModel.addVoteOnPollResponse.value = value
         }
     }

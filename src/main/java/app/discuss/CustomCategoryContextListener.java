@@ -3,12 +3,13 @@ package app.discuss;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.discuss.DiscussCustomCategoryActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Only a DiscussCustomCategoryActivity may extend the base. This listener casts the base to it
  * before injecting.
  */
-public class CustomCategoryContextListener implements d.b_2 
+public class CustomCategoryContextListener implements OnContextAvailableListener 
 {
     public final CustomCategoryActivityBase activity;
 
@@ -17,14 +18,14 @@ public class CustomCategoryContextListener implements d.b_2
     }
 
     @Override
-    public void a(Context context)
+    public void onContextAvailable(Context context)
     {
         // The flag limits injection to one run, even if the listener fires again.
         if (!activity.injected)
         {
             // Inject dependencies
             activity.injected = true;
-            CustomCategoryInjector injector = (CustomCategoryInjector) activity.Q();
+            CustomCategoryInjector injector = (CustomCategoryInjector) activity.generatedComponent();
             injector.inject((DiscussCustomCategoryActivity) activity);
         }
 

@@ -3,12 +3,13 @@ package app.discuss;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.discuss.FullScreenImageActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Only a FullScreenImageActivity may extend the base. This listener casts the base to it before
  * injecting.
  */
-public class FullScreenImageContextListener implements d.b_2 {
+public class FullScreenImageContextListener implements OnContextAvailableListener {
     public final FullScreenImageActivityBase activity;
 
     public FullScreenImageContextListener(FullScreenImageActivityBase activity) {
@@ -16,13 +17,13 @@ public class FullScreenImageContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag limits injection to one run, even if the listener fires again.
         if (!activity.injected) {
 
             // Inject dependencies
             activity.injected = true;
-            FullScreenImageInjector injector = (FullScreenImageInjector) activity.Q();
+            FullScreenImageInjector injector = (FullScreenImageInjector) activity.generatedComponent();
             injector.inject((FullScreenImageActivity) activity);
         }
     }

@@ -2,6 +2,7 @@ package app.discuss
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,11 +15,11 @@ class GetCategoryListCoroutine(private val viewModel:DiscussViewModel,private va
         flow.collect(GetCategoryListResultCollector(viewModel))
     }
 
-    private class GetCategoryListResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource> {
+    private class GetCategoryListResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource<BaseCategoryDiscussResponse>> {
         /**
          * LiveData.value may only be set on the main thread, so execute() must run there.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<BaseCategoryDiscussResponse>) {
             viewModel.getCategoryListResponse.value = value
         }
     }

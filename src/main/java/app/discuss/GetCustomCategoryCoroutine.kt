@@ -2,6 +2,7 @@ package app.discuss
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,12 +15,12 @@ class GetCustomCategoryCoroutine(private val viewModel: DiscussViewModel,private
         flow.collect(GetCustomCategoryResultCollector(viewModel))
     }
 
-    private class GetCustomCategoryResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource> {
+    private class GetCustomCategoryResultCollector(private val viewModel: DiscussViewModel) : FlowCollector<Resource<BaseCategoryDiscussResponse>> {
         /**
          * This is a direct LiveData.value assignment, so the collecting coroutine must run on the
          * main thread.
          */
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<BaseCategoryDiscussResponse>) {
             viewModel.getCustomCategoryResponse.value = value
         }
     }

@@ -4,12 +4,16 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.discuss.DiscussViewModel;
 
 /**
  * The subclass must be DiscussInAppNotificationActivity, because the context listener casts this
  * instance to it.
  */
-public abstract class InAppNotificationActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 
+public abstract class InAppNotificationActivityBase extends BaseActivity<ViewBinding, DiscussViewModel> implements GeneratedComponentManager<Object> 
 {
     // Lazily created Hilt component manager
     public volatile ActivityComponentManager componentManager;
@@ -28,7 +32,7 @@ public abstract class InAppNotificationActivityBase<VBinding extends b2.a_2, Vie
 
     // Creates the component manager using double-checked locking
     @Override
-    public final Object Q() 
+    public final Object generatedComponent() 
     {
         if (componentManager == null) 
         {
@@ -40,12 +44,12 @@ public abstract class InAppNotificationActivityBase<VBinding extends b2.a_2, Vie
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() 
     {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

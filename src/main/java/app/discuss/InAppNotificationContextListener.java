@@ -3,8 +3,9 @@ package app.discuss;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.discuss.DiscussInAppNotificationActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class InAppNotificationContextListener implements d.b_2 
+public class InAppNotificationContextListener implements OnContextAvailableListener 
 {
     public final InAppNotificationActivityBase activity;
 
@@ -13,14 +14,14 @@ public class InAppNotificationContextListener implements d.b_2
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injector type here is TemplateRenderer. The flag stops a second injection if the
         // listener fires again.
         if (!activity.injected)
         {
             // Inject dependencies
             activity.injected = true;
-            TemplateRenderer injector = (TemplateRenderer) activity.Q();
+            TemplateRenderer injector = (TemplateRenderer) activity.generatedComponent();
             injector.inject((DiscussInAppNotificationActivity) activity);
         }
 

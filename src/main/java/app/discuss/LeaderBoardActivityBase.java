@@ -4,8 +4,12 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.discuss.DiscussViewModel;
 
-public abstract class LeaderBoardActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 
+public abstract class LeaderBoardActivityBase extends BaseActivity<ViewBinding, DiscussViewModel> implements GeneratedComponentManager<Object> 
 {
     public volatile ActivityComponentManager componentManager;
 
@@ -23,7 +27,7 @@ public abstract class LeaderBoardActivityBase<VBinding extends b2.a_2, ViewModel
     }
 
     @Override
-    public final Object Q() 
+    public final Object generatedComponent() 
     {
         // The volatile field lets later calls skip the lock. The inner check stops two threads
         // that both saw null from each creating a manager.
@@ -36,12 +40,12 @@ public abstract class LeaderBoardActivityBase<VBinding extends b2.a_2, ViewModel
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.discuss;
 import in.quaralix.prep.ui.component.discuss.DiscussLeaderBoardActivity;
 
 /**
- * LeaderBoardContextListener casts the Q() result to this type and injects once.
+ * LeaderBoardContextListener casts the generatedComponent() result to this type and injects once.
  */
 public interface LeaderBoardInjector 
 {

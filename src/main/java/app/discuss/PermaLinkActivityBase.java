@@ -4,12 +4,16 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.discuss.DiscussViewModel;
 
 /**
  * The subclass must be DiscussPermaLinkActivity, because the context listener casts this instance
  * to it.
  */
-public abstract class PermaLinkActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class PermaLinkActivityBase extends BaseActivity<ViewBinding, DiscussViewModel> implements GeneratedComponentManager<Object> {
     // Lazily created Hilt component manager
     public volatile ActivityComponentManager componentManager;
 
@@ -26,7 +30,7 @@ public abstract class PermaLinkActivityBase<VBinding extends b2.a_2, ViewModel e
 
     // Creates the component manager using double-checked locking
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Stops two threads that both saw null from creating separate managers.
@@ -35,11 +39,11 @@ public abstract class PermaLinkActivityBase<VBinding extends b2.a_2, ViewModel e
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

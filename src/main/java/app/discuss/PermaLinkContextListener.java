@@ -3,12 +3,13 @@ package app.discuss;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.discuss.DiscussPermaLinkActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Only a DiscussPermaLinkActivity may extend the base. This listener casts the base to it before
  * injecting.
  */
-public class PermaLinkContextListener implements d.b_2 {
+public class PermaLinkContextListener implements OnContextAvailableListener {
     public final PermaLinkActivityBase activity;
 
     public PermaLinkContextListener(PermaLinkActivityBase activity) {
@@ -16,13 +17,13 @@ public class PermaLinkContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag limits injection to one run, even if the listener fires again.
         if (!activity.injected) {
 
             // Inject dependencies
             activity.injected = true;
-            PermaLinkInjector injector = (PermaLinkInjector) activity.Q();
+            PermaLinkInjector injector = (PermaLinkInjector) activity.generatedComponent();
             injector.inject((DiscussPermaLinkActivity) activity);
         }
     }

@@ -3,7 +3,7 @@ package app.discuss;
 import in.quaralix.prep.ui.component.discuss.DiscussPermaLinkActivity;
 
 /**
- * PermaLinkContextListener casts the Q() result to this type and calls inject.
+ * PermaLinkContextListener casts the generatedComponent() result to this type and calls inject.
  */
 public interface PermaLinkInjector 
 {

@@ -13,7 +13,7 @@ import `in`.quaralix.prep.ui.component.register.SignUpActivity
  * Type 0 requires the target to be an EbookDownloadsActivity; any other type requires a
  * LoginActivity, or the cast throws.
  */
-class ActionClickListener(val target: BaseActivity, private val type: Int) : View.OnClickListener {
+class ActionClickListener(val target: BaseActivity<*, *>, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {

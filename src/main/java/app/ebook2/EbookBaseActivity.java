@@ -6,8 +6,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class EbookBaseActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2  {
+public abstract class EbookBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager<Object>  {
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -19,7 +22,7 @@ public abstract class EbookBaseActivity<VBinding extends b2.a_2, ViewModel exten
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is ever created.
         if (componentManager == null) {
@@ -29,12 +32,12 @@ public abstract class EbookBaseActivity<VBinding extends b2.a_2, ViewModel exten
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,8 +3,9 @@ package app.ebook2;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class EbookContextListener implements d.b_2 {
+public class EbookContextListener implements OnContextAvailableListener {
     public final EbookBaseActivity owner;
 
     public EbookContextListener(EbookBaseActivity owner) {
@@ -12,12 +13,12 @@ public class EbookContextListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes injection run only once per activity. owner must really be an
         // EbookDownloadsActivity.
         if (!owner.injected) {
             owner.injected = true;
-            ((EbookInjector) owner.Q())
+            ((EbookInjector) owner.generatedComponent())
                     .injectEbook((EbookDownloadsActivity) owner);
         }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the feed detail screen. The constructor registers the listener that injects
@@ -45,6 +45,6 @@ public abstract class FeedDetailBaseActivity<VBinding extends ViewBinding, ViewM
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are built through ViewModelFactories, with the superclass factory passed
         // along.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

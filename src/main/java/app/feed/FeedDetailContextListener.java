@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import in.quaralix.prep.ui.component.feed.FeedDetailViewActivity;
 

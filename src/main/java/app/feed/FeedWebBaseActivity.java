@@ -5,19 +5,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.feed.FeedDetailViewModel;
 
 /**
  * Base for the feed web screen. The constructor registers the listener that injects dependencies
  * once a context is available.
  */
-public abstract class FeedWebBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>implements GeneratedComponentManager {
+public abstract class FeedWebBaseActivity extends BaseActivity<ViewBinding, FeedDetailViewModel>implements GeneratedComponentManager {
     /**
      * Volatile keeps the double-checked locking below correct, so other threads never see a partly
      * built manager.
@@ -45,6 +46,6 @@ public abstract class FeedWebBaseActivity<VBinding extends ViewBinding, ViewMode
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are built through ViewModelFactories, with the superclass factory passed
         // along.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ import java.net.URLDecoder
  * Shows one word entry from LargeDataHandler's assertBaseModel, chosen by the "position" argument.
  */
 class WordDetailsFragment : BaseHiltFragment<WordDetailsBinding, BasicAssertViewModel>() {
-    override val viewModelClass: Class<BasicAssertViewModel> = BasicAssertViewModel::class.java
+    override fun getViewModelClass(): Class<BasicAssertViewModel> = BasicAssertViewModel::class.java
 
     override fun inflateBinding(): WordDetailsBinding {
         // Each required TextView is looked up in order, and the chain stops at the first one that

@@ -1,6 +1,6 @@
 package app.home
 
-import app.flow.CloseSummaryApi
+import events.CloseSummaryApi
 import `in`.quaralix.prep.data.eventbus.UpdateHomeTests
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -11,24 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
-import ao.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import df.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ff.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import if_.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for HomeFragment. The component, the context wrapper and injection are each created at
  * most once per instance.
  */
-public abstract class HiltBindingFragment<VBinding extends ViewBinding,ViewModel extends BaseViewModel> extends BaseFragment<VBinding,ViewModel> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<ViewModel extends BaseViewModel,VBinding extends ViewBinding> extends BaseFragment<VBinding,ViewModel> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -43,7 +42,7 @@ public abstract class HiltBindingFragment<VBinding extends ViewBinding,ViewModel
     private void ensureContext() {
         if(contextWrapper==null){
             Context context=super.getContext();
-            contextWrapper=new ViewComponentManager$FragmentContextWrapper(context,this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(context,this);
             // Fixed when the wrapper is built; it decides whether getContext() keeps returning the
             // wrapper after detach.
             needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -71,7 +70,7 @@ public abstract class HiltBindingFragment<VBinding extends ViewBinding,ViewModel
         // True on first attach or on reattach to the same activity. A retained fragment moved to a
         // new activity makes it false.
         boolean checkArgument = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.a(checkArgument, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(checkArgument, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
                        );
         this.ensureContext();
@@ -92,7 +91,7 @@ public abstract class HiltBindingFragment<VBinding extends ViewBinding,ViewModel
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that leads back to this fragment, so they can reach its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater,this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     public void inject() {

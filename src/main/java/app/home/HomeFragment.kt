@@ -29,7 +29,7 @@ import app.ui.RecyclerItemTouchListener
 import app.ui.SingleUseEvent
 import app.ui.ViewCallback
 import app.ui.binding.SwipeRefreshListBinding2 as SwipeRefreshListBinding
-import app.util.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseStringArrayDiscussResponse
@@ -96,7 +96,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         return canRefresh
     }
 
-    public override fun inflateBinding(): ViewBinding {
+    public override fun inflateBinding(): SwipeRefreshListBinding {
         // The root of fragment_home must be a SwipeRefreshLayout. The cast below throws otherwise.
         val view = layoutInflater.inflate(R.layout.fragment_home, null, false)
         val list = ViewBindings.findChildViewById(view, R.id.rv_parent_home_tab) as RecyclerView?
@@ -400,7 +400,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
     /**
      * An empty or missing list is skipped, so the router is never asked to index into nothing.
      */
-    private fun openBannerItemIfAny(banner: BannerInfo, items: List<List<Any>>?) {
+    private fun openBannerItemIfAny(banner: BannerInfo, items: List<List<Any>?>?) {
         if (items != null && !items.isEmpty()) {
             BannerRouter.getInstance()?.openBannerItem(
                 requireActivity(),
@@ -411,7 +411,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         }
     }
 
-    private fun openMockItemIfAny(banner: BannerInfo, items: List<List<Any>>?) {
+    private fun openMockItemIfAny(banner: BannerInfo, items: List<List<Any>?>?) {
         if (items != null && !items.isEmpty()) {
             BannerRouter.getInstance()?.openMockItem(
                 requireActivity(),

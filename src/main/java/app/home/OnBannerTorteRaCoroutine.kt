@@ -1,6 +1,6 @@
 package app.home
 
-import app.flow.CloseSummaryApi
+import events.CloseSummaryApi
 import `in`.quaralix.prep.data.eventbus.SwitchTabs
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -5,12 +5,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import app.ui.binding.EmptyViewBinding2;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseInjectableActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class BaseInjectableActivity extends BaseActivity<EmptyViewBinding2, LoginViewModel> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -4,15 +4,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import in.quaralix.prep.ui.component.lesson.LessonWebviewViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * LessonWebViewInjector casts this class to LessonWebViewActivity, so every concrete subclass must
  * be that activity.
  */
-public abstract class BaseInjectedActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseInjectedActivity extends BaseActivity<ViewBinding, LessonWebviewViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
-	 * This is volatile so the unlocked null check in Q() sees a fully constructed manager.
+	 * This is volatile so the unlocked null check in generatedComponent() sees a fully constructed manager.
 	 */
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();

@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * NotesDownloadListInjector casts this class to NotesDownloadListActivity, so every concrete
  * subclass must be that activity.
  */
-public abstract class BaseInjectedNotesActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseInjectedNotesActivity<ViewModel extends BaseViewModel> extends BaseActivity<ViewBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 	/**
-	 * This is volatile so the unlocked null check in Q() sees a fully constructed manager.
+	 * This is volatile so the unlocked null check in generatedComponent() sees a fully constructed manager.
 	 */
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();

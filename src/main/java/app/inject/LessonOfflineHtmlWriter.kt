@@ -73,7 +73,7 @@ class LessonOfflineHtmlWriter(
                             message,
                             Snackbar.LENGTH_LONG,
                         )
-                    snackbar.element.l(
+                    snackbar.element.setActionTextColor(
                         activity.getResources().getColor(
                             `in`.quaralix.regulatory.R.color.blue_light,
                         ),
@@ -87,7 +87,7 @@ class LessonOfflineHtmlWriter(
                         "View",
                         viewListener,
                     )
-                    snackbar.element.m()
+                    snackbar.element.show()
                 } catch (e: Exception) {
                     // A UI failure is only logged; the file is already written and loadFallback is
                     // not called.

@@ -1,6 +1,7 @@
 package app.inject
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.lesson.WebContentModelResponse
 import `in`.quaralix.prep.ui.component.lesson.LessonWebviewViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -16,8 +17,8 @@ class LessonWebDataFetcher(private val viewModel: LessonWebviewViewModel, privat
     /**
      * Passes every emitted Resource, unchanged, to the holder from getLessonWebData().
      */
-    class LessonWebDataCollector(private val viewModel: LessonWebviewViewModel) : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    class LessonWebDataCollector(private val viewModel: LessonWebviewViewModel) : FlowCollector<Resource<WebContentModelResponse>> {
+        override suspend fun emit(value: Resource<WebContentModelResponse>) {
             viewModel.getLessonWebData().i(value)
         }
     }

@@ -4,22 +4,22 @@ import android.net.Uri
 import `in`.quaralix.prep.ui.component.lesson.LessonWebViewActivity
 import `in`.quaralix.prep.ui.component.lesson.LessonWebviewViewModel
 import java.net.URLEncoder
-import q4.e_2
-import q4.o_2
+import com.download.library.DownloadListenerAdapter
+import com.download.library.Extra
 
-class LessonWebViewClient(val activity: LessonWebViewActivity) : e_2() {
-    override fun a(
+class LessonWebViewClient(val activity: LessonWebViewActivity) : DownloadListenerAdapter() {
+    override fun onStart(
         url: String?,
         agent: String?,
         disposition: String?,
         mimeType: String?,
         length: Long,
-        extra: o_2?
+        extra: Extra?
     ) {
 
     }
 
-    override fun b(url: String?, loaded: Long, total: Long, elapsed: Long) {
+    override fun onProgress(url: String?, loaded: Long, total: Long, elapsed: Long) {
 
     }
 
@@ -28,7 +28,7 @@ class LessonWebViewClient(val activity: LessonWebViewActivity) : e_2() {
      * starts the main download once, and any later call only stops loading. An error stops
      * loading, deletes storageDir and reports -116. It always returns false.
      */
-    override fun c(error: Throwable?, uri: Uri?, url: String?, extra: o_2?): Boolean {
+    override fun onResult(error: Throwable?, uri: Uri?, url: String?, extra: Extra?): Boolean {
         var path = ""
         if (error == null) {
             // The index still points at the page that just finished, so it is advanced before the

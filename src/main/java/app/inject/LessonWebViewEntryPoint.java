@@ -3,7 +3,7 @@ package app.inject;
 import in.quaralix.prep.ui.component.lesson.LessonWebViewActivity;
 
 /**
- * Q() must return an implementation of this interface. LessonWebViewInjector calls it at most once
+ * generatedComponent() must return an implementation of this interface. LessonWebViewInjector calls it at most once
  * per activity.
  */
 public interface LessonWebViewEntryPoint {

@@ -5,7 +5,7 @@ import android.content.Context;
 import in.quaralix.prep.ui.component.lesson.LessonWebViewActivity;
 
 /**
- * The host must be a LessonWebViewActivity and Q() must return a LessonWebViewEntryPoint, or the
+ * The host must be a LessonWebViewActivity and generatedComponent() must return a LessonWebViewEntryPoint, or the
  * casts throw.
  */
 public class LessonWebViewInjector implements androidx.activity.contextaware.OnContextAvailableListener {

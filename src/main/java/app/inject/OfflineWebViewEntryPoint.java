@@ -3,7 +3,7 @@ package app.inject;
 import in.quaralix.prep.ui.component.lesson.OfflineWebViewLoaderActivity;
 
 /**
- * Q() must return an implementation of this interface. OfflineWebViewInjector calls it at most
+ * generatedComponent() must return an implementation of this interface. OfflineWebViewInjector calls it at most
  * once per activity.
  */
 public interface OfflineWebViewEntryPoint {

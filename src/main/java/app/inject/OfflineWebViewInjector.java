@@ -5,7 +5,7 @@ import android.content.Context;
 import in.quaralix.prep.ui.component.lesson.OfflineWebViewLoaderActivity;
 
 /**
- * The host must be an OfflineWebViewLoaderActivity and Q() must return an
+ * The host must be an OfflineWebViewLoaderActivity and generatedComponent() must return an
  * OfflineWebViewEntryPoint, or the casts throw.
  */
 public class OfflineWebViewInjector implements androidx.activity.contextaware.OnContextAvailableListener {

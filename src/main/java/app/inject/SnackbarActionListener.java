@@ -11,11 +11,11 @@ import in.quaralix.prep.ui.component.lesson.NotesDownloadListActivity;
 
 public final class SnackbarActionListener implements View.OnClickListener {
     /**
-     * The field p of this wl.z object must hold a Material Snackbar, or the cast on click throws.
+     * The element of this ObjectRef must hold a Material Snackbar, or the cast on click throws.
      */
-    public final wl.z snackbar;
+    public final kotlin.jvm.internal.Ref.ObjectRef snackbar;
     public final LessonWebViewActivity activity;
-    public SnackbarActionListener(wl.z snackbar,LessonWebViewActivity activity) {
+    public SnackbarActionListener(kotlin.jvm.internal.Ref.ObjectRef snackbar,LessonWebViewActivity activity) {
         super();
         this.snackbar=snackbar;
         this.activity=activity;
@@ -23,9 +23,9 @@ public final class SnackbarActionListener implements View.OnClickListener {
     // Dismisses the snackbar and opens the downloaded notes list.
     @Override
     public final void onClick(View it) {
-        wl.z snackbar=this.snackbar;
+        kotlin.jvm.internal.Ref.ObjectRef snackbar=this.snackbar;
         Activity activity=this.activity;
-        ((Snackbar)snackbar.p).b(3);
+        ((Snackbar)snackbar.element).dismiss();
         // The list is started from this activity. The snackbar is dismissed first, so it does not
         // stay over the new screen.
         activity.startActivity(new Intent(activity,NotesDownloadListActivity.class));

@@ -1,7 +1,6 @@
 package app.language;
 
-import com.onesignal.c4_2;
-import com.onesignal.w2_2;
+import com.onesignal.OSSharedPreferences;
 
 import java.util.Objects;
 
@@ -18,14 +17,14 @@ public class LanguageManager {
     public LanguageProvider provider;
 
 
-    public LanguageManager(final w2_2 preferences) {
+    public LanguageManager(final OSSharedPreferences preferences) {
         // Set before the null check, so even a constructor that throws replaces the shared
         // instance.
         instance = this;
 
         Objects.requireNonNull(preferences);
         // A language stored in preferences takes precedence over the default provider.
-        if (c4_2.f(c4_2.a, "PREFS_OS_LANGUAGE", null) != null) {
+        if (preferences.getString(preferences.getPreferencesName(), "PREFS_OS_LANGUAGE", null) != null) {
             provider = new PrefsLanguageProvider(preferences);
         }
         else {

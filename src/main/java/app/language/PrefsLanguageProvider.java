@@ -1,16 +1,15 @@
 package app.language;
 
-import com.onesignal.c4_2;
-import com.onesignal.w2_2;
+import com.onesignal.OSSharedPreferences;
 
 import java.util.Objects;
 
 public class PrefsLanguageProvider implements LanguageProvider {
 
-    public final w2_2 preferences;
+    public final OSSharedPreferences preferences;
 
 
-    public PrefsLanguageProvider(final w2_2 preferences) {
+    public PrefsLanguageProvider(final OSSharedPreferences preferences) {
         this.preferences = preferences;
     }
 
@@ -20,7 +19,7 @@ public class PrefsLanguageProvider implements LanguageProvider {
         // With null preferences this throws NullPointerException here, not at construction, and on
         // every call.
         Objects.requireNonNull(preferences);
-        return c4_2.f(c4_2.a, "PREFS_OS_LANGUAGE", "en");
+        return preferences.getString(preferences.getPreferencesName(), "PREFS_OS_LANGUAGE", "en");
     }
 
 }

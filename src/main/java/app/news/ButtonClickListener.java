@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.MapsKt;
 
-import binding.ActivitySignUpBinding;
+import app.ui.binding.SignUpBinding;
 
 import login.UserRegisterCoroutine;
 
@@ -55,10 +55,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int defaultIndex = SignUpActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                Editable text = ((ActivitySignUpBinding) activity.getBinding()).emailInput.getText();
+                Editable text = ((SignUpBinding) activity.getBinding()).inputEmail.getText();
                 activity.email = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : null);
-                Editable password = ((ActivitySignUpBinding) activity.getBinding()).passwordInput.getText();
-                Editable mobile = ((ActivitySignUpBinding) activity.getBinding()).mobileInput.getText();
+                Editable password = ((SignUpBinding) activity.getBinding()).inputPassword.getText();
+                Editable mobile = ((SignUpBinding) activity.getBinding()).inputPhone.getText();
                 Map<String, ? extends String> form = MapsKt.mapOf(new Pair<>("e", activity.email), new Pair<>("p", String.valueOf(password != null ? StringsKt.trim((CharSequence) password) : null)), new Pair<>("m", String.valueOf(mobile != null ? StringsKt.trim((CharSequence) mobile) : null)));
                 Context applicationContext = activity.getApplicationContext();
                 AppConstants appConstants = AppConstants.INSTANCE;

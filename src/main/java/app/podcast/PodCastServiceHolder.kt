@@ -6,15 +6,15 @@ import android.content.ContextWrapper
 import android.content.ServiceConnection
 import android.net.Uri
 import android.os.IBinder
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.Player
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import java.util.Objects
 import java.util.WeakHashMap
-import o7.r_2
-import o7.v_2
-import x6.p0_2
-import x6.q0_2
-import x6.z
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.source.MediaSource
 
 /**
  * Holds the bound PodCastService in a shared field that ForwardingServiceConnection sets and
@@ -55,7 +55,7 @@ object PodCastServiceHolder {
             if (service != null) {
                 var l: Long? = -1L
                 if (service != null) {
-                    val exoPlayer: y_2? = service?.player
+                    val exoPlayer: Player? = service?.player
                     if (exoPlayer != null) {
                         l = exoPlayer.contentDuration * percent / 100
                     }
@@ -78,7 +78,7 @@ object PodCastServiceHolder {
 
         fun setPaused(pause: Boolean) {
             if (service != null) {
-                val exoPlayer: com.google.android.exoplayer2.k_2? = service?.player
+                val exoPlayer: com.google.android.exoplayer2.ExoPlayer? = service?.player
                 if (exoPlayer != null) {
                     // Pausing only clears playWhenReady, so the loaded media and the prepared flag
                     // stay as they are.
@@ -92,27 +92,27 @@ object PodCastServiceHolder {
                         if (!playerServiceHolder.prepared || playerServiceHolder.reloadRequired) {
                             if (playerServiceHolder.mediaSource == null) {
                                 val dataSourceFactory =
-                                    r_2(playerServiceHolder, "ExampleExtFlacTest", null)
-                                val extractorsFactory = a6.h_2()
-                                val extractorFactory = q0_2(extractorsFactory)
-                                val drmSessionManagerProvider = z5.e_2()
-                                val loadErrorHandlingPolicy = v_2()
-                                val build: com.google.android.exoplayer2.r_2 =
-                                    com.google.android.exoplayer2.r_2.b(
+                                    DefaultDataSourceFactory(playerServiceHolder, "ExampleExtFlacTest", null)
+                                val extractorsFactory = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
+                                val extractorFactory = ProgressiveMediaExtractor.Factory { com.google.android.exoplayer2.source.BundledExtractorsAdapter(extractorsFactory) }
+                                val drmSessionManagerProvider = com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider()
+                                val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+                                val build: com.google.android.exoplayer2.MediaItem =
+                                    com.google.android.exoplayer2.MediaItem.fromUri(
                                         Uri.parse(
                                             playerServiceHolder.podcastUrl
                                         )
                                     )
-                                Objects.requireNonNull(build.q_2)
-                                val tag = build.q_2.g
-                                playerServiceHolder.mediaSource = p0_2(
-                                    build, dataSourceFactory, extractorFactory,
-                                    drmSessionManagerProvider.a(build), loadErrorHandlingPolicy,
-                                    1048576, null
-                                )
+                                Objects.requireNonNull(build.localConfiguration)
+                                val tag = build.localConfiguration!!.tag
+                                playerServiceHolder.mediaSource = ProgressiveMediaSource.Factory(
+                                    dataSourceFactory, extractorFactory,
+                                    drmSessionManagerProvider, loadErrorHandlingPolicy,
+                                    1048576
+                                ).createMediaSource(build)
                             }
 
-                            val mediaSource: z? =
+                            val mediaSource: MediaSource? =
                                 service?.mediaSource
                             if (mediaSource != null) {
                                 exoPlayer.prepare(mediaSource)

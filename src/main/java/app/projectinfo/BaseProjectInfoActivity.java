@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import in.quaralix.prep.ui.component.login.LoginViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base activity whose injection is driven by a context-available listener.
  */
-public abstract class BaseProjectInfoActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseProjectInfoActivity extends BaseActivity<ViewBinding, LoginViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 

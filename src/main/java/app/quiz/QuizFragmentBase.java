@@ -14,7 +14,7 @@ import app.base2.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import in.quaralix.prep.skholar.ui.component.zenranix.ZenraNixViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for QuizSummaryFragment: builds the fragment component lazily, wraps the context, and
  * injects once on attach.
  */
-public abstract class QuizFragmentBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class QuizFragmentBase extends BaseFragment<ViewBinding, ZenraNixViewModel> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean needsContextFix;
@@ -51,7 +51,7 @@ public abstract class QuizFragmentBase<VBinding extends ViewBinding, ViewModel e
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Re-attaching is allowed only to the same activity, because the wrapper built on first
         // attach is kept.
         Preconditions.checkState(
@@ -78,14 +78,14 @@ public abstract class QuizFragmentBase<VBinding extends ViewBinding, ViewModel e
         // Inflated views get a context tied to this fragment. A cloned inflater is used so the
         // host's inflater is left unchanged.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // Only the first call builds the wrapper and reads the flag; later attaches reuse both.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -160,8 +160,8 @@ class QuizSummaryFragment : QuizFragmentBase() {
     }
 
     fun getDate(): String {
-        if (v != null && v.getString("_EXTRA_FRAGMENT_DATE") != null) {
-            return v.getString("_EXTRA_FRAGMENT_DATE")!!
+        if (arguments != null && arguments!!.getString("_EXTRA_FRAGMENT_DATE") != null) {
+            return arguments!!.getString("_EXTRA_FRAGMENT_DATE")!!
         }
         // Falls back to an empty string when the date key is absent, and summaryByDate is then
         // looked up under that empty key.

@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 BaseTransientBottomBar snackBar = self.snackBar;
                 if (snackBar != null) {
-                    snackBar.b(3);
+                    snackBar.dismiss();
                     SharedPreferences sharedPreferences = self.getApplicationContext().getSharedPreferences("oliveboardpref", 0);
                     AppConstants appConstants = AppConstants.INSTANCE;
                     SharedPreferences.Editor edit = sharedPreferences.edit();

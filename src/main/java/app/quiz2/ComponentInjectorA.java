@@ -1,7 +1,7 @@
 package app.quiz2;
 
 /**
- * The component returned by HiltBaseFragmentOne.Q() must implement this, or the cast there throws.
+ * The component returned by HiltBaseFragmentOne.generatedComponent() must implement this, or the cast there throws.
  */
 public interface ComponentInjectorA {
     void injectFragment(QuizPagerFragment fragment);

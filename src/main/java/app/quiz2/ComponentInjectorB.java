@@ -1,7 +1,7 @@
 package app.quiz2;
 
 /**
- * The component returned by HiltBaseFragmentTwo.Q() must implement this, or the cast there throws.
+ * The component returned by HiltBaseFragmentTwo.generatedComponent() must implement this, or the cast there throws.
  */
 public interface ComponentInjectorB {
     void injectFragment(QuizQuestionFragment fragment);

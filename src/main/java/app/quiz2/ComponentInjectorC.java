@@ -1,7 +1,7 @@
 package app.quiz2;
 
 /**
- * The component returned by HiltBaseFragmentThree.Q() must implement this, or the cast there
+ * The component returned by HiltBaseFragmentThree.generatedComponent() must implement this, or the cast there
  * throws.
  */
 public interface ComponentInjectorC {

@@ -1,7 +1,7 @@
 package app.quiz2;
 
 /**
- * The component returned by HiltBaseFragmentFour.Q() must implement this, or the cast there
+ * The component returned by HiltBaseFragmentFour.generatedComponent() must implement this, or the cast there
  * throws.
  */
 public interface ComponentInjectorD {

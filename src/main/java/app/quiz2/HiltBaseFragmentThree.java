@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import in.quaralix.prep.skholar.ui.component.zenranix.ZenraNixViewModel;
 
 /**
  * Base for QuizSolutionFragment. The concrete fragment must be a QuizSolutionFragment, and the
  * component must implement ComponentInjectorC, or injection throws ClassCastException.
  */
-public abstract class HiltBaseFragmentThree<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseFragmentThree extends BaseFragment<androidx.viewbinding.ViewBinding, ZenraNixViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasHostContext;
     public volatile FragmentComponentManager componentManager;
@@ -63,13 +63,13 @@ public abstract class HiltBaseFragmentThree<VBinding extends androidx.viewbindin
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that also carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -60,7 +60,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
         return ZenraNixViewModel::class.java
     }
 
-    override fun inflateBinding(): ViewBinding? {
+    override fun inflateBinding(): FragmentSkholarTestQuestionBinding {
         return FragmentSkholarTestQuestionBinding.inflate(layoutInflater)
     }
 

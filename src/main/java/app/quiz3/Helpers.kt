@@ -1,7 +1,7 @@
 package app.quiz3
 
-import ao.DefaultRenderer
-import ao.LoadPageRoutine
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.DynamicType
 import l9.AppSession
 import o9.ErrorListener
 
@@ -21,6 +21,6 @@ object Helpers : ErrorListener {
     override fun get(): Any = AppSession.instance.current().longValue().toInt()
 }
 
-fun DefaultRenderer.isPlainValue(): Boolean {
-    return unwrap() is LoadPageRoutine
+fun KotlinType.isPlainValue(): Boolean {
+    return unwrap() is DynamicType
 }

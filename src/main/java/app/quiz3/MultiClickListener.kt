@@ -3,14 +3,14 @@ package app.quiz3
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ui.EncryptionUtils
+import app.ui.AppHelper as EncryptionUtils
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity
 import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsTracker
-import app.ui.binding.LoginBinding
+import databinding.ActivityLoginBinding
 import login.UserLoginCoroutine
 
 class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -47,9 +47,9 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val loginActivity = target as LoginActivity
                 // If the text is null, this yields the string "null", which is not blank and goes
                 // on to the email format check.
-                val email = (loginActivity.getBinding() as LoginBinding).emailInput.text?.trim().toString()
+                val email = (loginActivity.getBinding() as ActivityLoginBinding).inputEmail.text?.trim().toString()
                 loginActivity.userEmail = email
-                val password = (loginActivity.getBinding() as LoginBinding).passwordInput.text?.trim().toString()
+                val password = (loginActivity.getBinding() as ActivityLoginBinding).inputPassword.text?.trim().toString()
                 val map = mapOf("e" to email, "p" to password)
                 AnalyticsTracker.getInstance()?.logEvent(loginActivity.applicationContext, "Login Screen", "normal", "normal_login_btn", false)
                 (loginActivity.applicationContext as App).saveLanguage("en")
@@ -76,7 +76,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                         try {
                             val encryptionUtils = EncryptionUtils.getInstance()
                             if (encryptionUtils != null) {
-                                model.credentialCode = encryptionUtils.encrypt(map["e"]!!, true)
+                                model.credentialCode = encryptionUtils.md5Hash(map["e"]!!, true)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

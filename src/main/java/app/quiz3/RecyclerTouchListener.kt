@@ -30,7 +30,7 @@ class RecyclerTouchListener(mContext: Context, view: RecyclerView, clickListener
         // The detector returns true only for a single tap up, so other events never count as
         // clicks.
         if (childView != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-            val position = rv.N(childView)
+            val position = rv.getChildAdapterPosition(childView)
             // A position of -1 is not reported as a click.
             if (position == -1) {
                 return false
@@ -59,7 +59,7 @@ class RecyclerTouchListener(mContext: Context, view: RecyclerView, clickListener
                 val listener = touchListener.clickListener
                 if (listener != null) {
                     // Unlike taps, long presses pass the position on without checking for -1.
-                    listener.onItemLongClick(child, recyclerView.N(child))
+                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child))
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import in.quaralix.prep.ui.component.playstorerating.RatingViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the rating activity. Its component is built lazily, and ActivityContextListener
  * does the injection.
  */
-public abstract class  RatingBaseActivity <VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding,ViewModel> implements GeneratedComponentManager {
+public abstract class  RatingBaseActivity extends BaseActivity<ViewBinding, RatingViewModel> implements GeneratedComponentManager {
     public final Object componentLock=new Object();
 
     public volatile ActivityComponentManager componentManager;

@@ -2,6 +2,7 @@ package app.rating
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
 import `in`.quaralix.prep.ui.component.playstorerating.RatingViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +13,10 @@ class SubmitRatingCoroutine(val viewModel: RatingViewModel, val rating: String, 
         viewModel.repository.submitPlaystoreRating(rating, review).collect(RatingResultCollector(viewModel))
     }
     class RatingResultCollector(private val viewModel: RatingViewModel) :
-        FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<PlaystoreRatingResponse>> {
+        override suspend fun emit(value: Resource<PlaystoreRatingResponse>) {
             // Each emitted value is passed to ratingResult unchanged.
-            viewModel.ratingResult.i(value)
+            viewModel.ratingResult.postValue(value)
         }
     }
 }

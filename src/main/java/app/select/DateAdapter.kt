@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.lifecycle.r0_2
+import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.IndexListener
 import app.holder.HCardViewHolder
@@ -135,7 +135,7 @@ class DateAdapter(
         if (columnWidth != 0) {
             // Five cells share one column width, e.g. 500 px gives 100 px per cell. When
             // columnWidth is 0, params stays null.
-            params = RelativeLayout.LayoutParams(columnWidth / 5, r0_2.b(context, cellHeight))
+            params = RelativeLayout.LayoutParams(columnWidth / 5, DimensionUtils.dpToPx(context, cellHeight))
         }
 
         if (holder is HCardViewHolder || holder is ICardViewHolder) {

@@ -37,7 +37,7 @@ class DatePagerAdapter(
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
-        return (obj as Fragment).V == view
+        return (obj as Fragment).view == view
     }
     override fun getItem(position: Int): Fragment {
         val date = dates[position]

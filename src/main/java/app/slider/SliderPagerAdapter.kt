@@ -20,7 +20,7 @@ class SliderPagerAdapter(fm: AppCompatActivity) : FragmentStateAdapter(fm) {
         val fragment = SliderOneFragment()
         val bundle = Bundle()
         bundle.putInt("slider_position", position)
-        fragment.v0(bundle)
+        fragment.arguments = bundle
         return fragment
     }
 }

@@ -13,7 +13,7 @@ public final class FragmentRefreshRunnable implements Runnable {
    public final void run() {
       SolutionQuestionFragment fragment = this.fragment;
       // 33 is the upward focus direction
-      ((SolutionQuestionBinding)fragment.getBinding()).scrollView.q(33);
+      ((SolutionQuestionBinding)fragment.getBinding()).scrollView.fullScroll(33);
    }
 
    public FragmentRefreshRunnable(SolutionQuestionFragment fragment) {

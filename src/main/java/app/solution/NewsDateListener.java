@@ -20,9 +20,9 @@ public final class NewsDateListener implements DatePickerDialog.DateSetListener 
    public final void onDateSet(String value) {
       ArrayList items = this.items;
       SolutionModuleActivity activity = this.activity;
-      int id = items.indexOf((String) ko.m_2.K(value, new String[]{"-"}, false, 0, 6).get(0) + "-"
-            + (String) ko.m_2.K(value, new String[]{"-"}, false, 0, 6).get(1) + "-"
-            + (String) ko.m_2.K(value, new String[]{"-"}, false, 0, 6).get(2));
+      int id = items.indexOf((String) kotlin.text.StringsKt.split(value, new String[]{"-"}, false, 0).get(0) + "-"
+            + (String) kotlin.text.StringsKt.split(value, new String[]{"-"}, false, 0).get(1) + "-"
+            + (String) kotlin.text.StringsKt.split(value, new String[]{"-"}, false, 0).get(2));
       // -1 means no item matched. A toast naming the picked value is shown instead.
       if (id != -1) {
          activity.openTestForDate(id);

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
+import in.quaralix.prep.ui.component.testsection.TestModuleViewModel;
 
 import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for SolutionQuestionFragment. The component, the context wrapper and injection are
  * each created at most once.
  */
-public  abstract class SolutionBaseFragment<VBinding extends  ViewBinding,ViewModel extends  BaseViewModel> extends  BaseFragment<VBinding,ViewModel>  implements  GeneratedComponentManager {
+public  abstract class SolutionBaseFragment extends  BaseFragment<ViewBinding, TestModuleViewModel>  implements  GeneratedComponentManager {
    public ContextWrapper contextWrapper;
    public boolean needsContext;
    public volatile  FragmentComponentManager componentManager;
@@ -73,14 +73,14 @@ public  abstract class SolutionBaseFragment<VBinding extends  ViewBinding,ViewMo
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceBundle) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceBundle);
       // Inflated views get a context that leads back to this fragment's component.
-      return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    public final void ensureContext() {
       if (this.contextWrapper == null) {
          // Uses super.getContext(), because getContext() calls back here and would recurse.
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // Fixed once; it decides whether getContext() returns the wrapper after detach.
          this.needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }

@@ -19,7 +19,7 @@ public final class SubmitClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       SolutionModuleActivity activity = this.activity;
       // 5 is the right-hand drawer gravity
-      if (!((DashboardBinding)activity.getBinding()).drawerLayout.m(5)) {
+      if (!((DashboardBinding)activity.getBinding()).drawerLayout.isDrawerOpen(5)) {
          ArrayList<TestAppModel> models = activity.solutionModels;
          // A null or empty list falls through to the second drawer check.
          if (models != null && models.size() > 0) {
@@ -28,8 +28,8 @@ public final class SubmitClickListener implements View.OnClickListener {
          }
       }
       // Also reached when the first check passes.
-      if (((DashboardBinding)activity.getBinding()).drawerLayout.m(5)) {
-         ((DashboardBinding)activity.getBinding()).drawerLayout.b(5);
+      if (((DashboardBinding)activity.getBinding()).drawerLayout.isDrawerOpen(5)) {
+         ((DashboardBinding)activity.getBinding()).drawerLayout.closeDrawer(5);
       }
 
    }

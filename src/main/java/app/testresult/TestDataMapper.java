@@ -8,7 +8,7 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
-import com.onesignal.n3_2;
+import com.onesignal.OneSignal;
 
 import in.quaralix.prep.data.dto.test.PauseTestInfo;
 import in.quaralix.prep.data.dto.test.SectionKeyValue;
@@ -43,7 +43,7 @@ public class TestDataMapper implements ResourceEncoder {
      * delayMillis.
      */
     public static void scheduleTrigger(TimerTask timerTask, String name, long delayMillis) {
-        n3_2.a(6, "scheduleTrigger: " + name + " delay: " + delayMillis, null);
+        OneSignal.onesignalLog(OneSignal.LOG_LEVEL.DEBUG, "scheduleTrigger: " + name + " delay: " + delayMillis);
 
         Timer timer = new Timer(StringConcat.concat("trigger_timer:", name));
         timer.schedule(timerTask, delayMillis);

@@ -11,20 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base Fragment injected by Dagger Hilt; injects {@link CoursesFragment} once it is attached.
  *
  * @param <VBinding> ViewBinding type for fragment layout.
  */
-public abstract class BaseHiltFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel>
+public abstract class BaseHiltFragment<ViewModel extends BaseViewModel, VBinding extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<VBinding, ViewModel>
 
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
-     * Volatile so the double-checked creation in Q publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +42,7 @@ public abstract class BaseHiltFragment<VBinding extends androidx.viewbinding.Vie
     private void ensureContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,32 +61,32 @@ public abstract class BaseHiltFragment<VBinding extends androidx.viewbinding.Vie
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached to a different activity.
         dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
-        // Both this path and S share the injected flag, so running both injects only once.
+        // Both this path and onAttach(Context) share the injected flag, so running both injects only once.
         ensureContext();
         injectFragment();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater Z(Bundle bundle) {
-        LayoutInflater inflater = super.Z(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views built from it see the fragment's wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -102,7 +101,7 @@ public abstract class BaseHiltFragment<VBinding extends androidx.viewbinding.Vie
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was seen earlier; otherwise the
         // wrapper is returned, built if needed.
         if (super.getContext() == null && !hasParentContext) {

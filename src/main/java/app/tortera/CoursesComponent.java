@@ -1,7 +1,7 @@
 package app.tortera;
 
 /**
- * BaseHiltFragment casts its Q() result to this type to inject CoursesFragment.
+ * BaseHiltFragment casts its generatedComponent() result to this type to inject CoursesFragment.
  */
 public interface CoursesComponent {
 

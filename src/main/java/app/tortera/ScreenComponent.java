@@ -1,7 +1,7 @@
 package app.tortera;
 
 /**
- * BaseHiltScreenFragment casts its Q() result to this type to inject HomeFragment.
+ * BaseHiltScreenFragment casts its generatedComponent() result to this type to inject HomeFragment.
  */
 public interface ScreenComponent {
 

@@ -15,7 +15,7 @@ import `in`.quaralix.regulatory.R
 class TorteRaCoursesFragment : BaseHiltFragment<TorteRaViewModel, RecyclerContainerBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): RecyclerContainerBinding {
         val view = layoutInflater.inflate(R.layout.skv_fragment_courses_list_tab, null, false)
         // A missing rv_course_list fails inflation with the resource name, rather than handing
         // back a binding that holds a null list.

@@ -33,7 +33,7 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
 
     override fun getViewModelClass() = TorteRaViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): TorteRaFragmentBinding {
         val view = layoutInflater.inflate(R.layout.fragment_skill_vertex, null, false)
         // Tracks the first view that could not be found
         var missingId = R.id.no_internet_layout

@@ -119,11 +119,11 @@ open class AppHelper {
     }
 
     /**
-     * Starts the login screen with "com.auth.error" set to true; the current activity is not
-     * finished here.
+     * Finishes the activities of the current task, then starts the login screen with "com.auth.error" set to true;
+     * the finish takes effect after this call returns.
      */
     fun redirectToLogin(activity: Activity) {
-        c0.b_2.b_3.a(activity)
+        androidx.core.app.ActivityCompat.finishAffinity(activity)
         activity.startActivity(
                 Intent(activity, LoginActivity::class.java).putExtra("com.auth.error", true))
 
@@ -133,7 +133,7 @@ open class AppHelper {
      * Same steps as the Activity overload; an AppCompatActivity argument resolves to this one.
      */
     fun redirectToLogin(activity: AppCompatActivity) {
-        c0.b_2.b_3.a(activity)
+        androidx.core.app.ActivityCompat.finishAffinity(activity)
         activity.startActivity(
                 Intent(activity, LoginActivity::class.java).putExtra("com.auth.error", true))
 

@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,7 +85,7 @@ public class DialogUtils {
         }
     }
 
-    public void showInfoPopup(String str, String str2, View view, androidx.fragment.app.p_2 fragment, int i) {
+    public void showInfoPopup(String str, String str2, View view, androidx.fragment.app.Fragment fragment, int i) {
         PopupWindow popupWindow = new PopupWindow(fragment.q());
         View inflate = fragment.q().getLayoutInflater().inflate(R.layout.quickaction_solution_info_dialog, null);
         // When i is 0 the content gets extra right padding from
@@ -127,9 +126,9 @@ public class DialogUtils {
         this.popupWindow1.setBackgroundDrawable(new ColorDrawable(0));
         this.popupWindow1.showAsDropDown(anchorView);
         RecyclerView recyclerView = inflate.findViewById(R.id.bind_cat_dg_rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(new CategoryAdapter(context, strArr, str2, false));
-        recyclerView.F.add(new RecyclerItemTouchListener(context, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The popup closes before the listener is told, so the listener may open another
@@ -169,9 +168,9 @@ public class DialogUtils {
         mSecondaryPop.setBackgroundDrawable(new ColorDrawable(0));
         mSecondaryPop.showAsDropDown(anchorView);
         RecyclerView recyclerView = inflate.findViewById(R.id.bind_cat_dg_rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(new CategoryAdapter(context, strArr3, str2, true));
-        recyclerView.F.add(new RecyclerItemTouchListener(context, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 mSecondaryPop.dismiss();
@@ -202,9 +201,9 @@ public class DialogUtils {
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAsDropDown(view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         recyclerView.setAdapter(new QuickActionAdapter(activity, treeMap, str));
-        recyclerView.F.add(new RecyclerItemTouchListener(activity, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, recyclerView, new RecyclerItemTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 popupWindow.dismiss();
@@ -253,10 +252,7 @@ public class DialogUtils {
         });
         androidx.appcompat.app.AlertDialog dialog = this.exitDialog;
         // attach the inflated layout as the dialog's custom view
-        AlertController alertController = dialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        dialog.setView(inflate);
         dialog.show();
     }
 
@@ -284,10 +280,7 @@ public class DialogUtils {
         Button button = (Button) inflate.findViewById(R.id.auto_submit_test);
         TextView msg2 = (TextView) inflate.findViewById(R.id.txt_msg);
         TextView textView = (TextView) inflate.findViewById(R.id.t1);
-        AlertController alertController = alertDialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        alertDialog.setView(inflate);
         alertDialog.show();
         if (hasSolution) {
             button.setText("Go to solutions");
@@ -328,14 +321,11 @@ public class DialogUtils {
         textView.setText(msg);
         button.setOnClickListener(new PromptClickListener(dialog, viewCallback, 1));
         button2.setOnClickListener(new DismissClickListener(dialog));
-        AlertController alertController = dialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        dialog.setView(inflate);
         dialog.show();
     }
 
-    public void showBuyVideoCourseFromFragment(final androidx.fragment.app.p_2 fragment, final ViewCallback viewCallback, String msg) {
+    public void showBuyVideoCourseFromFragment(final androidx.fragment.app.Fragment fragment, final ViewCallback viewCallback, String msg) {
         View inflate = LayoutInflater.from(fragment.q()).inflate(R.layout.dialog_buy_video_course, null);
         Context context = fragment.q();
         AppConstants companion = AppConstants.INSTANCE;
@@ -369,14 +359,11 @@ public class DialogUtils {
                 dialog.cancel();
             }
         });
-        AlertController alertController = create.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        create.setView(inflate);
         create.show();
     }
 
-    public void showUpgradeAlertDialog(final androidx.fragment.app.p_2 fragment, final ViewCallback viewCallback) {
+    public void showUpgradeAlertDialog(final androidx.fragment.app.Fragment fragment, final ViewCallback viewCallback) {
         View inflate = LayoutInflater.from(fragment.q()).inflate(R.layout.upgrade_alert_dialog, null);
         Context context = fragment.q();
         AppConstants companion = AppConstants.INSTANCE;
@@ -407,10 +394,7 @@ public class DialogUtils {
                 dialog.cancel();
             }
         });
-        AlertController alertController = create.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        create.setView(inflate);
         create.show();
     }
 
@@ -444,10 +428,10 @@ public class DialogUtils {
         } else {
             builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogStyleNightMode);
         }
-        builder.a.k = false;
+        builder.setCancelable(false);
         builder.setTitle((CharSequence) str);
-        AlertController.b_2 params = builder.a;
-        params.f = str2;
+        androidx.appcompat.app.AlertDialog.Builder params = builder;
+        params.setMessage(str2);
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -467,8 +451,7 @@ public class DialogUtils {
                 }
             }
         };
-        params.g = str3;
-        params.h = okListener;
+        params.setPositiveButton(str3, okListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -484,13 +467,12 @@ public class DialogUtils {
                 }
             }
         };
-        params.i = str4;
-        params.j = cancelListener;
+        params.setNegativeButton(str4, cancelListener);
         // The result is kept in alertDialog so dismissAllDialogs can reach it.
-        this.alertDialog = builder.a();
+        this.alertDialog = builder.create();
     }
 
-    public void showSimpleConfirmDialog(androidx.fragment.app.u_2 activity, ActionListener actionListener, String str, String str2, String str3, String str4) {
+    public void showSimpleConfirmDialog(androidx.fragment.app.FragmentActivity activity, ActionListener actionListener, String str, String str2, String str3, String str4) {
         androidx.appcompat.app.AlertDialog.Builder builder;
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);
@@ -500,10 +482,10 @@ public class DialogUtils {
         } else {
             builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyleNightMode);
         }
-        builder.a.k = false;
+        builder.setCancelable(false);
         builder.setTitle((CharSequence) str);
-        AlertController.b_2 params = builder.a;
-        params.f = str2;
+        androidx.appcompat.app.AlertDialog.Builder params = builder;
+        params.setMessage(str2);
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -513,8 +495,7 @@ public class DialogUtils {
                 }
             }
         };
-        params.g = str3;
-        params.h = okListener;
+        params.setPositiveButton(str3, okListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -524,10 +505,9 @@ public class DialogUtils {
                 }
             }
         };
-        params.i = str4;
-        params.j = cancelListener;
+        params.setNegativeButton(str4, cancelListener);
         // The result is not stored, so dismissAllDialogs cannot close this dialog.
-        builder.a();
+        builder.create();
     }
 
     public void showYesNoDialog(androidx.appcompat.app.AppCompatActivity activity, final Toggle toggle, String str, String str2, String str3, String str4) {
@@ -541,8 +521,8 @@ public class DialogUtils {
             builder = new androidx.appcompat.app.AlertDialog.Builder((Context) activity, R.style.MyDialogStyleNightMode);
         }
         builder.setTitle((CharSequence) str);
-        AlertController.b_2 params = builder.a;
-        params.f = str2;
+        androidx.appcompat.app.AlertDialog.Builder params = builder;
+        params.setMessage(str2);
 
             DialogInterface.OnClickListener okListener =new DialogInterface.OnClickListener() {
             @Override
@@ -553,8 +533,7 @@ public class DialogUtils {
                 }
             }
         };
-        params.g=str3;
-        params.h = okListener;
+        params.setPositiveButton(str3, okListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -564,8 +543,7 @@ public class DialogUtils {
                 }
             }
         };
-        params.i = str4;
-        params.j = cancelListener;
+        params.setNegativeButton(str4, cancelListener);
         Dialog create = builder.create();
         create.show();
         // dismiss() from the buttons does not invoke a cancel listener, so setActive runs once per
@@ -614,10 +592,7 @@ public class DialogUtils {
         }
         create.setCancelable(true);
         create.setCanceledOnTouchOutside(true);
-        AlertController alertController = create.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        create.setView(inflate);
         create.show();
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -677,10 +652,7 @@ public class DialogUtils {
         ratingBar.setRating(5.0f);
         ratingDialog.setCancelable(true);
         ratingDialog.setCanceledOnTouchOutside(true);
-        AlertController alertController = ratingDialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        ratingDialog.setView(inflate);
         ratingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -732,10 +704,7 @@ public class DialogUtils {
                     playStoreRatingBar.setRating(5.0f);
                     playStoreDialog.setCancelable(true);
                     playStoreDialog.setCanceledOnTouchOutside(true);
-                    AlertController playStoreController = playStoreDialog.t;
-                    playStoreController.h = playStoreView;
-                    playStoreController.i = 0;
-                    playStoreController.n = false;
+                    playStoreDialog.setView(playStoreView);
                     playStoreDialog.show();
                     positiveButton.setOnClickListener(new PlaystoreClickListener(DialogUtils.this, activity, playStoreDialog));
                     negativeButton.setOnClickListener(new PlaystoreCancelListener(DialogUtils.this, playStoreDialog));
@@ -797,10 +766,7 @@ public class DialogUtils {
 
         Button submitTest = (Button) inflate.findViewById(R.id.auto_submit_test);
         androidx.appcompat.app.AlertDialog dialog = this.submitDialog;
-        AlertController alertController = dialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        dialog.setView(inflate);
         dialog.show();
         // Reuses the auto-submit layout; only the button text changes to show a waiting state.
         submitTest.setText("Please wait...");
@@ -873,10 +839,7 @@ public class DialogUtils {
             }
             create = builder.create();
             this.speeddialog = create;
-            AlertController alertController = create.t;
-            alertController.h = inflate;
-            alertController.i = 0;
-            alertController.n = false;
+            create.setView(inflate);
             // Not cancelable: only the two buttons close it.
             this.speeddialog.setCancelable(false);
             this.speeddialog.setCanceledOnTouchOutside(false);
@@ -987,7 +950,7 @@ public class DialogUtils {
             summaryDialog.setCancelable(false);
             summaryDialog.setCanceledOnTouchOutside(false);
         }
-        summaryDialog.g(inflate);
+        summaryDialog.setView(inflate);
 
         TextView test_name_txt = (TextView) inflate.findViewById(R.id.test_name_txt);
         TextView test_time_txt = (TextView) inflate.findViewById(R.id.test_time_txt);
@@ -1067,7 +1030,7 @@ public class DialogUtils {
         } else {
             startDialog = DialogFactory.createAlertDialog(activity, R.style.MyDialogStyleNightMode);
         }
-        startDialog.g(inflate);
+        startDialog.setView(inflate);
         final androidx.appcompat.app.AlertDialog dialog = startDialog;
         TextView test_name_txt = (TextView) inflate.findViewById(R.id.start_test_title);
         TextView test_time_txt = (TextView) inflate.findViewById(R.id.start_test_duration);
@@ -1142,10 +1105,7 @@ public class DialogUtils {
         Button resume_test = (Button) inflate.findViewById(R.id.resume_test);
         Button submit_test = (Button) inflate.findViewById(R.id.submit_test);
         androidx.appcompat.app.AlertDialog dialog = this.submitDialog;
-        AlertController alertController = dialog.t;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = false;
+        dialog.setView(inflate);
         dialog.show();
         // onSkipValue takes precedence over z for the labels. With both false, the layout's own
         // texts stay.

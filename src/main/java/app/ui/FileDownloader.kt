@@ -72,7 +72,7 @@ class FileDownloader(activity: Activity) {
 				val permissions: Array<String> =
 						listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray()
 				// Request code 1001 must match the check in onPermissionResult.
-				c0.b_2.e(
+				androidx.core.app.ActivityCompat.requestPermissions(
 						activity,
 						permissions, 1001
 				)
@@ -146,37 +146,37 @@ class FileDownloader(activity: Activity) {
 	class DownloadCallback(
 			private val isCourseContent: Boolean,
 			private val backupFileId: String?
-	) : q4.e_2() {
+	) : com.download.library.DownloadListenerAdapter() {
 
 
-		override fun a(
+		override fun onStart(
 				folderPath: String?,
 				filePath: String?,
 				webPath: String?,
 				status: String?,
 				fileId: Long,
-				completion: q4.o_2?
+				completion: com.download.library.Extra?
 		) {
-			// Both branches do the same thing: a non-null backupFileId goes to ko.i_2.k whatever
+			// Both branches do the same thing: a non-null backupFileId goes to isBlank whatever
 			// isCourseContent is.
 			if (isCourseContent) {
 				if (backupFileId != null) {
-					kotlin.text.StringsKt.isBlank(backupFileId)
+					backupFileId.isBlank()
 				}
 			} else {
 				if (backupFileId != null) {
-					kotlin.text.StringsKt.isBlank(backupFileId)
+					backupFileId.isBlank()
 				}
 			}
 		}
 
 
-		override fun b(filePath: String?, strategy: Long, done: Long, total: Long) {
+		override fun onProgress(filePath: String?, strategy: Long, done: Long, total: Long) {
 
 		}
 
 
-		override fun c(e: Throwable?, status: Uri?, fileId: String?, completion: q4.o_2?): Boolean {
+		override fun onResult(e: Throwable?, status: Uri?, fileId: String?, completion: com.download.library.Extra?): Boolean {
 			return false
 		}
 	}

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Grid divider decoration with separate drawables for column and row lines. spanCount must be
  * non-zero, or the modulo and division throw.
  */
-public class GridDividerDecoration extends RecyclerView.l_2 {
+public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable horizontalDivider;
     public Drawable verticalDivider;
@@ -24,28 +24,28 @@ public class GridDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        RecyclerView.n_2 layoutParams = (RecyclerView.n_2) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
         int position = layoutParams.a();
         outRect.set(0, 0, 0, 0);
 
         // With spanCount 3, the values 0, 3 and 6 count as the last column and get no left offset.
-        boolean isLastColumn = parent.N(view) % this.spanCount == 0;
+        boolean isLastColumn = parent.getChildAdapterPosition(view) % this.spanCount == 0;
         if (!isLastColumn) {
             outRect.left = this.horizontalDivider.getIntrinsicWidth();
         }
 
         // Values below spanCount, such as 0 to 2 with spanCount 3, get no top offset.
-        boolean isLastRow = parent.N(view) < this.spanCount;
+        boolean isLastRow = parent.getChildAdapterPosition(view) < this.spanCount;
         if (!isLastRow) {
             outRect.top = this.verticalDivider.getIntrinsicHeight();
         }
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.y_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         try {
             // Vertical dividers to the right of each column
             final int topY = parent.getPaddingTop();
@@ -55,7 +55,7 @@ public class GridDividerDecoration extends RecyclerView.l_2 {
             // column pass.
             for (int i = 0; i < this.spanCount; i++) {
                 View viewAtColumn = parent.getChildAt(i);
-                RecyclerView.n_2 params = (RecyclerView.n_2) viewAtColumn.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewAtColumn.getLayoutParams();
                 final int leftX = viewAtColumn.getRight() + params.rightMargin;
                 final int rightX = leftX + this.horizontalDivider.getIntrinsicWidth();
                 this.horizontalDivider.setBounds(leftX, topY, rightX, bottomY);
@@ -78,7 +78,7 @@ public class GridDividerDecoration extends RecyclerView.l_2 {
         for (int i = 0; i < childCount; i++) {
             // The first child of each row gives that row's bottom edge.
             View viewAtColumn = parent.getChildAt(i * this.spanCount);
-            RecyclerView.n_2 params = (RecyclerView.n_2) viewAtColumn.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewAtColumn.getLayoutParams();
             final int topY = viewAtColumn.getBottom() + params.bottomMargin;
             final int bottomY = topY + this.verticalDivider.getIntrinsicHeight();
             this.verticalDivider.setBounds(leftX, topY, rightX, bottomY);

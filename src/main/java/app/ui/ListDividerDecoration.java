@@ -14,7 +14,7 @@ import in.quaralix.regulatory.R;
 /**
  * Draws the theme's list divider around each item, pushed out by the card inset on every side.
  */
-public class ListDividerDecoration extends RecyclerView.l_2 {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     public static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
@@ -33,13 +33,13 @@ public class ListDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.y_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int i;
         if (parent.getChildCount() != 0) {
             int childCount = parent.getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
                 View child = parent.getChildAt(i2);
-                RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Widened by margin and inset, so a left of 100 with margin 8 and inset 16 gives
                 // 76.
                 int left = (child.getLeft() - params.leftMargin) - inset;
@@ -54,7 +54,7 @@ public class ListDividerDecoration extends RecyclerView.l_2 {
         int childCount2 = parent.getChildCount();
         for (i = 0; i < childCount2; i++) {
             View child2 = parent.getChildAt(i);
-            RecyclerView.n_2 params2 = (RecyclerView.n_2) child2.getLayoutParams();
+            RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) child2.getLayoutParams();
             int left2 = child2.getRight() + params2.rightMargin + inset;
             int right2 = divider.getIntrinsicWidth() + left2;
             int top2 = (child2.getTop() - params2.topMargin) - inset;
@@ -65,7 +65,7 @@ public class ListDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every item gets the inset on all four sides, which leaves room for dividers drawn
         // outside its edges.
         outRect.set(inset, inset, inset, inset);

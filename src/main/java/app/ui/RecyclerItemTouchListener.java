@@ -44,7 +44,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
             public void onLongPress(MotionEvent motionEvent) {
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && RecyclerItemTouchListener.this.itemClickListener != null) {
-                    RecyclerItemTouchListener.this.itemClickListener.onItemLongClick(child, recyclerView.N(child));
+                    RecyclerItemTouchListener.this.itemClickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -55,7 +55,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
         View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // The detector only sees events that land on a child while a listener is set.
         if (child != null && this.itemClickListener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-            int position = recyclerView.N(child);
+            int position = recyclerView.getChildAdapterPosition(child);
             if (position == -1) {
                 return false;
             }

@@ -5,12 +5,11 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.session.AppSessionRegistry;
-import app.session.AppState;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import in.quaralix.prep.App;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Lifecycle callback that reports a screen name on each resume and feeds launch extras and
@@ -227,16 +226,16 @@ public class ScreenNameTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // Set before the session work, so the flag holds even if both steps below fail.
-        AppState.started = true;
+        CleverTapAPI.setAppForeground(true);
         try {
-            AppSessionRegistry.forApp(App.instance).applyExtras(activity.getIntent().getExtras());
+            CleverTapAPI.getDefaultInstance(App.instance).pushNotificationClickedEvent(activity.getIntent().getExtras());
         } catch (Throwable unused) {
         }
         // Has its own catch, so a failure applying the extras still lets the intent's link be
         // opened.
         try {
             Uri data = activity.getIntent().getData();
-            AppSessionRegistry.forApp(App.instance).navigation.links.open(data, false);
+            CleverTapAPI.getDefaultInstance(App.instance).pushDeepLink(data);
         } catch (Throwable unused2) {
         }
     }
@@ -250,14 +249,14 @@ public class ScreenNameTracker implements Application.ActivityLifecycleCallbacks
         // Flushes the tracker of every registered session, not only this app's. Each flush has its
         // own catch, so one failing session does not stop the rest. A null map flushes nothing.
         try {
-            AppSessionRegistry instance = AppSessionRegistry.forApp(App.instance);
-            HashMap<String, AppSessionRegistry> sessions = AppSessionRegistry.sessions;
+            CleverTapAPI instance = CleverTapAPI.getDefaultInstance(App.instance);
+            Map<String, CleverTapAPI> sessions = CleverTapAPI.getInstances();
             if (sessions != null) {
                 for (String key : sessions.keySet()) {
-                    AppSessionRegistry instance2 = AppSessionRegistry.sessions.get(key);
+                    CleverTapAPI instance2 = sessions.get(key);
                     if (instance2 != null) {
                         try {
-                            instance2.navigation.tracker.flush();
+                            instance2.flush();
                         } catch (Throwable unused) {
                         }
                     }
@@ -278,8 +277,8 @@ public class ScreenNameTracker implements Application.ActivityLifecycleCallbacks
         // Runs even when screen tracking failed, so the resumed activity is recorded unless the
         // registry call itself throws.
         try {
-            AppSessionRegistry.forApp(App.instance);
-            AppSessionRegistry.setResumedActivity(activity);
+            CleverTapAPI.getDefaultInstance(App.instance);
+            CleverTapAPI.onActivityResumed(activity);
         } catch (Throwable unused2) {
         }
     }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import eventbus.Event;
-import eventbus.Subscriber;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 public class SharedClientHolder {
 
-    public static Event client;
+    public static Bus client;
 
     /**
      * Created on the first call and returned unchanged after that.
      */
-    public static Event getClient() {
+    public static Bus getClient() {
         if (client == null) {
-            client = new Event(Subscriber.NOOP);
+            client = new Bus(ThreadEnforcer.ANY);
         }
         return client;
     }

@@ -54,9 +54,6 @@ fun showSnackbar(view: View, message: String, length: Int) {
             GlobalCounterHolder.GLOBAL_COUNTER.counter.getAndIncrement()
         }
     }
-    if (snackbar.r == null) {
-        snackbar.r = ArrayList()
-    }
-    snackbar.r.add(callback)
-    snackbar.m()
+    snackbar.addCallback(callback)
+    snackbar.show()
 }

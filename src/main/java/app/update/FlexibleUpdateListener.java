@@ -5,7 +5,7 @@ import in.quaralix.prep.inappupdatemanager.QuaralixUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the update flow again when info.b is 3.
+ * Starts the update flow again when updateAvailability() is 3.
  */
 public final class FlexibleUpdateListener implements com.google.android.play.core.tasks.OnSuccessListener {
     public final QuaralixUpdateManager manager;
@@ -16,11 +16,11 @@ public final class FlexibleUpdateListener implements com.google.android.play.cor
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         QuaralixUpdateManager this_ = manager;
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        if (info.b == 3) {
+        if (info.updateAvailability() == 3) {
             // Any exception in this block is printed and swallowed.
             try {
                 // Uses the shared manager instance rather than the captured one. When no shared
@@ -37,7 +37,7 @@ public final class FlexibleUpdateListener implements com.google.android.play.cor
                     int intValue = updateType;
                     androidx.appcompat.app.AppCompatActivity act = this_.getActivityReference();
                     Intrinsics.checkNotNull(act);
-                    appUpdateManager.a(info, intValue, act, 781);
+                    appUpdateManager.startUpdateFlowForResult(info, intValue, act, 781);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -18,22 +18,22 @@ public final class InstallStateListener implements com.google.android.play.core.
     }
 
     @Override
-    public final void a(Object s) {
+    public final void onStateUpdate(Object s) {
         QuaralixUpdateManager ubm = this.manager;
         InstallState installState = (InstallState) s;
         Intrinsics.checkNotNullParameter(ubm, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
         // Status 2 forwards the two byte counts to the progress listener, if one is set. Status 11
         // asks for the update snackbar. Other statuses are ignored.
-        if (installState.c() == 2) {
-            long totalBytes = installState.a();
-            long downloadedBytes = installState.e();
+        if (installState.installStatus() == 2) {
+            long totalBytes = installState.totalBytesToDownload();
+            long downloadedBytes = installState.bytesDownloaded();
             QuaralixUpdateManager.DownloadProgressListener listener = ubm.downloadProgressListener;
             if (listener != null) {
                 listener.onProgress(totalBytes, downloadedBytes);
             }
         }
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             ubm.showUpdateSnackbar();
         }
     }

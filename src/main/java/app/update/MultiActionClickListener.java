@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            appUpdateManager.b();
+            appUpdateManager.completeUpdate();
         } catch (Exception e) {
             e.printStackTrace();
         }

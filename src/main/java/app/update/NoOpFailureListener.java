@@ -8,6 +8,6 @@ public final class NoOpFailureListener implements com.google.android.play.core.t
     public static final NoOpFailureListener instance = new NoOpFailureListener();
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
     }
 }

@@ -16,17 +16,17 @@ public final class UpdateCheckListener implements com.google.android.play.core.t
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         QuaralixUpdateManager this_ = manager;
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // The whole check is wrapped, so any failure is printed and the listener returns quietly.
         try {
             boolean requestUpdate = true;
-            // The flow starts only when info.b is 2 and info.a returns non-null for the configured
+            // The flow starts only when updateAvailability() is 2 and isUpdateTypeAllowed holds for the configured
             // install status.
-            if (info.b != 2
-                    || info.a(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(this_.installStatus)) == null) {
+            if (info.updateAvailability() != 2
+                    || !info.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(this_.installStatus))) {
                 requestUpdate = false;
             }
             if (requestUpdate) {
@@ -41,7 +41,7 @@ public final class UpdateCheckListener implements com.google.android.play.core.t
                     int i = this_.installStatus;
                     androidx.appcompat.app.AppCompatActivity act = this_.getActivityReference();
                     Intrinsics.checkNotNull(act);
-                    appUpdateManager.a(info, i, act, 781);
+                    appUpdateManager.startUpdateFlowForResult(info, i, act, 781);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     exception.getMessage();

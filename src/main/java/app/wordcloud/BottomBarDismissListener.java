@@ -26,7 +26,7 @@ public final class BottomBarDismissListener implements View.OnClickListener {
         BaseTransientBottomBar bar = activity.bottomBar;
         // The bar may not exist yet; then the click is ignored.
         if (bar != null) {
-            bar.b(3);
+            bar.dismiss();
         }
 
     }

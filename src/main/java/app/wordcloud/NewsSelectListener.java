@@ -43,7 +43,7 @@ public final class NewsSelectListener implements DatePickerDialog.DateSetListene
             // Set before the pager moves, so the flag is already on for callbacks that move
             // triggers.
             activity.isProgrammaticScroll = true;
-            ((WordCloudBinding) activity.getBinding()).viewPager.x(index, false);
+            ((WordCloudBinding) activity.getBinding()).viewPager.setCurrentItem(index, false);
             activity.updateSelection(index);
             MonthYearAdapter adapter = activity.monthYearAdapter;
             if (adapter != null) {

@@ -31,7 +31,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LinearLayoutManager layoutManager = activity.layoutManager;
         if (layoutManager != null) {
-            View view = layoutManager.t(position);
+            View view = layoutManager.findViewByPosition(position);
             if (view == null) {
                 // Not laid out yet: jump there and snap on the next pass
                 ((WordCloudBinding) activity.getBinding()).recyclerView.l0(position);

@@ -15,7 +15,7 @@ internal suspend fun shareData(
     card: View,
 ) {
     // Loading and success both carry str.
-    viewModel.shareUriResult.i(Resource.LoadingInstance("$str"));
+    viewModel.shareUriResult.postValue(Resource.LoadingInstance("$str"));
 
     val uri =
         viewModel.doInBackground(
@@ -26,7 +26,7 @@ internal suspend fun shareData(
     // The card is hidden only after doInBackground has returned the Uri, before success is posted.
     cardRegisterationCard.isGone = true;
 
-    viewModel.shareUriResult.i(
+    viewModel.shareUriResult.postValue(
         Resource.SuccessInstance(
             uri, "$str"
         )

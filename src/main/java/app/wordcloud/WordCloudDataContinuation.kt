@@ -1,6 +1,6 @@
 package app.wordcloud
 
-import app.extensions.postLoading
+import app.ui.listeners.postLoading
 import `in`.quaralix.prep.ui.component.wordcloud.WordCloudViewModel
 
 internal suspend fun loadWordCloudData(viewModel: WordCloudViewModel, str: String) {
@@ -8,6 +8,6 @@ internal suspend fun loadWordCloudData(viewModel: WordCloudViewModel, str: Strin
     viewModel.wordCloudResult.postLoading()
     val getWordCloudData = viewModel.dataRepository.getWordCloudData(str)
     getWordCloudData.collect {
-        viewModel.wordCloudResult.i(it)
+        viewModel.wordCloudResult.postValue(it)
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for YoutubeVideosFragment: builds the component lazily, wraps the context, and injects
  * once on attach.
  */
-public abstract class HiltFragmentBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<ViewModel extends BaseViewModel, VBinding extends ViewBinding> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean needsContextFix;
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase<VBinding extends ViewBinding, ViewModel e
         // Only the first call builds the wrapper and reads the flag; later attaches reuse both.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase<VBinding extends ViewBinding, ViewModel e
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         // Re-attaching is allowed only to the same activity, because the first wrapper is kept.
         Preconditions.checkState(
                 contextWrapper == null
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase<VBinding extends ViewBinding, ViewModel e
         // Inflated views get a context tied to this fragment. A cloned inflater leaves the host's
         // inflater unchanged.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects dependencies only once.

@@ -45,7 +45,7 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
     var sectionId = "0"
     var sectionIndex = "0"
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): RecyclerListBinding {
         val rootView: View = layoutInflater.inflate(R.layout.fragment_youtube_all_videos, null, false)
         // A missing rv_youtube_all throws with its resource name. The root view must be a
         // RelativeLayout or the cast fails.
@@ -64,7 +64,7 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
         try {
             // A host that does not implement VideoPlayerCallback throws ClassCastException here.
             // It is caught, listener stays null, and nothing is played.
-            listener = q() as VideoPlayerCallback?
+            listener = activity as VideoPlayerCallback?
         } catch (e: ClassCastException) {
             e.printStackTrace()
         }
@@ -80,9 +80,9 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
                 videos.addAll(LargeDataHandler.getInstance()?.youtubeVideos?.itemlist?.get(q0().getInt("position"))?.allVideosItem!!)
                 // The first video becomes both the current video and the header subtitle.
                 currentVideoId = videos[0].videoid
-                adapter = VideoListAdapter2(q(), videos, this, true, false)
+                adapter = VideoListAdapter2(activity, videos, this, true, false)
                 adapter!!.setSubtitle(videos[0].title)
-                getFragmentBinding().list.layoutManager = LinearLayoutManager(q())
+                getFragmentBinding().list.layoutManager = LinearLayoutManager(activity)
                 getFragmentBinding().list.adapter = adapter
                 // Move the current video to the end, e.g. [A, B, C] becomes [B, C, A].
                 if (videos.size > 0) {

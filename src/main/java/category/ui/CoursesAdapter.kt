@@ -124,14 +124,14 @@ class CoursesAdapter(
                         if (prefs.getBoolean("nightmode", false)) {
                             Glide.with(context)
                                 .load(context.resources.getIdentifier(img, "drawable", context.packageName))
-                                .p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
+                                .placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
                                 .into(binding.ivCategory)
                         } else {
                             Glide.with(context)
                                 .load(context.resources.getIdentifier(img, "drawable", context.packageName))
-                                .p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
+                                .placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
                                 .into(binding.ivCategory)
                         }
                     } else {
@@ -142,16 +142,16 @@ class CoursesAdapter(
                             )
                         prefs.edit()
                         if (prefs.getBoolean("nightmode", false)) {
-                            Glide.with(context).j()
+                            Glide.with(context).asDrawable()
                                 .load(img)
-                                .p(R.drawable.ic_image_placeholder_night)
-                                .l(R.drawable.ic_image_placeholder_night)
+                                .placeholder(R.drawable.ic_image_placeholder_night)
+                                .error(R.drawable.ic_image_placeholder_night)
                                 .into(binding.ivCategory)
                         } else {
-                            Glide.with(context).j()
+                            Glide.with(context).asDrawable()
                                 .load(img)
-                                .p(R.drawable.ic_image_placeholder)
-                                .l(R.drawable.ic_image_placeholder)
+                                .placeholder(R.drawable.ic_image_placeholder)
+                                .error(R.drawable.ic_image_placeholder)
                                 .into(binding.ivCategory)
                         }
                     }

@@ -188,7 +188,7 @@ public class VideoDecryptTask extends AsyncTask<Void,Void, Void> {
         listener.onSourceReady(mediaSource,fileName,videoLength,fileCount,splitTimeMillis);
 
       }else{
-        listener.onSourceLoaded(false);
+        listener.onGatherFailed(false);
       }
   }
 }

@@ -1,6 +1,7 @@
 package testmodule.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -15,8 +16,8 @@ suspend fun TestModuleViewModel.currentAffairsQuizCoroutine(url: String, argumen
     flowData.collect(CurrentAffairsQuizCollector(this))
 }
 
-class CurrentAffairsQuizCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+class CurrentAffairsQuizCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource<CurrentAffairsQuestOnDateModelResponse>> {
+    override suspend fun emit(value: Resource<CurrentAffairsQuestOnDateModelResponse>) {
         viewModel.currentAffairsLiveData.postValue(value)
     }
 }

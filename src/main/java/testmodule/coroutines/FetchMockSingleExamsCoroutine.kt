@@ -1,6 +1,7 @@
 package testmodule.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -15,9 +16,9 @@ suspend fun TestModuleViewModel.fetchMockSingleExamsCoroutine(testUrl: String, t
     flowData.collect(FetchMockSingleExamsCollector(this))
 }
 
-class FetchMockSingleExamsCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
-        viewModel.testLiveData.i(value)
+class FetchMockSingleExamsCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource<TestSingleModelResponse>> {
+    override suspend fun emit(value: Resource<TestSingleModelResponse>) {
+        viewModel.testLiveData.postValue(value)
     }
 
 }

@@ -1,6 +1,7 @@
 package testmodule.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -17,8 +18,8 @@ suspend fun TestModuleViewModel.pauseTestCoroutine(
     flowData.collect(PauseTestCollector(this))
 }
 
-class PauseTestCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
-        viewModel.pauseTestLiveData.i(value)
+class PauseTestCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource<TestPauseSingleResponse>> {
+    override suspend fun emit(value: Resource<TestPauseSingleResponse>) {
+        viewModel.pauseTestLiveData.postValue(value)
     }
 }

@@ -1,6 +1,7 @@
 package testmodule.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.test.ReportErrorModelResponse
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -17,8 +18,8 @@ suspend fun TestModuleViewModel.reportErrorCoroutine(
     flowData.collect(ReportErrorCollector(this))
 }
 
-class ReportErrorCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
-        viewModel.reportErrorLiveData.i(value)
+class ReportErrorCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource<ReportErrorModelResponse>> {
+    override suspend fun emit(value: Resource<ReportErrorModelResponse>) {
+        viewModel.reportErrorLiveData.postValue(value)
     }
 }

@@ -1,6 +1,7 @@
 package testmodule.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.test.TestSolutionSingleModelResponse
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.listeners.ResourceLoading
@@ -15,8 +16,8 @@ suspend fun TestModuleViewModel.solutionDataCoroutine(solutionUrl: String) {
     flowData.collect(SolutionDataCollector(this))
 }
 
-class SolutionDataCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
-        viewModel.solutionLiveData.i(value)
+class SolutionDataCollector(val viewModel: TestModuleViewModel): FlowCollector<Resource<TestSolutionSingleModelResponse>> {
+    override suspend fun emit(value: Resource<TestSolutionSingleModelResponse>) {
+        viewModel.solutionLiveData.postValue(value)
     }
 }

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import in.quaralix.prep.ui.component.summary.SummaryViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * <li>Providing the ViewModel factory.
  * </ul>
  */
-public abstract class SummaryActivityBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class SummaryActivityBase extends BaseActivity<ViewBinding, SummaryViewModel> implements GeneratedComponentManager {
 
     /**
      * Volatile so threads that skip the lock in generatedComponent see a fully built manager.

@@ -2,7 +2,7 @@ package app.activity.inject;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import in.quaralix.prep.ui.component.splash.SplashScreenHandlerActivity;
 

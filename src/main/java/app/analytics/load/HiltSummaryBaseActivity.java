@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the summary activity that supplies the Hilt activity component and runs one-time
  * injection.
  */
-public abstract class HiltSummaryBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel>  extends BaseActivity<VBinding,ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class HiltSummaryBaseActivity<ViewModel extends BaseViewModel, VBinding extends ViewBinding>  extends BaseActivity<VBinding,ViewModel> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -12,16 +12,22 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsViewModel;
+import app.ui.binding.FragmentFreeEbooksBinding;
 
 /**
  * Hilt base fragment that sets up its component, context wrapper and injection before subclasses
  * use them.
  */
-public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment<FragmentFreeEbooksBinding, EbookDownloadsViewModel> implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked null test in Q sees a fully built manager.
+     * Volatile so the double-checked null test in generatedComponent sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -32,7 +38,7 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
     public boolean hasParentContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked lock: at most one manager is ever created per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -45,12 +51,12 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.componentContext;
         // Passes when there is no wrapper yet or the same activity comes back; any other activity
         // fails.
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
@@ -60,26 +66,26 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            Context context = super.t();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = df.a_2.a(super.t());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +93,7 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
         // The injected flag makes the inject call run only once per fragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) Q()).inject((FreeEbooksFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject((FreeEbooksFragment) BaseHiltFragment.this);
         }
     }
 
@@ -95,13 +101,13 @@ public abstract class BaseHiltFragment<VBinding extends b2.a_2, ViewModel extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only while there is no base context and no parent context was recorded.
-        if (super.t() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initializeComponentContext();

@@ -10,7 +10,7 @@ import app.ui.binding.FragmentFreeEbooksBinding
 import app.util.LoginUtils
 import ebook.EbookDownloadAdapter
 import org.greenrobot.eventbus.Subscribe
-import flowbus.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.ebookdownload.DownloadModel
 import `in`.quaralix.prep.data.eventbus.DownloadProgressModel

@@ -9,13 +9,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BindingHiltDialogFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -24,18 +28,18 @@ public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewMod
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            parentContextReady = df.a_2.a(super.t());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, or when the wrapper already belongs to this same activity.
-        ao.d_2.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -43,7 +47,7 @@ public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewMod
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null. Volatile makes the built
         // instance visible to every thread.
         if (componentManager == null) {
@@ -53,21 +57,21 @@ public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewMod
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater localInflater =  super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
         // Return a clone of the base inflater with this Fragment as the ContextWrapper.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public ContextWrapper contextWrapper;
@@ -79,7 +83,7 @@ public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewMod
         // other than RatingCardFragment fail the cast.
         if (!injected) {
             injected = true;
-            ((ViewFragmentInjector) Q()).inject((RatingCardFragment) this);
+            ((ViewFragmentInjector) generatedComponent()).inject((RatingCardFragment) this);
         }
     }
     public boolean injected = false;
@@ -87,13 +91,13 @@ public abstract class BindingHiltDialogFragment<VBinding extends b2.a_2, ViewMod
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null when neither a base context nor a ready flag exists.
-        if (super.t() == null && !parentContextReady) {
+        if (super.getContext() == null && !parentContextReady) {
             return null;
         }
         ensureContextWrapper();

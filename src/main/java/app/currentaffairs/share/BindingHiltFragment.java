@@ -9,16 +9,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsViewModel;
 
 /**
  * A convenient base for Fragment use in Hilt.
  */
-public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BindingHiltFragment
+        extends BaseFragment<ViewBinding, CurrentAffairsViewModel> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -27,19 +32,19 @@ public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel ext
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            parentContextReady = df.a_2.a(super.t());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or when the existing wrapper belongs to the
         // same activity passed in again.
-        ao.d_2.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -47,7 +52,7 @@ public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel ext
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes sure other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -57,21 +62,21 @@ public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel ext
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater localInflater =  super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
         // Return a clone of the base inflater with this Fragment as the ContextWrapper.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public ContextWrapper contextWrapper;
@@ -83,7 +88,7 @@ public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel ext
         // Only a NewsDetailsFragment survives the cast.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) Q()).injectNewsDetailsFragment((NewsDetailsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectNewsDetailsFragment((NewsDetailsFragment) this);
         }
     }
     public boolean injected = false;
@@ -91,14 +96,14 @@ public abstract class BindingHiltFragment<VBinding extends b2.a_2, ViewModel ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null while there is no base context and none was marked ready. Otherwise the
         // wrapper is built before it is returned.
-        if (super.t() == null && !parentContextReady) {
+        if (super.getContext() == null && !parentContextReady) {
             return null;
         }
         ensureContextWrapper();

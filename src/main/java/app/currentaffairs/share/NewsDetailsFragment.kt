@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.ads.LiveDataObserver
-import app.bus.AppDispatchers
+import events.AppDispatchers
 import app.callbacks.ToggleListener
 import app.events.NewsResource
 import app.events.RatingResource

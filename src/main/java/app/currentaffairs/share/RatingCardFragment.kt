@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.DialogController
 import app.ui.binding.RatingCardBinding
-import eventbus.AppDispatchers
+import events.AppDispatchers
 import events.CloseRequest
 import events.ResumeRequest
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler

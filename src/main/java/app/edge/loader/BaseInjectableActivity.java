@@ -6,12 +6,16 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.edge.EdgeViewModel;
 
 /**
  * Base activity that creates the Hilt component lazily and injects the
  * activity once its context becomes available.
  */
-public abstract class BaseInjectableActivity<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class BaseInjectableActivity extends BaseActivity<ViewBinding, EdgeViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Written once under componentLock; volatile so a thread that sees it non-null also sees the
@@ -26,7 +30,7 @@ public abstract class BaseInjectableActivity<VBinding extends b2.a_2, ViewModel 
      * check stops two threads from each creating a manager.
      */
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -34,7 +38,7 @@ public abstract class BaseInjectableActivity<VBinding extends b2.a_2, ViewModel 
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     public BaseInjectableActivity() {
@@ -45,11 +49,11 @@ public abstract class BaseInjectableActivity<VBinding extends b2.a_2, ViewModel 
     }
 
     /**
-     * Passes the superclass factory through ff.a_2.a; the result is used by every
+     * Passes the superclass factory through DefaultViewModelFactories.getActivityFactory; the result is used by every
      * ViewModelProvider built without an explicit factory.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

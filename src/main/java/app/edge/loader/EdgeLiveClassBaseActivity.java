@@ -8,12 +8,13 @@ import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.edge.EdgeViewModel;
 
 /**
  * Base for the live class activity that supplies the Hilt activity component and runs one-time
  * injection.
  */
-public abstract class EdgeLiveClassBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding,ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class EdgeLiveClassBaseActivity extends BaseActivity<ViewBinding, EdgeViewModel> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -6,11 +6,16 @@ import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import in.quaralix.prep.ui.component.edge.EdgeViewModel;
+import bindings.ActivityLiveClassNativeBinding;
 
 /**
  * Base activity that sets up Hilt injection for EdgeLiveClassNewActivity.
  */
-public abstract class EdgeLiveClassNewActivityBase<VBinding extends b2.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+public abstract class EdgeLiveClassNewActivityBase extends BaseActivity<ActivityLiveClassNativeBinding, EdgeViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Written once under componentLock; volatile so a reader that sees it non-null also sees the
@@ -25,7 +30,7 @@ public abstract class EdgeLiveClassNewActivityBase<VBinding extends b2.a_2, View
      * two threads from each creating a manager.
      */
     @Override
-    public final Object Q() { 
+    public final Object generatedComponent() { 
         
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -35,7 +40,7 @@ public abstract class EdgeLiveClassNewActivityBase<VBinding extends b2.a_2, View
             }
         }
 
-        return this.componentManager.Q();
+        return this.componentManager.generatedComponent();
     }
 
     public EdgeLiveClassNewActivityBase() {
@@ -48,6 +53,6 @@ public abstract class EdgeLiveClassNewActivityBase<VBinding extends b2.a_2, View
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

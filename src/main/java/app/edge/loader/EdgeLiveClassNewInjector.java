@@ -3,11 +3,12 @@ package app.edge.loader;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.edge.EdgeLiveClassNewActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /*
  * Injects the activity's dependencies the first time its context becomes available.
  */
-public class EdgeLiveClassNewInjector implements d.b_2 {
+public class EdgeLiveClassNewInjector implements OnContextAvailableListener {
     public final EdgeLiveClassNewActivityBase activity;
 
     public EdgeLiveClassNewInjector(EdgeLiveClassNewActivityBase activity) {
@@ -15,14 +16,14 @@ public class EdgeLiveClassNewInjector implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         EdgeLiveClassNewActivityBase activity = this.activity;
         // The flag is set before the injector call, so a repeated dispatch never injects twice.
         // The cast fails unless this activity is an EdgeLiveClassNewActivity.
         if (!activity.injected) { 
             // Inject only once
             activity.injected = true;
-            ((EdgeLiveClassInjector) activity.Q()).injectEdgeLiveClass((EdgeLiveClassNewActivity) activity);
+            ((EdgeLiveClassInjector) activity.generatedComponent()).injectEdgeLiveClass((EdgeLiveClassNewActivity) activity);
         }
     }
 }

@@ -3,11 +3,12 @@ package app.edge.loader;
 import android.content.Context;
 
 import in.quaralix.prep.ui.component.edge.EdgeLiveClassSeeAllActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's dependencies the first time its context becomes available.
  */
-public class EdgeLiveClassSeeAllInjector implements d.b_2 {
+public class EdgeLiveClassSeeAllInjector implements OnContextAvailableListener {
     public final EdgeLiveClassBaseActivity activity;
 
     public EdgeLiveClassSeeAllInjector(EdgeLiveClassBaseActivity activity) {
@@ -15,13 +16,13 @@ public class EdgeLiveClassSeeAllInjector implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         EdgeLiveClassBaseActivity activity = this.activity;
         // The flag goes up before the injector call, so later dispatches skip it; the cast
         // requires an EdgeLiveClassSeeAllActivity.
         if (!activity.injected) {  // Inject only once
             activity.injected = true;
-            ((SeeAllInjector) activity.Q()).injectSeeAll((EdgeLiveClassSeeAllActivity) activity);
+            ((SeeAllInjector) activity.generatedComponent()).injectSeeAll((EdgeLiveClassSeeAllActivity) activity);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.analytics2.AnalyticsTracker
 import app.courses.AllSessionsAdapter
-import app.events.Event
+import app.ui.SingleUseEvent as Event
 import app.ui.AppConstants
 import app.ui.DialogUtils
 import app.ui.ViewCallback

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings
 import app.courses.LiveCourseOverviewAdapter
 import app.ui.binding.FragmentLiveClassDetailBinding
 import app.ui.binding.LinearPairBinding2
-import bus.AppDispatchers
-import events.Event
+import events.AppDispatchers
+import app.ui.SingleUseEvent as Event
 import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModel
 import `in`.quaralix.prep.data.eventbus.LiveClassData
 import `in`.quaralix.prep.data.eventbus.LiveDetailSelectedCategory

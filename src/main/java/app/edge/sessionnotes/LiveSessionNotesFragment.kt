@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics2.AnalyticsTracker
 import app.courses.DashboardAdapter
 import app.courses.MockTestAdapter
-import app.events.AppDispatchers
+import events.AppDispatchers
 import app.ui.Constants
 import app.ui.DialogUtils
 import app.ui.ExamActionListener
@@ -81,7 +81,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
         }
     }
 
-    override val viewModelClass = EdgeViewModel::class.java
+    override fun getViewModelClass() = EdgeViewModel::class.java
 
     /**
      * Each lookup sets missingId before searching, so the exception names the first required view
@@ -478,18 +478,18 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
         }
     }
 
-    private fun handleMockSingleDataResponse(resStatus: Resource) {
+    private fun handleMockSingleDataResponse(resStatus: Resource<*>) {
         try {
             if (!isAdded) return
             when (resStatus) {
-                is Resource.LoadingInstance -> {
+                is Resource.LoadingInstance<*> -> {
                     // The progress overlay is shown only for the request this fragment made.
                     if (resStatus.instanceIdentifier != null && resStatus.instanceIdentifier == mockInstanceId) {
                         sessionBinding.rlProgressLayout.visibility = View.VISIBLE
                     }
                 }
 
-                is Resource.SuccessInstance -> {
+                is Resource.SuccessInstance<*> -> {
                     if (resStatus.instanceIdentifier != null && resStatus.instanceIdentifier == mockInstanceId) {
                         (resStatus.data as MockSingleDataModelResponse?)
                             ?.mockSingleDataModelResponse?.let { mockSingleDataModel ->
@@ -498,7 +498,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                     }
                 }
 
-                is Resource.DataError -> {
+                is Resource.DataError<*> -> {
                     // Any error switches to the no-internet panel. When offline, -1 is reported
                     // whatever the code. When online, the server code is passed on as an Int.
                     // Nothing is shown when there is no code.
@@ -522,17 +522,17 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
         }
     }
 
-    private fun handleVideoLessonDataResponse(resStatus: Resource) {
+    private fun handleVideoLessonDataResponse(resStatus: Resource<*>) {
         try {
             if (!isAdded) return
             when (resStatus) {
-                is Resource.LoadingInstance -> {
+                is Resource.LoadingInstance<*> -> {
                     if (resStatus.instanceIdentifier != null && resStatus.instanceIdentifier == notesInstanceId) {
                         sessionBinding.rlProgressLayout.visibility = View.VISIBLE
                     }
                 }
 
-                is Resource.SuccessInstance -> {
+                is Resource.SuccessInstance<*> -> {
                     if (resStatus.instanceIdentifier != null && resStatus.instanceIdentifier == notesInstanceId) {
                         (resStatus.data as VideoLessonModelResponse?)?.videoLessonModelResponse?.let { videoLessonModel ->
                             bindVideoLessonData(videoLessonModel)
@@ -540,7 +540,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                     }
                 }
 
-                is Resource.DataError -> {
+                is Resource.DataError<*> -> {
                     updateVisibility(false, true)
                     val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo

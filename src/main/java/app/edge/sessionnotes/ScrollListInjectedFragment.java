@@ -12,18 +12,23 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.edge.EdgeViewModel;
 
 /**
  * Only LiveClassDetailFragment can be a subclass here. inject() casts this to it, so another
  * subclass throws ClassCastException on attach.
  */
-public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment<VBinding, ViewModel>
-        implements if_.b_2 {
+public abstract class ScrollListInjectedFragment
+        extends BaseFragment<ViewBinding, EdgeViewModel>
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile, together with componentLock, so concurrent first calls to Q() create just one
+     * Volatile, together with componentLock, so concurrent first calls to generatedComponent() create just one
      * manager and see it fully built.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +45,7 @@ public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewMo
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,18 +53,17 @@ public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewMo
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on first attach, or when the existing wrapper resolves to the same
         // activity.
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -81,7 +85,7 @@ public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewMo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -90,23 +94,23 @@ public abstract class ScrollListInjectedFragment<VBinding extends b2.a_2, ViewMo
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = df.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the injector call, so a failure is never retried. Q() must return a
+            // Marked before the injector call, so a failure is never retried. generatedComponent() must return a
             // ScrollListFragmentInjector.
             injected = true;
-            ((ScrollListFragmentInjector) Q()).inject((LiveClassDetailFragment) this);
+            ((ScrollListFragmentInjector) generatedComponent()).inject((LiveClassDetailFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,18 +12,23 @@ import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.edge.EdgeViewModel;
 
 /**
  * Only LiveSessionNotesFragment can be a subclass here. inject() casts this to it, so another
  * subclass throws ClassCastException on attach.
  */
-public abstract class VideoOverlayInjectedFragment<VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment<VBinding, ViewModel>
-        implements if_.b_2 {
+public abstract class VideoOverlayInjectedFragment
+        extends BaseFragment<ViewBinding, EdgeViewModel>
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile, together with componentLock, so the double-checked creation in Q() makes one
+     * Volatile, together with componentLock, so the double-checked creation in generatedComponent() makes one
      * manager per fragment and publishes it fully built.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +45,7 @@ public abstract class VideoOverlayInjectedFragment<VBinding extends b2.a_2, View
     public boolean usesHiltContext;
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,18 +53,17 @@ public abstract class VideoOverlayInjectedFragment<VBinding extends b2.a_2, View
                 }
             }
         }
-        return componentManager.Q();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        // sets the Fragment's super-call flag directly
-        T = true;
+        super.onAttach(activity);
 
         // The check passes on first attach, or when the existing wrapper resolves to the same
         // activity being attached.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ao.d_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -81,30 +85,30 @@ public abstract class VideoOverlayInjectedFragment<VBinding extends b2.a_2, View
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is first built and never updated. getContext() uses it
             // once the base context is null.
-            usesHiltContext = df.a_2.a(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Marked before the injector call, so a throwing call is not retried. Q() must return
+            // Marked before the injector call, so a throwing call is not retried. generatedComponent() must return
             // a VideoOverlayFragmentInjector.
             injected = true;
-            ((VideoOverlayFragmentInjector) Q()).inject((LiveSessionNotesFragment) this);
+            ((VideoOverlayFragmentInjector) generatedComponent()).inject((LiveSessionNotesFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

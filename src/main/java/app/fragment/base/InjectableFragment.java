@@ -13,21 +13,20 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
-import app.util.ContextHelper;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import in.quaralix.prep.ui.component.mock.MockViewModel;
 
 /**
  * Fragment base that creates its own Hilt FragmentComponentManager and wraps its context in a
  * FragmentContextWrapper that points back to this fragment.
  */
-public abstract class InjectableFragment<VBinding extends ViewBinding,
-        ViewModel extends BaseViewModel>
-        extends BaseFragment<VBinding, ViewModel>
+public abstract class InjectableFragment
+        extends BaseFragment<ViewBinding, MockViewModel>
         implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
@@ -42,8 +41,8 @@ public abstract class InjectableFragment<VBinding extends ViewBinding,
      */
     private void createContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = ContextHelper.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class InjectableFragment<VBinding extends ViewBinding,
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that leads back to this fragment.
-        return original.cloneInContext(new FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public void inject() {
@@ -102,7 +101,7 @@ public abstract class InjectableFragment<VBinding extends ViewBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable

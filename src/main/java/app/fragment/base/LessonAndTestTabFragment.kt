@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import events.AppDispatchers
 
 /**
  * Tab showing lessons or tests, chosen by the "type" argument. Its list adapter is built only once

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-class FlashCardsCardFragment : BaseFragment<FragmentBinding>() {
+class FlashCardsCardFragment : BaseFragment<FragmentBinding, FlashCardsViewModel>() {
 
     private var cardFlipEnabled: Boolean = true
     /**

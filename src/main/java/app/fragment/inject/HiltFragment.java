@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
-import checks.Preconditions;
-import hiltfix.ContextHelper;
-import hiltinternal.GeneratedComponentManager;
-import hiltviewmodel.ViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
@@ -28,8 +27,8 @@ public abstract class HiltFragment<VBinding extends ViewBinding, ViewModel exten
   private void setupContext() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-      hasHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   @Override
@@ -62,7 +61,7 @@ public abstract class HiltFragment<VBinding extends ViewBinding, ViewModel exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   public void inject() {
     if (!injected) {
@@ -72,7 +71,7 @@ public abstract class HiltFragment<VBinding extends ViewBinding, ViewModel exten
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
   public Context getContext() {

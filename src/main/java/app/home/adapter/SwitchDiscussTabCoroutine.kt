@@ -2,7 +2,7 @@ package app.home.adapter
 
 import `in`.quaralix.prep.data.eventbus.SwitchTabs
 import events.AppDispatchers
-import api.CloseSummaryApi
+import events.CloseSummaryApi
 
 /**
  * Posts a SwitchTabs event naming the "Discuss" tab on the shared event bus.

@@ -1,6 +1,6 @@
 package app.home.adapters
 
-import app.dispatch.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.eventbus.BannerInfo
 
 /**

@@ -1,6 +1,7 @@
 package app.home.coroutines
 
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.discuss.BaseStringDiscussResponse
 import `in`.quaralix.prep.ui.component.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every emitted Resource goes unchanged to discussStringResultFour, in order.
  */
 class AddCommentCollector(private val viewModel: HomeViewModel) :
-        FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<BaseStringDiscussResponse>> {
+    override suspend fun emit(value: Resource<BaseStringDiscussResponse>) {
         viewModel.discussStringResultFour.postValue(value)
     }
 

@@ -2,7 +2,7 @@ package app.home.coroutines;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import in.quaralix.prep.ui.component.home.HomeActivity;
 

@@ -1,5 +1,6 @@
 package app.home.coroutines
 
+import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.ui.component.home.HomeViewModel
 import kotlinx.coroutines.flow.collect
 

@@ -1,6 +1,6 @@
 package app.home.coroutines
 
-import app.events.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.eventbus.BannerInfo
 import kotlin.jvm.internal.Ref
 

@@ -10,41 +10,48 @@ import android.os.Looper;
 
 import androidx.media.AudioAttributesCompat;
 
-import c7.d_2;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import com.google.android.exoplayer2.g0_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.o_2;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.s_2;
-import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.video.VideoSize;
+import androidx.media.AudioFocusRequestCompat;
 import java.util.List;
 
-import m7.v_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import x6.t_2;
-import x6.w_2;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import y5.e_2;
-import y5.i_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 /**
  * Pauses the player or lowers its volume when audio focus is lost, and fades the volume back up on
  * gain. It also announces the player's audio session for effect control.
  */
-public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChangeListener, w5.b_2 {
+public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChangeListener, AnalyticsListener {
 
-    public final k_2 player;
+    public final ExoPlayer player;
     public final Context context;
     public final AudioManager audioManager;
 
     /**
-     * context is assigned before this object registers as a listener, because r reads it.
+     * context is assigned before this object registers as a listener, because onAudioSessionIdChanged reads it.
      */
-    public AudioFocusVolumeController(Context context, k_2 player) {
+    public AudioFocusVolumeController(Context context, ExoPlayer player) {
         this.player = player;
         this.context = context;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -54,9 +61,9 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
 
     // Builds a gain focus request that pauses on duck; the request is not handed to the AudioManager.
     private void requestAudioFocus() {
-        AudioAttributesCompat attributes = k1.a_2.f;
+        AudioAttributesCompat attributes = new AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).build();
         Handler handler = new Handler(Looper.getMainLooper());
-        new k1.a_2(1, this, handler, attributes, true);
+        new AudioFocusRequestCompat.Builder(1).setOnAudioFocusChangeListener(this, handler).setAudioAttributes(attributes).setWillPauseWhenDucked(true).build();
     }
 
     /**
@@ -64,7 +71,7 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
      * panels can attach to that session.
      */
     @Override
-    public void r(w5.b_2.a_2 event, int audioSessionId) {
+    public void onAudioSessionIdChanged(AnalyticsListener.EventTime event, int audioSessionId) {
         Intent intent = new Intent(AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION);
         intent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, audioSessionId);
         intent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, context.getPackageName());
@@ -107,233 +114,228 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
     }
 
     /**
-     * The remaining w5.b_2 callbacks do nothing, so r is the only player callback that acts.
+     * The remaining AnalyticsListener callbacks do nothing, so onAudioSessionIdChanged is the only player callback that acts.
      */
     @Override
-    public void A(y_2 currentPlayer, w5.b_2.b_3 events) {}
+    public void onEvents(Player currentPlayer, AnalyticsListener.Events events) {}
 
     @Override
-    public void B(w5.b_2.a_2 event, Exception e) {}
+    public void onAudioSinkError(AnalyticsListener.EventTime event, Exception e) {}
 
     @Override
-    public void C(w5.b_2.a_2 event, t_2 info, w_2 data) {}
+    public void onLoadStarted(AnalyticsListener.EventTime event, LoadEventInfo info, MediaLoadData data) {}
 
     @Override
-    public void D(w5.b_2.a_2 event, com.google.android.exoplayer2.w_2 data) {}
+    public void onPlayerError(AnalyticsListener.EventTime event, PlaybackException data) {}
 
     @Override
-    public void E(w5.b_2.a_2 event, t_2 info, w_2 data) {}
+    public void onLoadCompleted(AnalyticsListener.EventTime event, LoadEventInfo info, MediaLoadData data) {}
 
     @Override
-    public void F(w5.b_2.a_2 event, int first, int second, int third, float factor) {}
+    public void onVideoSizeChanged(AnalyticsListener.EventTime event, int first, int second, int third, float factor) {}
 
     @Override
-    public void G(w5.b_2.a_2 event, int value) {}
+    public void onPlaybackStateChanged(AnalyticsListener.EventTime event, int value) {}
 
-    @Override
-    public void H(w5.b_2.a_2 event, int value, e_2 data) {}
+    public void H(AnalyticsListener.EventTime event, int value, DecoderCounters data) {}
 
     @Override
-    public void I(w5.b_2.a_2 event, boolean flag) {}
+    public void onIsPlayingChanged(AnalyticsListener.EventTime event, boolean flag) {}
 
     @Override
-    public void J(w5.b_2.a_2 event, s_2 data) {}
+    public void onMediaMetadataChanged(AnalyticsListener.EventTime event, MediaMetadata data) {}
 
     @Override
-    public void K(w5.b_2.a_2 event, e_2 data) {}
+    public void onAudioEnabled(AnalyticsListener.EventTime event, DecoderCounters data) {}
 
     @Override
-    public void L(w5.b_2.a_2 event, com.google.android.exoplayer2.w_2 data) {}
+    public void onPlayerErrorChanged(AnalyticsListener.EventTime event, PlaybackException data) {}
 
     @Override
-    public void M(w5.b_2.a_2 event, long timeMs, int count) {}
+    public void onVideoFrameProcessingOffset(AnalyticsListener.EventTime event, long timeMs, int count) {}
 
     @Override
-    public void N(w5.b_2.a_2 event, int value, long firstMs, long secondMs) {}
+    public void onBandwidthEstimate(AnalyticsListener.EventTime event, int value, long firstMs, long secondMs) {}
 
     @Override
-    public void O(w5.b_2.a_2 event, int value) {}
+    public void onPlaybackSuppressionReasonChanged(AnalyticsListener.EventTime event, int value) {}
 
     @Override
-    public void P(w5.b_2.a_2 event) {}
+    public void onSeekStarted(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void Q(w5.b_2.a_2 event, t_2 info, w_2 data) {}
+    public void onLoadCanceled(AnalyticsListener.EventTime event, LoadEventInfo info, MediaLoadData data) {}
 
     @Override
-    public void R(w5.b_2.a_2 event) {}
+    public void onDrmSessionAcquired(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void S(w5.b_2.a_2 event, String name, long firstMs, long secondMs) {}
+    public void onAudioDecoderInitialized(AnalyticsListener.EventTime event, String name, long firstMs, long secondMs) {}
 
     @Override
-    public void T(w5.b_2.a_2 event, d_2 data) {}
+    public void onCues(AnalyticsListener.EventTime event, CueGroup data) {}
 
     @Override
-    public void U(w5.b_2.a_2 event) {}
+    public void onDrmKeysLoaded(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void V(w5.b_2.a_2 event, e_2 data) {}
+    public void onAudioDisabled(AnalyticsListener.EventTime event, DecoderCounters data) {}
 
     @Override
-    public void W(w5.b_2.a_2 event, List items) {}
+    public void onCues(AnalyticsListener.EventTime event, List items) {}
 
     @Override
-    public void X(w5.b_2.a_2 event, o_2 data) {}
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime event, Format data) {}
 
     @Override
-    public void Y(w5.b_2.a_2 event, boolean flag) {}
+    public void onShuffleModeChanged(AnalyticsListener.EventTime event, boolean flag) {}
 
     @Override
-    public void Z(w5.b_2.a_2 event, boolean flag) {}
+    public void onIsLoadingChanged(AnalyticsListener.EventTime event, boolean flag) {}
 
     @Override
-    public void a(w5.b_2.a_2 event, boolean flag) {}
+    public void onLoadingChanged(AnalyticsListener.EventTime event, boolean flag) {}
 
     @Override
-    public void a0(w5.b_2.a_2 event, Exception e) {}
+    public void onAudioCodecError(AnalyticsListener.EventTime event, Exception e) {}
 
     @Override
-    public void b(w5.b_2.a_2 event, String name) {}
+    public void onAudioDecoderReleased(AnalyticsListener.EventTime event, String name) {}
 
     @Override
-    public void b0(w5.b_2.a_2 event, long timeMs) {}
+    public void onSeekBackIncrementChanged(AnalyticsListener.EventTime event, long timeMs) {}
 
     @Override
-    public void c(w5.b_2.a_2 event, int value) {}
+    public void onTimelineChanged(AnalyticsListener.EventTime event, int value) {}
 
     @Override
-    public void c0(w5.b_2.a_2 event, Exception e) {}
+    public void onVideoCodecError(AnalyticsListener.EventTime event, Exception e) {}
 
     @Override
-    public void d(w5.b_2.a_2 event, v_2 data) {}
+    public void onTrackSelectionParametersChanged(AnalyticsListener.EventTime event, TrackSelectionParameters data) {}
 
-    @Override
-    public void d0(w5.b_2.a_2 event, int value, o_2 data) {}
+    public void d0(AnalyticsListener.EventTime event, int value, Format data) {}
 
     @Override
-    public void e(w5.b_2.a_2 event, r_2 item, int value) {}
+    public void onMediaItemTransition(AnalyticsListener.EventTime event, MediaItem item, int value) {}
 
     @Override
-    public void e0(w5.b_2.a_2 event, o_2 data) {}
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime event, Format data) {}
 
     @Override
-    public void f(w5.b_2.a_2 event) {}
+    public void onDrmKeysRestored(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void f0(w5.b_2.a_2 event, String name, long firstMs, long secondMs) {}
+    public void onVideoDecoderInitialized(AnalyticsListener.EventTime event, String name, long firstMs, long secondMs) {}
 
     @Override
-    public void g(w5.b_2.a_2 event, o_2 data, i_2 result) {}
+    public void onAudioInputFormatChanged(AnalyticsListener.EventTime event, Format data, DecoderReuseEvaluation result) {}
 
     @Override
-    public void g0(w5.b_2.a_2 event, Exception e) {}
+    public void onDrmSessionManagerError(AnalyticsListener.EventTime event, Exception e) {}
 
     @Override
-    public void h(w5.b_2.a_2 event, int first, int second) {}
+    public void onSurfaceSizeChanged(AnalyticsListener.EventTime event, int first, int second) {}
 
     @Override
-    public void h0(w5.b_2.a_2 event, int value, long firstMs, long secondMs) {}
+    public void onAudioUnderrun(AnalyticsListener.EventTime event, int value, long firstMs, long secondMs) {}
 
     @Override
-    public void i(w5.b_2.a_2 event, int value) {}
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime event, int value) {}
 
-    @Override
-    public void i0(w5.b_2.a_2 event, int value, e_2 data) {}
+    public void i0(AnalyticsListener.EventTime event, int value, DecoderCounters data) {}
 
     @Override
-    public void j(w5.b_2.a_2 event, o_2 data, i_2 result) {}
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime event, Format data, DecoderReuseEvaluation result) {}
 
     @Override
-    public void j0(w5.b_2.a_2 event, s_2 data) {}
+    public void onPlaylistMetadataChanged(AnalyticsListener.EventTime event, MediaMetadata data) {}
 
     @Override
-    public void k(w5.b_2.a_2 event, boolean flag) {}
+    public void onSkipSilenceEnabledChanged(AnalyticsListener.EventTime event, boolean flag) {}
 
     @Override
-    public void k0(w5.b_2.a_2 event, n6.a_2 data) {}
+    public void onMetadata(AnalyticsListener.EventTime event, Metadata data) {}
 
     @Override
-    public void l(w5.b_2.a_2 event, g0_2 data) {}
+    public void onTracksChanged(AnalyticsListener.EventTime event, Tracks data) {}
 
     @Override
-    public void l0(w5.b_2.a_2 event, Object output, long timeMs) {}
+    public void onRenderedFirstFrame(AnalyticsListener.EventTime event, Object output, long timeMs) {}
 
     @Override
-    public void m(w5.b_2.a_2 event, y_2.b_2 data) {}
+    public void onAvailableCommandsChanged(AnalyticsListener.EventTime event, Player.Commands data) {}
 
     @Override
-    public void m0(w5.b_2.a_2 event, w_2 data) {}
+    public void onDownstreamFormatChanged(AnalyticsListener.EventTime event, MediaLoadData data) {}
 
     @Override
-    public void n(w5.b_2.a_2 event, int count, long timeMs) {}
+    public void onDroppedVideoFrames(AnalyticsListener.EventTime event, int count, long timeMs) {}
 
     @Override
-    public void n0(w5.b_2.a_2 event) {}
+    public void onDrmKeysRemoved(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void o(w5.b_2.a_2 event, boolean flag, int value) {}
+    public void onPlayerStateChanged(AnalyticsListener.EventTime event, boolean flag, int value) {}
 
     @Override
-    public void o0(w5.b_2.a_2 event, int value) {}
+    public void onRepeatModeChanged(AnalyticsListener.EventTime event, int value) {}
 
     @Override
-    public void p(w5.b_2.a_2 event, String name, long timeMs) {}
+    public void onAudioDecoderInitialized(AnalyticsListener.EventTime event, String name, long timeMs) {}
 
     @Override
-    public void p0(w5.b_2.a_2 event, x5.d_2 data) {}
+    public void onAudioAttributesChanged(AnalyticsListener.EventTime event, AudioAttributes data) {}
 
     @Override
-    public void q(w5.b_2.a_2 event, boolean flag, int value) {}
+    public void onPlayWhenReadyChanged(AnalyticsListener.EventTime event, boolean flag, int value) {}
 
     @Override
-    public void q0(w5.b_2.a_2 event, com.google.android.exoplayer2.i_2 data) {}
+    public void onDeviceInfoChanged(AnalyticsListener.EventTime event, DeviceInfo data) {}
 
-    @Override
-    public void r0(w5.b_2.a_2 event, int value, String name, long timeMs) {}
+    public void r0(AnalyticsListener.EventTime event, int value, String name, long timeMs) {}
 
     @Override
-    public void s(w5.b_2.a_2 event, float amount) {}
+    public void onVolumeChanged(AnalyticsListener.EventTime event, float amount) {}
 
     @Override
-    public void s0(w5.b_2.a_2 event, y_2.e_2 first, y_2.e_2 second, int value) {}
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime event, Player.PositionInfo first, Player.PositionInfo second, int value) {}
 
     @Override
-    public void t(w5.b_2.a_2 event) {}
+    public void onDrmSessionReleased(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void t0(w5.b_2.a_2 event, String name) {}
+    public void onVideoDecoderReleased(AnalyticsListener.EventTime event, String name) {}
 
     @Override
-    public void u(w5.b_2.a_2 event, q7.y_2 data) {}
+    public void onVideoSizeChanged(AnalyticsListener.EventTime event, VideoSize data) {}
 
     @Override
-    public void u0(w5.b_2.a_2 event) {}
+    public void onPlayerReleased(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void v(w5.b_2.a_2 event, x_2 data) {}
+    public void onPlaybackParametersChanged(AnalyticsListener.EventTime event, PlaybackParameters data) {}
 
     @Override
-    public void v0(w5.b_2.a_2 event, t_2 info, w_2 data, IOException e, boolean flag) {}
+    public void onLoadError(AnalyticsListener.EventTime event, LoadEventInfo info, MediaLoadData data, IOException e, boolean flag) {}
 
     @Override
-    public void w(w5.b_2.a_2 event, String name, long timeMs) {}
+    public void onVideoDecoderInitialized(AnalyticsListener.EventTime event, String name, long timeMs) {}
 
     @Override
-    public void w0(w5.b_2.a_2 event, int value, boolean flag) {}
+    public void onDeviceVolumeChanged(AnalyticsListener.EventTime event, int value, boolean flag) {}
 
     @Override
-    public void x(w5.b_2.a_2 event, int value) {}
+    public void onDrmSessionAcquired(AnalyticsListener.EventTime event, int value) {}
 
-    @Override
-    public void x0(w5.b_2.a_2 event) {}
+    public void x0(AnalyticsListener.EventTime event) {}
 
     @Override
-    public void y(w5.b_2.a_2 event, e_2 data) {}
+    public void onVideoEnabled(AnalyticsListener.EventTime event, DecoderCounters data) {}
 
     @Override
-    public void y0(w5.b_2.a_2 event, e_2 data) {}
+    public void onVideoDisabled(AnalyticsListener.EventTime event, DecoderCounters data) {}
 
     @Override
-    public void z(w5.b_2.a_2 event, w_2 data) {}
+    public void onUpstreamDiscarded(AnalyticsListener.EventTime event, MediaLoadData data) {}
 }

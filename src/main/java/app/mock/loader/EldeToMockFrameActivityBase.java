@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import in.quaralix.prep.ui.component.mock.MockViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /*
  * Base activity that sets up Hilt injection for EldeToMockFrameActivity.
  */
-public abstract class EldeToMockFrameActivityBase<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>
+public abstract class EldeToMockFrameActivityBase extends BaseActivity<ViewBinding, MockViewModel>
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**

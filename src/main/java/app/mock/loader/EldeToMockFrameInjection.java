@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.EldeToMockFrameActivity;
  */
 public interface EldeToMockFrameInjection {
   /**
-   * Called by EldeToMockFrameContextListener on the object the activity's Q() returns.
+   * Called by EldeToMockFrameContextListener on the object the activity's generatedComponent() returns.
    */
   public void injectEldeToMockFrameActivity(EldeToMockFrameActivity activity);
 }

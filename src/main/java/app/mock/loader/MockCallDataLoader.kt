@@ -15,9 +15,9 @@ internal suspend fun MockCallDataLoader (
     // Loading state is tagged "isSwipe" on a swipe and gets an empty string otherwise, before the
     // request starts.
     if (isSwipe)
-        viewModel.mockData.i(Resource.LoadingInstance("isSwipe"))
+        viewModel.mockData.postValue(Resource.LoadingInstance("isSwipe"))
      else
-        viewModel.mockData.i(Resource.LoadingInstance(""))
+        viewModel.mockData.postValue(Resource.LoadingInstance(""))
     viewModel
         .repository
         .requestMockData(mockKey)

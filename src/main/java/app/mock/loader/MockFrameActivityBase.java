@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that sets up Hilt injection for MockFrameActivity.
  */
-public abstract class MockFrameActivityBase<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel>
+public abstract class MockFrameActivityBase<ViewModel extends BaseViewModel> extends BaseActivity<ViewBinding, ViewModel>
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**

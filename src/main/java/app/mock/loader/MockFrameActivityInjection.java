@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.MockFrameActivity;
  */
 public interface MockFrameActivityInjection {
   /**
-   * Called by MockFrameContextListener on the object the activity's Q() returns.
+   * Called by MockFrameContextListener on the object the activity's generatedComponent() returns.
    */
   public void injectMockFrameActivity(MockFrameActivity activity);
 }

@@ -10,9 +10,9 @@ internal suspend fun MockOtherTestLoader (
 ) {
     // Same tagging as MockCallDataLoader, set before requestOtherTestData is collected.
     if (isSwipe)
-        viewModel.otherTestData.i(Resource.LoadingInstance("isSwipe"))
+        viewModel.otherTestData.postValue(Resource.LoadingInstance("isSwipe"))
     else
-        viewModel.otherTestData.i(Resource.LoadingInstance(""))
+        viewModel.otherTestData.postValue(Resource.LoadingInstance(""))
     viewModel
         .repository
         .requestOtherTestData(mockKey)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.edge.loader.EdgeLiveClassBackClickListener;
@@ -67,10 +66,7 @@ public final class MockSectionPopupClickListener implements View.OnClickListener
             dialog.setOnDismissListener(DismissListener.INSTANCE);
             popupView.findViewById(R.id.close).setOnClickListener(new EdgeLiveClassBackClickListener(dialog, 1));
             popupView.findViewById(R.id.btn_post_doubt).setOnClickListener(new ReportSubmitListener(editText, fragment, dialog));
-            AlertController alert = dialog.t;
-            alert.h = popupView;
-            alert.i = 0;
-            alert.n = false;
+            dialog.setView(popupView);
             // Touching outside or pressing back dismisses the popup; DismissListener.INSTANCE runs
             // on every dismissal.
             dialog.setCanceledOnTouchOutside(true);

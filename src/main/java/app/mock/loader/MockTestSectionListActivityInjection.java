@@ -7,7 +7,7 @@ import in.quaralix.prep.ui.component.mock.MockTestSectionListActivity;
  */
 public interface MockTestSectionListActivityInjection {
   /**
-   * Called by MockTestSectionContextListener on the object the activity's Q() returns.
+   * Called by MockTestSectionContextListener on the object the activity's generatedComponent() returns.
    */
   public void injectMockTestSectionListActivity(MockTestSectionListActivity activity);
 }

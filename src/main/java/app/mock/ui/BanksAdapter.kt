@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppDispatchers
+import events.AppDispatchers
 import app.ui.binding.ListItemBanksBinding
 import androidx.viewbinding.ViewBindings
 import talvora.BankViewHolder

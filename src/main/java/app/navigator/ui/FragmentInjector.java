@@ -2,7 +2,7 @@ package app.navigator.ui;
 
 public interface FragmentInjector {
   /**
-   * The object returned by HiltBaseFragment.Q() is cast to this type, so that component must
+   * The object returned by HiltBaseFragment.generatedComponent() is cast to this type, so that component must
    * implement it.
    */
   void inject(TestFilterFragment moduleFragment);

@@ -12,15 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import databinding.FragmentTestFilterListBinding;
+import in.quaralix.prep.ui.component.testsection.TestModuleViewModel;
 
-public abstract class HiltBaseFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BaseFragment<FragmentTestFilterListBinding, TestModuleViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean isHiltParent;
 
     /**
-     * volatile so the double-checked read in Q() never sees a half-built manager from another
+     * volatile so the double-checked read in generatedComponent() never sees a half-built manager from another
      * thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -65,7 +66,7 @@ public abstract class HiltBaseFragment<VBinding extends androidx.viewbinding.Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment rather
         // than the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -75,7 +76,7 @@ public abstract class HiltBaseFragment<VBinding extends androidx.viewbinding.Vie
     public final void ensureContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             isHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

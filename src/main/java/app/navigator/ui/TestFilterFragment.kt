@@ -38,7 +38,7 @@ class TestFilterFragment : HiltBaseFragment() {
 
     override fun inflateBinding(): FragmentTestFilterListBinding {
         // Inflated with no parent and not attached; the binding below wraps this root.
-        val view = y().inflate(R.layout.fragment_test_filter_list, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_test_filter_list, null, false)
         val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_test_filter_section) as RecyclerView?
         if (recyclerView == null) {
             // Fails fast with the readable resource name when the layout lacks the section list.
@@ -54,7 +54,7 @@ class TestFilterFragment : HiltBaseFragment() {
 
     override fun initViews() {
 
-        (binding as FragmentTestFilterListBinding).rvTestFilterSection.setLayoutManager(LinearLayoutManager(t()))
+        (binding as FragmentTestFilterListBinding).rvTestFilterSection.setLayoutManager(LinearLayoutManager(context))
 
         // getInstance() must not return null here; the !! throws otherwise.
         val filterModelData = LargeDataHandler.getInstance()!!.filterModelData

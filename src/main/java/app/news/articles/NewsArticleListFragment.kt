@@ -260,6 +260,6 @@ class NewsArticleListFragment : BaseFragment() {
 
     }
 
-    override val viewModelClass: Class<SkholarNewsViewModel>
-        get() = SkholarNewsViewModel::class.java
+    override fun getViewModelClass(): Class<SkholarNewsViewModel>
+        = SkholarNewsViewModel::class.java
 }

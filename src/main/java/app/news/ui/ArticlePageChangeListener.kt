@@ -6,9 +6,9 @@ import `in`.quaralix.prep.skholar.ui.component.news.NewsActivity
 
 class ArticlePageChangeListener(
     private val activity: NewsActivity,
-) : ViewPager.i_2 {
+) : ViewPager.OnPageChangeListener {
     // Keeps the date strip in step with the pager while it scrolls
-    override fun a(position: Int, offset: Float, offsetInPx: Int) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetInPx: Int) {
         with(activity) {
             // Syncs only while date-strip scrolling and auto-scroll are off and the strip is
             // shown.
@@ -23,8 +23,8 @@ class ArticlePageChangeListener(
                         }
                     }
 
-                    val startItem = layoutManager.t(position)
-                    val endItem = layoutManager.t(position + 1)
+                    val startItem = layoutManager.findViewByPosition(position)
+                    val endItem = layoutManager.findViewByPosition(position + 1)
                     var scrollOffset = 0
                     if (endItem != null) {
                         if (startItem != null) {
@@ -51,7 +51,7 @@ class ArticlePageChangeListener(
                         recyclerView.u0()
                         // Skips repeating the same position and offset as the previous callback.
                         if (position != pendingScrollPosition || scrollOffset != lastScrollPosition) {
-                            layoutManager.u1(position, scrollOffset)
+                            layoutManager.scrollToPositionWithOffset(position, scrollOffset)
                         }
                         // dateItemWidth holds the previous callback's offset, so the sign of dx
                         // gives the swipe direction.
@@ -89,7 +89,7 @@ class ArticlePageChangeListener(
      * State 0 re-enables auto-scroll and hides the overlay. State 1 clears both scroll flags and
      * shows it. Other states change nothing.
      */
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         with(activity) {
             when (state) {
                 0 -> {
@@ -105,6 +105,6 @@ class ArticlePageChangeListener(
         }
     }
 
-    override fun c(index: Int) {
+    override fun onPageSelected(index: Int) {
     }
 }

@@ -11,6 +11,6 @@ suspend fun SkholarNewsViewModel.fetchArticleDetails(param: Map<String, String>)
         token = "",
         params = param
     ).collect {
-        articleDetailResponse.i(it)
+        articleDetailResponse.postValue(it)
     }
 }

@@ -12,6 +12,6 @@ suspend fun SkholarNewsViewModel.fetchDateList(month: String, year: String) {
         month,
         year
     ).collect {
-        newsResponse.i(it)
+        newsResponse.postValue(it)
     }
 }

@@ -6,7 +6,7 @@ import `in`.quaralix.prep.skholar.ui.component.news.SkholarNewsViewModel
 suspend fun SkholarNewsViewModel.fetchNewsForDate(param: String, type: String) {
     // The loading marker carries param and type concatenated with no separator, and is posted
     // before the request.
-    pagedNewsResponse.i(
+    pagedNewsResponse.postValue(
         Resource.LoadingInstance(param+type)
     )
     repository.requestSkholarDateNews(
@@ -15,6 +15,6 @@ suspend fun SkholarNewsViewModel.fetchNewsForDate(param: String, type: String) {
         param,
         type
     ).collect {
-        pagedNewsResponse.i(it)
+        pagedNewsResponse.postValue(it)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import in.quaralix.prep.ui.component.playerview.PlayerViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 the activity is injected once its context becomes available.
  */
 @SuppressWarnings("unchecked")
-public abstract class ImpartusWebViewHiltBase<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class ImpartusWebViewHiltBase extends BaseActivity<ViewBinding, PlayerViewModel> implements GeneratedComponentManager {
 
     /*an object used to synchronize the lazy creation of componentManager*/
     public final Object injectLock = new Object();

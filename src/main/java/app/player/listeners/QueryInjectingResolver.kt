@@ -6,30 +6,21 @@ import android.net.Uri
  * Appends [queryStringInjection] to every reported URI and to the URI of every data spec.
  */
 class QueryInjectingResolver(private val queryStringInjection: String) :
-    o7.h0_2.b_2 {
+    com.google.android.exoplayer2.upstream.ResolvingDataSource.Resolver {
 
-    override fun a(uri: Uri): Uri {
+    override fun resolveReportedUri(uri: Uri): Uri {
         return Uri.parse(
             uri.toString() + queryStringInjection
         )
     }
 
-    override fun b(dataSpec: o7.m_2): o7.m_2 {
+    override fun resolveDataSpec(dataSpec: com.google.android.exoplayer2.upstream.DataSpec): com.google.android.exoplayer2.upstream.DataSpec {
         // Copies every data spec field unchanged except the URI. The injection is appended
         // verbatim, so it must carry its own separator.
-        return o7.m_2(
+        return dataSpec.withUri(
             Uri.parse(
-                dataSpec.a.toString() + queryStringInjection
-            ),
-            dataSpec.b,
-            dataSpec.c,
-            dataSpec.d,
-            dataSpec.e,
-            dataSpec.f,
-            dataSpec.g,
-            dataSpec.h,
-            dataSpec.i,
-            dataSpec.j
+                dataSpec.uri.toString() + queryStringInjection
+            )
         )
     }
 }

@@ -2,7 +2,7 @@ package app.player.listeners
 
 import android.widget.SeekBar
 import `in`.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity
-import v5.j1_2
+import com.google.android.exoplayer2.IllegalSeekPositionException
 import kotlin.math.floor
 
 /**
@@ -39,7 +39,7 @@ class SeekBarListener(private val activity: NativeVideoPlayerActivity) : SeekBar
                 }
                 try {
                     activity.player.seekTo(mediaItemIndex, targetTime)
-                } catch (ignored: j1_2) {
+                } catch (ignored: IllegalSeekPositionException) {
                 }
             } else {
                 val contentPosition = activity.player.getContentPosition()

@@ -1,53 +1,42 @@
 package app.player.listeners
 
-import android.os.RemoteException
 import android.widget.Toast
-import com.google.android.youtube.player.b_2
+import com.google.android.youtube.player.YouTubePlayer
 import `in`.quaralix.prep.ui.component.playerview.YoutubeVideoListActivity
-import mb.r_2
 
 class YoutubeVideoInitListener(
     private val activity: YoutubeVideoListActivity,
     private val videoId: String?
 ) :
-    b_2.c_2 {
+    YouTubePlayer.OnInitializedListener {
 
     /**
      * Stores the player, then attaches the init and playback listeners before the video is
      * requested.
      */
-    override fun a(
-        provider: b_2.f_2,
-        player: b_2,
+    override fun onInitializationSuccess(
+        provider: YouTubePlayer.Provider,
+        player: YouTubePlayer,
         wasRestored: Boolean
     ) {
         try{
             activity.youTubePlayer = player
             val initListener = activity.initListener
-            val playerImpl = player as r_2
-            try {
-                // A RemoteException here is rethrown as mb.m_2. The outer catch only prints it, so
-                // the remaining steps and the video load are skipped.
-                playerImpl.b.n4(mb.p_2(playerImpl, initListener))
-            } catch (e1: RemoteException) {
-                throw mb.m_2(e1)
-            }
+            val playerImpl = player
+            // A failure here reaches the outer catch, which only prints it, so the remaining
+            // steps and the video load are skipped.
+            playerImpl.setPlayerStateChangeListener(initListener)
             activity.youTubePlayer?.let {
                 val playbackListener = activity.playbackListener
-                val impl = it as r_2
-                try {
-                    impl.b.j6(mb.q(impl, playbackListener))
-                } catch (e1: RemoteException) {
-                    throw mb.m_2(e1)
-                }
+                it.setPlaybackEventListener(playbackListener)
             }
             activity.youTubePlayer?.let {
-                (it as r_2).d(1)
+                it.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
             }
 
             activity.youTubePlayer?.let {
                 try {
-                    (it as r_2).a(videoId)
+                    it.loadVideo(videoId)
                 } catch (e: Exception) {
                     // A failure to load videoId shows its message and then finishes the activity.
                     Toast.makeText(
@@ -67,9 +56,9 @@ class YoutubeVideoInitListener(
         }
     }
 
-    override fun c(
-        arg0: b_2.f_2,
-        arg1: lb.b_2
+    override fun onInitializationFailure(
+        arg0: YouTubePlayer.Provider,
+        arg1: com.google.android.youtube.player.YouTubeInitializationResult
     ) {
     }
 }

@@ -1,7 +1,7 @@
 package app.podcast.adapter
 
 import app.viewholder.ItemBindingViewHolder
-import events.AppEvents
+import events.AppDispatchers as AppEvents
 import `in`.quaralix.prep.data.eventbus.PodcastContoller
 
 suspend fun PodCastAdapter.podCastClickSuspend(itemBinding: ItemBindingViewHolder,

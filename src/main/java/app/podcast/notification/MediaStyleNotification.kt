@@ -7,12 +7,12 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import app.podcast.notification.PodCastNotificationBase.Companion.NotificationChannels
-import c0.p_2
-import c0.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Action
 import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import `in`.quaralix.regulatory.R
-import l1.b_2
+import androidx.media.app.NotificationCompat.MediaStyle
 
 /**
  * Builds the notification with the shared builder and three actions, then shows it on the calling
@@ -70,17 +70,17 @@ class MediaStyleNotification : PodCastNotificationBase() {
 
         val art = BitmapFactory.decodeResource(service!!.resources, R.drawable.album_youtube_audio_library_rock_2)
 
-        val playAction = p_2(
+        val playAction = Action(
             playPauseActionIcon,
             service?.getString(R.string.action_play_pause),
             createPendingIntent("in.quaralix.regulatory.togglepause")
         )
-        val prevAction = p_2(
+        val prevAction = Action(
             R.drawable.ic_reverse_pod,
             service?.getString(R.string.action_previous),
             createPendingIntent("in.quaralix.regulatory.rewind")
         )
-        val nextAction = p_2(
+        val nextAction = Action(
             R.drawable.ic_forward_pod,
             service?.getString(R.string.action_next),
             createPendingIntent("in.quaralix.regulatory.skip")
@@ -97,33 +97,30 @@ class MediaStyleNotification : PodCastNotificationBase() {
         }
         else "Podcasts"
 
-        val notificationBuilder = s_2(service!!, NotificationChannels.PLAYING_NOTIFICATION_CHANNEL_ID)
-        notificationBuilder.E.icon = R.drawable.quaralix_logo_white
-        notificationBuilder.h(art)
-        notificationBuilder.g = notifyPendingIntent
-        notificationBuilder.E.deleteIntent = quitPendingIntent
-        notificationBuilder.e(podcastName)
-        notificationBuilder.d(mediaTitle)
-        notificationBuilder.g(2, playing)
-        notificationBuilder.k = false
+        val notificationBuilder = NotificationCompat.Builder(service!!, NotificationChannels.PLAYING_NOTIFICATION_CHANNEL_ID)
+        notificationBuilder.setSmallIcon(R.drawable.quaralix_logo_white)
+        notificationBuilder.setLargeIcon(art)
+        notificationBuilder.setContentIntent(notifyPendingIntent)
+        notificationBuilder.setDeleteIntent(quitPendingIntent)
+        notificationBuilder.setContentText(podcastName)
+        notificationBuilder.setContentTitle(mediaTitle)
+        notificationBuilder.setOngoing(playing)
+        notificationBuilder.setShowWhen(false)
         // The order of adds fixes the action indices: previous 0, play/pause 1, next 2.
-        notificationBuilder.b.add(prevAction)
-        notificationBuilder.b.add(playAction)
-        notificationBuilder.b.add(nextAction)
+        notificationBuilder.addAction(prevAction)
+        notificationBuilder.addAction(playAction)
+        notificationBuilder.addAction(nextAction)
 
 
         // A failure while attaching the style is only logged, and the notification is still built
         // and shown.
         try{
-            val mediaStyle = b_2()
-            mediaStyle.f = service!!.mediaSession?.getSessionToken()
-            mediaStyle.e = intArrayOf(0, 1, 2)
+            val mediaStyle = MediaStyle()
+            mediaStyle.setMediaSession(service!!.mediaSession?.getSessionToken())
+            mediaStyle.setShowActionsInCompactView(0, 1, 2)
             // attach the style only when it changes
-            if (notificationBuilder.l != mediaStyle) {
-                notificationBuilder.l = mediaStyle
-                mediaStyle.f(notificationBuilder)
-            }
-            notificationBuilder.y = 1
+            notificationBuilder.setStyle(mediaStyle)
+            notificationBuilder.setVisibility(1)
         }
 
         catch(e: Exception){
@@ -132,7 +129,7 @@ class MediaStyleNotification : PodCastNotificationBase() {
         // stop() may have run while building. Skipping the post keeps it stopped.
         if(stopped)
             return
-        val notification = notificationBuilder.b()
+        val notification = notificationBuilder.build()
         showNotification(notification)
     }
 

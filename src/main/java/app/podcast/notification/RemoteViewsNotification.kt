@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import app.podcast.notification.PodCastNotificationBase.Companion.NotificationChannels
-import c0.s_2
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
@@ -100,17 +100,17 @@ class RemoteViewsNotification : PodCastNotificationBase() {
                 notificationIntent, 0
             )
             val quitIntent = createPendingIntent(service!!, "in.quaralix.regulatory.quitservice", null)
-            val builder = s_2(service!!, NotificationChannels.PLAYING_NOTIFICATION_CHANNEL_ID)
-            builder.E.deleteIntent = quitIntent
-            builder.v = "service"
-            builder.E.icon = R.drawable.quaralix_logo_white
-            builder.g = notifyPendingIntent
-            builder.j = 2
-            builder.y = 1
-            builder.E.contentView = presentationView
-            builder.z = expandedView
-            builder.g(2, isPlaying)
-            val notification = builder.b()
+            val builder = NotificationCompat.Builder(service!!, NotificationChannels.PLAYING_NOTIFICATION_CHANNEL_ID)
+            builder.setDeleteIntent(quitIntent)
+            builder.setCategory("service")
+            builder.setSmallIcon(R.drawable.quaralix_logo_white)
+            builder.setContentIntent(notifyPendingIntent)
+            builder.setPriority(2)
+            builder.setVisibility(1)
+            builder.setContent(presentationView)
+            builder.setCustomBigContentView(expandedView)
+            builder.setOngoing(isPlaying)
+            val notification = builder.build()
             service!!.resources.getDimensionPixelSize(R.dimen.notification_big_image_size)
             val mainHandler = service!!.handler
             val updateRunnable = RemoteViewsUpdater(presentationView, expandedView, this, isPlaying, notification)

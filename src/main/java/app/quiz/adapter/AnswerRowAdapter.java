@@ -18,7 +18,7 @@ import callback.QuestionFragmentListener;
 
 import app.ui.AppConstants;
 
-import util.ViewInflater;
+import android.view.LayoutInflater;
 
 import in.quaralix.prep.data.dto.home.EditextAnswerModel;
 import in.quaralix.regulatory.R;
@@ -223,15 +223,15 @@ public class AnswerRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // View type 0 is the plain row, 1 is the selected row, and any other value is the
         // free-text row.
         if (viewType == 0) {
-            view = ViewInflater.inflate(parent, R.layout.row_answer, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_answer, parent, false);
             return new TextViewHolder(view);
         }
 
         if (viewType == 1) {
-            view = ViewInflater.inflate(parent, R.layout.row_answer_selected, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_answer_selected, parent, false);
             return new SelectedTextViewHolder(view);
         } else {
-            view = ViewInflater.inflate(parent, R.layout.rowansweredttext, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rowansweredttext, parent, false);
             return new EditTextHolder(view);
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewInflater;
+import android.view.LayoutInflater;
 
 import in.quaralix.prep.data.dto.test.SectionKeyValue;
 import in.quaralix.regulatory.R;
@@ -59,7 +59,7 @@ public class QuickActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.quickaction_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quickaction_row, parent, false);
         return new QuickActionViewHolder(view);
     }
 }

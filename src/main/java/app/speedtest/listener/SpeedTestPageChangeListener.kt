@@ -8,7 +8,7 @@ import countdown.RemainingTime
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.testsection.speedimprovement.SpeedImprovementTestActivity
 import `in`.quaralix.regulatory.R
-import swipe.SwipeDirection
+import enums.SwipeDirection
 import java.io.IOException
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")

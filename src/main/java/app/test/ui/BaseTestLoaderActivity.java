@@ -14,9 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that owns its Hilt ActivityComponentManager. Injection runs from the
  * context-available callback registered in the constructor.
  */
-public abstract class BaseTestLoaderActivity<VBinding extends ViewBinding,
-            ViewModel extends BaseViewModel>
-        extends BaseActivity<VBinding, ViewModel>
+public abstract class BaseTestLoaderActivity<ViewModel extends BaseViewModel>
+        extends BaseActivity<ViewBinding, ViewModel>
         implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;

@@ -5,6 +5,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import app.ui.binding.DrawerMainBinding;
+import in.quaralix.prep.ui.component.testsection.TestModuleViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,9 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that owns its Hilt ActivityComponentManager. The callback registered in the
  * constructor runs the module-ready step.
  */
-public abstract class BaseTestModuleActivity<VBinding extends ViewBinding,
-            ViewModel extends BaseViewModel>
-        extends BaseActivity<VBinding, ViewModel>
+public abstract class BaseTestModuleActivity
+        extends BaseActivity<DrawerMainBinding, TestModuleViewModel>
         implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;

@@ -1,6 +1,6 @@
 package app.test.ui
 
-import app.dispatch.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.dto.test.MarkSave
 import `in`.quaralix.prep.ui.component.testsection.test.TestModuleActivity
 

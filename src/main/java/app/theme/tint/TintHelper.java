@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.quaralix.regulatory.R;
 
-import jo.i_2;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
 
 /**
  * Tints one view with a single colour, choosing rules by runtime type. Any view that matches none
@@ -30,20 +30,20 @@ import jo.i_2;
 public final class TintHelper {
 
     public static void tintView(View view, int color) {
-        final int themeBackgroundColor = zc.a_2.b(view.getContext(), android.R.attr.windowBackground, 0);
-        // isDark is the negation of i_2.b on the theme window background. It selects the _dark or
+        final int themeBackgroundColor = com.kabouzeid.appthemehelper.util.ATHUtil.resolveColor(view.getContext(), android.R.attr.windowBackground, 0);
+        // isDark is the negation of ColorUtil.isColorLight on the theme window background. It selects the _dark or
         // _light variant of every fixed resource colour below.
-        final boolean isDark = !i_2.b(themeBackgroundColor);
+        final boolean isDark = !ColorUtil.isColorLight(themeBackgroundColor);
 
         boolean skip = false;
 
         if (view instanceof RadioButton) {
-            zc.b_2.g((RadioButton) view, color, isDark);
+            com.kabouzeid.appthemehelper.util.TintHelper.setTint((RadioButton) view, color, isDark);
         } else if (view instanceof SeekBar) {
             SeekBar seekBar = (SeekBar) view;
             // The thumb and the progress share one list built from the tint and the disabled
             // control colour.
-            ColorStateList thumbColorStateList = zc.b_2.c(color, androidx.core.content.ContextCompat.getColor(seekBar.getContext(), isDark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light));
+            ColorStateList thumbColorStateList = com.kabouzeid.appthemehelper.util.TintHelper.getDisabledColorStateList(color, androidx.core.content.ContextCompat.getColor(seekBar.getContext(), isDark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light));
             seekBar.setThumbTintList(thumbColorStateList);
             seekBar.setProgressTintList(thumbColorStateList);
         } else if (view instanceof ProgressBar) {
@@ -75,9 +75,9 @@ public final class TintHelper {
             } else {
                 editText.setBackgroundTintList(editTextColorStateList);
             }
-            zc.b_2.e(editText, color);
+            com.kabouzeid.appthemehelper.util.TintHelper.setCursorTint(editText, color);
         } else if (view instanceof CheckBox) {
-            zc.b_2.f((CheckBox) view, color, isDark);
+            com.kabouzeid.appthemehelper.util.TintHelper.setTint((CheckBox) view, color, isDark);
         } else if (view instanceof ImageView) {
             ((ImageView) view).setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         } else if (view instanceof Switch) {
@@ -85,15 +85,15 @@ public final class TintHelper {
             // Only existing drawables are replaced, so a switch without a track or thumb stays
             // without one.
             if (switchView.getTrackDrawable() != null)
-                switchView.setTrackDrawable(zc.b_2.d(switchView.getContext(), switchView.getTrackDrawable(), color, false, false, isDark));
+                switchView.setTrackDrawable(com.kabouzeid.appthemehelper.util.TintHelper.modifySwitchDrawable(switchView.getContext(), switchView.getTrackDrawable(), color, false, false, isDark));
             if (switchView.getThumbDrawable() != null)
-                switchView.setThumbDrawable(zc.b_2.d(switchView.getContext(), switchView.getThumbDrawable(), color, true, false, isDark));
+                switchView.setThumbDrawable(com.kabouzeid.appthemehelper.util.TintHelper.modifySwitchDrawable(switchView.getContext(), switchView.getThumbDrawable(), color, true, false, isDark));
         } else if (view instanceof SwitchCompat) {
             SwitchCompat switchCompatView = (SwitchCompat) view;
             if (switchCompatView.getTrackDrawable() != null)
-                switchCompatView.setTrackDrawable(zc.b_2.d(switchCompatView.getContext(), switchCompatView.getTrackDrawable(), color, false, true, isDark));
+                switchCompatView.setTrackDrawable(com.kabouzeid.appthemehelper.util.TintHelper.modifySwitchDrawable(switchCompatView.getContext(), switchCompatView.getTrackDrawable(), color, false, true, isDark));
             if (switchCompatView.getThumbDrawable() != null)
-                switchCompatView.setThumbDrawable(zc.b_2.d(switchCompatView.getContext(), switchCompatView.getThumbDrawable(), color, true, true, isDark));
+                switchCompatView.setThumbDrawable(com.kabouzeid.appthemehelper.util.TintHelper.modifySwitchDrawable(switchCompatView.getContext(), switchCompatView.getThumbDrawable(), color, true, true, isDark));
         } else {
             // Every view not matched above is handled as a button in the else branch below.
             skip = true;
@@ -105,7 +105,7 @@ public final class TintHelper {
             if (view.getBackground() instanceof RippleDrawable) {
                 final RippleDrawable ripple = (RippleDrawable) view.getBackground();
                 final int pressedColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ripple_material_dark : R.color.ripple_material_light);
-                final int activatedColor = i_2.a(color, 0.4f);
+                final int activatedColor = ColorUtil.adjustAlpha(color, 0.4f);
                 // The first row matches only when the view is neither activated nor checked. The
                 // two later rows share one colour, so a view that is both activated and checked
                 // gets the same result either way.
@@ -124,28 +124,28 @@ public final class TintHelper {
         } else {
             // Button fallback
             final boolean isFAB = view instanceof FloatingActionButton;
-            // Ripple and text resources follow i_2.b of the tint itself, while the disabled
+            // Ripple and text resources follow ColorUtil.isColorLight of the tint itself, while the disabled
             // colours follow the theme's isDark.
-            final boolean isColorLight = i_2.b(color);
+            final boolean isColorLight = ColorUtil.isColorLight(color);
 
             final int disabledColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ate_button_disabled_dark : R.color.ate_button_disabled_light);
-            final int pressedColor = i_2.f(color, 1.1f);
-            final int activatedColor = i_2.f(color, 0.9f);
+            final int pressedColor = ColorUtil.shiftColor(color, 1.1f);
+            final int activatedColor = ColorUtil.shiftColor(color, 0.9f);
             final int rippleColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isColorLight ? R.color.ripple_material_light : R.color.ripple_material_dark);
 
             int textColor = androidx.core.content.ContextCompat.getColor(view.getContext(), isColorLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
-            final ColorStateList sl = zc.b_2.c(color, disabledColor);
+            final ColorStateList sl = com.kabouzeid.appthemehelper.util.TintHelper.getDisabledColorStateList(color, disabledColor);
 
             // The button ripple gets one flat colour for every state.
             if (view.getBackground() instanceof RippleDrawable) {
                 ((RippleDrawable) view.getBackground()).setColor(ColorStateList.valueOf(rippleColor));
             }
-            ((Button) view).setTextColor(zc.b_2.c(textColor, androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ate_button_text_disabled_dark : R.color.ate_button_text_disabled_light)));
+            ((Button) view).setTextColor(com.kabouzeid.appthemehelper.util.TintHelper.getDisabledColorStateList(textColor, androidx.core.content.ContextCompat.getColor(view.getContext(), isDark ? R.color.ate_button_text_disabled_dark : R.color.ate_button_text_disabled_light)));
 
             // The background is read again after the ripple change; a null background is left
             // untouched.
             Drawable bg = view.getBackground();
-            if (bg != null) view.setBackground(zc.b_2.b(bg, sl));
+            if (bg != null) view.setBackground(com.kabouzeid.appthemehelper.util.TintHelper.createTintedDrawable(bg, sl));
         }
     }
 }

@@ -25,7 +25,7 @@ import `in`.quaralix.prep.utils.ExpandableTextView
 import `in`.quaralix.prep.views.MaterialLetterIcon
 import `in`.quaralix.regulatory.R
 import kotlin.math.abs
-import q3.e_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One quote card per entry; a null or empty list gives zero rows.
@@ -46,7 +46,7 @@ class TorteRaQuotesAdapter(val context: Context, val items: List<TorteRaContentI
             // This plain name is replaced further down by the name and description markup.
             val title = items?.get(position)?.name
             viewHolder.binding.tvName.text = title
-            val options = e_2().b()
+            val options = RequestOptions().b()
             //Set dp
             val img = items!![position]!!.img
             // The image wins over the letter icon; when img and portraitchar are both blank,

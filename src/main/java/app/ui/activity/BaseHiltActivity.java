@@ -14,7 +14,7 @@ public abstract class BaseHiltActivity<VBinding extends androidx.viewbinding.Vie
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
-     * Volatile so the double-checked creation in Q publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built manager to other
      * threads.
      */
     public volatile ActivityComponentManager componentManager;

@@ -4,18 +4,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its injection component lazily and has itself injected once its
  * context is available.
  */
 public abstract class InjectableActivity<
-        VBinding extends b2.a_2, ViewModel extends BaseViewModel>
-    extends BaseActivity<VBinding, ViewModel> implements if_.b_2 {
+        VBinding extends ViewBinding, ViewModel extends BaseViewModel>
+    extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     /**
      * volatile, so threads that skip the lock see a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by the context listener so members are injected at most once.
@@ -29,22 +33,22 @@ public abstract class InjectableActivity<
     }
 
     @Override
-    public final Object Q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is still null, and one
         // manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.Q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

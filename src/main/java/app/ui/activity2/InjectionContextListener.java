@@ -4,13 +4,13 @@ import android.content.Context;
 
 import in.quaralix.prep.ui.component.about.AboutActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Called when the activity context is first available, which triggers activity graph creation and
  * member injection.
  */
-public class InjectionContextListener implements b_2 {
+public class InjectionContextListener implements OnContextAvailableListener {
     public final InjectableActivity<?, ?> activity;
 
     public InjectionContextListener(InjectableActivity<?, ?> activity) {
@@ -18,11 +18,11 @@ public class InjectionContextListener implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Context can become available more than once; the flag limits injection to one run.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((AboutActivityInjector) this.activity.Q()).injectAboutActivity((AboutActivity) this.activity);
+            ((AboutActivityInjector) this.activity.generatedComponent()).injectAboutActivity((AboutActivity) this.activity);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
+import in.quaralix.prep.skholar.ui.component.articles.ArticlesViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the article list screen. The constructor registers the listener that injects
  * dependencies once a context is available.
  */
-public abstract class ArticleBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager {
+public abstract class ArticleBaseActivity extends BaseActivity<ViewBinding, ArticlesViewModel> implements GeneratedComponentManager {
     /**
      * Volatile keeps the double-checked locking below correct, so other threads never see a partly
      * built manager.

@@ -3,7 +3,7 @@ package app.ui.basicassert;
 import in.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity;
 
 /**
- * Q() in InjectionContextListener is cast to this; it receives the activity.
+ * generatedComponent() in InjectionContextListener is cast to this; it receives the activity.
  */
 public interface BasicAssertInjector {
 

@@ -3,7 +3,7 @@ package app.ui.basicassert;
 import in.quaralix.prep.ui.component.basicassert.WordListDetailActivity;
 
 /**
- * Q() in WordListInjectionListener is cast to this; it receives the activity.
+ * generatedComponent() in WordListInjectionListener is cast to this; it receives the activity.
  */
 public interface WordListInjector {
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -40,6 +41,12 @@ public final class ActivityMockSectionBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
+  public final LoadingErrorBinding stateLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final WalletBinding wallet;
 
   public ActivityMockSectionBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull LoadingErrorBinding loadingAndError, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager, @NonNull WalletBinding wallet) {
@@ -51,6 +58,8 @@ public final class ActivityMockSectionBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.viewPager = viewPager;
     this.wallet = wallet;
+    this.stateLayout = loadingAndError;
+    this.progressBar = loadingAndError.progressBar;
   }
 
   @Override

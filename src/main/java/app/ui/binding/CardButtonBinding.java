@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -20,6 +21,12 @@ public final class CardButtonBinding implements ViewBinding {
 
     public final TextView title;
 
+    @NonNull
+    public final TextView textview;
+
+    @NonNull
+    public final Button unhide;
+
     /**
      * The parameter order puts title before btnDropdown, the reverse of the field order.
      */
@@ -28,6 +35,8 @@ public final class CardButtonBinding implements ViewBinding {
         this.rootView = rootView;
         this.title = title;
         this.btnDropdown = btnDropdown;
+        this.textview = title;
+        this.unhide = btnDropdown;
     }
 
     public View a() {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import in.quaralix.regulatory.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -42,4 +44,28 @@ public final class CardContentBinding implements ViewBinding {
     return a();
   }
 
+  @NonNull
+  public static CardContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cv_card;
+      CardView v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      id = R.id.iv_image;
+      AppCompatImageView v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      id = R.id.tv_text;
+      AppCompatTextView v3 = ViewBindings.findChildViewById(rootView, id);
+      if (v3 == null) {
+        break missingId;
+      }
+      return new CardContentBinding((RelativeLayout) rootView, v1, v2, v3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -17,10 +18,14 @@ public final class CardLabelBinding implements ViewBinding {
 
     public final AppCompatTextView textview;
 
+    @NonNull
+    public final AppCompatTextView labelText;
+
     public CardLabelBinding(CardView rootView, CardView root, RelativeLayout rlBackground,
             AppCompatTextView textview) {
         this.rootView = rootView;
         this.textview = textview;
+        this.labelText = textview;
     }
 
     public View a() {

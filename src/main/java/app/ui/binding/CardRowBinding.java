@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import in.quaralix.regulatory.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -50,4 +52,43 @@ public final class CardRowBinding implements ViewBinding {
     return a();
   }
 
+  @NonNull
+  public static CardRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_parent;
+      LinearLayout v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      id = R.id.cv_card;
+      CardView v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      id = R.id.iv_close;
+      AppCompatImageView v3 = ViewBindings.findChildViewById(rootView, id);
+      if (v3 == null) {
+        break missingId;
+      }
+      id = R.id.rl_content;
+      RelativeLayout v4 = ViewBindings.findChildViewById(rootView, id);
+      if (v4 == null) {
+        break missingId;
+      }
+      id = R.id.tv_button;
+      AppCompatTextView v5 = ViewBindings.findChildViewById(rootView, id);
+      if (v5 == null) {
+        break missingId;
+      }
+      id = R.id.tv_expiry;
+      AppCompatTextView v6 = ViewBindings.findChildViewById(rootView, id);
+      if (v6 == null) {
+        break missingId;
+      }
+      return new CardRowBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

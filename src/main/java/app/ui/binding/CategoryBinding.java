@@ -87,6 +87,9 @@ public final class CategoryBinding implements ViewBinding {
   public final AppCompatTextView tvToolbarTxt;
 
   @NonNull
+  public final RelativeLayout errorLayout;
+
+  @NonNull
   public final ViewPager2 vpLiveAllSessions;
 
   public CategoryBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull AppCompatButton btnBuyNow, @NonNull FrameLayout fl_actual_price, @NonNull LinearPairBinding2 rlNoInt, @NonNull RelativeLayout rl_buy_layout, @NonNull RelativeLayout rlCategoryName, @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlNoInternet, @NonNull RelativeLayout rlProgressLayout, @NonNull RelativeLayout rl_rate_layout, @NonNull LinearLayout rl_seat, @NonNull LinearLayout rl_start_date, @NonNull RelativeLayout rlViewContainer, @NonNull TabLayout tabsLiveAllSession, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvCategoryName, @NonNull AppCompatTextView tv_offer_price, @NonNull AppCompatTextView tv_real_price, @NonNull AppCompatTextView tv_seat_left, @NonNull AppCompatTextView tv_start_date, @NonNull AppCompatTextView tvToolbarTxt, @NonNull ViewPager2 vpLiveAllSessions) {
@@ -113,6 +116,7 @@ public final class CategoryBinding implements ViewBinding {
     this.tv_start_date = tv_start_date;
     this.tvToolbarTxt = tvToolbarTxt;
     this.vpLiveAllSessions = vpLiveAllSessions;
+    this.errorLayout = rlNoInternet;
   }
 
   @Override

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import in.quaralix.regulatory.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,5 +46,40 @@ public final class CoordinatorTabsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return a();
+  }
+
+  @NonNull
+  public static CoordinatorTabsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CoordinatorTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.coordinator_tabs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CoordinatorTabsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tabs;
+      TabLayout v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      id = R.id.view_pager;
+      ViewPager v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      return new CoordinatorTabsBinding((CoordinatorLayout) rootView, (CoordinatorLayout) rootView, v1, v2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

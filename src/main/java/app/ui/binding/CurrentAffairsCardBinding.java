@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,6 +37,24 @@ public final class CurrentAffairsCardBinding implements ViewBinding {
 
     public final AppCompatTextView tvDetails;
 
+    @NonNull
+    public final AppCompatTextView detailsText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView totalArticleText;
+
+    @NonNull
+    public final RelativeLayout shareLayout;
+
+    @NonNull
+    public final AppCompatTextView didYouKnowText;
+
+    @NonNull
+    public final AppCompatTextView dateText;
+
     public CurrentAffairsCardBinding(RelativeLayout rootView, RelativeLayout bindRlShareNews,
             AppCompatTextView bindTvDate, AppCompatTextView bindTvDidUKnow,
             AppCompatTextView bindTvDidUKnowTitle, CardView cardViewNews, CardView cardViewNews2,
@@ -50,6 +69,12 @@ public final class CurrentAffairsCardBinding implements ViewBinding {
         this.titleTv = titleTv;
         this.totalArticleTv = totalArticleTv;
         this.tvDetails = tvDetails;
+        this.detailsText = tvDetails;
+        this.titleText = titleTv;
+        this.totalArticleText = totalArticleTv;
+        this.shareLayout = bindRlShareNews;
+        this.didYouKnowText = bindTvDidUKnowTitle;
+        this.dateText = bindTvDidUKnow;
     }
 
     /**

@@ -24,19 +24,19 @@ public final class DiscussNotificationBinding implements ViewBinding {
   public final AppBarLayout layout;
 
   @NonNull
-  public final RelativeLayout layout1;
+  public final RelativeLayout noDataLayout;
 
   @NonNull
-  public final RelativeLayout layout2;
+  public final RelativeLayout noInternetLayout;
 
   @NonNull
-  public final RelativeLayout layout3;
+  public final RelativeLayout oopsLayout;
 
   @NonNull
-  public final RelativeLayout layout4;
+  public final RelativeLayout progressLayout;
 
   @NonNull
-  public final RecyclerView view1;
+  public final RecyclerView notificationsRecyclerView;
 
   @NonNull
   public final RelativeLayout layout5;
@@ -51,21 +51,21 @@ public final class DiscussNotificationBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView view4;
+  public final TextView toolbarTitle;
 
-  public DiscussNotificationBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout layout, @NonNull RelativeLayout layout1, @NonNull RelativeLayout layout2, @NonNull RelativeLayout layout3, @NonNull RelativeLayout layout4, @NonNull RecyclerView view1, @NonNull RelativeLayout layout5, @NonNull ImageView noCommentIcon, @NonNull ImageView noResponseIcon, @NonNull Toolbar toolbar, @NonNull TextView view4) {
+  public DiscussNotificationBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout layout, @NonNull RelativeLayout noDataLayout, @NonNull RelativeLayout noInternetLayout, @NonNull RelativeLayout oopsLayout, @NonNull RelativeLayout progressLayout, @NonNull RecyclerView notificationsRecyclerView, @NonNull RelativeLayout layout5, @NonNull ImageView noCommentIcon, @NonNull ImageView noResponseIcon, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.layout = layout;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
-    this.view1 = view1;
+    this.noDataLayout = noDataLayout;
+    this.noInternetLayout = noInternetLayout;
+    this.oopsLayout = oopsLayout;
+    this.progressLayout = progressLayout;
+    this.notificationsRecyclerView = notificationsRecyclerView;
     this.layout5 = layout5;
     this.noCommentIcon = noCommentIcon;
     this.noResponseIcon = noResponseIcon;
     this.toolbar = toolbar;
-    this.view4 = view4;
+    this.toolbarTitle = toolbarTitle;
   }
 
   @Override
@@ -102,32 +102,32 @@ public final class DiscussNotificationBinding implements ViewBinding {
       }
 
       id = R.id.bind_rl_no_data_layout;
-      RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
-      if (layout1 == null) {
+      RelativeLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_rl_no_internet;
-      RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
-      if (layout2 == null) {
+      RelativeLayout noInternetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noInternetLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_rl_oops_layout;
-      RelativeLayout layout3 = ViewBindings.findChildViewById(rootView, id);
-      if (layout3 == null) {
+      RelativeLayout oopsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (oopsLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_rl_progress_layout;
-      RelativeLayout layout4 = ViewBindings.findChildViewById(rootView, id);
-      if (layout4 == null) {
+      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_rv_notifications;
-      RecyclerView view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
+      RecyclerView notificationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (notificationsRecyclerView == null) {
         break missingId;
       }
 
@@ -156,12 +156,12 @@ public final class DiscussNotificationBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_txt;
-      TextView view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
         break missingId;
       }
 
-      return new DiscussNotificationBinding((RelativeLayout) rootView, layout, layout1, layout2, layout3, layout4, view1, layout5, noCommentIcon, noResponseIcon, toolbar, view4);
+      return new DiscussNotificationBinding((RelativeLayout) rootView, layout, noDataLayout, noInternetLayout, oopsLayout, progressLayout, notificationsRecyclerView, layout5, noCommentIcon, noResponseIcon, toolbar, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

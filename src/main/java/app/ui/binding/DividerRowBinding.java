@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -13,9 +14,13 @@ public final class DividerRowBinding implements ViewBinding {
 
     public final View viewDivider;
 
+    @NonNull
+    public final View divider;
+
     public DividerRowBinding(RelativeLayout rootView, View viewDivider) {
         this.rootView = rootView;
         this.viewDivider = viewDivider;
+        this.divider = viewDivider;
     }
 
     public View a() {

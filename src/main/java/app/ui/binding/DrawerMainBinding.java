@@ -164,6 +164,48 @@ public final class DrawerMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView sideText;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final AppCompatTextView filterTitleText;
+
+  @NonNull
+  public final AppCompatImageView menuIcon;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final LinearLayout sideLayout;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final CalendarBinding navigationContent;
+
   /**
    * The constructor takes more views than it keeps. The card, row, section, icon, tab title,
    * toolbar layout, app bar and message layout arguments are accepted and dropped, so only the
@@ -203,8 +245,9 @@ public final class DrawerMainBinding implements ViewBinding {
       @NonNull AppCompatTextView badgeText, @NonNull LinearLayout messageLayout,
       @NonNull RelativeLayout messageContainer, @NonNull TextView messageText,
       @NonNull ViewPager viewPager) {
-    // Each assignment copies the argument of the matching name. Nothing is checked here beyond the
-    // @NonNull annotations, and those are not enforced at run time.
+    // Each assignment copies the argument of the matching name, except infoText and labelText, which
+    // hold the attempted and marked counts (tv_attempted, tv_review) that updateSummary writes.
+    // Nothing is checked here beyond the @NonNull annotations, and those are not enforced at run time.
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.headerLayout = headerLayout;
@@ -234,17 +277,31 @@ public final class DrawerMainBinding implements ViewBinding {
     this.bottomButton = bottomButton;
     this.toggleSwitch = toggleSwitch;
     this.tabLayout = tabLayout;
-    this.labelText = labelText;
+    this.labelText = statusText;
     this.footerLayout = footerLayout;
     this.footerText = footerText;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.infoText = infoText;
+    this.infoText = toolbarTitle;
     this.detailText = detailText;
     this.statusText = statusText;
     this.badgeText = badgeText;
     this.messageText = messageText;
     this.viewPager = viewPager;
+    this.titleText = headerText;
+    this.sideText = footerText;
+    this.emptyText = labelText;
+    this.filterTitleText = badgeText;
+    this.menuIcon = headerImage;
+    this.fab = floatingButton;
+    this.logoImage = iconImage;
+    this.counterText = messageText;
+    this.hintText = infoText;
+    this.captionText = detailText;
+    this.emptyLayout = toolbarLayout;
+    this.sideLayout = switchLayout;
+    this.actionButton = extraButton;
+    this.navigationContent = navigationDrawerContainer;
   }
 
   @Override

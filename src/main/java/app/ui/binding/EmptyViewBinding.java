@@ -42,4 +42,8 @@ public final class EmptyViewBinding implements ViewBinding {
     return new EmptyViewBinding((ConstraintLayout) rootView);
   }
 
+  @NonNull
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater);
+  }
 }

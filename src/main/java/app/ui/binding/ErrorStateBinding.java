@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -29,6 +30,21 @@ public final class ErrorStateBinding implements ViewBinding {
 
     public final ProgressBar progressCircular;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout loadingLayout;
+
+    @NonNull
+    public final RelativeLayout errorContainer;
+
+    @NonNull
+    public final LinearLayout retryButton;
+
+    @NonNull
+    public final LinearLayout offlineButton;
+
     /**
      * The root, both state layouts and the progress bar become fields. The constructor checks no
      * argument for null.
@@ -44,6 +60,11 @@ public final class ErrorStateBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.noConnectionLayout = noConnectionLayout;
         this.progressCircular = progressCircular;
+        this.progressBar = progressCircular;
+        this.loadingLayout = errorLayout;
+        this.errorContainer = rootLayout;
+        this.retryButton = errorLayout;
+        this.offlineButton = noConnectionLayout;
     }
 
     @Override

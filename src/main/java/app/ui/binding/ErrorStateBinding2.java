@@ -31,6 +31,15 @@ public final class ErrorStateBinding2 implements ViewBinding {
   @NonNull
   public final ProgressBar progressCircular;
 
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout errorLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   /**
    * The text views, icons and the refresh and try-again views are checked by bind but not stored.
    * Only the layouts and the progress bar are kept.
@@ -49,6 +58,9 @@ public final class ErrorStateBinding2 implements ViewBinding {
     this.dataRelativeLayout = dataRelativeLayout;
     this.noConnectionLayout = noConnectionLayout;
     this.progressCircular = progressCircular;
+    this.contentLayout = dataRelativeLayout;
+    this.errorLayout = dataErrorLayout;
+    this.progressBar = progressCircular;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,6 +33,36 @@ public final class FeedNewIconsLargeBannerBinding implements ViewBinding {
     public final AppCompatTextView label4;
     public final AppCompatTextView label5;
 
+    @NonNull
+    public final AppCompatImageView ivLogo1;
+
+    @NonNull
+    public final RelativeLayout rlItem1;
+
+    @NonNull
+    public final AppCompatImageView ivLogo2;
+
+    @NonNull
+    public final RelativeLayout rlItem2;
+
+    @NonNull
+    public final AppCompatImageView ivLogo3;
+
+    @NonNull
+    public final RelativeLayout rlItem3;
+
+    @NonNull
+    public final AppCompatImageView ivLogo4;
+
+    @NonNull
+    public final RelativeLayout rlItem4;
+
+    @NonNull
+    public final AppCompatImageView ivLogo5;
+
+    @NonNull
+    public final RelativeLayout rlItem5;
+
     public FeedNewIconsLargeBannerBinding(TableRow rootRow, AppCompatImageView logo1, AppCompatImageView logo2, AppCompatImageView logo3, AppCompatImageView logo4, AppCompatImageView logo5, RelativeLayout item1, RelativeLayout item2, RelativeLayout item3, RelativeLayout item4, RelativeLayout item5, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5) {
         this.rootRow = rootRow;
         this.logo1 = logo1;
@@ -49,6 +80,16 @@ public final class FeedNewIconsLargeBannerBinding implements ViewBinding {
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;
+        this.ivLogo1 = logo1;
+        this.rlItem1 = item1;
+        this.ivLogo2 = logo2;
+        this.rlItem2 = item2;
+        this.ivLogo3 = logo3;
+        this.rlItem3 = item3;
+        this.ivLogo4 = logo4;
+        this.rlItem4 = item4;
+        this.ivLogo5 = logo5;
+        this.rlItem5 = item5;
     }
 
     @Override

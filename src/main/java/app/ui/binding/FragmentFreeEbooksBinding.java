@@ -4,23 +4,42 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class FragmentFreeEbooksBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
-  public FragmentFreeEbooksBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerViewEbooks;
+
+  @NonNull
+  public final ProgressBar progressbarLayer;
+
+  @NonNull
+  public final TextView noitems;
+
+  public FragmentFreeEbooksBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recyclerViewEbooks,
+      @NonNull ProgressBar progressbarLayer,
+      @NonNull TextView noitems) {
     this.rootView = rootView;
+    this.recyclerViewEbooks = recyclerViewEbooks;
+    this.progressbarLayer = progressbarLayer;
+    this.noitems = noitems;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -41,9 +60,31 @@ public final class FragmentFreeEbooksBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFreeEbooksBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.recycler_view_ebooks;
+      RecyclerView recyclerViewEbooks = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewEbooks == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbar_layer;
+      ProgressBar progressbarLayer = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.noitems;
+      TextView noitems = ViewBindings.findChildViewById(rootView, id);
+      if (noitems == null) {
+        break missingId;
+      }
+
+      return new FragmentFreeEbooksBinding((RelativeLayout) rootView, recyclerViewEbooks, progressbarLayer, noitems);
     }
-    return new FragmentFreeEbooksBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

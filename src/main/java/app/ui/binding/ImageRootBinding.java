@@ -15,6 +15,9 @@ public final class ImageRootBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView verticalItemIcon;
 
+  @NonNull
+  public final RelativeLayout rootLayout;
+
   /**
    * Each argument is stored in the field of the same name. getRoot returns the relative layout,
    * not the icon.
@@ -23,6 +26,7 @@ public final class ImageRootBinding implements ViewBinding {
       @NonNull AppCompatImageView verticalItemIcon) {
     this.rootView = rootView;
     this.verticalItemIcon = verticalItemIcon;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -16,6 +16,9 @@ public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtNextQuizdetail;
 
+  @NonNull
+  public final AppCompatTextView textView;
+
   /**
    * img and txtNextQuizdetail have different types, so they cannot be swapped. The root is set
    * once.
@@ -24,6 +27,7 @@ public final class ImageTextBinding implements ViewBinding {
       @NonNull AppCompatTextView txtNextQuizdetail) {
     this.rootView = rootView;
     this.txtNextQuizdetail = txtNextQuizdetail;
+    this.textView = txtNextQuizdetail;
   }
 
   @NonNull

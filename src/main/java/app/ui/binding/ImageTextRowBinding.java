@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,11 +20,19 @@ public final class ImageTextRowBinding implements ViewBinding {
 
     public final AppCompatImageView primaryImage;
 
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
     public ImageTextRowBinding(RelativeLayout rootView, AppCompatImageView primaryImage,
             AppCompatTextView secondaryText) {
         this.rootView = rootView;
         this.secondaryText = secondaryText;
         this.primaryImage = primaryImage;
+        this.labelText = secondaryText;
+        this.iconImage = primaryImage;
     }
 
     public View a() {

@@ -49,6 +49,21 @@ public final class ItemLinkBinding implements ViewBinding {
   @NonNull
   public final TextView tvtotal;
 
+  @NonNull
+  public final CircularIndicatorProgressBar CircularBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvScoremax;
+
+  @NonNull
+  public final TextView tvLinkName;
+
+  @NonNull
+  public final RecyclerView rvProgress;
+
   public ItemLinkBinding(@NonNull RelativeLayout rootView, @NonNull CircularIndicatorProgressBar progressBar, @NonNull RelativeLayout progressBaseLayout, @NonNull RelativeLayout rlRound, @NonNull RecyclerView rvSecScoreLegend, @NonNull RecyclerView rvSecScoreProgress, @NonNull NestedScrollableHost topPart, @NonNull TextView tvSecScoreText, @NonNull TextView tvSecScoreValue, @NonNull TextView tvSecTitle, @NonNull TextView tvtotal) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -61,6 +76,11 @@ public final class ItemLinkBinding implements ViewBinding {
     this.tvSecScoreValue = tvSecScoreValue;
     this.tvSecTitle = tvSecTitle;
     this.tvtotal = tvtotal;
+    this.CircularBar = progressBar;
+    this.tvTitle = tvSecTitle;
+    this.tvScoremax = tvSecScoreValue;
+    this.tvLinkName = tvSecScoreText;
+    this.rvProgress = rvSecScoreLegend;
   }
 
   @Override

@@ -22,11 +22,19 @@ public final class LinearSwipeListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swpRefresh;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
   public LinearSwipeListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rcList,
       @NonNull SwipeRefreshLayout swpRefresh) {
     this.rootView = rootView;
     this.rcList = rcList;
     this.swpRefresh = swpRefresh;
+    this.recyclerView = rcList;
+    this.refreshLayout = swpRefresh;
   }
 
   @NonNull

@@ -5,17 +5,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class LoadingErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public LoadingErrorBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout errorLayout;
+
+  @NonNull
+  public final LinearLayout noConnectionLayout;
+
+  public LoadingErrorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ProgressBar progressBar, @NonNull LinearLayout errorLayout, @NonNull LinearLayout noConnectionLayout) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.progressBar = progressBar;
+    this.errorLayout = errorLayout;
+    this.noConnectionLayout = noConnectionLayout;
   }
 
   @Override
@@ -41,9 +59,37 @@ public final class LoadingErrorBinding implements ViewBinding {
 
   @NonNull
   public static LoadingErrorBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.error_layout;
+      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.no_connection_layout;
+      LinearLayout noConnectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noConnectionLayout == null) {
+        break missingId;
+      }
+
+      return new LoadingErrorBinding((LinearLayout) rootView, contentLayout, progressBar, errorLayout, noConnectionLayout);
     }
-    return new LoadingErrorBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

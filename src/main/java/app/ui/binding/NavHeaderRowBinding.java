@@ -29,12 +29,24 @@ public final class NavHeaderRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView name;
 
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvEmail;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
   public NavHeaderRowBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView icon, @NonNull RelativeLayout layout, @NonNull AppCompatTextView email, @NonNull AppCompatTextView name) {
     this.rootView = rootView;
     this.icon = icon;
     this.layout = layout;
     this.email = email;
     this.name = name;
+    this.tvName = name;
+    this.tvEmail = email;
+    this.ivIcon = icon;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,11 +21,19 @@ public final class NavMenuRowBinding implements ViewBinding {
 
     public final AppCompatTextView navName;
 
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
     public NavMenuRowBinding(RelativeLayout rootView, AppCompatImageView navIcon,
             RelativeLayout root, AppCompatTextView navName) {
         this.rootView = rootView;
         this.navIcon = navIcon;
         this.navName = navName;
+        this.title = navName;
+        this.icon = navIcon;
     }
 
     public View a() {

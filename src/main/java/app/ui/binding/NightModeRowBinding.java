@@ -30,12 +30,24 @@ public final class NightModeRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  @NonNull
+  public final AppCompatTextView tvNavigationNightmodeText;
+
+  @NonNull
+  public final AppCompatImageView ivNavigationNightmodeIcon;
+
+  @NonNull
+  public final SwitchCompat scNavNightmodeSwitch;
+
   public NightModeRowBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView icon, @NonNull RelativeLayout layout, @NonNull SwitchCompat nightModeSwitch, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.icon = icon;
     this.layout = layout;
     this.nightModeSwitch = nightModeSwitch;
     this.text = text;
+    this.tvNavigationNightmodeText = text;
+    this.ivNavigationNightmodeIcon = icon;
+    this.scNavNightmodeSwitch = nightModeSwitch;
   }
 
   @Override

@@ -35,7 +35,16 @@ public final class PodCastBinding implements ViewBinding {
   public final TextView tvNoPodcast;
 
   @NonNull
+  public final PodCastPlayerBinding controls;
+
+  @NonNull
+  public final PodCastPlayerBinding playerBar;
+
+  @NonNull
   public final WalletBinding walletLayer;
+
+  @NonNull
+  public final PodCastPlayerBinding contentLayout;
 
   public PodCastBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull PodCastPlayerBinding bottomSheet, @NonNull RecyclerView podcastRecyclerView, @NonNull Toolbar toolbar, @NonNull TextView tvNoPodcast, @NonNull WalletBinding walletLayer) {
     this.rootView = rootView;
@@ -45,6 +54,9 @@ public final class PodCastBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvNoPodcast = tvNoPodcast;
     this.walletLayer = walletLayer;
+    this.controls = bottomSheet;
+    this.playerBar = bottomSheet;
+    this.contentLayout = bottomSheet;
   }
 
   @Override

@@ -69,7 +69,25 @@ public final class PodCastPlayerBinding implements ViewBinding {
   public final LinearLayout wheelBase;
 
   @NonNull
+  public final LinearLayout speedWheel;
+
+  @NonNull
+  public final TextView speedLabel;
+
+  @NonNull
+  public final TextView selectedSpeedText;
+
+  @NonNull
+  public final TextView speedText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
   public final RelativeLayout white;
+
+  @NonNull
+  public final SnappingRecyclerView wheelView;
 
   public PodCastPlayerBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout basePlayerInfo, @NonNull RelativeLayout bottomSheet, @NonNull TextView current, @NonNull TextView indicator, @NonNull ImageView playNext, @NonNull ImageView playPrev, @NonNull TextView playingStatus, @NonNull ImageView playPause, @NonNull ImageView prev, @NonNull TextView reset, @NonNull SnappingRecyclerView ruler, @NonNull AppCompatSeekBar seek, @NonNull TextView some, @NonNull TextView speed, @NonNull TextView total, @NonNull LinearLayout wheelBase, @NonNull RelativeLayout white) {
     this.rootView = rootView;
@@ -90,6 +108,12 @@ public final class PodCastPlayerBinding implements ViewBinding {
     this.total = total;
     this.wheelBase = wheelBase;
     this.white = white;
+    this.speedWheel = wheelBase;
+    this.speedLabel = speed;
+    this.selectedSpeedText = indicator;
+    this.speedText = indicator;
+    this.statusText = playingStatus;
+    this.wheelView = ruler;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -37,6 +38,33 @@ public final class PostHeaderBinding implements ViewBinding {
 
     public final MaterialLetterIcon bindPostTvPostedByInitial;
 
+    @NonNull
+    public final TextView categoryText;
+
+    @NonNull
+    public final MaterialLetterIcon letterIcon;
+
+    @NonNull
+    public final TextView usernameText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final RelativeLayout badgeLayout;
+
+    @NonNull
+    public final TextView badgeText;
+
+    @NonNull
+    public final ImageView badgeIcon;
+
     /**
      * Stores the arguments as given, without null checks. bind is the checked path.
      */
@@ -56,6 +84,15 @@ public final class PostHeaderBinding implements ViewBinding {
         this.bindPostTvPostedAt = bindPostTvPostedAt;
         this.bindPostTvPostedBy = bindPostTvPostedBy;
         this.bindPostTvPostedByInitial = bindPostTvPostedByInitial;
+        this.categoryText = bindPostTvCategory;
+        this.letterIcon = bindPostTvPostedByInitial;
+        this.usernameText = bindPostTvPostedBy;
+        this.dateText = bindPostTvPostedAt;
+        this.menuIcon = bindPostIvMore;
+        this.headerLayout = bindPostRlHeader;
+        this.badgeLayout = bindPostRlBadgeHolder;
+        this.badgeText = bindPostTvBadgeName;
+        this.badgeIcon = bindPostIvBadgeIcon;
     }
 
     @Override

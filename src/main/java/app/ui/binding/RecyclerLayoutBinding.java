@@ -15,6 +15,9 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvRequesterPost;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * rootView and layoutRequestPostNoDataController are both RelativeLayout, so argument order
    * decides which becomes the root.
@@ -24,6 +27,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
       @NonNull RecyclerView rvRequesterPost) {
     this.rootView = rootView;
     this.rvRequesterPost = rvRequesterPost;
+    this.recyclerView = rvRequesterPost;
   }
 
   @NonNull

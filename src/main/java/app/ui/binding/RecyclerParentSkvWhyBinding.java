@@ -39,6 +39,9 @@ public final class RecyclerParentSkvWhyBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitle;
 
+  @NonNull
+  public final RelativeLayout background;
+
   public RecyclerParentSkvWhyBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView playIcon, @NonNull AppCompatImageView thumbnail, @NonNull RelativeLayout layout, @NonNull RelativeLayout videoLayout, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle) {
     this.rootView = rootView;
     this.playIcon = playIcon;
@@ -48,6 +51,7 @@ public final class RecyclerParentSkvWhyBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.title = title;
     this.subtitle = subtitle;
+    this.background = layout;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -15,10 +16,14 @@ public final class RecyclerRowBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final RecyclerView rvTabLiveClass;
+
     public RecyclerRowBinding(RelativeLayout rootView, RelativeLayout root,
             RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rvTabLiveClass = recyclerView;
     }
 
     public View a() {

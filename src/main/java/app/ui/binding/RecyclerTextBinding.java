@@ -19,11 +19,15 @@ public final class RecyclerTextBinding implements ViewBinding {
   @NonNull
   public final RecyclerView surveyList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public RecyclerTextBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout surveyEmpty, @NonNull RecyclerView surveyList,
       @NonNull AppCompatTextView surveyText) {
     this.rootView = rootView;
     this.surveyList = surveyList;
+    this.recyclerView = surveyList;
   }
 
   @NonNull

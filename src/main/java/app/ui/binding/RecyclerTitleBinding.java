@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,11 +20,15 @@ public final class RecyclerTitleBinding implements ViewBinding {
 
     public final AppCompatTextView text1Title;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
     public RecyclerTitleBinding(RelativeLayout rootView, RecyclerView recyclerView,
             AppCompatTextView text1Title) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.text1Title = text1Title;
+        this.titleText = text1Title;
     }
 
     public View a() {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import in.quaralix.regulatory.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,4 +39,23 @@ public final class RecyclerWithTextBinding implements ViewBinding {
     return a();
   }
 
+  @NonNull
+  public static RecyclerWithTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_list;
+      RecyclerView v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+      id = R.id.tv_text;
+      AppCompatTextView v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      return new RecyclerWithTextBinding((LinearLayout) rootView, v1, v2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -23,4 +23,12 @@ public final class RootLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static RootLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RootLayoutBinding((RelativeLayout) rootView);
+  }
 }

@@ -40,6 +40,21 @@ public final class RowPodcastViewBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView duration;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final LinearLayout border;
+
   public RowPodcastViewBinding(@NonNull CardView rootView, @NonNull LinearLayout borderLayout, @NonNull CardView cardView, @NonNull TextView descList, @NonNull TextView list, @NonNull ImageView listIcon, @NonNull TextView listTitle, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.borderLayout = borderLayout;
@@ -49,6 +64,11 @@ public final class RowPodcastViewBinding implements ViewBinding {
     this.listIcon = listIcon;
     this.listTitle = listTitle;
     this.progressBar = progressBar;
+    this.title = listTitle;
+    this.duration = descList;
+    this.icon = listIcon;
+    this.progress = progressBar;
+    this.border = borderLayout;
   }
 
   @Override

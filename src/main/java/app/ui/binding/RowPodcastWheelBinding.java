@@ -19,9 +19,13 @@ public final class RowPodcastWheelBinding implements ViewBinding {
   @NonNull
   public final TextView wheelText;
 
+  @NonNull
+  public final TextView textView;
+
   public RowPodcastWheelBinding(@NonNull LinearLayout rootView, @NonNull TextView wheelText) {
     this.rootView = rootView;
     this.wheelText = wheelText;
+    this.textView = wheelText;
   }
 
   @Override

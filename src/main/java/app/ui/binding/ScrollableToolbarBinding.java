@@ -30,6 +30,9 @@ public final class ScrollableToolbarBinding implements ViewBinding {
   @NonNull
   public final View secondSeparator;
 
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
   /**
    * Eleven AppCompatTextView and two View parameters share types. Argument order alone decides
    * which views land in txtGeneralInfo, firstSeparator and secondSeparator.
@@ -48,6 +51,7 @@ public final class ScrollableToolbarBinding implements ViewBinding {
     this.txtGeneralInfo = txtGeneralInfo;
     this.firstSeparator = firstSeparator;
     this.secondSeparator = secondSeparator;
+    this.subtitleText = txtGeneralInfo;
   }
 
   @NonNull

@@ -76,6 +76,9 @@ public final class SearchBinding implements ViewBinding {
   @NonNull
   public final View viewShadow;
 
+  @NonNull
+  public final AppCompatEditText searchInput;
+
   public SearchBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBar, @NonNull AppCompatButton btnBuyNow, @NonNull AppCompatEditText etvSearchview, @NonNull AppCompatImageView ivMic, @NonNull AppCompatImageView ivSearch, @NonNull LinearLayout llNoResults, @NonNull LinearLayout llTryAgainLayer, @NonNull LinearLayout llWelcome, @NonNull ProgressBar pbProgress, @NonNull RelativeLayout rlBuyLayout, @NonNull RelativeLayout rlParentLayer, @NonNull RelativeLayout rlRoot, @NonNull RecyclerView rvSearch, @NonNull SwipeRefreshLayout swipeContainer, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvOfferText, @NonNull View viewShadow) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -95,6 +98,7 @@ public final class SearchBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvOfferText = tvOfferText;
     this.viewShadow = viewShadow;
+    this.searchInput = etvSearchview;
   }
 
   @Override

@@ -28,4 +28,12 @@ public final class SimpleRootBinding implements ViewBinding {
   public View getRoot() {
     return a();
   }
+
+  @NonNull
+  public static SimpleRootBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new SimpleRootBinding((ConstraintLayout) rootView);
+  }
 }

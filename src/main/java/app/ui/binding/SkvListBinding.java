@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,6 +25,18 @@ public final class SkvListBinding implements ViewBinding {
 
     public final AppCompatTextView tvSubtext;
 
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    @NonNull
+    public final AppCompatTextView mainText;
+
+    @NonNull
+    public final AppCompatTextView subText;
+
+    @NonNull
+    public final RecyclerView skvList;
+
     public SkvListBinding(RelativeLayout rootView, RelativeLayout container,
                           RecyclerView rvSkvListParent, AppCompatTextView tvMaintext,
                           AppCompatTextView tvSubtext) {
@@ -32,6 +45,10 @@ public final class SkvListBinding implements ViewBinding {
         this.rvSkvListParent = rvSkvListParent;
         this.tvMaintext = tvMaintext;
         this.tvSubtext = tvSubtext;
+        this.contentLayout = container;
+        this.mainText = tvMaintext;
+        this.subText = tvSubtext;
+        this.skvList = rvSkvListParent;
     }
 
     @Override

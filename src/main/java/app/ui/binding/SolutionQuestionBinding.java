@@ -94,6 +94,27 @@ public final class SolutionQuestionBinding implements ViewBinding {
   @NonNull
   public final QuaraLixWebView webViewSolution;
 
+  @NonNull
+  public final TextView questionText;
+
+  @NonNull
+  public final TextView readMoreLessText;
+
+  @NonNull
+  public final ImageView readMoreLessImage;
+
+  @NonNull
+  public final TextView questionTotalText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final LinearLayout infoLayer;
+
   /**
    * Parameters are matched by position, so callers must pass views in exactly this order.
    */
@@ -133,6 +154,13 @@ public final class SolutionQuestionBinding implements ViewBinding {
     this.viewSolutionLayer = viewSolutionLayer;
     this.webView = webView;
     this.webViewSolution = webViewSolution;
+    this.questionText = questionTextview;
+    this.readMoreLessText = readmoreLessTextview;
+    this.readMoreLessImage = readmoreLessImageview;
+    this.questionTotalText = questionTotalTextview;
+    this.timeText = timeTextView;
+    this.statusText = statusTextView;
+    this.infoLayer = infolayer;
   }
 
   /**

@@ -18,6 +18,12 @@ public final class SwipeRefreshListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swpRefresh;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
   /**
    * rootView and swpRefresh share a type, so argument order matters. Nothing here checks whether
    * they are the same view.
@@ -27,6 +33,8 @@ public final class SwipeRefreshListBinding implements ViewBinding {
     this.rootView = rootView;
     this.rcList = rcList;
     this.swpRefresh = swpRefresh;
+    this.recyclerView = rcList;
+    this.refreshLayout = swpRefresh;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class TabbedPageBinding implements ViewBinding {
   public final ImageView appbarIcon;
 
   @NonNull
-  public final TitleBarBinding appbarTitle;
+  public final ErrorStateBinding2 appbarTitle;
 
   @NonNull
   public final RelativeLayout container;
@@ -46,13 +46,25 @@ public final class TabbedPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ErrorStateBinding2 appBarContent;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView image;
+
   /**
    * Argument order differs from field order: tvTitle comes before tvSubtitle. Both are TextView,
    * so swapping them at a call site compiles without complaint.
    */
   public TabbedPageBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull RelativeLayout appBarContent, @NonNull ImageView appbarIcon,
-      @NonNull RelativeLayout appbarToolbar, @NonNull TitleBarBinding appbarTitle,
+      @NonNull RelativeLayout appbarToolbar, @NonNull ErrorStateBinding2 appbarTitle,
       @NonNull RelativeLayout container, @NonNull TabLayout tabs, @NonNull Toolbar toolbar,
       @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -64,6 +76,10 @@ public final class TabbedPageBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.viewPager = viewPager;
+    this.appBarContent = appbarTitle;
+    this.titleText = tvTitle;
+    this.subtitleText = tvSubtitle;
+    this.image = appbarIcon;
   }
 
   @NonNull

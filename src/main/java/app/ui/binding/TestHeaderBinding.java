@@ -26,11 +26,23 @@ public final class TestHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLthTitle;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final RelativeLayout background;
+
   public TestHeaderBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rootView2, @NonNull RecyclerView rvLthBanner, @NonNull AppCompatTextView tvLthTitle) {
     this.rootView = rootView;
     this.rootView2 = rootView2;
     this.rvLthBanner = rvLthBanner;
     this.tvLthTitle = tvLthTitle;
+    this.recyclerView = rvLthBanner;
+    this.title = tvLthTitle;
+    this.background = rootView2;
   }
 
   @Override

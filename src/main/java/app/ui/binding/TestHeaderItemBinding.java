@@ -33,6 +33,15 @@ public final class TestHeaderItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subTitle;
+
+  @NonNull
+  public final AppCompatButton button;
+
   public TestHeaderItemBinding(@NonNull CardView rootView, @NonNull AppCompatButton startButton, @NonNull CardView cardView, @NonNull RelativeLayout textLayout, @NonNull AppCompatTextView subTitleView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.startButton = startButton;
@@ -40,6 +49,9 @@ public final class TestHeaderItemBinding implements ViewBinding {
     this.textLayout = textLayout;
     this.subTitleView = subTitleView;
     this.titleView = titleView;
+    this.title = titleView;
+    this.subTitle = subTitleView;
+    this.button = startButton;
   }
 
   @Override

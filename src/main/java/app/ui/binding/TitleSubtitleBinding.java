@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,11 +19,19 @@ public final class TitleSubtitleBinding implements ViewBinding {
 
     public final AppCompatTextView blockDesc;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
     public TitleSubtitleBinding(RelativeLayout rootView, AppCompatTextView blockTitle,
                                 AppCompatTextView blockDesc) {
         this.rootView = rootView;
         this.blockTitle = blockTitle;
         this.blockDesc = blockDesc;
+        this.titleText = blockTitle;
+        this.subtitleText = blockDesc;
     }
 
     @Override

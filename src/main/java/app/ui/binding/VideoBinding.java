@@ -30,11 +30,11 @@ public final class VideoBinding implements ViewBinding {
   @NonNull
   public final FloatingActionButton fabDoubt;
 
-  @NonNull
+  @Nullable
   public final LinearLayout llVideo;
 
-  @NonNull
-  public final RelativeLayout playerlayer;
+  @Nullable
+  public final VideoLayoutBinding playerlayer;
 
   @NonNull
   public final ProgressBar progress;
@@ -48,10 +48,16 @@ public final class VideoBinding implements ViewBinding {
   @NonNull
   public final View targetView;
 
+  @Nullable
+  public final VideoLayoutBinding videoLayout;
+
+  @Nullable
+  public final VideoLayoutBinding errorLayout;
+
   @NonNull
   public final TextView txtVideoName;
 
-  public VideoBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout content1, @NonNull FrameLayout customViewContainer, @NonNull FloatingActionButton fabDoubt, @NonNull LinearLayout llVideo, @NonNull RelativeLayout playerlayer, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull View separator, @NonNull View targetView, @NonNull TextView txtVideoName) {
+  public VideoBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout content1, @NonNull FrameLayout customViewContainer, @NonNull FloatingActionButton fabDoubt, @Nullable LinearLayout llVideo, @Nullable VideoLayoutBinding playerlayer, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull View separator, @NonNull View targetView, @NonNull TextView txtVideoName) {
     this.rootView = rootView;
     this.content1 = content1;
     this.customViewContainer = customViewContainer;
@@ -63,6 +69,8 @@ public final class VideoBinding implements ViewBinding {
     this.separator = separator;
     this.targetView = targetView;
     this.txtVideoName = txtVideoName;
+    this.videoLayout = playerlayer;
+    this.errorLayout = playerlayer;
   }
 
   @Override
@@ -112,9 +120,10 @@ public final class VideoBinding implements ViewBinding {
 
       id = R.id.ll_video;
       LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
-      if (llVideo == null) {
-        break missingId;
-      }
+
+      id = R.id.playerlayer;
+      View playerlayerView = ViewBindings.findChildViewById(rootView, id);
+      VideoLayoutBinding playerlayer = playerlayerView == null ? null : VideoLayoutBinding.bind(playerlayerView);
 
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +155,7 @@ public final class VideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VideoBinding((RelativeLayout) rootView, content1, customViewContainer, fabDoubt, llVideo, (RelativeLayout) rootView, progress, recyclerView, separator, targetView, txtVideoName);
+      return new VideoBinding((RelativeLayout) rootView, content1, customViewContainer, fabDoubt, llVideo, playerlayer, progress, recyclerView, separator, targetView, txtVideoName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-// Generated view binding for layout activity_video_lesson (the class Android's build would generate).
+// Generated view binding for layout video_player_layer (the class Android's build would generate).
 package app.ui.binding;
 
 import android.view.LayoutInflater;
@@ -28,6 +28,12 @@ public final class VideoLayoutBinding implements ViewBinding {
   public final LinearLayout tryAgainLayer;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout errorContainer;
+
+  @NonNull
   public final QuaraLixWebView webView;
 
   public VideoLayoutBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout playerlayer, @NonNull ProgressBar progressbarLayer, @NonNull LinearLayout tryAgainLayer, @NonNull QuaraLixWebView webView) {
@@ -36,6 +42,8 @@ public final class VideoLayoutBinding implements ViewBinding {
     this.progressbarLayer = progressbarLayer;
     this.tryAgainLayer = tryAgainLayer;
     this.webView = webView;
+    this.progressBar = progressbarLayer;
+    this.errorContainer = tryAgainLayer;
   }
 
   @Override
@@ -52,7 +60,7 @@ public final class VideoLayoutBinding implements ViewBinding {
   @NonNull
   public static VideoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_video_lesson, parent, false);
+    View root = inflater.inflate(R.layout.video_player_layer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

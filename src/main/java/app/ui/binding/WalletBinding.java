@@ -39,6 +39,45 @@ public final class WalletBinding implements ViewBinding {
     @NonNull
     public final TextView walletTimeText;
 
+    @NonNull
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout walletRoot;
+
+    @NonNull
+    public final TextView walletAmount;
+
+    @NonNull
+    public final TextView walletTime;
+
+    @NonNull
+    public final TextView walletTitle;
+
+    @NonNull
+    public final LinearLayout walletContainer;
+
+    @NonNull
+    public final TextView appNameTextView;
+
+    @NonNull
+    public final LinearLayout baseWalletLayout;
+
+    @NonNull
+    public final TextView walletAmountTextView;
+
+    @NonNull
+    public final ImageView walletImageView;
+
+    @NonNull
+    public final TextView walletTimeTextView;
+
     public WalletBinding(@NonNull Toolbar rootToolbar, @NonNull LinearLayout walletLayout,
             @NonNull RelativeLayout containerLayout, @NonNull Toolbar toolbar,
             @NonNull TextView toolbarText, @NonNull TextView walletAmountText,
@@ -50,6 +89,19 @@ public final class WalletBinding implements ViewBinding {
         this.walletAmountText = walletAmountText;
         this.walletIcon = walletIcon;
         this.walletTimeText = walletTimeText;
+        this.amountText = walletAmountText;
+        this.timeText = walletTimeText;
+        this.titleText = toolbarText;
+        this.walletRoot = walletLayout;
+        this.walletAmount = walletAmountText;
+        this.walletTime = walletTimeText;
+        this.walletTitle = toolbarText;
+        this.walletContainer = walletLayout;
+        this.appNameTextView = toolbarText;
+        this.baseWalletLayout = walletLayout;
+        this.walletAmountTextView = walletAmountText;
+        this.walletImageView = walletIcon;
+        this.walletTimeTextView = walletTimeText;
     }
 
     @Override

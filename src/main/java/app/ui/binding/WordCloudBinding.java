@@ -42,6 +42,9 @@ public final class WordCloudBinding implements ViewBinding {
   public final RelativeLayout progressLayout;
 
   @NonNull
+  public final DelayedViewPager viewPager;
+
+  @NonNull
   public final AppBarTitleBinding appBar;
 
   public WordCloudBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout calenderBaseLayout, @NonNull DelayedRecyclerView recyclerView, @NonNull LoadingErrorBinding loadingError, @NonNull DelayedViewPager pager, @NonNull RelativeLayout pickerIndicatorLayout, @NonNull RelativeLayout pickerLayer, @NonNull RelativeLayout noInternetLayout, @NonNull RelativeLayout progressLayout, @NonNull AppBarTitleBinding appBar) {
@@ -55,6 +58,7 @@ public final class WordCloudBinding implements ViewBinding {
     this.noInternetLayout = noInternetLayout;
     this.progressLayout = progressLayout;
     this.appBar = appBar;
+    this.viewPager = pager;
   }
 
   @Override

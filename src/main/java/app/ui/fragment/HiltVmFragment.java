@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import in.quaralix.prep.ui.component.wordcloud.WordCloudViewModel;
 
 /**
  * Hilt wiring for a fragment: one lazily built component, context wrappers and single injection.
  * The cast in injectOnce limits subclasses to WordCloudFragment.
  */
-public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VBinding, ViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltVmFragment extends BaseFragment<androidx.viewbinding.ViewBinding, WordCloudViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean usesParentContext;
@@ -28,7 +28,7 @@ public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewB
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,8 +48,8 @@ public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public void R(Activity activity) {
-        T = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // An already created context wrapper must belong to the same activity
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -57,21 +57,21 @@ public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public void S(Context context) {
-        super.S(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Z(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
         if (!injected) {
-            // The flag is set before injecting, so a re-entrant call from R or S skips. If
+            // The flag is set before injecting, so a re-entrant call from either onAttach skips. If
             // injection throws, it is not retried.
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((WordCloudFragment) this);
@@ -86,7 +86,7 @@ public abstract class HiltVmFragment<VBinding extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public Context t() {
+    public Context getContext() {
         // Returns null only when there is no host context and usesParentContext is false.
         // Otherwise it returns the wrapper, creating it if needed.
         if (super.getContext() == null && !usesParentContext) {

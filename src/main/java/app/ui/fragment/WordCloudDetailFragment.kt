@@ -65,19 +65,17 @@ class WordCloudDetailFragment: BaseFragment<FragmentWordCloudDetailCardBinding, 
                             // placeholder drawable. Day and night paths otherwise build the
                             // request the same way.
                             if (!spf.getBoolean("nightmode",false)) {
-                                val requestBuilder = Glide.with(context).j()
-                                requestBuilder.U = it
-                                requestBuilder.W = true
-                                requestBuilder.p(R.drawable.ic_image_placeholder)
-                                    .l(R.drawable.ic_image_placeholder)
-                                    .G(binding.logo)
+                                val requestBuilder = Glide.with(context).asDrawable()
+                                requestBuilder.load(it)
+                                requestBuilder.placeholder(R.drawable.ic_image_placeholder)
+                                    .error(R.drawable.ic_image_placeholder)
+                                    .into(binding.logo)
                             }else {
-                                val requestBuilder = Glide.with(context).j()
-                                requestBuilder.U = it
-                                requestBuilder.W = true
-                                requestBuilder.p(R.drawable.ic_image_placeholder_night)
-                                    .l(R.drawable.ic_image_placeholder_night)
-                                    .G(binding.logo)
+                                val requestBuilder = Glide.with(context).asDrawable()
+                                requestBuilder.load(it)
+                                requestBuilder.placeholder(R.drawable.ic_image_placeholder_night)
+                                    .error(R.drawable.ic_image_placeholder_night)
+                                    .into(binding.logo)
                             }
                         }
                     }

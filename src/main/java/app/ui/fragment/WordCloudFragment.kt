@@ -44,17 +44,17 @@ class WordCloudFragment : HiltVmFragment(),
         var missingId = R.id.bind_cv_loading_news
         // Each required child is looked up in turn, and missingId is advanced before each lookup
         // so the exception names the first view not found.
-        val loadingCard = ViewBindings.a<CardView>(view, R.id.bind_cv_loading_news)
+        val loadingCard = ViewBindings.findChildViewById<CardView>(view, R.id.bind_cv_loading_news)
         if (loadingCard != null) {
             missingId = R.id.bind_sr_refresh_news
-            val swipeRefresh = ViewBindings.a<SwipeRefreshLayout>(view, R.id.bind_sr_refresh_news)
+            val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.bind_sr_refresh_news)
             if (swipeRefresh != null) {
                 missingId = R.id.loading_and_error_layout
-                val errorView = ViewBindings.a<View>(view, R.id.loading_and_error_layout)
+                val errorView = ViewBindings.findChildViewById<View>(view, R.id.loading_and_error_layout)
                 if (errorView != null) {
                     val errorState = ErrorStateBinding.bind(errorView)
                     missingId = R.id.view_pager
-                    val pager = ViewBindings.a<OrientedViewPager>(view, R.id.view_pager)
+                    val pager = ViewBindings.findChildViewById<OrientedViewPager>(view, R.id.view_pager)
                     if (pager != null) {
                         return ProgressBinding(view as RelativeLayout, loadingCard, swipeRefresh, errorState, pager)
                     }

@@ -66,10 +66,10 @@ class WordCloudFragment2 : HiltVmFragmentBase<FragmentWordCloudBinding, CurrentA
                             centerIndex = list1.size / 2
                             val monthYear = wordCloudItems[pos].month
                             wordCloudAdapter =
-                                WordCloudAdapter(p0(), list1, dominantWeight, monthYear)
+                                WordCloudAdapter(requireActivity(), list1, dominantWeight, monthYear)
                             itemDecoration = WordCloudItemDecoration()
-                            binding.rvWordCloud.h(itemDecoration)
-                            val manager = FlexboxLayoutManager(q())
+                            binding.rvWordCloud.addItemDecoration(itemDecoration)
+                            val manager = FlexboxLayoutManager(activity)
                             manager.r1(0)
                             if (manager.r != 2) {
                                 manager.r = 2

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.RecyclerItemFeedBinding
 import com.bumptech.glide.Glide
-import imagerequest.GlideRequestOptions
-import imagetransform.CenterCropTransform
-import imagetransform.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import `in`.quaralix.prep.data.dto.feed.FeedModel
 import `in`.quaralix.regulatory.R
 
@@ -27,7 +27,7 @@ class FeedAdapter(
     var onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var imageOptions = GlideRequestOptions()
+    var imageOptions = RequestOptions()
 
     init {
         val sharedPreferences = context.getSharedPreferences("oliveboardpref", 0)
@@ -39,7 +39,7 @@ class FeedAdapter(
         } else {
             imageOptions.placeholder(R.drawable.ic_image_placeholder)
         }
-        imageOptions.transform(CenterCropTransform(), true).transform(RoundedCorners(16), true)
+        imageOptions.transform(CenterCrop()).transform(RoundedCorners(16))
     }
 
     class FeedViewHolder(val binding: RecyclerItemFeedBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -10,10 +10,10 @@ public abstract class InjectableActivity<VBinding extends androidx.viewbinding.V
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
-     * Volatile so the double-checked lock in Q() never lets another thread see a partly built
+     * Volatile so the double-checked lock in generatedComponent() never lets another thread see a partly built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,14 +25,14 @@ public abstract class InjectableActivity<VBinding extends androidx.viewbinding.V
     }
 
     /**
-     * Creates the component manager at most once, then returns its Q() result.
+     * Creates the component manager at most once, then returns its generatedComponent() result.
      */
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

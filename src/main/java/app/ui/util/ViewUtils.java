@@ -4,13 +4,13 @@ import android.os.Looper;
 
 import in.quaralix.regulatory.R;
 
-import jn.c_2;
-import jn.d_2;
-import jn.e_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import l9.kd_2;
 
-import o8.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import o9.d1_2;
 import o9.e1_2;
@@ -26,12 +26,12 @@ public final class ViewUtils implements d1_2 {
     public static final int[] circleImageAttrs = {R.attr.civ_border_color, R.attr.civ_border_overlay, R.attr.civ_border_width, R.attr.civ_circle_background_color};
     public static final d1_2 INSTANCE = new ViewUtils();
 
-    public static final c_2 getChildFqName(c_2 fqName, String name) {
-        return fqName.c(e_2.m(name));
+    public static final FqName getChildFqName(FqName fqName, String name) {
+        return fqName.child(Name.identifier(name));
     }
 
-    public static final c_2 getSafeChildFqName(d_2 fqName, String name) {
-        c_2 safe = fqName.c(e_2.m(name)).i();
+    public static final FqName getSafeChildFqName(FqNameUnsafe fqName, String name) {
+        FqName safe = fqName.child(Name.identifier(name)).toSafe();
         Intrinsics.checkNotNullExpressionValue(safe, "child(Name.identifier(name)).toSafe()");
         return safe;
     }
@@ -45,7 +45,7 @@ public final class ViewUtils implements d1_2 {
     public static Looper requireLooper() {
         // Looper.myLooper() is null on a thread that never called Looper.prepare(). This check
         // reports that case with a readable message.
-        p_2.l(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+        Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         return Looper.myLooper();
     }
 }

@@ -11,7 +11,10 @@ sealed class Resource<out T>(val data: T? = null) {
 
     open class Success<out T>(data: T) : Resource<T>(data)
 
-    class SuccessInstance<out T>(data: T, val instanceIdentifier: String) : Success<T>(data)
+    /** The identifier is passed positionally or as `name` (EbookDownloadsViewModel), and may be null there. */
+    class SuccessInstance<out T>(data: T, name: String?) : Success<T>(data) {
+        val instanceIdentifier: String? = name
+    }
 
     open class Loading<out T>(data: T? = null) : Resource<T>(data)
 

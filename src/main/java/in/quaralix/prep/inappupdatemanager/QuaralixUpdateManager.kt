@@ -106,7 +106,7 @@ class QuaralixUpdateManager(activity: AppCompatActivity,
             // shown.
             installAvailableListener.onInstallAvailable()
             // Throws if the activity is gone; the catch then skips the indefinite snackbar.
-            val snackbar = Snackbar.make(this@QuaralixUpdateManager.getActivityReference()!!.window.decorView.findViewById(android.R.id.content),
+            val snackbar = Snackbar.make(this@QuaralixUpdateManager.getActivityReference()!!.window.decorView.findViewById<android.view.View>(android.R.id.content)!!,
                 "An update has just been downloaded.",
                 BaseTransientBottomBar.LENGTH_INDEFINITE)
             snackbar.setAction("RESTART", MultiActionClickListener(this, 0))

@@ -58,7 +58,7 @@ public class CircularIndicatorProgressBar extends View {
         return progress;
     }
 
-    public boolean isIndicatorEnabled() {
+    public boolean getIndicatorEnabled() {
         return indicatorEnabled;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
 

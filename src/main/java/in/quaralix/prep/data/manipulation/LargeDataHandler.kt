@@ -280,7 +280,11 @@ class LargeDataHandler {
 
         /** The same instance, for callers that ask for it as getInstance(). */
         @JvmStatic
-        fun getInstance(): LargeDataHandler? = instance
+        fun getInstance(): LargeDataHandler = instance!!
+
+        /** The stored reference as it is (null before the first `instance` or after clearInstance). */
+        @JvmName("largeDataHandlerOrNull")
+        fun getLargeDataHandler(): LargeDataHandler? = largeDataHandler
     }
 
     fun getRatingPosition():Int {
@@ -791,4 +795,77 @@ class LargeDataHandler {
     fun setYoutubeVideos(youtubeAllVideosModelData: YoutubeAllVideosModel?) {
         this.youtubeAllVideosModelData = youtubeAllVideosModelData
     }
+
+    // Property forms of the accessor functions above, and function forms of the properties, as
+    // Kotlin callers use them. Their JVM names are changed where they would clash.
+    @get:JvmName("currentQuestionInfoValue") @set:JvmName("currentQuestionInfoValue")
+    var currentQuestionInfo: List<TestAppModel>?
+        get() = getCurrentQuestionInfo()
+        set(value) = setCurrentQuestionInfo(value)
+    @get:JvmName("testManipulationValue") @set:JvmName("testManipulationValue")
+    var testManipulation: TestManipulatedModel?
+        get() = getTestManipulation()
+        set(value) = setTestManipulation(value)
+    @get:JvmName("languageTypeValue") @set:JvmName("languageTypeValue")
+    var languageType: Int
+        get() = getLanguageType()
+        set(value) = setLanguageType(value)
+    @get:JvmName("testVpCurrentItemValue") @set:JvmName("testVpCurrentItemValue")
+    var testVpCurrentItem: Int
+        get() = getTestVpCurrentItem()
+        set(value) = setTestVpCurrentItem(value)
+    @get:JvmName("youtubeVideosValue") @set:JvmName("youtubeVideosValue")
+    var youtubeVideos: YoutubeAllVideosModel?
+        get() = getYoutubeVideos()
+        set(value) = setYoutubeVideos(value)
+    @get:JvmName("quizQuestionDatesValue") @set:JvmName("quizQuestionDatesValue")
+    var quizQuestionDates: List<String>?
+        get() = getQuizQuestionDates()
+        set(value) = setQuizQuestionDates(value)
+    @set:JvmName("quizQuestionAnswerInfoValue")
+    var quizQuestionAnswerInfo: QuizOnDateModel?
+        get() = quizOnDateModel
+        set(value) = setQuizQuestionAnswerInfo(value)
+    @set:JvmName("reAttampt1Value")
+    var reAttampt1: Boolean
+        get() = isReAttampt()
+        set(value) = setReAttampt1(value)
+    @get:JvmName("isSpeedTest1Value") @set:JvmName("isSpeedTest1Value")
+    var isSpeedTest1: Boolean
+        get() = isSpeedTest1()
+        set(value) = setSpeedTest1(value)
+    val otherTestModel1: OtherTestDataModel? @JvmName("otherTestModel1Value") get() = getOtherTestModel1()
+    val feedData1: Map<String, List<FeedModel>>? @JvmName("feedData1Value") get() = getFeedData1()
+    val feedContentEncode1: String @JvmName("feedContentEncode1Value") get() = getFeedContentEncode1()
+    val ratingPosition: Int @JvmName("ratingPositionValue") get() = getRatingPosition()
+    val ratingDisplay: Boolean @JvmName("ratingDisplayValue") get() = getRatingDisplay()
+    val discussUrl: String? @JvmName("discussUrlValue") get() = getDiscussUrl()
+    val discussPostImageUrl: String? @JvmName("discussPostImageUrlValue") get() = getDiscussPostImageUrl()
+    val liveClassMockDataMap1: Map<String, MockSingleDataModel> @JvmName("liveClassMockDataMap1Value") get() = getLiveClassMockDataMap1()
+    val liveClassNotesDataMap1: Map<String, VideoLessonModel> @JvmName("liveClassNotesDataMap1Value") get() = getLiveClassNotesDataMap1()
+    val json: String @JvmName("jsonValue") get() = getJson()
+
+    @JvmName("quizOnDateModelValue") fun getQuizOnDateModel(): QuizOnDateModel? = quizOnDateModel
+    @JvmName("assertBaseModelValue") fun getAssertBaseModel(): AssertBaseModel? = assertBaseModel
+    @JvmName("assertBaseModelValue") fun setAssertBaseModel(value: AssertBaseModel?) { assertBaseModel = value }
+    @JvmName("shouldShowTimerValue") fun setShouldShowTimer(value: Boolean) { shouldShowTimer = value }
+    @JvmName("mDiscUriValue") fun getMDiscUri(): Uri? = mDiscUri
+    @JvmName("mDiscUriValue") fun setMDiscUri(value: Uri?) { mDiscUri = value }
+    @JvmName("mDiscussPostBitmapValue") fun getMDiscussPostBitmap(): Bitmap? = mDiscussPostBitmap
+    @JvmName("mDiscussPostBitmapValue") fun setMDiscussPostBitmap(value: Bitmap?) { mDiscussPostBitmap = value }
+    @JvmName("walletUrlValue") fun setWalletUrl(value: String) { walletUrl = value }
+    @JvmName("walletIconValue") fun setWalletIcon(value: String) { walletIcon = value }
+    @JvmName("amountValue") fun setAmount(value: String) { amount = value }
+    @JvmName("torteRaDataValue") fun setTorteRaData(value: MutableList<SkvCourseCategoryDataModel>?) { torteRaData = value }
+    @JvmName("podcastDataValue") fun getPodcastData(): List<List<Any>>? = podcastData
+    @JvmName("podcastDataValue") fun setPodcastData(value: List<List<Any>>?) { podcastData = value }
+    @JvmName("summaryDataValue") fun getSummaryData(): AnalysisBaseModel? = summaryData
+    @JvmName("homeModelValue") fun getHomeModel(): HomeModel? = homeModel
+    @JvmName("analyticsModelValue") fun getAnalyticsModel(): AnalyticsModel? = analyticsModel
+    @JvmName("changeCommentPositionValue") fun setChangeCommentPosition(value: Int) { changeCommentPosition = value }
+    @JvmName("permaDataValue") fun setPermaData(value: Post?) { permaData = value }
+    @JvmName("offlineDownloadsValue") fun setOfflineDownloads(value: MutableList<DownloadModel>) { offlineDownloads = value }
+    @JvmName("liveCourseDetailsModelValue") fun getLiveCourseDetailsModel(): LiveCourseDescriptionModel? = liveCourseDetailsModel
+    @JvmName("liveCourseDetailsModelValue") fun setLiveCourseDetailsModel(value: LiveCourseDescriptionModel?) { liveCourseDetailsModel = value }
+    @JvmName("liveClassDataModelValue") fun setLiveClassDataModel(value: LiveClassDataModel?) { liveClassDataModel = value }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 class LinearLayoutManagerWithSmoothScroller : LinearLayoutManager {
 
     /**
-     * The context is not passed to super; only orientation and reverseLayout are.
+     * LinearLayoutManager keeps no reference to the context; only orientation and reverseLayout are used.
      */
-    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(orientation, reverseLayout)
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
 
     /**
      * Each call builds a new scroller whose target is set to the requested position.

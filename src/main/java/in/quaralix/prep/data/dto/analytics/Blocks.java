@@ -1,6 +1,6 @@
 package in.quaralix.prep.data.dto.analytics;
 
-import chart.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,6 @@ public class Blocks {
      * on every instance.
      */
     @Json(ignore = true)
-    public List<BarDataSet> barDataSets = new ArrayList<>();
+    public List<IBarDataSet> barDataSets = new ArrayList<>();
 
 }

@@ -42,7 +42,7 @@ public class CacheTestInfo {
                          String timeleft, Map<Integer, SectionKeyValue> questionSet, int language,
                          Map<String, List<String>> panes, String submitUrl, String solutionUrl,
                          String qpi, String pauseUrl, String ppi,
-                         TestResponseModel testResponseModel, Map<String, List<String>> visitedQuestions) {
+                         TestResponseModel testResponseModel, Map<String, ? extends List<String>> visitedQuestions) {
         this.questionInfo = questionInfo;
         this.filterSessionArrayList = filterSessionArrayList;
         this.timeleft = timeleft;
@@ -55,7 +55,7 @@ public class CacheTestInfo {
         this.ppi = ppi;
         this.pauseUrl = pauseUrl;
         this.testResponseModel = testResponseModel;
-        this.visitedQuestions = visitedQuestions;
+        this.visitedQuestions = (Map<String, List<String>>) visitedQuestions;
     }
 
     /**

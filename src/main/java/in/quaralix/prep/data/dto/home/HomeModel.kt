@@ -155,4 +155,8 @@ class HomeModel : CommonDataObjects() {
     fun setHomeTabList1(homeTabLists: List<HomeTabModel>) {
         homeTabList = homeTabLists
     }
+
+    /** walletUrl in the call form WalletRecheckHandler uses. */
+    @JvmName("walletUrlValue")
+    fun getWalletUrl(): String? = walletUrl
 }

@@ -44,7 +44,7 @@ class HomeTabModel {
                 // itemList.
                 model = LiveCourseModel()
                 if (data.examslist != null) {
-                    model.examslist = data.examslist
+                    model.examslist = data.examslist!!
                     // A blank item title falls back to the section heading
                     if (data.title != null && !data.title.isBlank()) model.title = data.title else model.title = heading
                     model.cellType = data.type

@@ -48,4 +48,11 @@ public class PauseTestInfo {
     public String getsData() {
         return sData;
     }
+
+    /**
+     * The same value as getsData, so Kotlin can read it as sData.
+     */
+    public String getSData() {
+        return sData;
+    }
 }

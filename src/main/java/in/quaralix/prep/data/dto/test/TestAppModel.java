@@ -183,6 +183,20 @@ public class TestAppModel {
     }
 
     /**
+     * The same live list as getAllSessionData, so Kotlin can use pauseSession as a property.
+     */
+    public List<SessionInfo> getPauseSession() {
+        return sessionTimeList;
+    }
+
+    /**
+     * Reads the flag setMarked writes (isFavorite), so Kotlin can use isMarked as a property.
+     */
+    public boolean isMarked() {
+        return isFavorite;
+    }
+
+    /**
      * Returns the live list, so changes made by callers affect this model.
      */
     public List<SessionInfo> getAllSessionData() {

@@ -45,7 +45,7 @@ class AboutActivity : InjectableActivity<ScrollableToolbarBinding, HomeViewModel
 
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ScrollableToolbarBinding {
         // No parent is passed, so the root's layout params are not applied here.
         val view = layoutInflater.inflate(R.layout.activity_about, null, false)
         // Id of the view being looked up; reported when that view is missing

@@ -23,12 +23,12 @@ import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.prep.ui.component.login.LoginViewModel
 import `in`.quaralix.regulatory.R
 import app.ui.AppHelper
-import app.ui.ViewUtils
+import app.ui.observeSnackbar
 
 class AddPhoneActivity : AddPhoneBaseActivity<ContactFormBinding, LoginViewModel>() {
 
 
-    override fun onPreInit(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Any edit hides the title; nothing in this class makes it visible again.
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
@@ -78,10 +78,10 @@ class AddPhoneActivity : AddPhoneBaseActivity<ContactFormBinding, LoginViewModel
                 e.printStackTrace()
             }
         }
-        ViewUtils.observeSnackbar(binding.root, this, viewModel.messages, 0)
+        observeSnackbar(binding.root, this, viewModel.messages, 0)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ContactFormBinding {
         val view = layoutInflater.inflate(R.layout.activity_phone_verification, null, false)
         // Id of the view being looked up; reported when that view is missing
         var id = R.id.btn_submit

@@ -129,20 +129,20 @@ class BasicAssertDataActivity : HiltBasicAssertBaseActivity<ActivityAssertMainBi
                 val bundle = Bundle()
                 bundle.putString("type", intent.extras?.getString("type"))
                 fragment.arguments = bundle
-                ft.h(R.id.container, fragment,
+                ft.replace(R.id.container, fragment,
                     "com.tags.assertfragment"
                 )
-                ft.c()
+                ft.commit()
             } else {
                 val ft = supportFragmentManager.beginTransaction()
                 val fragment: Fragment = WordListFragment()
                 val bundle = Bundle()
                 bundle.putString("type", intent.extras?.getString("type"))
                 fragment.arguments = bundle
-                ft.h(R.id.container, fragment,
+                ft.replace(R.id.container, fragment,
                     "com.tags.assertfragment"
                 )
-                ft.c()
+                ft.commit()
             }
         }
     }

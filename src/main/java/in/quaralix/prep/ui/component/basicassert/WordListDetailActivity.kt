@@ -48,9 +48,9 @@ class WordListDetailActivity : HiltWordListBaseActivity<ActivityWordDetailviewBi
         viewDataBinding.toolbar.setNavigationIcon(drawable)
 		setSupportActionBar(viewDataBinding.toolbar)
 		enableHomeAsUp(true)
-		getSupportActionBar()?.r(
+		getSupportActionBar()?.setTitle(
 			getString(R.string.wordList_txt3))
-		getSupportActionBar()?.m(true)
+		getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         // The toolbar arrow uses the same exit rule as the back button.
         viewDataBinding.toolbar.setNavigationOnClickListener {
             finishOrGoHome()

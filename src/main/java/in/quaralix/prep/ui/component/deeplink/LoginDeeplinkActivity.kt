@@ -9,7 +9,7 @@ import `in`.quaralix.prep.ui.component.home.HomeActivity
 import in.quaralix.prep.ui.component.login.LoginActivity
 import app.ui.AppHelper
 
-class LoginDeeplinkActivity : BaseActivity<DeepLinkViewModel>() {
+class LoginDeeplinkActivity : BaseActivity<ViewBinding, DeepLinkViewModel>() {
 
     override fun inflateBinding(): ViewBinding {
         return DeeplinkActivityBinding.inflate(layoutInflater)

@@ -113,7 +113,7 @@ public class DiscussActivity extends DiscussActivityBase {
             if(LargeDataHandler.getInstance().getShouldShowTimer()) {
                 timerShown=true;
                 binding.header.walletLayout.setVisibility(View.VISIBLE);
-                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
+                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).error(R.drawable.ic_wallet).into(binding.header.walletIcon);
                 binding.header.walletTimeText.setText(getIntent().getExtras().getString("bundle.wallet.time"));
                 binding.header.walletAmountText.setText(getIntent().getExtras().getString("bundle.wallet.amount"));
             }
@@ -127,7 +127,7 @@ public class DiscussActivity extends DiscussActivityBase {
                 timerShown=true;
                 binding.header.walletLayout.setVisibility(View.VISIBLE);
                 binding.header.walletAmountText.setText(LargeDataHandler.getInstance().getAmount());
-                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
+                Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).error(R.drawable.ic_wallet).into(binding.header.walletIcon);
             }
         }
         else {
@@ -276,7 +276,7 @@ public class DiscussActivity extends DiscussActivityBase {
             binding.header.walletLayout.setVisibility(View.VISIBLE);
             binding.header.walletAmountText.setText(visibility.getAmout());
             binding.header.walletTimeText.setText(visibility.getTime());
-            Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).placeholder(R.drawable.ic_wallet).into(binding.header.walletIcon);
+            Glide.with(this).load(LargeDataHandler.getInstance().getWalletIcon()).error(R.drawable.ic_wallet).into(binding.header.walletIcon);
 
         }
     }

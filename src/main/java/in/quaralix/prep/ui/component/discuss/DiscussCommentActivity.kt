@@ -255,9 +255,9 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     }
 
     override fun observeViewModel() {
-        (viewModel as DiscussViewModel).commentsResult.d(this, CommentListObserver(this))
-        (viewModel as DiscussViewModel).sendResult.d(this, CommentSendObserver(this))
-        (viewModel as DiscussViewModel).uploadResult.d(this, CommentUploadObserver(this))
+        (viewModel as DiscussViewModel).commentsResult.observe(this, CommentListObserver(this))
+        (viewModel as DiscussViewModel).sendResult.observe(this, CommentSendObserver(this))
+        (viewModel as DiscussViewModel).uploadResult.observe(this, CommentUploadObserver(this))
     }
 
     /**
@@ -600,7 +600,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     clearAttachedImage()
                     (binding as DiscussCommentBinding).commentEdit.setText("")
                     adapter!!.notifyDataSetChanged()
-                    (binding as DiscussCommentBinding).recyclerView.l0(comments.size)
+                    (binding as DiscussCommentBinding).recyclerView.scrollToPosition(comments.size)
 
                     // Carries the new comment, the new total and the post id.
                     SharedClientHolder.getClient().post(
@@ -798,13 +798,13 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     if (comments.size > 10)
                     {
                         if (size == 10) {
-                            layoutManager!!.u1(size, 40)
+                            layoutManager!!.scrollToPositionWithOffset(size, 40)
                         } else {
-                            layoutManager!!.u1(size - 1, 40)
+                            layoutManager!!.scrollToPositionWithOffset(size - 1, 40)
                         }
                     }
                 } else if (pendingAction == actionInitialLoad) {
-                    (binding as DiscussCommentBinding).recyclerView.l0(
+                    (binding as DiscussCommentBinding).recyclerView.scrollToPosition(
                         comments.size
                     )
                 }

@@ -148,7 +148,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
             e.printStackTrace();
         }
         val mLayoutManager: LinearLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
-        mLayoutManager.v1(RecyclerView.VERTICAL)
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL)
         (binding as DiscussNotificationBinding).notificationsRecyclerView.layoutManager = (mLayoutManager)
         (binding as DiscussNotificationBinding).noInternetLayout.setOnClickListener {
             fetchNotifications()

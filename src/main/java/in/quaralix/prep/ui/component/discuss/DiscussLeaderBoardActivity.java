@@ -494,7 +494,7 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
     }
 
     @Override
-    public String getPageTitle() {
+    public String getScreenTitle() {
         return null;
     }
 }

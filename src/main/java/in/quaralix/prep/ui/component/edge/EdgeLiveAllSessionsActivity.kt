@@ -33,7 +33,7 @@ import app.addphone.SubmitClickListener
 import app.courses.CoursePagerAdapter
 import callbacks.ResultCallback
 import events.EventObserver
-import eventbus.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModel
@@ -246,8 +246,8 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
     }
 
     val activityRef: EdgeLiveAllSessionsActivity = this
-    override val viewModelClass: Class<EdgeViewModel>
-        get() = EdgeViewModel::class.java
+    override fun getViewModelClass(): Class<EdgeViewModel>
+        = EdgeViewModel::class.java
 
     override fun observeViewModel() {
 

@@ -28,7 +28,7 @@ import app.edge.loader.LiveClassTodayClickHandler
 import app.edge.loader.TodayClassBackClickListener
 import app.edge.loader.TodayClassCategoryClickListener
 import app.edge.loader.TodayClassRefreshClickListener
-import bus.EventBus
+import events.AppDispatchers as EventBus
 import callbacks.ResultCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -829,7 +829,7 @@ class EdgeLiveTodayClassListActivity :
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityLiveTodayClassListBinding {
         val view = layoutInflater.inflate(R.layout.activity_live_today_class_list, null, false)
 
         // Looks up a required child view and fails with its resource name when it is missing

@@ -3,7 +3,7 @@ package `in`.quaralix.prep.ui.component.edge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
-import app.events.Event
+import app.ui.SingleUseEvent as Event
 import app.ui.SingleUseEvent
 import app.ui.listeners.postLoading
 import `in`.quaralix.prep.data.DataRepositorySource

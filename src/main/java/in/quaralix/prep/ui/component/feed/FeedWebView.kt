@@ -221,8 +221,8 @@ class FeedWebView : FeedWebBaseActivity() {
         upArrow.setColorFilter(resources.getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP)
         (requireBinding() as WebViewToolbarBinding).toolbar.navigationIcon = upArrow
         setSupportActionBar((requireBinding() as WebViewToolbarBinding).toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         setNavigationEnabled(true)
         (requireBinding() as WebViewToolbarBinding).toolbar.setNavigationOnClickListener {
             finish()

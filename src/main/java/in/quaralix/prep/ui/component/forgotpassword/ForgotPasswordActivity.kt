@@ -19,9 +19,11 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.textfield.TextInputLayout
 
-import app.ui.SnackbarUtils
+import app.ui.observeSnackbar
 
+import app.auth.ClickDispatcher
 import app.auth.ForgotPasswordActivityBase
+import app.auth.ForgotPasswordClickListener
 
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.forgotpassword.ForgotPasswordModel
@@ -89,8 +91,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
     }
 
     override fun initListeners(savedInstanceState: Bundle?) {
-        (binding as ForgotPasswordBinding).btnSubmit.setOnClickListener {
-        }
+        (binding as ForgotPasswordBinding).btnSubmit.setOnClickListener(ClickDispatcher(this, 0))
     }
 
     override fun observeViewModel() {
@@ -125,7 +126,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                 e.printStackTrace()
             }
         }
-        SnackbarUtils.observeSnackbar((binding as ForgotPasswordBinding).root, this, (viewModel as LoginViewModel).messages, 0)
+        observeSnackbar((binding as ForgotPasswordBinding).root, this, (viewModel as LoginViewModel).messages, 0)
     }
 
     override fun setupToolbar() {
@@ -152,9 +153,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityBase() {
                 // Inflated without a parent, so the root's layout params are not applied until
                 // addView gives it one.
                 val resetView = LayoutInflater.from(this@ForgotPasswordActivity).inflate(R.layout.activity_pwd_reset, null, false)
-                resetView.findViewById<Button>(R.id.btn_go_back).setOnClickListener {
-
-                }
+                resetView.findViewById<Button>(R.id.btn_go_back)?.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordActivity, 0))
                 (binding as ForgotPasswordBinding).parentView.removeAllViews()
                 (binding as ForgotPasswordBinding).parentView.addView(resetView)
             }

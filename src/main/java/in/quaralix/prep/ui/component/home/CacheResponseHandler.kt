@@ -25,9 +25,9 @@ class CacheResponseHandler(
                 // Loading is ignored, so the indicator stays up until a final result arrives.
                 when (response) {
 
-                    is Resource.Loading -> Unit
+                    is Resource.Loading<*> -> Unit
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         // Hidden before rendering, so it is gone even when data is null.
                         hideLoading()
@@ -40,7 +40,7 @@ class CacheResponseHandler(
                             }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
                         hideLoading()
 

@@ -27,7 +27,7 @@ class ForceUpdateResponseHandler(
                 // changes nothing.
                 when (response) {
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (response.data as ForceUpdateModelResponse?)?.forceUpdateModel
 
@@ -37,7 +37,7 @@ class ForceUpdateResponseHandler(
                             }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
                     }
                 }

@@ -97,7 +97,7 @@ import databinding.ActivityHomeBinding
 import deeplink.DeepLinkNavigator
 import app.dialog.DiscussForumFragment
 import app.base.EdgeFragment
-import flowbus.FlowBus
+import events.AppDispatchers as FlowBus
 import app.ads.NetworkChecker
 import app.ads.observe
 import app.home.adapters.BottomBarAdapter
@@ -343,7 +343,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 ) == 0 && locationCallback != null
             ) {
                 val locationRequest = LocationRequest()
-                locationRequest.x = true
+                locationRequest.setWaitForAccurateLocation(true)
                 locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
                 fusedLocationClient = FusedLocationProviderClient(this)
                 fusedLocationClient!!.requestLocationUpdates(
@@ -1884,17 +1884,17 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         val viewModel = getViewModel()
-        viewModel.homeCacheResponse.i(null)
+        viewModel.homeCacheResponse.postValue(null)
         viewModel.playerIdResponse.postValue(null)
         viewModel.homeModelResponse.postValue(null)
         viewModel.locationDataResponse.postValue(null)
         viewModel.walletInfoResult.postValue(null)
         viewModel.homeModelResult.postValue(null)
-        viewModel.ratingResponse.i(null)
+        viewModel.ratingResponse.postValue(null)
         viewModel.forceUpdateResponse.postValue(null)
         viewModel.currentAffairsResponse.postValue(null)
-        viewModel.referralResponse.i(null)
-        viewModel.userNameResponse.i(null)
+        viewModel.referralResponse.postValue(null)
+        viewModel.userNameResponse.postValue(null)
         try {
             eventBus()?.unregister(this@HomeActivity)
         } catch (e2: Exception) {

@@ -19,7 +19,7 @@ class HomeDataResponseHandler(
 
                 when (response) {
 
-                    is Resource.LoadingInstance -> {
+                    is Resource.LoadingInstance<*> -> {
 
                         if (!isLoadingVisible) {
 
@@ -27,7 +27,7 @@ class HomeDataResponseHandler(
                         }
                     }
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (response.data as HomeModelResponse?)?.homeModelResponse
 
@@ -44,7 +44,7 @@ class HomeDataResponseHandler(
                         setLoading(false)
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
                         if (!isFinishing) {
 

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.ui.component.home
 
-import eventbus.AppDispatchers
+import events.AppDispatchers
 import `in`.quaralix.prep.data.eventbus.TimeInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 

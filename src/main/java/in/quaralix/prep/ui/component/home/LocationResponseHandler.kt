@@ -14,11 +14,11 @@ class LocationResponseHandler(private val activity: HomeActivity) : Function1<An
                 if (isFinishing) return
 
                 // Loading carries no location data, so it returns with nothing changed.
-                if (response is Resource.Loading) return
+                if (response is Resource.Loading<*>) return
 
                 when (response) {
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (response.data as LocationDataModelResponse?)?.locationDataModel
 
@@ -28,7 +28,7 @@ class LocationResponseHandler(private val activity: HomeActivity) : Function1<An
                             }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
 
                     }

@@ -18,11 +18,11 @@ class PlayerIdResponseHandler(
 
                     when (response) {
 
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
 
                         }
 
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
 
 
                         }

@@ -22,12 +22,12 @@ class QuizTestResponseHandler(private val activity: HomeActivity) : Function1<An
                 // Every branch except Loading and Success hides the indicator, as does the catch.
                 when (response) {
 
-                    is Resource.Loading -> {
+                    is Resource.Loading<*> -> {
 
                         showLoading("Please wait...")
                     }
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (response.data as CurrentAffairsQuestOnDateModelResponse?)?.currentAffairsTestResponse
 
@@ -37,7 +37,7 @@ class QuizTestResponseHandler(private val activity: HomeActivity) : Function1<An
                             }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
                         hideLoading()
                     }

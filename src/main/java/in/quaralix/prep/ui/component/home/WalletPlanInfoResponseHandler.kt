@@ -14,11 +14,11 @@ class WalletPlanInfoResponseHandler(private val activity: HomeActivity) : Functi
                 // No UI work once the activity is finishing, whatever the response.
                 if (isFinishing) return
 
-                if (response is Resource.Loading) return
+                if (response is Resource.Loading<*>) return
 
                 when (response) {
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (response.data as WalletInfoResponse?)?.walletInfoResponse
 
@@ -28,7 +28,7 @@ class WalletPlanInfoResponseHandler(private val activity: HomeActivity) : Functi
                             }
                     }
 
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
 
                         val errorCode = response.errorCode
                     }

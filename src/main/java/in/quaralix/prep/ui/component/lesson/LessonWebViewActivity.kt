@@ -39,7 +39,7 @@ import app.inject.LessonWebViewClient
 import app.inject.LessonWebViewRetryListener
 import app.inject.LessonWriteFailTask
 import app.inject.OpenAppSettingsListener
-import download.DownloadManager
+import com.download.library.DownloadImpl as DownloadManager
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.lesson.WebContentModel
 import `in`.quaralix.prep.data.dto.lesson.WebContentModelResponse
@@ -136,8 +136,8 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
     }
 
 
-    override val viewModelClass: Class<LessonWebviewViewModel>
-        get() = LessonWebviewViewModel::class.java
+    override fun getViewModelClass(): Class<LessonWebviewViewModel>
+        = LessonWebviewViewModel::class.java
             
     /** Sets up the screen and loads fresh or cached web content.  */
     override fun loadHtmlFromFile() {
@@ -293,7 +293,7 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         // Indefinite, so the zoom hint stays until the user acts on it; it is shown from
         // displayWebData.
         snackBar = Snackbar.make(findViewById(android.R.id.content), "Pinch to Zoom", Snackbar.LENGTH_INDEFINITE)
-        snackBar.l(resources.getColor(R.color.blue_light))
+        snackBar.setActionTextColor(resources.getColor(R.color.blue_light))
 
         snackBar.setAction(
             "Got it",
@@ -394,7 +394,7 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
                 // redirect to the offline viewer, are ignored.
                 if (!isFinishing) {
                     when (resource) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             (binding as LessonWebViewBinding).pbProgress.visibility = View.VISIBLE
                         }
 
@@ -492,7 +492,7 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
 
         // The zoom hint appears on every load until the snackbarClosed preference is set.
         if (!snackbarClosed) {
-            snackBar.m()
+            snackBar.show()
         }
     }
 
@@ -608,12 +608,12 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         ) {
             // Each script's content is parsed again as HTML, so img tags written inside script
             // strings are found too.
-            val scriptElements = Jsoup.parse(webContent).Q("script")
+            val scriptElements = Jsoup.parse(webContent).select("script")
             for (scriptElement in scriptElements) {
-                for (node in scriptElement.N()) {
-                    val imgElements = Jsoup.parse(node.G()).Q("img")
+                for (node in scriptElement.dataNodes()) {
+                    val imgElements = Jsoup.parse(node.getWholeData()).select("img")
                     for (imgElement in imgElements) {
-                        val src = imgElement.f("src")
+                        val src = imgElement.attr("src")
                         // Duplicate sources are skipped, so each URL is added once however often
                         // it appears.
                         if (!mActivity.imageUrls.contains(src)) {
@@ -628,9 +628,9 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         fun collectImages(mActivity: LessonWebViewActivity, webContent: String) {
             // Parse errors are swallowed; sources added before the failure stay in imageUrls.
             try {
-                val imgElements = Jsoup.parse(webContent).Q("img")
+                val imgElements = Jsoup.parse(webContent).select("img")
                 for (imgElement in imgElements) {
-                    val src = imgElement.a("src")
+                    val src = imgElement.absUrl("src")
                     if (!mActivity.imageUrls.contains(src)) {
                         mActivity.imageUrls.add(src)
                     }

@@ -36,23 +36,28 @@ import java.util.Calendar
 import app.ebook2.ActionClickListener
 import app.ebook2.CategoryOrForgotListener
 import app.ebook2.RetryOrCloseListener
-import login.EmptyClickListener
+import signup.NoOpClickListener.INSTANCE as EmptyClickListener
 import login.HiltLoginActivity
 import login.PrivacyLinkSpan
 import login.TermsLinkSpan
 import session.SessionSync
 import app.ui.AppHelper
-import app.ui.ViewUtils
+import app.ui.hideKeyboard
+import app.ui.observeSnackbar
 import app.ads.LiveDataObserver
 import androidx.viewbinding.ViewBindings
 
 class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() {
 
-    private val signInRequestCode = 9001
+    val signInRequestCode = 9001
 
     private var permaLogin = false
     var userName: String = ""
     var email: String = ""
+    /** The e-mail the sign-in button read; saved as "email" once the login succeeds. */
+    var userEmail: String
+        get() = email
+        set(value) { email = value }
 
     override fun createBinding(): ActivityLoginBinding {
         val view = layoutInflater.inflate(R.layout.activity_login, null, false)
@@ -121,7 +126,7 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
         binding.gPlusLoginButton.setOnClickListener(ClickHandler(this, 1))
 
         // Sign-out if auth error passed
-        intent?.extras?.takeIf { it.containsKey("BUNDLE_AUTH_ERROR") }?.let {
+        intent?.extras?.takeIf { it.containsKey("com.auth.error") }?.let {
             try {
                 applicationContext.getSharedPreferences("RegisterGcm", MODE_PRIVATE).edit().clear().commit()
                 applicationContext.getSharedPreferences("oliveboardpref", MODE_PRIVATE).edit().clear().commit()
@@ -134,7 +139,7 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
 
     override fun observeViewModel() {
         LiveDataObserver.observe(this, viewModel.loginResponse, ::handleLoginResponse)
-        ViewUtils.observeSnackbar(binding.root, this, viewModel.messages, 0)
+        observeSnackbar(binding.root, this, viewModel.messages, 0)
     }
 
     private fun signOutFromGoogle() {
@@ -240,8 +245,8 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
                 when (resource) {
                     is Resource.Loading -> {
                         showProgressDialog(applicationContext.getString(R.string.str_please_wait))
-                        ViewUtils.hideKeyboard(binding.inputEmail)
-                        ViewUtils.hideKeyboard(binding.inputPassword)
+                        hideKeyboard(binding.inputEmail)
+                        hideKeyboard(binding.inputPassword)
                     }
                     is Resource.Success -> {
                         hideProgressDialog()
@@ -278,4 +283,8 @@ class LoginActivity : HiltLoginActivity<ActivityLoginBinding, LoginViewModel>() 
     }
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+
+    companion object {
+        const val STATE = 0
+    }
 }

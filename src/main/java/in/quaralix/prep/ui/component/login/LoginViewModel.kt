@@ -19,7 +19,7 @@ import app.ui.SingleUseEvent
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val dataRepository: DataRepositorySource
+    val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
 
     val messages = MutableLiveData<SingleUseEvent<Any>>()
@@ -28,6 +28,8 @@ class LoginViewModel @Inject constructor(
     val forgotPasswordResponse = MutableLiveData<Resource<ForgotPasswordModelResponse>>()
     val addPhoneResponse = MutableLiveData<Resource<AddPhoneModelResponse>>()
     var lastEmail: String = ""
+    /** The "c" value of the e-mail login request, set by the sign-in button before it is sent. */
+    var credentialCode: String? = null
 
     fun loginWithSocial(loginParams: MutableMap<String, String>) {
         if (BuildConfig.APPLICATION_ID != "in.quaralix.prep") {

@@ -27,12 +27,12 @@ import `in`.quaralix.prep.data.eventbus.WalletVisibility
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.regulatory.R
-import dispatch.AppDispatchers
+import events.AppDispatchers
 
 class MockFrameActivity : MockFrameActivityBase<MockViewModel>() {
 
     private var timerShown = false
-    override val viewModelClass: Class<MockViewModel> get() = MockViewModel::class.java
+    override fun getViewModelClass(): Class<MockViewModel> = MockViewModel::class.java
     companion object {
         const val NONE = 0
         /**

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.binding.ActivityMockSectionBinding
 import bindings.LoadingErrorBinding
 import app.ui.binding.WalletBinding
-import bus.AppDispatchers
+import events.AppDispatchers
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import `in`.quaralix.prep.MainActivity
@@ -100,8 +100,8 @@ class MockTestSectionListActivity :
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-    override val viewModelClass: Class<MockViewModel>
-        get() = MockViewModel::class.java
+    override fun getViewModelClass(): Class<MockViewModel>
+        = MockViewModel::class.java
 
     /**
      * Uses the section list cached under the title extra when there is one and skips the network.

@@ -12,7 +12,7 @@ import `in`.quaralix.prep.data.dto.mock.MockDataModelResponse
 import `in`.quaralix.prep.data.dto.mock.MockTestSectionModelResponse
 import `in`.quaralix.prep.data.dto.mock.OtherTestDataModelResponse
 import kotlinx.coroutines.launch
-import livedata.postLoading
+import app.ui.listeners.postLoading
 
 /**
  * Each load call launches a new coroutine and never cancels earlier ones, so repeated calls

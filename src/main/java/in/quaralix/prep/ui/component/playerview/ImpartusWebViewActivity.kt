@@ -33,7 +33,7 @@ import app.ui.BannerUtils
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-import bus.AppEventBus
+import events.AppDispatchers as AppEventBus
 
 import com.google.android.material.appbar.AppBarLayout
 
@@ -256,7 +256,7 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
         observe((viewModel as PlayerViewModel).impartusData, ::handleImpartusResponse)
     }
 
-    private fun handleImpartusResponse(it: Resource) {
+    private fun handleImpartusResponse(it: Resource<*>) {
         // The loader is dismissed on every response, including ones with no player data.
         dismissLoader()
         try {

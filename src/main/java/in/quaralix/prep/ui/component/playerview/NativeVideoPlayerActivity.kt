@@ -72,7 +72,7 @@ import dialogs.SpeedChangeListener
 import dialogs.SpeedOkListener
 import dialogs.SpeedSelectionListener
 
-import events.AppEventBus
+import events.AppDispatchers as AppEventBus
 
 import app.player.PlayerGestureListener
 
@@ -98,7 +98,7 @@ import listeners.DismissClickListener
 import app.ads.LiveDataObserver
 
 import media.LocaleContextWrapper
-import media.PlaybackListener
+import playback.PlaybackListener
 
 import app.base2.BaseActivity
 import app.player.listeners.ControlsHideTask
@@ -112,7 +112,7 @@ import app.player.listeners.SeekBarListener
 
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 
-class NativeVideoPlayerActivity : BaseActivity<PlayerViewModel, ChunkPlayerActivityBinding>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
+class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, PlayerViewModel>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
     private lateinit var timeLeftText: TextView
     private lateinit var timeText: TextView
     private lateinit var seekStatus: TextView
@@ -456,12 +456,12 @@ class NativeVideoPlayerActivity : BaseActivity<PlayerViewModel, ChunkPlayerActiv
             try {
                 // Loading is ignored; the spinner is already shown from initViews.
                 when (status) {
-                    is Resource.Loading -> {
+                    is Resource.Loading<*> -> {
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         loadPlayerItem(status.data!!.response)
                     }
-                    is Resource.DataError -> {
+                    is Resource.DataError<*> -> {
                         Toast.makeText(applicationContext, "Video Playback failed try again...", Toast.LENGTH_LONG).show()
                         finish()
                     }

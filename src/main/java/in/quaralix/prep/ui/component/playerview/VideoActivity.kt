@@ -214,11 +214,11 @@ class VideoActivity : VideoHiltBase() {
     }
 
     override fun observeViewModel() {
-        LiveDataObserver.observe(this, (viewModel as PlayerViewModel).postDoubtData) { response: Resource<PostDoubtResponse?, String?> -> handleDoubtResponse(response) }
-        LiveDataObserver.observe(this, (viewModel as PlayerViewModel).videoListData) { response: Resource<VideoListBaseResponse?, String?> -> handleVideoListData(response) }
+        LiveDataObserver.observe(this, (viewModel as PlayerViewModel).postDoubtData) { response: Resource<PostDoubtResponse?> -> handleDoubtResponse(response) }
+        LiveDataObserver.observe(this, (viewModel as PlayerViewModel).videoListData) { response: Resource<VideoListBaseResponse?> -> handleVideoListData(response) }
     }
 
-    private fun handleDoubtResponse(response: Resource<PostDoubtResponse?, String?>) {
+    private fun handleDoubtResponse(response: Resource<PostDoubtResponse?>) {
         this.run {
             // Success requires the nested resp to be exactly 0. Missing data or any other code
             // shows the retry toast.
@@ -240,18 +240,18 @@ class VideoActivity : VideoHiltBase() {
         }
     }
 
-    private fun handleVideoListData(response: Resource<VideoListBaseResponse?, String?>) {
+    private fun handleVideoListData(response: Resource<VideoListBaseResponse?>) {
         this.run {
             // The Loading state only shows a message. LoadingInstance, SuccessInstance and
             // DataErrorInstance change nothing.
-            if (response is Resource.Loading) {
+            if (response is Resource.Loading<*>) {
                 showMessage(this.getString(R.string.str_please_wait))
                 return
             }
 
             // On error the list area is hidden. The try-again layer appears only if the last list
             // was not empty.
-            if (response is Resource.DataError) {
+            if (response is Resource.DataError<*>) {
                 try {
                     binding.videoLayout?.progressBar?.visibility = View.GONE
 
@@ -271,11 +271,11 @@ class VideoActivity : VideoHiltBase() {
                 return
             }
 
-            if (response is Resource.LoadingInstance) {
+            if (response is Resource.LoadingInstance<*>) {
                 return
             }
 
-            if (response is Resource.Success) {
+            if (response is Resource.Success<*>) {
                 val videoList: VideoListBaseResponse? = response.data
 
                 binding.videoLayout?.progressBar?.visibility = View.GONE
@@ -340,11 +340,11 @@ class VideoActivity : VideoHiltBase() {
                 return
             }
 
-            if (response is Resource.SuccessInstance) {
+            if (response is Resource.SuccessInstance<*>) {
                 return
             }
 
-            if (response is Resource.DataErrorInstance) {
+            if (response is Resource.DataErrorInstance<*>) {
             }
         }
     }
@@ -448,8 +448,8 @@ class VideoActivity : VideoHiltBase() {
         }
     }
 
-    override val viewModelClass: Class<PlayerViewModel>
-        get() = PlayerViewModel::class.java
+    override fun getViewModelClass(): Class<PlayerViewModel>
+        = PlayerViewModel::class.java
 
     /**
      * A nested, not inner, class. It reaches activity state only through host.

@@ -61,7 +61,7 @@ import app.home.coroutines.DrawerPodCastClickListener
 import app.home.coroutines.ActivityClickListener
 import app.currentaffairs.share.SwitchClickListener
 import app.update.MultiActionClickListener
-import o9.AppDispatchers
+import events.AppDispatchers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -101,7 +101,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
     var timeText : String = "00:00"
     var sheetExpanded : Boolean = false
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): PodCastBinding {
         // The root is inflated without a parent and must be a CoordinatorLayout, or the cast below
         // throws. A missing child id throws a NullPointerException naming the resource.
         val view = layoutInflater.inflate(R.layout.activity_podcastlist, null, false)

@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.material.textfield.TextInputLayout
-import config.ConfigHolder
+import app.config.ConfigHolder
 import app.config.DefaultConfig
 import app.discuss.ActionClickListener
 import app.discuss.SignInClickHandler
@@ -44,13 +44,14 @@ import signup.NoOpClickListener
 import signup.PrivacySpan
 import signup.TermsSpan
 import app.ui.AppHelper
-import app.offline.files.SnackbarUtils
+import app.ui.hideKeyboard
+import app.ui.observeSnackbar
 
 class SignUpActivity : HiltSignUpActivity() {
     var email: String = ""
     var username: String = ""
     val signInRequestCode = 9001
-    override val viewModelClass: Class<LoginViewModel> = LoginViewModel::class.java
+    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     // Binds the views of activity_signup; a missing view fails with its resource name.
     public override fun inflateBinding(): ViewBinding {
@@ -113,31 +114,7 @@ class SignUpActivity : HiltSignUpActivity() {
 
     public override fun setupViews() {
         // Builds Google sign-in options from the default ones; the result is discarded.
-        val options = GoogleSignInOptions.A
-        HashSet<Any>()
-        HashMap<Any, Any>()
-        Objects.requireNonNull(options, "null reference")
-        val scopes = HashSet(options.q)
-        val serverAuthCodeRequested = options.t
-        val forceCodeForRefreshToken = options.u
-        val idTokenRequested = options.s
-        val serverClientId = options.v
-        val account = options.r
-        val hostedDomain = options.w
-        val extensions = GoogleSignInOptions.d0(options.x)
-        val logSessionId = options.y
-        scopes.add(GoogleSignInOptions.C)
-        if (scopes.contains(GoogleSignInOptions.F)) {
-            val scope = GoogleSignInOptions.E
-            if (scopes.contains(scope)) {
-                scopes.remove(scope)
-            }
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.D)
-        }
-        GoogleSignInOptions(3, ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested,
-                forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId)
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         (getBinding() as SignUpBinding).toolbar.setTitleTextColor(resources.getColor(R.color.const_white))
         (getBinding() as SignUpBinding).toolbar.title = "Sign Up"
         setSupportActionBar((getBinding() as SignUpBinding).toolbar)
@@ -155,7 +132,7 @@ class SignUpActivity : HiltSignUpActivity() {
             (getBinding() as SignUpBinding).txtPrivacyPolicy.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             e.printStackTrace()
-            (getBinding() as SignUpBinding).txtPrivacyPolicy?.setOnClickListener(NoOpClickListener.instance)
+            (getBinding() as SignUpBinding).txtPrivacyPolicy?.setOnClickListener(NoOpClickListener.INSTANCE)
         }
 
         (getBinding() as SignUpBinding).btnSignup.setOnClickListener(ButtonClickListener(this, 1))
@@ -171,8 +148,8 @@ class SignUpActivity : HiltSignUpActivity() {
                         is Resource.Loading -> {
                             val string = getApplicationContext().getString(R.string.str_please_wait)
                             showProgress(string)
-                            SnackbarUtils.hideKeyboard((getBinding() as SignUpBinding).inputEmail)
-                            SnackbarUtils.hideKeyboard((getBinding() as SignUpBinding).inputPassword)
+                            hideKeyboard((getBinding() as SignUpBinding).inputEmail)
+                            hideKeyboard((getBinding() as SignUpBinding).inputPassword)
                         }
                         is Resource.Success -> {
                             hideProgress()
@@ -207,22 +184,22 @@ class SignUpActivity : HiltSignUpActivity() {
         }
         val messages = (getViewModel() as LoginViewModel).messages
         val signaturePad = (getBinding() as SignUpBinding).root
-        SnackbarUtils.observeSnackbar(signaturePad, this, messages, 0)
+        observeSnackbar(signaturePad, this, messages, 0)
     }
 
     fun handleGoogleSignIn(googleSignInAccount: GoogleSignInAccount) {
         try {
-            if (googleSignInAccount.s != null) {
+            if (googleSignInAccount.email != null) {
                 val string = getString(R.string.str_please_wait)
                 showProgress(string)
-                if (googleSignInAccount.s != null) {
+                if (googleSignInAccount.email != null) {
                     try {
-                        val str = java.lang.String.valueOf(googleSignInAccount.t)
+                        val str = java.lang.String.valueOf(googleSignInAccount.displayName)
                         username = str
                     } catch (e: Exception) {
                         username = "SD User"
                     }
-                    email = googleSignInAccount.s.toString()
+                    email = googleSignInAccount.email.toString()
                     val helper = AppHelper.getInstance()
                     val md5Hash = helper?.md5Hash(email, true)
                     val applicationContext = getApplicationContext()
@@ -235,9 +212,10 @@ class SignUpActivity : HiltSignUpActivity() {
                     }
                     val applicationContext2 = getApplicationContext()
                     applicationContext2.getSharedPreferences("oliveboardpref", 0).edit().putString("email_type", "GooglePlus").commit()
-                    (getViewModel() as LoginViewModel).loginWithSocial(p)
+                    @Suppress("UNCHECKED_CAST")
+                    (getViewModel() as LoginViewModel).loginWithSocial(p as MutableMap<String, String>)
                 }
-                if (googleSignInAccount.s == null) {
+                if (googleSignInAccount.email == null) {
                     (getViewModel() as LoginViewModel).showError(-110)
                 }
             }
@@ -295,13 +273,13 @@ class SignUpActivity : HiltSignUpActivity() {
             (getViewModel() as LoginViewModel).showError(-109)
             return
         }
-        Objects.requireNonNull(ConfigHolder.config as DefaultConfig?)
+        Objects.requireNonNull(ConfigHolder.defaultConfig as DefaultConfig?)
         if (login.newreg != null && login.newreg == "1") {
-            Objects.requireNonNull(ConfigHolder.config as DefaultConfig?)
+            Objects.requireNonNull(ConfigHolder.defaultConfig as DefaultConfig?)
             val applicationContext = getApplicationContext()
             applicationContext.getSharedPreferences("oliveboardpref", 0).edit().putInt("new_user", 1).commit()
         } else {
-            Objects.requireNonNull(ConfigHolder.config as DefaultConfig?)
+            Objects.requireNonNull(ConfigHolder.defaultConfig as DefaultConfig?)
             val applicationContext = getApplicationContext()
             applicationContext.getSharedPreferences("oliveboardpref", 0).edit().putInt("new_user", 0).commit()
         }

@@ -190,7 +190,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             try {
                 if (!this.isFinishing) {
                     when (resource) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             // During a pull-to-refresh the list container stays visible with its
                             // own spinner. Otherwise the centre progress bar is shown instead.
                             if (binding.swipeContainer.isRefreshing) {
@@ -199,7 +199,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                                 setViewState(false, true, false, false, false)
                             }
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             // A success with no data leaves the current view state unchanged.
                             resource.data?.zoneDataModelResponse?.let { zoneDataModelResponse ->
                                 CoroutineScope(Dispatchers.IO).launch {
@@ -238,16 +238,16 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             try {
                 if (!this.isFinishing) {
                     when (status) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             showLoading("Submitting ratings...")
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             hideLoading()
                             if (status.data?.baseStringDiscuss?.result != null) {
                                 fetchRatings()
                             }
                         }
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
                             hideLoading()
                             showRatingError()
                         }
@@ -265,10 +265,10 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             try {
                 if (!this.isFinishing) {
                     when (status) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             showLoading("Please wait...")
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             hideLoading()
                             // An isAuthenticated of "0" means the session isn't valid, so the user
                             // is sent to log in instead of seeing a result toast.
@@ -280,7 +280,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                                 }
                             }
                         }
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
                             hideLoading()
                             showRatingError()
                         }
@@ -298,15 +298,15 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             try {
                 if (!this.isFinishing) {
                     when (status) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             hideLoading()
                             if (status.data?.baseStringDiscuss?.result != null) {
                                 fetchRatings()
                             }
                         }
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
                             hideLoading()
                             showRatingError()
                         }
@@ -324,13 +324,13 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             try {
                 if (!this.isFinishing) {
                     when (status) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             hideLoading()
                             status.data?.baseStringArrayDiscuss?.result?.let { it.toList() }
                         }
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
                             hideLoading()
                             showRatingError()
                         }

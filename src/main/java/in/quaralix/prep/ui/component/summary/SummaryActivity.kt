@@ -141,7 +141,7 @@ class SummaryActivity : SummaryActivityBase() {
             title = examName
 
             val actionBar = supportActionBar!!
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
 
             (binding as ActivityMocksummaryBinding).pagerView.offscreenPageLimit = 3
 
@@ -240,7 +240,7 @@ class SummaryActivity : SummaryActivityBase() {
         // intent.
         if (requestCode == shareRequestCode && resultCode == Activity.RESULT_OK) {
             val snack = Snackbar.make((binding as ActivityMocksummaryBinding).pagerView, "Summary shared on Discuss Forum.", Snackbar.LENGTH_LONG)
-            snack.l(resources.getColor(R.color.blue_light))
+            snack.setActionTextColor(resources.getColor(R.color.blue_light))
             snack.setAction("View", PermaLinkClickListener(this, data))
             snack.show()
         }

@@ -24,7 +24,7 @@ class TermsAndPrivacyActivity : HiltBaseActivity<TermsAndPrivacyViewModel, Terms
      */
     var pageType: String = ""
 
-    override val viewModelClass = TermsAndPrivacyViewModel::class.java
+    override fun getViewModelClass() = TermsAndPrivacyViewModel::class.java
 
     override fun inflateBinding(): TermsAndPrivacyBinding {
         return TermsAndPrivacyBinding.inflate(layoutInflater)

@@ -3,7 +3,7 @@ package `in`.quaralix.prep.ui.component.testsection
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
-import dispatch.AppDispatchers
+import events.AppDispatchers
 import app.ui.SingleUseEvent
 import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
@@ -24,8 +24,8 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
 import java.util.TreeMap
 import kotlinx.coroutines.launch
-import loading.postLoading
-import summary.CloseSummaryRequest
+import app.ui.listeners.postLoading
+import app.events.StatusEvent as CloseSummaryRequest
 
 class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.ads.LiveDataObserver
 import app.analytics2.AnalyticsTracker
-import app.coroutines.AppDispatchers
+import events.AppDispatchers
 import app.coroutines.CoroutineDispatchers
 import app.edge.sessionnotes.ClickDispatcher
 import app.testupgrade.BackPressClickListener
@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 
 class TestUpgradeActivity : BaseTestUpgradeActivity<TestUpgradeActivity, ActivityTestUpgradeBinding, UpgradeViewModel>() {
 
-    override val viewModelClass: Class<UpgradeViewModel>
-        get() = UpgradeViewModel::class.java
+    override fun getViewModelClass(): Class<UpgradeViewModel>
+        = UpgradeViewModel::class.java
 
     /**
      * Looks up each required view in turn. id always holds the view being checked, so the
@@ -111,12 +111,12 @@ class TestUpgradeActivity : BaseTestUpgradeActivity<TestUpgradeActivity, Activit
                 // one shows the retry layer.
                 if (!isFinishing) {
                     when (it) {
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             binding.pbProgress.visibility = View.VISIBLE
                             binding.llTryAgainLayer.visibility = View.GONE
 
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
 
                             binding.pbProgress.visibility = View.GONE
                             binding.llTryAgainLayer.visibility = View.GONE
@@ -128,7 +128,7 @@ class TestUpgradeActivity : BaseTestUpgradeActivity<TestUpgradeActivity, Activit
 
                         }
 
-                        is Resource.DataError -> {
+                        is Resource.DataError<*> -> {
                             binding.pbProgress.visibility = View.GONE
                             binding.llTryAgainLayer.visibility = View.VISIBLE
                         }

@@ -86,9 +86,9 @@ class TorteRaActivity : TorteRaBaseActivity() {
          val fragment = TorteRaHomeFragment()
          val bundle = Bundle()
          bundle.putString("url", this@TorteRaActivity.url)
-         fragment.v0(bundle)
-         transaction.h(R.id.container, fragment, null)
-         transaction.c()
+         fragment.setArguments(bundle)
+         transaction.replace(R.id.container, fragment, null)
+         transaction.commit()
       }
 
       // This checks the stored property, not the local; a present but blank url still commits the

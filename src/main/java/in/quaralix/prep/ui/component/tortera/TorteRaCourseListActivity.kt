@@ -291,7 +291,7 @@ class TorteRaCourseListActivity :
             true,
             CourseTabConfigurator(tabs, defaultTab, this@TorteRaCourseListActivity)
          )
-         tabLayoutMediator?.a()
+         tabLayoutMediator?.attach()
 
       }catch (e:Exception){
          e.printStackTrace()
@@ -313,8 +313,8 @@ class TorteRaCourseListActivity :
             // A mediator left from an earlier "bubble" response is handled before the list is
             // shown.
             tabLayoutMediator?.let { mediator ->
-               if (mediator.f) {
-                  mediator.b()
+               if (mediator.isAttached) {
+                  mediator.detach()
                }
             }
 
@@ -389,8 +389,8 @@ class TorteRaCourseListActivity :
       super.onDestroy()
       LargeDataHandler.getInstance()?.clearTorteRaList()
       tabLayoutMediator?.let { mediator ->
-         if (mediator.f) {
-            mediator.b()
+         if (mediator.isAttached) {
+            mediator.detach()
          }
       }
    }

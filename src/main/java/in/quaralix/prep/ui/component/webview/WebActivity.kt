@@ -113,11 +113,11 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
         setSupportActionBar(binding.toolbar)
         intent?.extras?.let { bundle ->
             bundle.getString("action_header")?.let { text ->
-                supportActionBar?.r(text)
-                supportActionBar?.o(true)
+                supportActionBar?.setTitle(text)
+                supportActionBar?.setDisplayShowTitleEnabled(true)
             }
         }
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         AnalyticsTracker.getInstance()?.trackEvent(applicationContext, "WebTestSectionScreen", "view_page")
 

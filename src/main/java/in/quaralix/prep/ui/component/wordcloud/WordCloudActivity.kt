@@ -45,7 +45,7 @@ import wordcloud.WordCloudPagerAdapter
 class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewModel>(),
     IndexListener, ToggleListener {
 
-    override val viewModelClass: Class<WordCloudViewModel> get() = WordCloudViewModel::class.java
+    override fun getViewModelClass(): Class<WordCloudViewModel> = WordCloudViewModel::class.java
 
     private var months: ArrayList<String?> = ArrayList()
     private var selectedPosition = 0

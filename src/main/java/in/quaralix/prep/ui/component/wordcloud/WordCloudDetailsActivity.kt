@@ -20,7 +20,7 @@ import `in`.quaralix.regulatory.R
 @AndroidEntryPoint
 class WordCloudDetailsActivity : HiltWordCloudDetailsActivity<FrameContentBinding, WordCloudViewModel>() {
 
-    override val viewModelClass: Class<WordCloudViewModel> get() = WordCloudViewModel::class.java
+    override fun getViewModelClass(): Class<WordCloudViewModel> = WordCloudViewModel::class.java
 
     // Looks up every required child view; throws if one is missing from the layout
     override fun inflateBinding(): FrameContentBinding {

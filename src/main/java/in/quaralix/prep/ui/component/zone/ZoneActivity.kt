@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import bus.AppEventBus
+import events.AppDispatchers as AppEventBus
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ZoneBinding

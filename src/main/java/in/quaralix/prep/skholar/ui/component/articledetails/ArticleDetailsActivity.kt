@@ -97,8 +97,8 @@ class ArticleDetailsActivity : InjectableActivity<SkholarNewsViewModel>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val viewModelClass: Class<SkholarNewsViewModel>
-        get() = SkholarNewsViewModel::class.java
+    override fun getViewModelClass(): Class<SkholarNewsViewModel>
+        = SkholarNewsViewModel::class.java
 
     /**
      * Both extras are optional; without "intent.id" no fetch starts here.

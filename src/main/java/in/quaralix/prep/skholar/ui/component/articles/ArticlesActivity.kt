@@ -89,13 +89,13 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         // and a forward move to the last date passes i + 6 (i = 10 gives 16).
         if (selectedDatePosition > i) {
             //moved back to previous date
-            binding.dateLayout.datesList.l0(i)
+            binding.dateLayout.datesList.scrollToPosition(i)
         } else {
             if (isLastPosition) {
                 //clicked date is at last position
-                binding.dateLayout.datesList.l0(i + 6)
+                binding.dateLayout.datesList.scrollToPosition(i + 6)
             } else {
-                binding.dateLayout.datesList.l0(i)
+                binding.dateLayout.datesList.scrollToPosition(i)
             }
         }
         // Updated only after the comparison above, which needs the old value.
@@ -217,7 +217,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         binding.dateLayout.datesList.layoutManager = dateLayoutManager
         val centerSnapHelper = CenterSnapHelper()
         snapHelper = centerSnapHelper
-        centerSnapHelper.a(binding.dateLayout.datesList)
+        centerSnapHelper.attachToRecyclerView(binding.dateLayout.datesList)
 
         if (intent != null) {
             // The dates extra is read as a Parcelable list and treated as strings; indexOf gives
@@ -252,7 +252,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         bundle.putString("_EXTRA_FRAGMENT_DATE", "")
         val fragment: Fragment =
             ArticlesFragment()
-        fragment.v0(bundle)
+        fragment.setArguments(bundle)
         // Must be assigned before getArticlesFragment() runs, or the lateinit read throws.
         fragmentInstance = fragment
 

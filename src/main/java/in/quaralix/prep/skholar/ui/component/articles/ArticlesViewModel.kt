@@ -7,7 +7,7 @@ import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.skholar.data.models.articles.ArticlesModelResponse
 import kotlinx.coroutines.launch
-import app.offline.files.postLoading
+import app.ui.listeners.postLoading
 
 class ArticlesViewModel (private val dataRepository: DataRepositorySource) : BaseViewModel() {
     val articlesLiveData = MutableLiveData<Resource<ArticlesModelResponse>>()

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
+class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -349,7 +349,7 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
 
             binding().progress.visibility = View.GONE
 
-            binding().dateSwipe.datesRecycler.j(
+            binding().dateSwipe.datesRecycler.addOnScrollListener(
                 ArticleScrollListener(
                     this
                 )
@@ -371,7 +371,7 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
                 false, section, sectionTitle, null
             )
             binding().pager.adapter = adapter
-            binding().pager.b(
+            binding().pager.addOnPageChangeListener(
                 ArticlePageChangeListener(this)
             )
             selectDate(selectedDateIndex)
@@ -393,12 +393,12 @@ class NewsActivity : BaseActivity<SkholarNewsViewModel,NewsBinding>() {
      */
     fun scrollToDate(position: Int, scrollBeyond: Boolean) {
         if (selectedDateIndex > position) {
-            binding().dateSwipe.datesRecycler.l0(position)
+            binding().dateSwipe.datesRecycler.scrollToPosition(position)
         } else {
             if (scrollBeyond) {
-                binding().dateSwipe.datesRecycler.l0(position + 6)
+                binding().dateSwipe.datesRecycler.scrollToPosition(position + 6)
             } else
-                binding().dateSwipe.datesRecycler.l0(position)
+                binding().dateSwipe.datesRecycler.scrollToPosition(position)
         }
         selectedDateIndex = position
         selectDate(position)

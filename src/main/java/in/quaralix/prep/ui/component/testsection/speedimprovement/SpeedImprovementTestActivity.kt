@@ -37,7 +37,7 @@ import app.testresult.TestDataMapper
 import countdown.CountdownController
 import countdown.RemainingTime
 import countdown.TimerEvent
-import swipe.SwipeDirection
+import enums.SwipeDirection
 import com.google.gson.GsonBuilder
 import com.google.gson.Gson
 import app.analytics2.AnalyticsTracker

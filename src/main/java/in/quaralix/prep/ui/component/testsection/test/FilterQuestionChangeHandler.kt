@@ -14,8 +14,8 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
                     (q.getBinding() as DrawerMainBinding).loopPager.setCurrentItem(integer, false)
                 }
                 // 5 is the right-hand drawer gravity
-                if ((q.getBinding() as DrawerMainBinding).drawerLayout.m(5)) (q.getBinding() as DrawerMainBinding).drawerLayout
-                    .b(5)
+                if ((q.getBinding() as DrawerMainBinding).drawerLayout.isDrawerOpen(5)) (q.getBinding() as DrawerMainBinding).drawerLayout
+                    .closeDrawer(5)
             } else q.finish()
         }
     }

@@ -66,7 +66,7 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                     try {
                         // The old adapter, if any, is called before being replaced, and errors
                         // from that call are ignored.
-                        if (pager.adapter != null) pager.adapter?.i()
+                        if (pager.adapter != null) pager.adapter?.notifyDataSetChanged()
                     } catch (ignored: Exception) {
                     }
                     try {

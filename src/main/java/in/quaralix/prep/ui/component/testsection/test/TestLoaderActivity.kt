@@ -107,9 +107,9 @@ class TestLoaderActivity :
                     try {
                         // Emissions that arrive after finish() has been called are ignored.
                         if (!isFinishing) {
-                            if (state is Resource.Loading) {
+                            if (state is Resource.Loading<*>) {
                                 showLoading("Loading test...")
-                            } else if (state is Resource.Success) {
+                            } else if (state is Resource.Success<*>) {
                                 state.data?.also {
                                     // Stored before branching so onResult can use it after the
                                     // start dialog closes.
@@ -150,7 +150,7 @@ class TestLoaderActivity :
                                     }
                                 }
 
-                            } else if (state is Resource.DataError) {
+                            } else if (state is Resource.DataError<*>) {
                                 hideLoading()
                                 viewModel.postError("Test loading failed.. Try Again..")
                                 finish()
@@ -169,9 +169,9 @@ class TestLoaderActivity :
             LiveDataObserver.observe(this, viewModel.currentAffairsLiveData, { state ->
                 try {
                     if (!isFinishing) {
-                        if (state is Resource.Loading) {
+                        if (state is Resource.Loading<*>) {
                             showLoading("Loading Quiz...")
-                        } else if (state is Resource.Success) {
+                        } else if (state is Resource.Success<*>) {
                             hideLoading()
 
                             state.data?.also {
@@ -218,7 +218,7 @@ class TestLoaderActivity :
                                 }
 
                             }
-                        } else if (state is Resource.DataError) {
+                        } else if (state is Resource.DataError<*>) {
                             hideLoading()
                             viewModel.postError("Test loading failed.. Try Again..")
                             finish()

@@ -394,7 +394,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             binding.filterTitleText.text = binding.emptyText.text.toString()
             // The filter data is also stored in LargeDataHandler and used to refresh the summary
             // counts.
-            binding.drawerLayout.q(Gravity.RIGHT)
+            binding.drawerLayout.openDrawer(Gravity.RIGHT)
         } catch (e: Exception) {}
     }
 
@@ -579,7 +579,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
         hamburgerMenu.setColorFilter(resources.getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP)
         binding.toolbar.setNavigationIcon(hamburgerMenu)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         // An isTestKey extra of true runs a test; false runs a daily quiz picked by date.
@@ -618,7 +618,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                 (testViewModel.testModelLiveData as MutableLiveData<TestManipulatedModel>).postValue(testManipulation)
             } else {
                 LargeDataHandler.getInstance()?.observe = true
-                testViewModel.isLoadingLiveData.i(true)
+                testViewModel.isLoadingLiveData.postValue(true)
             }
 
             binding.secondButton.setOnClickListener(PagerNextClickListener(this, 1))
@@ -699,9 +699,9 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                 // edge. A target at index 0 uses its own index instead of -1.
                 val scrollTo = dateIndex - 1
                 if (scrollTo != -1) {
-                    binding.navigationContent.recyclerView.l0(scrollTo)
+                    binding.navigationContent.recyclerView.scrollToPosition(scrollTo)
                 } else {
-                    binding.navigationContent.recyclerView.l0(dateIndex)
+                    binding.navigationContent.recyclerView.scrollToPosition(dateIndex)
                 }
             }
 
@@ -735,7 +735,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                                     datePosition = quizDates.size - 1
                                 }
                             } else {
-                                val position = layoutManager!!.S(centeredView)
+                                val position = layoutManager!!.getPosition(centeredView)
                                 if (datePosition != position) {
                                     datePosition = position
                                 }
@@ -773,7 +773,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                 val pager = binding.loopPager
                 try {
                     if (pager.adapter != null) {
-                        pager.adapter?.i()
+                        pager.adapter?.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {}
                 try {
@@ -996,8 +996,8 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
 
     override fun onBackPressed() {
         try {
-            if (binding.drawerLayout.m(Gravity.RIGHT)) {
-                binding.drawerLayout.b(Gravity.RIGHT)
+            if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                binding.drawerLayout.closeDrawer(Gravity.RIGHT)
             } else if (intent.extras!!.getBoolean(AppConstants.isTestKey)) {
                 DialogUtils.getInstance().showExitDialog(this, this)
             } else {
@@ -1348,7 +1348,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             }
 
             if (pagerAdapter != null) {
-                pagerAdapter!!.postValue()
+                pagerAdapter!!.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             e.printStackTrace()

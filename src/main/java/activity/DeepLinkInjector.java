@@ -1,0 +1,10 @@
+package activity;
+
+import in.quaralix.prep.ui.component.deeplink.DeepLinkHandlerActivity;
+
+/**
+ * Implemented by the activity component; injects a DeepLinkHandlerActivity.
+ */
+public interface DeepLinkInjector {
+    void injectDeepLinkHandlerActivity(DeepLinkHandlerActivity activity);
+}

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted on the event hub when a rating was given; the card is dropped and the cache rewritten. */
+class RatingResource
