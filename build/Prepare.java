@@ -3,7 +3,7 @@
 // 2. Unpacks each AAR that copy-dependencies put in target/aars: its classes onto the class path
 //    (target/classes, or target/test-classes for test-only AARs) and its res into target/aar-res,
 //    with the fix-ups Debian's aapt (API 29) needs.
-// 3. Runs aapt: R for the app (and, from each AAR's R.txt, for its library package), and the linked
+// 3. Runs aapt: R for the app (and, from each AAR's R.txt, for its library package), BuildConfig, and the linked
 //    resources and test_config.properties for Robolectric.
 import java.io.*;
 import java.nio.file.*;
@@ -124,7 +124,8 @@ public class Prepare {
     static void unzipJar(InputStream in, Path out) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            // Kotlin needs META-INF/*.kotlin_module to see a library's top-level functions
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path dest = out.resolve(e.getName()).normalize();
             if (!dest.startsWith(out)) continue;
             Files.createDirectories(dest.getParent());
@@ -194,6 +195,9 @@ public class Prepare {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         restoreLStar(gen);
         writeLibraryRs(gen);
+        Path buildConfig = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("BuildConfig.java");
+        Files.writeString(buildConfig, "package " + APP_PACKAGE + ";\n\npublic final class BuildConfig {\n"
+                + "    public static final String APPLICATION_ID = \"" + APP_PACKAGE + "\";\n}\n");
         System.out.println("[prepare] R generated for the app and " + libraryRTxt.size() + " library packages");
     }
 

@@ -19,7 +19,7 @@ import in.quaralix.regulatory.R;
 
 public final class LessonWebViewBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final AppBarLayout appbarWeb;

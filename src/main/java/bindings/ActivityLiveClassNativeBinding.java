@@ -58,6 +58,12 @@ public final class ActivityLiveClassNativeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
+  @NonNull
+  public final RelativeLayout progressLayout;
+
+  @NonNull
+  public final TabLayout tabs;
+
   public ActivityLiveClassNativeBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBar, @NonNull AppCompatImageView ivRefresh, @NonNull LinearPairBinding2 noInternet, @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlContent, @NonNull RelativeLayout rlLiveclassParent, @NonNull RelativeLayout rlNoInternet, @NonNull RelativeLayout rlProgressLayout, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvToolbarTxt, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -72,6 +78,8 @@ public final class ActivityLiveClassNativeBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvToolbarTxt = tvToolbarTxt;
     this.viewpager = viewpager;
+    this.progressLayout = rlProgressLayout;
+    this.tabs = tabLayout;
   }
 
   @Override

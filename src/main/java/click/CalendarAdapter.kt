@@ -42,6 +42,10 @@ class CalendarAdapter(
 // 2 selected date cell
 // 4 highlighted date cell
     var selectedPosition: Int=0
+    /** FlashCardsActivity's name for the highlighted position. */
+    var selectedItem: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
     /**
      * Makes sure the leading empty entry is added to dates only once per adapter.
      */

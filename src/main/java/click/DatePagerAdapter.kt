@@ -19,7 +19,7 @@ class DatePagerAdapter(
     private val dates: ArrayList<String>,
     private val callback: ToggleListener,
     private val url: String
-) : FragmentStatePagerAdapter(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager!!, 0) {
 
     override fun getItem(position: Int): Fragment {
         val item = dates[position]

@@ -15,7 +15,7 @@ class FlashCardsPagerAdapter(
     private val cards: List<FlashCardsDataModel>,
     private val date: String,
     dateIndex: Int
-) : FragmentStatePagerAdapter(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager!!, 0) {
 
     override fun getItem(position: Int): Fragment {
         val listSize = cards.size

@@ -194,4 +194,22 @@ public class CountdownController {
             }.start();
         }
     }
+
+    /** The same flag as running, for callers that read it as a property. */
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void setRunning(boolean running) {
+        this.running = running;
+    }
+
+    public CountDownTimer getCountDownTimer() {
+        return timer;
+    }
+
+    /** start2 under the name the test screens call. */
+    public void start(boolean resume) throws IOException {
+        start2(resume);
+    }
 }

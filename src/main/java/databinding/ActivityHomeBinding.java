@@ -1,6 +1,7 @@
 // Generated view binding for layout activity_home (the class Android's build would generate).
 package databinding;
 
+import homekit.LoadingRingView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final LinearLayout notificationAlertLayer;
 
   @NonNull
-  public final View lvLoading;
+  public final LoadingRingView lvLoading;
 
   @NonNull
   public final LinearLayout examDropDownLayer;
@@ -88,10 +89,23 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final TextView testTextView;
 
+  /** The same views under the names the home update code reads. */
+  @NonNull
+  public final HomeContentBinding homeContent;
+
+  @NonNull
+  public final TextView displayNameText;
+
+  @NonNull
+  public final ImageView actionButton;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
   public ActivityHomeBinding(@NonNull LinearLayout rootView,
       @NonNull WalletBinding walletLayout,
       @NonNull LinearLayout notificationAlertLayer,
-      @NonNull View lvLoading,
+      @NonNull LoadingRingView lvLoading,
       @NonNull LinearLayout examDropDownLayer,
       @NonNull ImageView ivHomeSearch,
       @NonNull RecyclerView navRecyler,
@@ -132,6 +146,10 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.rvHomeTabs = rvHomeTabs;
     this.intialLayout = intialLayout;
     this.testTextView = testTextView;
+    this.homeContent = internetLayout;
+    this.displayNameText = testTextView;
+    this.actionButton = ivHomeSearch;
+    this.drawerLayout = drawer;
   }
 
   @Override
@@ -175,7 +193,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.lv_loading;
-      View lvLoading = ViewBindings.findChildViewById(rootView, id);
+      LoadingRingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }

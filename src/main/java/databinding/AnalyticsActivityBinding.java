@@ -54,6 +54,9 @@ public final class AnalyticsActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpAnalytics;
 
+  @NonNull
+  public final AnalyticsToolbarBinding analyticsToolbar;
+
   public AnalyticsActivityBinding(@NonNull RelativeLayout rootView, @NonNull AnalyticsToolbarBinding toolbarBinding, @NonNull TableRow btnShare, @NonNull Button btnSolution, @NonNull TableRow buttons, @NonNull View hiddenView, @NonNull ImageView img1, @NonNull TextView img2, @NonNull ImageView img3, @NonNull View tabLine, @NonNull TabLayout tablayoutAnalytics, @NonNull ViewPager2 vpAnalytics) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;
@@ -67,6 +70,7 @@ public final class AnalyticsActivityBinding implements ViewBinding {
     this.tabLine = tabLine;
     this.tablayoutAnalytics = tablayoutAnalytics;
     this.vpAnalytics = vpAnalytics;
+    this.analyticsToolbar = toolbarBinding;
   }
 
   @Override

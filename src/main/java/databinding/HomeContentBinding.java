@@ -40,6 +40,16 @@ public final class HomeContentBinding implements ViewBinding {
   @NonNull
   public final Button cancelBtn;
 
+  /** The same views under the names the home update code reads. */
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final LinearLayout errorView;
+
   public HomeContentBinding(@NonNull RelativeLayout rootView,
       @NonNull ViewPager2 viewpager,
       @NonNull ProgressBar progressbarLayer,
@@ -54,6 +64,9 @@ public final class HomeContentBinding implements ViewBinding {
     this.updateLayerRel = updateLayerRel;
     this.updateBtn = updateBtn;
     this.cancelBtn = cancelBtn;
+    this.viewPager = viewpager;
+    this.loadingView = progressbarLayer;
+    this.errorView = tryAgainLayer;
   }
 
   @Override

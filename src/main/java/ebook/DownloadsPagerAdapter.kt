@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
  * Each page is a FreeEbooksFragment, and page ids depend on filterName, so a different filter
  * gives every page a new id and a new fragment.
  */
-class DownloadsPagerAdapter(private val activity: FragmentActivity, private val comingFrom: String, private val tabs: List<List<Any>>?, private var filterName: String) : FragmentStateAdapter(activity) {
+class DownloadsPagerAdapter(private val activity: FragmentActivity, private val comingFrom: String, private val tabs: List<List<Any>>?, var filterName: String) : FragmentStateAdapter(activity) {
 
     // Position 0 is the fixed "Downloads" tab, the others map to tabs[position - 1]
     override fun getItemCount(): Int {

@@ -25,7 +25,7 @@ import app.ui.FileDownloader
 import app.ui.binding.FreeEbooksListBinding
 import app.util.LoginUtils.decodeHtml
 
-import viewholders.list.ListViewHolder
+import ebook.holders.EbookRowHolder as ListViewHolder
 
 import `in`.quaralix.prep.data.dto.ebookdownload.DownloadModel
 import `in`.quaralix.regulatory.R
@@ -42,6 +42,9 @@ class EbookDownloadAdapter(private val context: Context, private val activity: A
     init {
         downloader = FileDownloader(activity)
     }
+
+    /** The row at [position], or null once the list no longer holds it. */
+    fun rowAt(position: Int): DownloadModel? = ebooksList.getOrNull(position)
 
     override fun getItemCount(): Int {
         return if (!ebooksList.isNullOrEmpty()) ebooksList.size else 0
@@ -191,7 +194,7 @@ class EbookDownloadAdapter(private val context: Context, private val activity: A
             val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                 downloader.setDownloadTarget(token, fileName)
-                downloader.enabled = false
+                downloader.isResumable = false
                 downloader.startDownloadIfConnected(activity, false)
             } else {
                 Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show()

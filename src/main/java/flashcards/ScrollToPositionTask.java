@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.recyclerview.widget.PagerSnapHelper;
-import app.ui.binding.FlashCardsBinding;
 
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
@@ -34,7 +33,7 @@ public final class ScrollToPositionTask implements Runnable {
             View view = manager.findViewByPosition(position);
             if (view == null) {
                 // The item is not laid out yet; scroll to it and snap on the next pass
-                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
+                activity.getBinding().delayedRecyclerView.scrollToPosition(position);
                 // Marks a second pass as pending and updates the selection right away.
                 activity.needsRescroll = true;
                 activity.updateSelection(position);
@@ -50,19 +49,19 @@ public final class ScrollToPositionTask implements Runnable {
             }
             // A zero offset on both axes needs no scroll.
             if (distance != null && (distance[0] != 0 || distance[1] != 0)) {
-                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollBy(distance[0], distance[1]);
+                activity.getBinding().delayedRecyclerView.scrollBy(distance[0], distance[1]);
             }
             // A rescroll left pending by an earlier pass is consumed exactly once here.
             if (activity.needsRescroll) {
                 activity.needsRescroll = false;
-                ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
+                activity.getBinding().delayedRecyclerView.scrollToPosition(position);
                 activity.updateSelection(position);
             }
         }
         // Without a layout manager this falls back to a plain scroll and leaves the rescroll
         // pending.
         if (activity.layoutManager == null) {
-            ((FlashCardsBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
+            activity.getBinding().delayedRecyclerView.scrollToPosition(position);
             activity.needsRescroll = true;
             activity.updateSelection(position);
         }

@@ -171,14 +171,15 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
         supportActionBar?.setDisplayHomeAsUpEnabled(show)
     }
 
-    fun showBackButton() = setDisplayHomeAsUp(true)
-    fun showHomeAsUp() = setDisplayHomeAsUp(true)
+    fun showBackButton(show: Boolean = true) = setDisplayHomeAsUp(show)
+    fun showHomeAsUp(show: Boolean = true) = setDisplayHomeAsUp(show)
     fun setBackButtonEnabled(enabled: Boolean) = setDisplayHomeAsUp(enabled)
     fun setHomeButtonEnabled(enabled: Boolean) {
         supportActionBar?.setHomeButtonEnabled(enabled)
         setDisplayHomeAsUp(enabled)
     }
     fun enableHomeAsUp() = setDisplayHomeAsUp(true)
+    fun enableHomeButton(enabled: Boolean) = setHomeButtonEnabled(enabled)
 
     override fun onDestroy() {
         hideProgressDialog()
@@ -186,6 +187,6 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     }
 
     companion object {
-        private const val PREFS_NAME = "oliveboardpref"
+        private const val PREFS_NAME = app.ui.AppHelper.PREFS_NAME
     }
 }

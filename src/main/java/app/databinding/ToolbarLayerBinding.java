@@ -5,17 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class ToolbarLayerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public ToolbarLayerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView toolbarText;
+
+  public ToolbarLayerBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView toolbarText) {
     this.rootView = rootView;
+    this.toolbarText = toolbarText;
   }
 
   @Override
@@ -41,9 +48,19 @@ public final class ToolbarLayerBinding implements ViewBinding {
 
   @NonNull
   public static ToolbarLayerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.toolbar_txt;
+      TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarText == null) {
+        break missingId;
+      }
+
+      return new ToolbarLayerBinding((LinearLayout) rootView, toolbarText);
     }
-    return new ToolbarLayerBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

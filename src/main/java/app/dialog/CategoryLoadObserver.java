@@ -121,7 +121,7 @@ public final class CategoryLoadObserver implements Observer {
                                     }
                                     fragment.categoryNames.add(category.get(1).toString());
                                 }
-                                Bundle arguments = fragment.v;
+                                Bundle arguments = fragment.getArguments();
                                 // With activityID 1 the highest id is selected instead of the
                                 // default; otherwise an entry under -1 from R.string.my_posts goes
                                 // into the map only, not the name list.

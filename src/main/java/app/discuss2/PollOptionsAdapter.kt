@@ -27,7 +27,7 @@ import com.google.gson.Gson
  */
 class PollOptionsAdapter(
     val activity: Activity,
-    val fragmentManager: Fragment,
+    val fragmentManager: Fragment?,
     val options: Array<String?>?,
     val callback: PollCallback?
 ) : RecyclerView.Adapter<PollOptionsAdapter.PollViewHolder>() {
@@ -161,7 +161,7 @@ class PollOptionsAdapter(
                         result, post.getVoted(),
                         true
                     )
-                    voteCallBack.holder!!.binding!!.pollResults.resultsRecycler.setAdapter(adapter)
+                    voteCallBack.holder!!.binding.body.bindPostRvMcq.setAdapter(adapter)
                     // The server gets the same 1-based option number as a string.
                     voteCallBack.owner.callback.submitVote(
                         post.getPostId(), (position + 1).toString(), voteCallBack.holder!!.adapterPosition,
@@ -177,33 +177,14 @@ class PollOptionsAdapter(
                     )
                 }
 
-                val header = voteCallBack.holder!!.binding!!.postHeader
-                val body = voteCallBack.holder!!.binding!!.postBody
+                val binding = voteCallBack.holder!!.binding
                 // The whole post is rebound whether or not a result was found.
-                voteCallBack.owner.bind(
-                    header.nameText,
-                    header.letterIcon,
-                    header.timeText,
-                    header.subtitleText,
-                    body.contentText,
-                    body.imageLayout,
-                    body.pollLayout,
-                    body.postImage,
-                    body.likeCountText,
-                    body.commentCountText,
-                    body.likeText,
-                    body.commentText,
-                    true,
-                    body.pollOptionsRecycler,
-                    header.menuIcon,
-                    header.headerLayout,
-                    post,
-                    voteCallBack.holder!!.adapterPosition,
-                    true,
-                    header.statusView,
-                    header.badgeView,
-                    header.actionView
-                )
+                voteCallBack.owner.bindPost(binding.header.categoryText, binding.header.letterIcon, binding.header.usernameText,
+                    binding.header.dateText, binding.footer.likeText, binding.footer.commentLayout, binding.footer.shareLayout,
+                    binding.footer.likeIcon, binding.footer.likeCountText, binding.footer.commentCountText,
+                    binding.footer.attemptsLabel, binding.footer.attemptsCountText, true, binding.footer.commentsList,
+                    binding.header.menuIcon, binding.header.headerLayout, post, voteCallBack.holder!!.adapterPosition,
+                    true, binding.header.badgeLayout, binding.header.badgeText, binding.header.badgeIcon)
 
                 if (result == null) {
                     optionCB.setChecked(false)

@@ -57,7 +57,9 @@ import `in`.quaralix.prep.data.eventbus.LikeBusMain
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.discuss.DiscussCommentActivity
 import `in`.quaralix.prep.ui.component.discuss.DiscussLeaderBoardActivity
-import `in`.quaralix.prep.ui.component.discuss.DiscussViewPermaPostByAuthor
+import `in`.quaralix.prep.ui.component.discuss.DiscussPermaLinkActivity as DiscussViewPermaPostByAuthor
+import app.discuss2.PostActionArgs as ShowRatingsClickListener
+import app.discuss2.DiscussClickListener as OpenRatingsClickListener
 import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.prep.views.MaterialLetterIcon
 import `in`.quaralix.prep.views.QuaraLixWebView
@@ -82,7 +84,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField var activity: Activity
     @JvmField var posts: ArrayList<Post>?
     @JvmField var fragment: Fragment?
-    @JvmField var callback: PostActionListener?
+    @JvmField var callback: PostActionListener
     @JvmField var hasMore: Boolean = false
     @JvmField var colors: IntArray
     @JvmField var gestureDetector: GestureDetector
@@ -171,9 +173,9 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(i: Int): Int {
         val list = this.posts!!
         return when {
-            list.size == 1 && i == 0 -> if (list[0].isHide() || list[0].getIsUnfollowed()) ITEM_TYPE_UNFOLLOW else list[0].getPostType()
+            list.size == 1 && i == 0 -> if (list[0].isHide || list[0].getIsUnfollowed()) ITEM_TYPE_UNFOLLOW else list[0].getPostType()
             i == list.size -> ITEM_TYPE_LOAD_MORE
-            list[i].isHide() || list[i].getIsUnfollowed() -> ITEM_TYPE_UNFOLLOW
+            list[i].isHide || list[i].getIsUnfollowed() -> ITEM_TYPE_UNFOLLOW
             else -> list[i].getPostType()
         }
     }
@@ -341,8 +343,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.binding.body.bindPostWvMain.loadDataWithBaseURL("", "", "text/html", "UTF-8", null)
                     holder.binding.body.bindPostWvMain.visibility = View.GONE
                 }
-                val listener = object : PollOptionListener {
-                }
+                val listener = PollVoteCallback(post, holder)
                 var voted = true
                 if (post.getVoteResult() == null && post.getPollResult() == null) {
                     val adapter = PollOptionsAdapter(this.activity, this.fragment, post.getPollOptsArray(), listener)
@@ -430,7 +431,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ?: throw missingView(view, R.id.bind_post_cv_post_container)
                 val ratingView = ViewBindings.findChildViewById(view, R.id.header_rating) as View?
                     ?: throw missingView(view, R.id.header_rating)
-                val headerRating = HeaderRatingBinding.bind(ratingView)
+                val headerRating = app.ui.binding.LeaderboardItemBinding.bind(ratingView)
                 val noMoreText = ViewBindings.findChildViewById(view, R.id.load_more_tv_no_more_msg) as TextView?
                     ?: throw missingView(view, R.id.load_more_tv_no_more_msg)
                 val binding = CardDetailBinding(view as RelativeLayout, container, headerRating, noMoreText)
@@ -670,6 +671,23 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /**
+     * What a poll card's options report a vote through (PollOptionsAdapter.voteOnPoll): the post, its
+     * card, and the callback the host is handed with the vote, which redraws the card.
+     */
+    inner class PollVoteCallback(private val post: Post, @JvmField val holder: PollPostHolder?) : PollOptionListener, app.contract.ResultCallback {
+        val owner: PostAdapter get() = this@PostAdapter
+        val flag: app.contract.ResultCallback get() = this
+        fun getPost(): Post = post
+
+        override fun submitList(items: List<Any>) {}
+        override fun onSelected(value: Any) {
+            holder?.let { notifyItemChanged(it.adapterPosition) }
+        }
+        override fun getScreenTitle(): String? = null
+        override fun showError(message: String) {}
+    }
+
     inner class EssayHolder(binding: EssayPostBinding) : RecyclerView.ViewHolder(binding.root) {
 
         @JvmField var binding: EssayPostBinding = binding
@@ -779,7 +797,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         likeIconImageView.colorFilter = null
                         likeIconImageView.setImageResource(R.mipmap.ic_disc_new_like_filled)
                     }
-                    SharedClientHolder.getInstance().post(LikeBusMain(true, post.getNoOfLikes(), post.getPostId()))
+                    SharedClientHolder.getClient().post(LikeBusMain(true, post.getNoOfLikes(), post.getPostId()))
                 } else {
                     this.callback!!.unlikePost(post.getPostId())
                     post.setLiked(0)
@@ -798,7 +816,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         likeIconImageView.setColorFilter(Color.parseColor("#000000"))
                         likeIconImageView.setImageResource(R.mipmap.ic_disc_new_like)
                     }
-                    SharedClientHolder.getInstance().post(LikeBusMain(false, post.getNoOfLikes(), post.getPostId()))
+                    SharedClientHolder.getClient().post(LikeBusMain(false, post.getNoOfLikes(), post.getPostId()))
                 }
             }
         } catch (e: Exception) {
@@ -809,7 +827,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun openComments(i: Int, post: Post, canComment: Boolean, view: View) {
         if (canComment) {
             try {
-                if (LoginUtils.isLoggedIn()) {
+                if (LoginUtils.isUserLoggedIn) {
                     openCommentScreen(i, post)
                 } else if (post.getNoOfComments() > 0) {
                     openCommentScreen(i, post)
@@ -850,7 +868,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             intent.putExtra("_EXTRA_COMMENT_COUNT", post.getNoOfComments())
             intent.putExtra("_CALL_FROM", callFrom)
             if (this.activity !is HomeActivity) {
-                if (post.getUserid() == null) {
+                if (post.userid == null) {
                     intent.putExtra("_EXTRA_AUTHOR_ID", "0")
                 } else {
                     intent.putExtra("_EXTRA_AUTHOR_ID", post.getUserid())
@@ -902,8 +920,8 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             if (post.getBadge() != null) {
                 rankHolderLayout.visibility = View.VISIBLE
-                rankText.text = post.getBadge().getBadge()
-                setBadgeIcon(rankIconImageView, post.getBadge().getLevel())
+                rankText.text = post.getBadge()!!.getBadge()
+                setBadgeIcon(rankIconImageView, post.getBadge()!!.getLevel())
                 rankHolderLayout.setOnClickListener {
                     val connectivityManager = this@PostAdapter.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
@@ -942,7 +960,7 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             usernameText.setOnClickListener(PostAuthorClickListener(this, post))
             letterIcon.setOnClickListener(PostAuthorAltClickListener(this, post))
             dateText.setOnClickListener(CourseRowClickListener.instance)
-            if (post.getCategory() == null || !(post.getCategory() == "User Post" || post.getCategory().isEmpty()) || post.getScIdName() == null) {
+            if (post.getCategory() == null || !(post.getCategory() == "User Post" || post.getCategory()!!.isEmpty()) || post.getScIdName() == null) {
                 categoryText.text = post.getCategory()
             } else {
                 categoryText.text = post.getScIdName()

@@ -11,4 +11,9 @@ public final class ViewColorHelper {
     public static void setTextColorFromResource(Activity activity, int highlight_tab_color, TextView textView) {
         textView.setTextColor(activity.getResources().getColor(highlight_tab_color));
     }
+
+    /** The name PostAdapter calls this under. */
+    public static void applyTextColor(Activity activity, int colorRes, TextView textView) {
+        setTextColorFromResource(activity, colorRes, textView);
+    }
 }

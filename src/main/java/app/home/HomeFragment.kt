@@ -143,7 +143,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
     private fun handleCacheUpdateEvent(event: SingleUseEvent<Boolean>) {
         // Returns null once the event has been handled, so a redelivered LiveData value does not
         // start a second cache update.
-        val shouldUpdate = event.getContentIfNotHandled()
+        val shouldUpdate = event.take()
         if (shouldUpdate != null) {
             GlobalScope.launch(block = CacheUpdateCoroutine())
         }
@@ -304,7 +304,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                 when (type) {
                     -11 -> {
                         val intent = Intent(requireContext(), FlashCardsActivity::class.java)
-                        intent.putExtra("name", banner.tabName)
+                        intent.putExtra("Title", banner.tabName)
                         requireActivity().startActivity(intent)
                     }
                     -10 -> {

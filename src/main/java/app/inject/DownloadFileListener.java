@@ -36,7 +36,7 @@ public final class DownloadFileListener implements DialogInterface.OnClickListen
             if (position < activity.offlineFiles.size()) {
                 ((ToolbarRecyclerBinding)activity.getBinding()).progressBar.setVisibility(0);
                 // Handles the file in a background coroutine.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoteFilesDeleter(file, activity, position, null));
+                NoteFilesDeleter.launch(file, activity, position);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

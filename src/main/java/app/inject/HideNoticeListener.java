@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.quaralix.prep.ui.component.lesson.LessonWebViewActivity;
 
-import app.ui.binding.LessonWebViewBinding;
+import binding.LessonWebViewBinding;
 
 public final class HideNoticeListener implements View.OnClickListener {
     public final LessonWebViewActivity activity;
@@ -17,7 +17,7 @@ public final class HideNoticeListener implements View.OnClickListener {
         LessonWebViewActivity activity=this.activity;
         int i = LessonWebViewActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((LessonWebViewBinding)activity.getBinding()).notice.setVisibility(8);
+        ((LessonWebViewBinding)activity.getBinding()).tvNoResults.setVisibility(8);
         // 8 is View.GONE, which frees the notice's space. updateLayout runs afterwards so it sees
         // the notice already gone.
         activity.updateLayout();

@@ -69,7 +69,7 @@ class LessonOfflineHtmlWriter(
                         activity.findViewById<View>(android.R.id.content)
                     snackbar.element = Snackbar
                         .make(
-                            mContentView,
+                            mContentView!!,
                             message,
                             Snackbar.LENGTH_LONG,
                         )

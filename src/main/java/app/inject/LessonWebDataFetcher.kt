@@ -19,7 +19,7 @@ class LessonWebDataFetcher(private val viewModel: LessonWebviewViewModel, privat
      */
     class LessonWebDataCollector(private val viewModel: LessonWebviewViewModel) : FlowCollector<Resource<WebContentModelResponse>> {
         override suspend fun emit(value: Resource<WebContentModelResponse>) {
-            viewModel.getLessonWebData().i(value)
+            viewModel.getLessonWebData().postValue(value)
         }
     }
 }

@@ -14,7 +14,7 @@ class NoteDeletedUpdater() {
                 // An out-of-range position throws here and is only printed, leaving the list and
                 // the adapter unchanged.
                 activity.offlineFiles.removeAt(position)
-                activity.binding?.notifyDataSetChanged()
+                activity.filesAdapter?.notifyDataSetChanged()
                 // Removing the last file swaps the list for the empty view.
                 if (activity.offlineFiles.size == 0) {
                     NotesDownloadListActivity.getBinding(activity).recyclerView.visibility = View.GONE

@@ -29,10 +29,10 @@ class NotesFilesUpdater {
                     NotesDownloadListActivity.getBinding(activity).emptyView.visibility = View.GONE
                     // The adapter is kept on the activity so NoteDeletedUpdater can refresh it
                     // after a removal.
-                    activity.binding = OfflineFilesFragment(activity.applicationContext,
+                    activity.filesAdapter = OfflineFilesFragment(activity.applicationContext,
                             activity.offlineFiles,
                             DeleteDialogAction(activity))
-                    NotesDownloadListActivity.getBinding(activity).recyclerView.adapter = activity.binding
+                    NotesDownloadListActivity.getBinding(activity).recyclerView.adapter = activity.filesAdapter
                 } else {
                     NotesDownloadListActivity.getBinding(activity).recyclerView.visibility = View.GONE
                     NotesDownloadListActivity.getBinding(activity).emptyView.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class NotesFilesUpdater {
                 // delete finishes.
                 val okListener = DownloadFileListener(position, activity, file)
                 dialog.setPositiveButton("Delete", okListener)
-                dialog.setNegativeButton("Cancel", DismissDialogListener)
+                dialog.setNegativeButton("Cancel", DismissDialogListener.instance)
                 dialog.create()
                 dialog.show()
             } catch (e: Exception) {

@@ -2,7 +2,9 @@ package app.inject
 
 import android.net.Uri
 import android.view.View
+import bindings.OfflineWebViewBinding
 import `in`.quaralix.prep.ui.component.lesson.OfflineWebViewLoaderActivity
+import `in`.quaralix.prep.ui.component.lesson.OfflineWebViewLoaderActivity.Companion.inlineLocalResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -40,20 +42,20 @@ class OfflineHtmlCacheWriter(
             // Progress bar and WebView calls must run on the main thread.
             withContext(Dispatchers.Main) {
                 try {
-                    activity.binding.progressBar.visibility = View.GONE
-                    activity.binding.webView.loadUrl(Uri.fromFile(cacheFile).toString())
+                    (activity.binding as OfflineWebViewBinding).progressBar.visibility = View.GONE
+                    (activity.binding as OfflineWebViewBinding).webView.loadUrl(Uri.fromFile(cacheFile).toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // If loading the file URL throws, the HTML built in this call is loaded
                     // directly.
-                    activity.binding.webView.loadData(data, "text/html", null)
+                    (activity.binding as OfflineWebViewBinding).webView.loadData(data, "text/html", null)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure still hides the progress bar.
             withContext(Dispatchers.Main) {
-                activity.binding.progressBar.visibility = View.GONE
+                (activity.binding as OfflineWebViewBinding).progressBar.visibility = View.GONE
             }
         }
     }

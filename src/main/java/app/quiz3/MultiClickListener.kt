@@ -47,9 +47,9 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val loginActivity = target as LoginActivity
                 // If the text is null, this yields the string "null", which is not blank and goes
                 // on to the email format check.
-                val email = (loginActivity.getBinding() as ActivityLoginBinding).inputEmail.text?.trim().toString()
+                val email = (loginActivity.binding as ActivityLoginBinding).inputEmail.text?.trim().toString()
                 loginActivity.userEmail = email
-                val password = (loginActivity.getBinding() as ActivityLoginBinding).inputPassword.text?.trim().toString()
+                val password = (loginActivity.binding as ActivityLoginBinding).inputPassword.text?.trim().toString()
                 val map = mapOf("e" to email, "p" to password)
                 AnalyticsTracker.getInstance()?.logEvent(loginActivity.applicationContext, "Login Screen", "normal", "normal_login_btn", false)
                 (loginActivity.applicationContext as App).saveLanguage("en")

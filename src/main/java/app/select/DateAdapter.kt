@@ -36,7 +36,7 @@ class DateAdapter(
     private val todayDate: String? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
     private var headerAdded = false
     /**
      * This is the same list instance as dateList, so the header inserted below is also visible to

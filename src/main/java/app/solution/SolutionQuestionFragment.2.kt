@@ -28,7 +28,7 @@ import `in`.quaralix.regulatory.R
 
 import app.answer.AnswerAdapter
 import callbacks.OptionListener
-import callbacks.ProgressTracker
+import navigation.ProgressTracker
 import app.ui.binding.SolutionQuestionBinding
 import app.ui.mentor.ClickHandler
 import app.addphone.SubmitClickListener

@@ -2,7 +2,7 @@ package app.testresult;
 
 import android.os.AsyncTask;
 
-import app.testnav.TestNavigationListener;
+import navigation.TestNavigationListener;
 import app.ui.AppConstants;
 
 import in.quaralix.prep.data.dto.test.TestAppModel;
@@ -194,7 +194,7 @@ public class ResultStatsTask extends AsyncTask<Void, Void, Void> {
             if (reportOnly) {
                 listener.onSectionIndexFound(currentSectionIndex);
             } else {
-                listener.onResultStatsReady(answeredCounts, flaggedCounts, favoriteCounts, correctCounts, incorrectCounts,
+                listener.applyFilterData(answeredCounts, flaggedCounts, favoriteCounts, correctCounts, incorrectCounts,
                         skippedCounts, questionsByKey, favoriteTotal, answeredTotal, answeredCount,
                         attemptedTotal, correctTotal, incorrectTotal, skippedTotal, sectionTotals,
                         totalAnswered, currentSectionIndex);

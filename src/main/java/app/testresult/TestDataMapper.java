@@ -112,7 +112,7 @@ public class TestDataMapper implements ResourceEncoder {
      * questions with three chosen options give index 3 and 2 unattempted. A null list gives all
      * zeros and an empty map.
      */
-    public ArrayList buildSubmitInfoList(ArrayList<TestAppModel> testAppModels) {
+    public ArrayList<TestDialogInfo> buildSubmitInfoList(ArrayList<TestAppModel> testAppModels) {
 
         int index = 0;
 
@@ -140,7 +140,7 @@ public class TestDataMapper implements ResourceEncoder {
             }
             index = attemptedQuesCount;
         }
-        ArrayList list = new ArrayList();
+        ArrayList<TestDialogInfo> list = new ArrayList<>();
         list.add(new TestDialogInfo(index, markedQuesCount, unattemptedQuesCount, submitTestList));
         return list;
 

@@ -43,7 +43,6 @@ open class AppHelper {
      * Returns an empty string when no token has been saved.
      */
     fun getToken(mContext: Context): String? {
-        val PREFS_NAME = "oliveboardpref"
         val prefs = mContext.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
         prefs.edit()
         return prefs.getString("token", "");
@@ -161,6 +160,7 @@ open class AppHelper {
     }
 
     companion object {
+        const val PREFS_NAME = "oliveboardpref"
 
         // Singleton instance.
         private var instance: AppHelper? = null

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Justson Downloader (com.download.library), because it is served by JitPack only
- * and no registry this build can use has it. Requests go out through a plain OkHttpClient (not
- * through the app's own interceptors).
+ * and no registry this build can use has it. Requests go out through OkHttp, pointed at the
+ * replacement server by the app's setting (in.quaralix.prep.data.remote.ServerRedirect).
  */
 package com.download.library;
 
@@ -13,7 +13,8 @@ import okhttp3.OkHttpClient;
 public final class DownloadImpl {
     public static final DownloadImpl instance = new DownloadImpl();
 
-    final OkHttpClient client = new OkHttpClient();
+    final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(new in.quaralix.prep.data.remote.ServerRedirect()).build();
 
     private DownloadImpl() {
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Justson Downloader (com.download.library), because it is served by JitPack only
- * and no registry this build can use has it. Downloads run through a plain OkHttpClient.
+ * and no registry this build can use has it. Downloads run through OkHttp.
  */
 package com.download.library;
 

@@ -51,7 +51,7 @@ final class ForumRoutes {
             nv.add(c);
         }
         int total = p.votes.size();
-        for (int c : nv) perc.add(total == 0 ? "0" : String.valueOf(Math.round(100.0 * c / total)));
+        for (int c : nv) perc.add(String.format(Locale.ROOT, "%.1f%%", total == 0 ? 0.0 : 100.0 * c / total));
         return J.obj("perc", perc, "copt", p.correctOption, "nv", nv, "auth", "1");
     }
 
@@ -85,7 +85,7 @@ final class ForumRoutes {
         }
         Map<String, Object> m = J.obj(
                 "postid", String.valueOf(p.id), "userid", String.valueOf(p.authorId), "username", p.authorName,
-                "posthtml", p.html + (p.image.isEmpty() ? "" : "<p><img src=\"" + p.image + "\"/></p>"),
+                "posthtml", java.net.URLEncoder.encode(p.html + (p.image.isEmpty() ? "" : "<p><img src=\"" + p.image + "\"/></p>"), java.nio.charset.StandardCharsets.UTF_8),
                 "created", String.valueOf(p.created / 1000), "createdhr", J.ago(p.created),
                 "scid", p.subcat, "scidname", store.forumCategories.getOrDefault(String.valueOf(p.subcat), ""),
                 "status", 1, "liked", u != null && p.likes.contains(u.id) ? 1 : 0, "numlikes", p.likes.size(),
@@ -104,6 +104,7 @@ final class ForumRoutes {
             m.put("qattempts", p.votes.size());
             m.put("voted", voted ? 1 : 0);
             if (voted) m.put("voteresult", StubServer.GSON.toJson(pollResult(p)));
+            else m.put("voteresultpre", StubServer.GSON.toJson(pollResult(p)));
         } else {
             m.put("isquiz", 0);
             m.put("voted", 0);
@@ -186,8 +187,17 @@ final class ForumRoutes {
             for (Store.Notice n : store.notices) if (n.userId == u.id && !n.read) unread++;
             store.forumAccess.put(u.id, System.currentTimeMillis());
         }
+        // The first page of posts travels inside the result as a JSON string (the app parses it with Gson).
+        List<Store.Post> page = new ArrayList<>(store.posts.values());
+        page.sort(Comparator.comparingLong((Store.Post p) -> p.created).reversed().thenComparing(p -> -p.id));
+        List<Object> first = new ArrayList<>();
+        for (Store.Post p : page) {
+            if (u != null && (p.hiddenFor.contains(u.id) || u.muted.contains(p.authorId))) continue;
+            first.add(postJson(store, p, u));
+            if (first.size() == PAGE) break;
+        }
         Map<String, Object> result = J.obj("default", 1, "accesstime", String.valueOf(System.currentTimeMillis() / 1000),
-                "categories", cats, "desc", 4, "notifications", String.valueOf(unread), "firstpage", "1",
+                "categories", cats, "desc", 4, "notifications", String.valueOf(unread), "firstpage", StubServer.GSON.toJson(first),
                 "numnew", numNew, "type", task.isEmpty() ? "list" : task, "auth", J.auth(u), "ctinfo", J.obj());
         return J.obj("result", result, "ctinfo", J.obj());
     }
@@ -248,7 +258,7 @@ final class ForumRoutes {
     static Object addComment(Store store, StubServer.Req r, Store.User u) {
         Store.Post p = post(store, r);
         if (u == null || p == null) return strResult(u, "0");
-        String text = r.param("commenttext", r.param("usertext", r.param("c", r.param("comment", "")))).trim();
+        String text = r.param("posthtml", r.param("commenttext", r.param("usertext", r.param("c", r.param("comment", ""))))).trim();
         String img = r.param("commentimg", "");
         if (text.isEmpty() && img.isEmpty()) return strResult(u, "0");
         Store.Comment c = new Store.Comment();
@@ -267,7 +277,8 @@ final class ForumRoutes {
         Store.Post p = post(store, r);
         List<Object> out = new ArrayList<>();
         if (p != null) {
-            int before = r.intParam("lastcmtid", r.intParam("commentid", Integer.MAX_VALUE));
+            int before = r.intParam("lastpostid", r.intParam("lastcmtid", r.intParam("commentid", Integer.MAX_VALUE)));
+            if (before <= 0) before = Integer.MAX_VALUE;
             List<Store.Comment> older = new ArrayList<>();
             for (Store.Comment c : p.comments) if (c.id < before) older.add(c);
             for (int i = Math.max(0, older.size() - PAGE); i < older.size(); i++) out.add(commentJson(older.get(i)));
@@ -339,9 +350,8 @@ final class ForumRoutes {
                 u.muted.add(target.id);
             }
         }
-        Map<String, Object> result = J.obj("type", target == null || u == null ? "0" : "1", "auth", J.auth(u),
-                "categories", new ArrayList<>(), "numnew", 0);
-        return J.obj("result", result, "ctinfo", J.obj());
+        // The app rebuilds the forum from the answer: the categories with the first page, as on load.
+        return categories(store, u, "muteuser");
     }
 
     static Object notifications(Store store, Store.User u) {

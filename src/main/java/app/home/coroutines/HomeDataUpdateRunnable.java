@@ -2,10 +2,10 @@ package app.home.coroutines;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.actions.HomeActionClickListener;
+import clicks.SearchClickListener;
 import app.ui.AppConstants;
 import app.ui.SharedClientHolder;
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 
 import in.quaralix.prep.data.dto.home.HomeModel;
 import in.quaralix.prep.data.dto.home.HomeTabModel;
@@ -49,8 +49,8 @@ public final class HomeDataUpdateRunnable implements Runnable {
             // A finishing activity is left untouched so that no views of a closing screen are
             // updated.
             if (!homeActivity.isFinishing()) {
-                if (((HomeBinding) homeActivity.getBinding()).homeContent.loadingView != null) {
-                    ((HomeBinding) homeActivity.getBinding()).homeContent.loadingView.setVisibility(8);
+                if (((ActivityHomeBinding) homeActivity.getBinding()).homeContent.loadingView != null) {
+                    ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.loadingView.setVisibility(8);
                 }
                 // A model without a tab list is treated as missing home data, and only offers are
                 // refreshed.
@@ -60,8 +60,8 @@ public final class HomeDataUpdateRunnable implements Runnable {
                         Intrinsics.checkNotNull(menuItems);
                         // An empty or null menu list keeps the drawer menu that is already shown.
                         if (menuItems.size() > 0) {
-                            homeActivity.menuItems.clear();
-                            homeActivity.menuItems.addAll(homeActivity.buildNavMenu(homeModel.getMenuItems()));
+                            homeActivity.getMenuList().clear();
+                            homeActivity.getMenuList().addAll(homeActivity.buildNavMenu(homeModel.getMenuItems()));
                             RecyclerView.Adapter adapter = homeActivity.menuAdapter;
                             Intrinsics.checkNotNull(adapter);
                             adapter.notifyDataSetChanged();
@@ -80,20 +80,20 @@ public final class HomeDataUpdateRunnable implements Runnable {
                         // A null name clears the text so a previous user's name is not left on
                         // screen.
                         if (homeModel.getDispname() != null) {
-                            ((HomeBinding) homeActivity.getBinding()).displayNameText.setText(homeModel.getDispname());
+                            ((ActivityHomeBinding) homeActivity.getBinding()).displayNameText.setText(homeModel.getDispname());
                         } else {
-                            ((HomeBinding) homeActivity.getBinding()).displayNameText.setText("");
+                            ((ActivityHomeBinding) homeActivity.getBinding()).displayNameText.setText("");
                         }
                         AppConstants appConstants = AppConstants.INSTANCE;
                         // The action button is hidden when the restricted list contains this app's
                         // package name.
                         ArrayList arrayList = (ArrayList) AppConstants.restrictedPackages;
                         if (arrayList.contains("in.quaralix.regulatory")) {
-                            ((HomeBinding) homeActivity.getBinding()).actionButton.setVisibility(8);
+                            ((ActivityHomeBinding) homeActivity.getBinding()).actionButton.setVisibility(8);
                         } else {
-                            ((HomeBinding) homeActivity.getBinding()).actionButton.setVisibility(0);
+                            ((ActivityHomeBinding) homeActivity.getBinding()).actionButton.setVisibility(0);
                         }
-                        ((HomeBinding) homeActivity.getBinding()).actionButton.setOnClickListener(new HomeActionClickListener(homeActivity, 1));
+                        ((ActivityHomeBinding) homeActivity.getBinding()).actionButton.setOnClickListener(new SearchClickListener(homeActivity, 1));
                         LargeDataHandler companion2 = companion.getInstance();
                         // Both branches store the model and URLs and then build the bottom bar.
                         // Only the branch without a stored model also starts a reload and posts
@@ -122,18 +122,18 @@ public final class HomeDataUpdateRunnable implements Runnable {
                             SharedClientHolder.getClient().post(new ReloadHomeData());
                         }
                     } else {
-                        if (((HomeBinding) homeActivity.getBinding()).homeContent.loadingView != null) {
-                            ((HomeBinding) homeActivity.getBinding()).homeContent.loadingView.setVisibility(8);
+                        if (((ActivityHomeBinding) homeActivity.getBinding()).homeContent.loadingView != null) {
+                            ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.loadingView.setVisibility(8);
                         }
                         LargeDataHandler.Companion companion7 = LargeDataHandler.Companion;
                         LargeDataHandler instance2 = companion7.getInstance();
                         if ((instance2 == null ? null : instance2.getHomeModel()) != null) {
                             LargeDataHandler instance3 = companion7.getInstance();
-                            if ((instance3 == null ? null : instance3.getHomeModel()) == null && ((HomeBinding) homeActivity.getBinding()).homeContent.errorView != null) {
-                                ((HomeBinding) homeActivity.getBinding()).homeContent.errorView.setVisibility(0);
+                            if ((instance3 == null ? null : instance3.getHomeModel()) == null && ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.errorView != null) {
+                                ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.errorView.setVisibility(0);
                             }
-                        } else if (((HomeBinding) homeActivity.getBinding()).homeContent.errorView != null) {
-                            ((HomeBinding) homeActivity.getBinding()).homeContent.errorView.setVisibility(0);
+                        } else if (((ActivityHomeBinding) homeActivity.getBinding()).homeContent.errorView != null) {
+                            ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.errorView.setVisibility(0);
                         }
                         homeActivity.updateTabs();
                     }

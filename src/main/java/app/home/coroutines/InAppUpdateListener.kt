@@ -18,14 +18,14 @@ class InAppUpdateListener(private val activity: HomeActivity) : QuaralixUpdateMa
             val lastShown = sharedPreferences1.getLong("currentinappupdate", 0L)
             // show the update view again only when more than two days have passed since it was last shown
             if (((time - Date(lastShown).time) / 86400000).toInt() > 2 && state > 10) {
-                HomeActivity.getBinding(activity).inAppUpdateLayout.updateContainer.visibility = View.VISIBLE
+                HomeActivity.getBinding(activity).internetLayout.updateLayerRel.visibility = View.VISIBLE
                 val editor2 = activity.applicationContext.getSharedPreferences("oliveboardpref", 0).edit()
                 // Storing the current time restarts the wait before the view can show again.
                 editor2.putLong("currentinappupdate", System.currentTimeMillis())
                 editor2.commit()
             }
         } else if (state > 10) {
-            HomeActivity.getBinding(activity).inAppUpdateLayout.updateContainer.visibility = View.VISIBLE
+            HomeActivity.getBinding(activity).internetLayout.updateLayerRel.visibility = View.VISIBLE
             val editor1 = activity.applicationContext.getSharedPreferences("oliveboardpref", 0).edit()
             editor1.putLong("currentinappupdate", System.currentTimeMillis())
             editor1.commit()

@@ -9,9 +9,9 @@ class ItemClickListener(val homeActivity: HomeActivity):
     override fun onItemClick(view: View, position: Int) {
         // Jumps without animation, then the tab adapter redraws so the tapped position shows as
         // selected.
-        HomeActivity.getBinding(homeActivity).homeContent.viewPager.setCurrentItem(position, false)
+        HomeActivity.getBinding(homeActivity).internetLayout.viewpager.setCurrentItem(position, false)
         homeActivity.tabAdapter?.let { adapter ->
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             adapter.notifyDataSetChanged()
         }
     }

@@ -47,3 +47,7 @@ class LoaderNavigationCoroutine(
         }
     }
 }
+
+/** Saves the loaded part of a multi-part test and opens its screen, skipping the start dialog. */
+suspend fun loaderNavigation(loaderActivity: TestLoaderActivity, testResponse: TestSingleModelResponse) =
+    LoaderNavigationCoroutine(loaderActivity, testResponse).navigate()

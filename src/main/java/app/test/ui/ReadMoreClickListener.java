@@ -6,7 +6,7 @@ import in.quaralix.prep.data.manipulation.LargeDataHandler;
 import in.quaralix.prep.views.QuaraLixWebView;
 import in.quaralix.regulatory.R;
 
-import app.test.listeners.ProgressTracker;
+import navigation.ProgressTracker;
 import app.ui.binding.TestQuestionBinding;
 
 import kotlin.jvm.internal.Intrinsics;

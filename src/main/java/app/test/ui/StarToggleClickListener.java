@@ -5,7 +5,7 @@ import android.view.View;
 import in.quaralix.prep.data.manipulation.LargeDataHandler;
 import in.quaralix.regulatory.R;
 
-import app.test.listeners.ProgressTracker;
+import navigation.ProgressTracker;
 import app.ui.binding.TestQuestionBinding;
 import androidx.core.content.ContextCompat;
 

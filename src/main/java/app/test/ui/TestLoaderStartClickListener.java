@@ -27,7 +27,7 @@ public final class TestLoaderStartClickListener implements View.OnClickListener 
         TestLoaderActivity activity = this.activity;
         // testType 1 opens the speed-improvement test, copying exam name and url and setting
         // isMock. Missing launch extras give null values.
-        if (activity.testType == 1) {
+        if (activity.getTestMode() == 1) {
             Intent intent = new Intent(activity.getApplicationContext(), SpeedImprovementTestActivity.class);
             Intent launchIntent = activity.getIntent();
             Intrinsics.checkNotNull(launchIntent);
@@ -41,10 +41,10 @@ public final class TestLoaderStartClickListener implements View.OnClickListener 
                     .putExtra("isMock", true));
             activity.finish();
         } else {
-            // Any other type opens the module screen, flagged as opened from the loader.
+            // Any other type opens the module screen as a test, with the loader's test URL.
             Intent intent = new Intent(activity.getApplicationContext(), TestModuleActivity.class)
-                    .putExtra(AppConstants.EXTRA_OPENED_FROM_LOADER, true);
-            String key = AppConstants.EXTRA_LOADER_DATA;
+                    .putExtra(AppConstants.INSTANCE.isTestKey(), true);
+            String key = AppConstants.INSTANCE.getTestUrlKey();
             Bundle extras = activity.getIntent().getExtras();
             // Unlike the other branch, this one requires launch extras to exist, or the click
             // throws.

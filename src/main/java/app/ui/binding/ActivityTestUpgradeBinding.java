@@ -42,6 +42,9 @@ public final class ActivityTestUpgradeBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpUpgrade;
 
+  @NonNull
+  public final LinearLayout errorLayout;
+
   public ActivityTestUpgradeBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull LinearLayout llTryAgainLayer, @NonNull ProgressBar pbProgress, @NonNull RelativeLayout rootContainer, @NonNull TabLayout tabsUpgrade, @NonNull Toolbar toolbar, @NonNull ViewPager vpUpgrade) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -51,6 +54,7 @@ public final class ActivityTestUpgradeBinding implements ViewBinding {
     this.tabsUpgrade = tabsUpgrade;
     this.toolbar = toolbar;
     this.vpUpgrade = vpUpgrade;
+    this.errorLayout = llTryAgainLayer;
   }
 
   @Override

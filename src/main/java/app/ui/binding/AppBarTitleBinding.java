@@ -31,6 +31,21 @@ public final class AppBarTitleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatImageView idBbtnBack;
+
+  @NonNull
+  public final Toolbar tbTop;
+
+  @NonNull
+  public final AppCompatTextView txtIctToolbarHeader;
+
   public AppBarTitleBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivShare,
       @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvTitle) {
@@ -38,6 +53,11 @@ public final class AppBarTitleBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
+    this.backButton = ivBack;
+    this.title = tvTitle;
+    this.idBbtnBack = ivBack;
+    this.tbTop = toolbar;
+    this.txtIctToolbarHeader = tvTitle;
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,12 +22,20 @@ public final class CaDateCellBinding implements ViewBinding {
 
     public final AppCompatTextView monthNameTxt;
 
+    @NonNull
+    public final AppCompatTextView dateText;
+
+    @NonNull
+    public final AppCompatTextView monthNameText;
+
     public CaDateCellBinding(RelativeLayout rootView, RelativeLayout container,
             AppCompatTextView datetxt, AppCompatTextView monthNameTxt) {
         this.rootView = rootView;
         this.container = container;
         this.datetxt = datetxt;
         this.monthNameTxt = monthNameTxt;
+        this.dateText = datetxt;
+        this.monthNameText = monthNameTxt;
     }
 
     public View a() {

@@ -29,6 +29,12 @@ public final class CaDateSelectCellBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView monthNameTxt;
 
+  @NonNull
+  public final AppCompatTextView dateText;
+
+  @NonNull
+  public final AppCompatTextView monthNameText;
+
   public CaDateSelectCellBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container, @NonNull AppCompatTextView datetxt,
       @NonNull AppCompatTextView monthNameTxt) {
@@ -36,6 +42,8 @@ public final class CaDateSelectCellBinding implements ViewBinding {
     this.container = container;
     this.datetxt = datetxt;
     this.monthNameTxt = monthNameTxt;
+    this.dateText = datetxt;
+    this.monthNameText = monthNameTxt;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import in.quaralix.regulatory.R;
 
 public final class CategoryRow2Binding implements ViewBinding {
   @NonNull
-  private final TableRow rootView;
+  public final TableRow rootView;
 
   @NonNull
   public final AppCompatImageView ivCategory;

@@ -15,7 +15,7 @@ import in.quaralix.regulatory.R;
 
 public final class DateItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView background;
@@ -29,12 +29,28 @@ public final class DateItemBinding implements ViewBinding {
   @NonNull
   public final TextView dayView;
 
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView day;
+
+  @NonNull
+  public final ImageView calendarBackground;
+
+  @NonNull
+  public final LinearLayout container;
+
   public DateItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView background, @NonNull LinearLayout layout, @NonNull TextView dateView, @NonNull TextView dayView) {
     this.rootView = rootView;
     this.background = background;
     this.layout = layout;
     this.dateView = dateView;
     this.dayView = dayView;
+    this.date = dateView;
+    this.day = dayView;
+    this.calendarBackground = background;
+    this.container = layout;
   }
 
   @Override

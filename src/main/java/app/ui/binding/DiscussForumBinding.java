@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TableRow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,12 +24,30 @@ public final class DiscussForumBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final View categoryRow;
+  public final TableRow categoryRow;
 
-  public DiscussForumBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton fab, @NonNull View categoryRow) {
+  @NonNull
+  public final TextView categoryText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RecyclerView postsList;
+
+  public DiscussForumBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton fab, @NonNull TableRow categoryRow,
+      @NonNull TextView categoryText, @NonNull ProgressBar progressBar, @NonNull TextView emptyText,
+      @NonNull RecyclerView postsList) {
     this.rootView = rootView;
     this.fab = fab;
     this.categoryRow = categoryRow;
+    this.categoryText = categoryText;
+    this.progressBar = progressBar;
+    this.emptyText = emptyText;
+    this.postsList = postsList;
   }
 
   @Override
@@ -62,12 +84,36 @@ public final class DiscussForumBinding implements ViewBinding {
       }
 
       id = R.id.category_row;
-      View categoryRow = ViewBindings.findChildViewById(rootView, id);
+      TableRow categoryRow = ViewBindings.findChildViewById(rootView, id);
       if (categoryRow == null) {
         break missingId;
       }
 
-      return new DiscussForumBinding((LinearLayout) rootView, fab, categoryRow);
+      id = R.id.category_text;
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_text;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.posts_list;
+      RecyclerView postsList = ViewBindings.findChildViewById(rootView, id);
+      if (postsList == null) {
+        break missingId;
+      }
+
+      return new DiscussForumBinding((LinearLayout) rootView, fab, categoryRow, categoryText, progressBar, emptyText, postsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

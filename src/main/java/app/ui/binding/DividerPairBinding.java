@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,9 +13,13 @@ public final class DividerPairBinding implements ViewBinding {
 
     public final View viewTitleDivider;
 
+    @NonNull
+    public final View divider;
+
     public DividerPairBinding(View rootView, View viewTitleDivider) {
         this.rootView = rootView;
         this.viewTitleDivider = viewTitleDivider;
+        this.divider = viewTitleDivider;
     }
 
     @Override

@@ -17,9 +17,13 @@ public final class DualLabelBinding implements ViewBinding {
   @NonNull
   public final TextView first;
 
+  @NonNull
+  public final TextView second;
+
   public DualLabelBinding(@NonNull TextView rootView, @NonNull TextView first) {
     this.rootView = rootView;
     this.first = first;
+    this.second = first;
   }
 
   @NonNull

@@ -40,6 +40,18 @@ public final class ErrorStateBinding2 implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final RelativeLayout llLoading;
+
+  @NonNull
+  public final ProgressBar pbNormal;
+
+  @NonNull
+  public final LinearLayout btTryAgain;
+
+  @NonNull
+  public final LinearLayout btnErrorAction;
+
   /**
    * The text views, icons and the refresh and try-again views are checked by bind but not stored.
    * Only the layouts and the progress bar are kept.
@@ -61,6 +73,10 @@ public final class ErrorStateBinding2 implements ViewBinding {
     this.contentLayout = dataRelativeLayout;
     this.errorLayout = dataErrorLayout;
     this.progressBar = progressCircular;
+    this.llLoading = dataRelativeLayout;
+    this.pbNormal = progressCircular;
+    this.btTryAgain = noConnectionLayout;
+    this.btnErrorAction = dataErrorLayout;
   }
 
   @Override

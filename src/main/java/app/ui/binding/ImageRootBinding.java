@@ -18,6 +18,9 @@ public final class ImageRootBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  @NonNull
+  public final AppCompatImageView imageView;
+
   /**
    * Each argument is stored in the field of the same name. getRoot returns the relative layout,
    * not the icon.
@@ -27,6 +30,7 @@ public final class ImageRootBinding implements ViewBinding {
     this.rootView = rootView;
     this.verticalItemIcon = verticalItemIcon;
     this.rootLayout = rootView;
+    this.imageView = verticalItemIcon;
   }
 
   @Override

@@ -17,9 +17,13 @@ public final class LinearPairBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout firstView;
 
+  @NonNull
+  public final LinearLayout firstLayout;
+
   public LinearPairBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout firstView) {
     this.rootView = rootView;
     this.firstView = firstView;
+    this.firstLayout = firstView;
   }
 
   @NonNull

@@ -18,10 +18,14 @@ public final class LinearTextBinding3 implements ViewBinding {
   @NonNull
   public final TextView testNameTextView;
 
+  @NonNull
+  public final TextView textView;
+
   public LinearTextBinding3(@NonNull LinearLayout rootView,
       @NonNull TextView testNameTextView) {
     this.rootView = rootView;
     this.testNameTextView = testNameTextView;
+    this.textView = testNameTextView;
   }
 
   @NonNull

@@ -36,6 +36,18 @@ public final class NewsContentItemBinding implements ViewBinding {
   @NonNull
   public final View viewContentSeparator;
 
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView description;
+
+  @NonNull
+  public final AppCompatTextView readMore;
+
+  @NonNull
+  public final View separator;
+
   public NewsContentItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container, @NonNull AppCompatTextView tvContentDescription,
       @NonNull AppCompatTextView tvContentReadMore, @NonNull AppCompatTextView tvContentTitle,
@@ -46,6 +58,10 @@ public final class NewsContentItemBinding implements ViewBinding {
     this.tvContentReadMore = tvContentReadMore;
     this.tvContentTitle = tvContentTitle;
     this.viewContentSeparator = viewContentSeparator;
+    this.title = tvContentTitle;
+    this.description = tvContentDescription;
+    this.readMore = tvContentReadMore;
+    this.separator = viewContentSeparator;
   }
 
   @NonNull

@@ -26,11 +26,16 @@ public final class PollOptionBinding implements ViewBinding {
   @NonNull
   public final TextView optionText;
 
+  /** The name PollOptionsAdapter reads the row layout under. */
+  @NonNull
+  public final RelativeLayout optionLayout;
+
   public PollOptionBinding(@NonNull RelativeLayout rootView, @NonNull RadioButton optionButton, @NonNull RelativeLayout layout, @NonNull TextView optionText) {
     this.rootView = rootView;
     this.optionButton = optionButton;
     this.layout = layout;
     this.optionText = optionText;
+    this.optionLayout = layout;
   }
 
   @Override

@@ -33,6 +33,15 @@ public final class ProgressRecyclerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlProgress;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final NewsFailedBinding2 header;
+
+  @NonNull
+  public final ToolbarRefreshBinding emptyState;
+
   /**
    * rootView and rlProgress are both RelativeLayout, so argument order decides which one a()
    * returns.
@@ -47,6 +56,9 @@ public final class ProgressRecyclerBinding implements ViewBinding {
     this.rlMainAdd = rlMainAdd;
     this.rlMainAdd1 = rlMainAdd1;
     this.rlProgress = rlProgress;
+    this.progressBar = progressBar1;
+    this.header = rlMainAdd;
+    this.emptyState = rlMainAdd1;
   }
 
   @NonNull

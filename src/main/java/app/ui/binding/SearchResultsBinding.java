@@ -45,6 +45,9 @@ public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final RecyclerView rvList;
+
   /**
    * Several arguments are stored under other names: closeIcon becomes primaryImage, searchIcon
    * becomes secondaryImage, and searchLayout becomes container. parent and topSearch are not kept.
@@ -68,6 +71,7 @@ public final class SearchResultsBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.rvList = recyclerView;
   }
 
   @NonNull

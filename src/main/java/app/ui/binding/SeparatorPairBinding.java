@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,9 +14,13 @@ public final class SeparatorPairBinding implements ViewBinding {
 
     public final View viewContentDivider;
 
+    @NonNull
+    public final View separator;
+
     public SeparatorPairBinding(View rootView, View viewContentDivider) {
         this.rootView = rootView;
         this.viewContentDivider = viewContentDivider;
+        this.separator = viewContentDivider;
     }
 
     @Override

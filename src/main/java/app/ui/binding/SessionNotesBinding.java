@@ -41,6 +41,21 @@ public final class SessionNotesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
+  @NonNull
+  public final RelativeLayout rlDataContainer;
+
+  @NonNull
+  public final RelativeLayout rlNoInternet;
+
+  @NonNull
+  public final RelativeLayout rlNoitems;
+
+  @NonNull
+  public final RelativeLayout rlProgressLayout;
+
+  @NonNull
+  public final RecyclerView rvLiveClass;
+
   public SessionNotesBinding(@NonNull RelativeLayout rootView, @NonNull LinearPairBinding2 noInternetBinding, @NonNull RelativeLayout rootLayout, @NonNull RelativeLayout dataContainer, @NonNull RelativeLayout noInternet, @NonNull RelativeLayout noItems, @NonNull RelativeLayout progressLayout, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
     this.noInternetBinding = noInternetBinding;
@@ -51,6 +66,11 @@ public final class SessionNotesBinding implements ViewBinding {
     this.progressLayout = progressLayout;
     this.recyclerView = recyclerView;
     this.swipeContainer = swipeContainer;
+    this.rlDataContainer = dataContainer;
+    this.rlNoInternet = noInternet;
+    this.rlNoitems = noItems;
+    this.rlProgressLayout = progressLayout;
+    this.rvLiveClass = recyclerView;
   }
 
   @Override

@@ -56,6 +56,32 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     this.titleRecyclerToolbar = titleRecyclerToolbar;
   }
 
+  /** Names NotesDownloadListActivity and its helpers use for the same views. */
+  @NonNull
+  public Toolbar getToolbar() {
+    return toolbarRecycler;
+  }
+
+  @NonNull
+  public AppCompatTextView getTitleText() {
+    return titleRecyclerToolbar;
+  }
+
+  @NonNull
+  public ProgressBar getLoadingView() {
+    return progressBar;
+  }
+
+  @NonNull
+  public RelativeLayout getContainer() {
+    return contentLayout;
+  }
+
+  @NonNull
+  public RelativeLayout getEmptyView() {
+    return contentLayout;
+  }
+
   @NonNull
   public View a() {
     return rootView;

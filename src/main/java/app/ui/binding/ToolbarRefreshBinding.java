@@ -30,12 +30,20 @@ public final class ToolbarRefreshBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView refreshIcon;
+
+  @NonNull
+  public final TextView titleText;
+
   public ToolbarRefreshBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
       @NonNull ImageView ivRefresh, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ivRefresh = ivRefresh;
     this.tvTitle = tvTitle;
+    this.refreshIcon = ivRefresh;
+    this.titleText = tvTitle;
   }
 
   @NonNull

@@ -18,6 +18,12 @@ public final class TwoTextBinding3 implements ViewBinding {
   @NonNull
   public final TextView superScript2;
 
+  @NonNull
+  public final TextView dayText;
+
+  @NonNull
+  public final TextView monthText;
+
   /**
    * superscriptLayout is accepted but not stored. Only the root and the two text views can be
    * reached through this binding.
@@ -28,6 +34,8 @@ public final class TwoTextBinding3 implements ViewBinding {
     this.rootView = rootView;
     this.superScript = superScript;
     this.superScript2 = superScript2;
+    this.dayText = superScript;
+    this.monthText = superScript2;
   }
 
   @Override

@@ -12,7 +12,7 @@ import in.quaralix.regulatory.R;
 
 public final class WordCloudDetailCardBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   public WordCloudDetailCardBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;

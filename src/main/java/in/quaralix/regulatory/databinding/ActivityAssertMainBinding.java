@@ -7,15 +7,22 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class ActivityAssertMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public ActivityAssertMainBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Toolbar tipsToolbar;
+
+  public ActivityAssertMainBinding(@NonNull LinearLayout rootView,
+      @NonNull Toolbar tipsToolbar) {
     this.rootView = rootView;
+    this.tipsToolbar = tipsToolbar;
   }
 
   @Override
@@ -41,9 +48,19 @@ public final class ActivityAssertMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAssertMainBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.tips_toolbar;
+      Toolbar tipsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (tipsToolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityAssertMainBinding((LinearLayout) rootView, tipsToolbar);
     }
-    return new ActivityAssertMainBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,18 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import in.quaralix.regulatory.R;
+import me.relex.circleindicator.CircleIndicator3;
 
 public final class ActivitySliderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final View indicator;
+  public final CircleIndicator3 indicator;
 
   @NonNull
   public final Button btnSkipLogin;
@@ -29,7 +30,7 @@ public final class ActivitySliderBinding implements ViewBinding {
   @NonNull
   public final Button btnSkipRegister;
 
-  public ActivitySliderBinding(@NonNull LinearLayout rootView, @NonNull ViewPager pager, @NonNull View indicator, @NonNull Button btnSkipLogin, @NonNull Button btnSkipRegister) {
+  public ActivitySliderBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull CircleIndicator3 indicator, @NonNull Button btnSkipLogin, @NonNull Button btnSkipRegister) {
     this.rootView = rootView;
     this.pager = pager;
     this.indicator = indicator;
@@ -65,13 +66,13 @@ public final class ActivitySliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator3 indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

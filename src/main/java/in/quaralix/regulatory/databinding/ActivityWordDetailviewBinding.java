@@ -7,15 +7,28 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 import in.quaralix.regulatory.R;
 
 public final class ActivityWordDetailviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public ActivityWordDetailviewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  public ActivityWordDetailviewBinding(@NonNull LinearLayout rootView,
+      @NonNull Toolbar toolbar,
+      @NonNull ViewPager viewpager) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.viewpager = viewpager;
   }
 
   @Override
@@ -41,9 +54,25 @@ public final class ActivityWordDetailviewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWordDetailviewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      return new ActivityWordDetailviewBinding((LinearLayout) rootView, toolbar, viewpager);
     }
-    return new ActivityWordDetailviewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

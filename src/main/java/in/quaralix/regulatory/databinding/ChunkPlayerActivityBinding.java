@@ -120,9 +120,9 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   public final View screentype;
 
   @NonNull
-  public final View tipLayout;
+  public final TipLayoutBinding tipLayout;
 
-  public ChunkPlayerActivityBinding(@NonNull LinearLayout rootView, @NonNull View seek, @NonNull TextView timeText, @NonNull TextView timeLeftText, @NonNull View seekStstus, @NonNull View seekBase, @NonNull View seekCurrentTime, @NonNull LinearLayout exoplayer, @NonNull LinearLayout playerControl, @NonNull LinearLayout playPauseLayer, @NonNull Button pausePlayButton, @NonNull LinearLayout countinueLayer, @NonNull LinearLayout unlockLayer, @NonNull View resizer, @NonNull LinearLayout brightnessRelativeLayout, @NonNull View brightnessImageView, @NonNull ProgressBar brightnessProgressBar, @NonNull LinearLayout volumeRelativeLayout, @NonNull ProgressBar volumeProgressBar, @NonNull View volumeImageView, @NonNull View browserArrowId, @NonNull View videoDisc, @NonNull TextView title, @NonNull RecyclerView playlistRecyclerView, @NonNull LinearLayout toolbarLayer, @NonNull LinearLayout infolayer, @NonNull LinearLayout gradientlayer, @NonNull ImageView playerResizerImg, @NonNull ProgressBar progressBarCyclic, @NonNull LinearLayout playerInitializer, @NonNull View forwardbtn, @NonNull View revind, @NonNull TextView playbackSpeedtv, @NonNull View screentype, @NonNull View tipLayout) {
+  public ChunkPlayerActivityBinding(@NonNull LinearLayout rootView, @NonNull View seek, @NonNull TextView timeText, @NonNull TextView timeLeftText, @NonNull View seekStstus, @NonNull View seekBase, @NonNull View seekCurrentTime, @NonNull LinearLayout exoplayer, @NonNull LinearLayout playerControl, @NonNull LinearLayout playPauseLayer, @NonNull Button pausePlayButton, @NonNull LinearLayout countinueLayer, @NonNull LinearLayout unlockLayer, @NonNull View resizer, @NonNull LinearLayout brightnessRelativeLayout, @NonNull View brightnessImageView, @NonNull ProgressBar brightnessProgressBar, @NonNull LinearLayout volumeRelativeLayout, @NonNull ProgressBar volumeProgressBar, @NonNull View volumeImageView, @NonNull View browserArrowId, @NonNull View videoDisc, @NonNull TextView title, @NonNull RecyclerView playlistRecyclerView, @NonNull LinearLayout toolbarLayer, @NonNull LinearLayout infolayer, @NonNull LinearLayout gradientlayer, @NonNull ImageView playerResizerImg, @NonNull ProgressBar progressBarCyclic, @NonNull LinearLayout playerInitializer, @NonNull View forwardbtn, @NonNull View revind, @NonNull TextView playbackSpeedtv, @NonNull View screentype, @NonNull TipLayoutBinding tipLayout) {
     this.rootView = rootView;
     this.seek = seek;
     this.timeText = timeText;
@@ -386,10 +386,11 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.tip_layout;
-      View tipLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tipLayout == null) {
+      View tipLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayoutView == null) {
         break missingId;
       }
+      TipLayoutBinding tipLayout = TipLayoutBinding.bind(tipLayoutView);
 
       return new ChunkPlayerActivityBinding((LinearLayout) rootView, seek, timeText, timeLeftText, seekStstus, seekBase, seekCurrentTime, exoplayer, playerControl, playPauseLayer, pausePlayButton, countinueLayer, unlockLayer, resizer, brightnessRelativeLayout, brightnessImageView, brightnessProgressBar, volumeRelativeLayout, volumeProgressBar, volumeImageView, browserArrowId, videoDisc, title, playlistRecyclerView, toolbarLayer, infolayer, gradientlayer, playerResizerImg, progressBarCyclic, playerInitializer, forwardbtn, revind, playbackSpeedtv, screentype, tipLayout);
     }

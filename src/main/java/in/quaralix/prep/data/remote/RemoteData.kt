@@ -426,7 +426,7 @@ class RemoteData(
     /** Night mode asks for the dark version of the page. */
     suspend fun requestLessonWebData(url: String): Resource<WebContentModelResponse> =
         process({ b: WebContentModel -> WebContentModelResponse(b) }) {
-            val nightMode = contextModule.context.getSharedPreferences("oliveboardpref", android.content.Context.MODE_PRIVATE)
+            val nightMode = contextModule.context.getSharedPreferences(app.ui.AppHelper.PREFS_NAME, android.content.Context.MODE_PRIVATE)
                 .getBoolean("nightmode", false)
             if (nightMode) RemoteDataRequestLessonWebDataResponse1(service, url, this)
             else RemoteDataRequestLessonWebDataResponse2(service, url, this)

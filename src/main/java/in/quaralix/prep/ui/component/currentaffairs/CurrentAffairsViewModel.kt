@@ -29,4 +29,13 @@ class CurrentAffairsViewModel(val dataRepository: DataRepositorySource) : BaseVi
     }
 
 
+    /**
+     * Renders a card for sharing (CurrentAffairsDetailFragment's share button) and posts the image
+     * Uri to shareUriData, tagged with [id] so only the card that asked reacts.
+     */
+    suspend fun shareDataFetch(id: String, context: Context, card: CardView, root: android.view.View) {
+        shareUriData.value = Resource.LoadingInstance(id)
+        val uri = shareCard(context, card)
+        shareUriData.value = Resource.SuccessInstance(uri, id)
+    }
 }

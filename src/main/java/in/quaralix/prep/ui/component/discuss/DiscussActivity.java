@@ -43,6 +43,8 @@ import zone.ZoneFragment;
  * header depends on the launch extras.
  */
 public class DiscussActivity extends DiscussActivityBase {
+    /** The inflated screen, kept for the header and toolbar code below. */
+    public DiscussBinding binding;
     public String callFrom="";
     /**
      * Passed to NavigationClickListener as the tab to use.
@@ -68,7 +70,8 @@ public class DiscussActivity extends DiscussActivityBase {
                     if (toolbar != null) {
                         // All four views were found, so the header is bound on its own and wrapped
                         // with the rest.
-                        return new DiscussBinding((RelativeLayout) view, appBar, frameContainer, header, toolbar);
+                        binding = new DiscussBinding((RelativeLayout) view, appBar, frameContainer, header, toolbar);
+                        return binding;
                     }
                 }
             }
@@ -103,7 +106,7 @@ public class DiscussActivity extends DiscussActivityBase {
         d.setColorFilter(getResources().getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP);
         binding.toolbar.setNavigationIcon(d);
         setSupportActionBar(binding.toolbar);
-        enableHomeButton(true);
+        setHomeButtonEnabled(true);
         binding.header.toolbarText.setText("Posts");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,defaultTab));
         // The wallet-time extra takes priority over "com.from". In this branch both the time and

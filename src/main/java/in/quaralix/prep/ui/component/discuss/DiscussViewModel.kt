@@ -25,7 +25,7 @@ import okhttp3.MultipartBody
  * LiveData, so the last emission wins whichever request it came from.
  */
 class DiscussViewModel(
-    private val dataRepository: DataRepositorySource
+    val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
 
     /**
@@ -208,5 +208,52 @@ class DiscussViewModel(
 
     }
 
+    /**
+     * The names the forum's coroutines (app/discuss) and screens use for the LiveData above: each is
+     * the same object as the field it names, so the fragment's observers see what the coroutines set.
+     */
+    val getCategoryListResponse: MutableLiveData<Resource<BaseCategoryDiscussResponse>> get() = categoryResult1
+    val getCustomCategoryResponse: MutableLiveData<Resource<BaseCategoryDiscussResponse>> get() = categoryResult1
+    val muteUserResult: MutableLiveData<Resource<BaseCategoryDiscussResponse>> get() = categoryResult3
+    val addLikeResponse: MutableLiveData<Resource<BaseStringDiscussResponse>> get() = stringResult3
+    val removeLikeResult: MutableLiveData<Resource<BaseStringDiscussResponse>> get() = stringResult4
+    val addVoteOnPollResponse: MutableLiveData<Resource<BaseStringArrayDiscussResponse>> get() = stringArrayResult
+    val addPostOrPollResponse: MutableLiveData<Resource<BaseStringDiscussResponse>> get() = stringResult5
+    val commentsResult: MutableLiveData<Resource<BaseCommentListDiscussResponse>> get() = comments
+    val sendResult: MutableLiveData<Resource<BaseStringDiscussResponse>> get() = addComment
+    val uploadResult: MutableLiveData<Resource<StringResponse>> get() = uploadImage
 
+    fun getCategoryList(url: String, params: MutableMap<String, String>) {
+        viewModelScope.launch { app.discuss.GetCategoryListCoroutine(this@DiscussViewModel, url, params).execute() }
+    }
+
+    fun getCustomCategory(url: String, params: MutableMap<String, String>) {
+        viewModelScope.launch { app.discuss.GetCustomCategoryCoroutine(this@DiscussViewModel, url, params).execute() }
+    }
+
+    fun addLike(url: String, params: MutableMap<String, String>) {
+        viewModelScope.launch { app.discuss.AddLikeCoroutine(this@DiscussViewModel, url, params).execute() }
+    }
+
+    fun removeLike(url: String, params: MutableMap<String, String?>) {
+        viewModelScope.launch { app.discuss.RemoveLikeAction(this@DiscussViewModel, url, params).run() }
+    }
+
+    fun addVoteOnPoll(url: String, params: MutableMap<String, String>, position: Int) {
+        viewModelScope.launch { app.discuss.AddVoteOnPollCoroutine(this@DiscussViewModel, url, params, position).execute() }
+    }
+
+    fun muteUser(url: String, params: MutableMap<String, String?>, userId: String) {
+        viewModelScope.launch { app.discuss.MuteUserAction(this@DiscussViewModel, url, params, userId).run() }
+    }
+
+    fun addPostOrPoll(url: String, params: MutableMap<String, String>) {
+        viewModelScope.launch { app.discuss.AddPostOrPollCoroutine(this@DiscussViewModel, url, params).execute() }
+    }
+
+    /** Next page of the forum (EndlessScrollListener). */
+    fun loadPosts(url: String, params: Map<String, String>) = loadAllPost(url, params)
+
+    /** Next page of one author's posts (EndlessScrollListener). */
+    fun loadUserPosts(url: String, params: Map<String, String>) = loadSelfPost(url, params)
 }

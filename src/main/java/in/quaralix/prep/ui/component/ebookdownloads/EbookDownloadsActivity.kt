@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
 class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloadsViewModel>(), ResultCallback {
 
     private var ebooksAdapter: DownloadsPagerAdapter? = null
-    private var permissionHelper: FileDownloader? = null
-    private var categoryNames: Array<String>? = null
+    var permissionHelper: FileDownloader? = null
+    var categoryNames: Array<String>? = null
     private var selectedCategory: String? = null
     var selectedCategoryIndex: Int = 0
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -149,10 +149,12 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
         }
     }
 
-    override fun setupToolbarAndListeners() {
+    override fun setupViews() = setupToolbarAndListeners()
+
+    fun setupToolbarAndListeners() {
 
         permissionHelper = FileDownloader(this)
-        permissionHelper?.setEnabled(false)
+        permissionHelper?.isResumable = false
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.icon_toolbar)
         if (drawable != null)
@@ -193,7 +195,7 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
         return EbookDownloadsViewModel::class.java
     }
 
-    private fun exitToHome() {
+    fun exitToHome() {
         try {
             // When this is the only activity in the task and it was started with a "com.from"
             // extra, HomeActivity is launched so leaving does not empty the task. In every other
@@ -216,7 +218,7 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
     }
 
     // Launch coroutine
-    private fun fetchEbooks(isFromMemory: Boolean, url: String?) {
+    fun fetchEbooks(isFromMemory: Boolean, url: String?) {
         // A null url throws here, before the coroutine starts. From loadEbooks this is caught and
         // no fetch happens.
         val ebooksUrl = url!!
@@ -226,7 +228,7 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
     }
 
 
-    private fun loadEbooks() {
+    fun loadEbooks() {
         try {
             // A "url" extra selects the alternate listing, always fetched fresh, and its result is
             // cached as sscEbooksModel. Without it, the default listing is read from memory when
@@ -392,7 +394,7 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
                 ebooksAdapter = this.selectedCategory?.let {
                     DownloadsPagerAdapter(
                         this,
-                        screenTitle,
+                        screenTitle!!,
                         freeEbooksModel.ebooks,
                         it
                     )
@@ -456,6 +458,10 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
         // exitToHome runs after the default back handling. It may still start HomeActivity, and
         // its extra finish call has no further effect.
         exitToHome()
+    }
+
+    companion object {
+        const val STATE = 0
     }
 
     override fun onDestroy() {

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
-import filter.filterDownloads
+import app.ebook2.filterDownloads
+import app.ebook2.loadOfflineEbooks
 import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.ebookdownload.DownloadModel
@@ -41,5 +42,12 @@ class EbookDownloadsViewModel(val dataRepository: DataRepositorySource) : BaseVi
         }
 
     }
+
+    /**
+     * Lists the ebooks: the PDFs already stored on the device, then the cached listing when
+     * [fromMemory] is set, else the listing fetched from [url].
+     */
+    suspend fun fetchFreeEbooks(context: Context, fromMemory: Boolean, url: String) =
+        loadOfflineEbooks(context, fromMemory, url)
 
 }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 
 class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCardsViewModel>(),
   IndexListener, ToggleListener {
-  private var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-  private var snapHelper: PagerSnapHelper? = null
+  var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
+  var snapHelper: PagerSnapHelper? = null
   private lateinit var pagerAdapter: DatePagerAdapter
   private var cardAdapter: CalendarAdapter? = null
   private var dateList: ArrayList<String>? = null
@@ -471,7 +471,7 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     binding.startQuizRl.setOnClickListener { v: View? -> this.startQuiz() }
   }
 
-  override fun onIndexSelected(position: Int) {
+  fun onIndexSelected(position: Int) {
     isAutoScrolling = true
     currentPosition = position
 
@@ -513,7 +513,7 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     })
   }
 
-  override fun onToggled(isOn: Boolean) {
+  fun onToggled(isOn: Boolean) {
     // Z-order is left alone while the pager is being dragged, so a toggle cannot swap layers
     // mid-gesture.
     if (isPageDragging) return
@@ -528,7 +528,7 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     binding.delayedRecyclerView.post(ScrollToPositionTask(this, position))
   }
 
-  override fun onRestoreState(savedInstanceState: Bundle) {}
+  fun onRestoreState(savedInstanceState: Bundle) {}
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     val inflater = menuInflater
@@ -585,12 +585,45 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     }
   }
 
-  private fun showLoading() {
+  override fun showLoading() {
     // The loading state hides both error buttons so a retry cannot be started while a fetch is in
     // progress.
     binding.loadingAndErrorLayout.llLoading.visibility = View.VISIBLE
     binding.loadingAndErrorLayout.pbNormal.visibility = View.VISIBLE
     binding.loadingAndErrorLayout.btnErrorAction.visibility = View.GONE
     binding.loadingAndErrorLayout.btTryAgain.visibility = View.GONE
+  }
+
+  /** The date strip (CalendarAdapter) reports a tapped date through IndexListener.onIndex. */
+  override fun onIndex(index: Int) = onIndexSelected(index)
+
+  /** A card page reports its scroll state through ToggleListener.onToggle. */
+  override fun onToggle(enabled: Boolean) = onToggled(enabled)
+
+  /** Set by ScrollToPositionTask when the card was not laid out yet; the same flag as scrollPending. */
+  var needsRescroll: Boolean
+    get() = scrollPending
+    set(value) { scrollPending = value }
+
+  /** Moves the strip's highlight to [position] (used by ScrollToPositionTask). */
+  fun updateSelection(position: Int) {
+    currentPosition = position
+    cardAdapter?.run {
+      selectedItem = position
+      notifyDataSetChanged()
+    }
+  }
+
+  /** The calendar (request 543) answers with the picked date's position: the pager and strip go there. */
+  @Deprecated("Deprecated in Java")
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if (requestCode == 543 && resultCode == RESULT_OK && data != null) {
+      val position = data.getIntExtra("position", -1)
+      if (position >= 0) {
+        binding.pager.setCurrentItem(position, false)
+        onIndexSelected(position)
+      }
+    }
   }
 }

@@ -17,4 +17,12 @@ class FlashCardsViewModel(val dataRepository: DataRepositorySource): BaseViewMod
     val listState = MutableLiveData<Resource<List<String>>>()
     val detailsState = MutableLiveData<Resource<FlashCardsDetailsModelResponse>>()
 
+    /** The name the fetch helpers in flashcards/ use for the repository. */
+    val repository: DataRepositorySource get() = dataRepository
+
+    /** Loads the list of card dates into listState (flashcards/FetchFlashCardMonths.kt). */
+    fun fetchDates(url: String) = flashcards.fetchFlashCardMonths(this, url)
+
+    /** Loads the cards of one date into detailsState (flashcards/FetchFlashCardDetails.kt). */
+    fun fetchCardDetails(url: String, date: String) = flashcards.fetchFlashCardDetails(this, url, date)
 }

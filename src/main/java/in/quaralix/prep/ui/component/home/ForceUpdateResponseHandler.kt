@@ -40,6 +40,7 @@ class ForceUpdateResponseHandler(
                     is Resource.DataError<*> -> {
 
                     }
+                    else -> {}
                 }
 
             } catch (error: Exception) {

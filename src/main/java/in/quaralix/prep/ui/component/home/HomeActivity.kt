@@ -89,10 +89,10 @@ import clicks.SearchClickListener
 import clicks.TryAgainClickListener
 import clicks.WalletClickListener
 import app.util.LoginUtils
-import countdown.RemainingTimeBuilder
+import countdown.RemainingTime.RemainingTimeBuilder
 import countdown.SimpleCountdownController
 import countdown.TimerEvent
-import countdownlistener.TimerListener
+import listener.TimerListener
 import databinding.ActivityHomeBinding
 import deeplink.DeepLinkNavigator
 import app.dialog.DiscussForumFragment
@@ -105,9 +105,9 @@ import app.home.adapters.FragmentTabAdapter
 import app.home.adapters.NavMenuAdapter
 import app.home.adapters.OfferBannerAdapter
 import homecards.CardContentClickListener
-import `in`.quaralix.prep.ui.component.home.CacheResponseHandler
+import app.home.coroutines.CacheLookupBlock
 import app.home.coroutines.DialogClickListener
-import homekit.DownloadProgressListener
+import app.home.coroutines.DownloadProgressListener
 import app.home.coroutines.FinishOnClickListener
 import homekit.HideWalletRunnable
 import app.home.coroutines.HiltActivity
@@ -119,7 +119,7 @@ import app.home.coroutines.PopUpActionListener
 import app.home.coroutines.PopUpDismissListener
 import homekit.RetryClickListener
 import app.home.coroutines.SignOutResultCallback
-import homekit.TabItemClickListener
+import app.home.coroutines.ItemClickListener as TabItemClickListener
 import app.home.coroutines.UpdateClickListener
 import app.home.HomeFragment
 import com.google.gson.Gson
@@ -130,7 +130,7 @@ import kotlinx.coroutines.launch
 import app.fragment.base.LessonAndTestTabFragment
 import location.LastLocationListener
 import org.json.JSONObject
-import profile.UserProfileTracker
+import app.analytics2.AnalyticsTracker as UserProfileTracker
 import app.tortera.TorteRaHomeFragment
 import zone.ZoneFragment
 import updates.UpdateInfoSuccessListener
@@ -138,14 +138,14 @@ import app.ui.ActionListener
 import app.ui.AppHelper
 import app.ui.BannerUtils
 import app.ui.CancelClickListener
-import utils.Constants
+import app.ui.AppConstants as Constants
 import app.ui.DialogUtils
-import utils.DismissClickListener
+import app.ui.DismissClickListener
 import app.ui.MarketRedirectListener
 import app.ui.PreferenceStore
-import utils.QuizListener
+import app.ui.ViewCallback as QuizListener
 import app.ui.RateAppListener
-import utils.RatingDialogListener
+import app.ui.DialogController as RatingDialogListener
 import app.ui.RecyclerItemTouchListener
 import app.ui.UpdaterPrefs
 import app.ui.SharedClientHolder.getClient as eventBus
@@ -163,15 +163,46 @@ import java.util.Objects
 class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
     CardContentClickListener, ActionListener, RatingDialogListener,
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
-    QuaralixUpdateManager.InstallListener, TimerListener, QuizListener {
+    QuaralixUpdateManager.InstallAvailableListener, TimerListener, QuizListener {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_INDEX = DEFAULT_TAB_INDEX
+
+        @JvmStatic
+        fun getBinding(activity: HomeActivity): ActivityHomeBinding = activity.binding
+
+        @JvmStatic
+        fun formatFileSize(activity: HomeActivity, bytes: Long): String = activity.humanReadableByteCount(bytes)
     }
 
-    var tabAdapter: FragmentTabAdapter? = null
+    /** True while the home page's own progress bar is up. */
+    var isLoadingVisible = false
+    val notificationPermissionRequestCode get() = permissionRequestCode
+    val appSettingsRequestCode = 102
+
+    fun showLoading(message: String) = showProgressDialog(message)
+
+    fun showWalletInfo(walletInfo: WalletInfo) = useWalletPlanInfoData(walletInfo)
+
+    /** Shows the stored home model: builds the tabs when none exist yet, else refreshes them. */
+    fun updateHomeUi() {
+        val homeModel = LargeDataHandler.getInstance()?.homeModel ?: return
+        if (bottombarMap.isEmpty()) setupBottomBar(homeModel)
+        else binding.internetLayout.viewpager.adapter?.notifyDataSetChanged()
+    }
+
+    fun updateTabs() = updateHomeUi()
+
+    var swipeRefreshing = false
+
+    fun fetchCourseData(isRefresh: Boolean) = loadCourse(isRefresh)
+
+    override fun onProgress(progressValue: Int) {}
+
+    var tabAdapter: BottomBarAdapter? = null
     var isLinkOpening = false
-    var pagerAdapter: BottomBarAdapter? = null
+    var pagerAdapter: FragmentTabAdapter? = null
     var menuAdapter: NavMenuAdapter? = null
     lateinit var mGoogleApiClient: GoogleApiClient
     var pendingReload = false
@@ -288,7 +319,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
      * Runs only when hideTime is exactly "false". While paused each tick is also sent on both
      * buses; any failure hides the wallet and turns the timer off.
      */
-    override fun onTimerText(timer: String?) {
+    override fun onTimeChanged(timer: String?) {
         if (hideTime.equals("false")) {
             try {
                 binding.walletLayout?.walletTimeTextView?.text = timer
@@ -345,7 +376,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 val locationRequest = LocationRequest()
                 locationRequest.setWaitForAccurateLocation(true)
                 locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-                fusedLocationClient = FusedLocationProviderClient(this)
+                fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
                 fusedLocationClient!!.requestLocationUpdates(
                     locationRequest,
                     locationCallback!!, Looper.myLooper()
@@ -530,7 +561,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                             // in step with the names in buildNavMenu and any sent by the server.
                             4 -> when (menuList[position].menuName) {
                                 "Logout" -> {
-                                    DialogUtils.getInstance()?.showYesNoDialog(
+                                    DialogUtils.getInstance()?.showFlaggedConfirmDialog(
                                         this@HomeActivity,
                                         this@HomeActivity,
                                         "Log Out",
@@ -716,12 +747,13 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
     }
 
     override fun observeViewModel() {
-        observe(getViewModel().homeModelResponse) { handleHomeModel(it) }
-        observe(getViewModel().locationDataResponse) { saveLocationAuth(it) }
-        observe(getViewModel().walletInfoResult) { useWalletPlanInfoData(it) }
-        observe(getViewModel().forceUpdateResponse) { handleForceUpdate(it) }
-        observe(getViewModel().currentAffairsResponse) { openQuizDate(it) }
-        observe(getViewModel().homeModelResult) { renderHomeDelayed(it) }
+        observe(getViewModel().homeModelResponse, HomeDataResponseHandler(this))
+        observe(getViewModel().locationDataResponse, LocationResponseHandler(this))
+        observe(getViewModel().walletInfoResult, WalletPlanInfoResponseHandler(this))
+        observe(getViewModel().forceUpdateResponse, ForceUpdateResponseHandler(this))
+        observe(getViewModel().currentAffairsResponse, QuizTestResponseHandler(this))
+        observe(getViewModel().homeModelResult, CacheResponseHandler(this))
+        observe(getViewModel().playerIdResponse, PlayerIdResponseHandler(this))
         observe(getViewModel().errorResponse) { showErrorDialog(this, it) }
     }
 
@@ -919,7 +951,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
             e.printStackTrace()
         }
         try {
-            val logoutData = HashMap<String, Any>()
+            val logoutData = HashMap<String?, Any?>()
             val sharedPrefsBasic = applicationContext.getSharedPreferences(
                 "oliveboardpref",
                 Context.MODE_PRIVATE
@@ -1151,7 +1183,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         pendingTabIndex = -1
     }
 
-    override fun onProgress(rating: String, slug: String?) {
+    override fun showMessage(rating: String, slug: String) {
         if (slug != null) {
             // Only the slug is posted; the rating value is not sent, and nothing is posted without
             // a slug.
@@ -1315,7 +1347,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
             }
         }
         // The adapter gets the live fragmentMap and a snapshot of the keys taken now.
-        pagerAdapter = BottomBarAdapter(
+        pagerAdapter = FragmentTabAdapter(
             fragmentMap,
             ArrayList(bottombarMap.keys),
             this
@@ -1357,7 +1389,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 TabItemClickListener(this)
             )
         )
-        tabAdapter = FragmentTabAdapter(this, bottombarMap)
+        tabAdapter = BottomBarAdapter(this, bottombarMap)
         binding.rvHomeTabs.setAdapter(
             tabAdapter
         )
@@ -1548,9 +1580,9 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 )
                 updateInfoTask.addOnFailureListener { it.printStackTrace() }
                 binding.internetLayout.updateBtn.setOnClickListener(
-                    UpdateClickListener(manager, this)
+                    UpdateClickListener(kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = manager }, this)
                 )
-                manager.downloadListener = DownloadProgressListener(this)
+                manager.downloadProgressListener = DownloadProgressListener(this)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1693,7 +1725,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                     ?: throw CacheNotInitializedException("CacheX not initialized properly. Make sure to initialize CacheX before accessing it's instance.")
                 cacheManager.cacheStore!!.getCache().put(
                     CacheEntry(cacheKey, homeModel),
-                    CacheResponseHandler(viewModel)
+                    CacheLookupBlock(viewModel)
                 )
 
                 // hideTime is taken from the first model that yields a value and then kept for the
@@ -2104,7 +2136,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                     // The shared countdown is cancelled before it is reconfigured; a failure to
                     // start hides the wallet and turns the timer off.
                     try {
-                        SimpleCountdownController.getInstance()?.cancel()
+                        SimpleCountdownController.getInstance()?.reset()
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                     }
@@ -2114,7 +2146,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                         it.updateText()
                     }
                     try {
-                        SimpleCountdownController.getInstance()?.start(false)
+                        SimpleCountdownController.getInstance()?.start3(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         LargeDataHandler.getInstance()?.setShouldShowTimer(false)
@@ -2143,7 +2175,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                         }
                     }
                 } else {
-                    SimpleCountdownController.getInstance()?.cancel()
+                    SimpleCountdownController.getInstance()?.reset()
                     LargeDataHandler.getInstance()?.setShouldShowTimer(false)
                     binding.walletLayout?.baseWalletLayout?.visibility = View.GONE
                     binding.walletLayout?.walletTimeTextView?.text = ""
@@ -2205,7 +2237,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
             LoginUtils.openAuthorPosts(this, url, categoryID, isLinkOpening, "0")
     }
 
-    override fun onResult(selected: Boolean, comingFrom: String) {
+    override fun onResult(selected: Boolean, comingFrom: String?) {
         if (selected) {
             startActivity(
                 Intent(
@@ -2216,7 +2248,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         }
     }
 
-    override fun onWalletTimerState(event: TimerEvent?) {
+    override fun onEvent(event: TimerEvent?) {
         // A finished countdown hides the wallet and turns the timer off.
         if (event == TimerEvent.FINISHED) {
             binding.walletLayout?.baseWalletLayout?.visibility = View.GONE

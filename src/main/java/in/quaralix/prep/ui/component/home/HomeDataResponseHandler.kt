@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.ui.component.home
 
 import android.view.View
-import app.ui.binding.HomeBinding
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.home.HomeModelResponse
 
@@ -23,7 +22,7 @@ class HomeDataResponseHandler(
 
                         if (!isLoadingVisible) {
 
-                            (binding as HomeBinding).loadingLayout.progressBar?.visibility = View.VISIBLE
+                            binding.internetLayout.progressbarLayer.visibility = View.VISIBLE
                         }
                     }
 
@@ -39,7 +38,7 @@ class HomeDataResponseHandler(
                         // Loading state is cleared even when the response carries no home model.
                         isLoadingVisible = false
 
-                        (binding as HomeBinding).loadingLayout.progressBar?.visibility = View.GONE
+                        binding.internetLayout.progressbarLayer.visibility = View.GONE
 
                         setLoading(false)
                     }
@@ -54,7 +53,7 @@ class HomeDataResponseHandler(
 
                         // The error dialog appears only while loadingView is still visible;
                         // otherwise the failure stays silent.
-                        if ((binding as HomeBinding).loadingView.visibility == View.VISIBLE) {
+                        if (binding.intialLayout.visibility == View.VISIBLE) {
 
                             setLoading(false)
 

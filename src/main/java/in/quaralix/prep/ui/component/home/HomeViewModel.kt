@@ -21,11 +21,29 @@ import `in`.quaralix.prep.data.dto.home.LocationDataModelResponse
 import `in`.quaralix.prep.data.dto.home.PlayerIdModelResponse
 import `in`.quaralix.prep.data.dto.home.WalletInfoResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import `in`.quaralix.prep.App
+import app.home.coroutines.GetHomeModelCacheCoroutine
+import app.home.coroutines.RemoveLikeCoroutine
+import app.home.coroutines.SubmitPostRatingCoroutine
+import app.home.coroutines.GetPostRatingCoroutine
+import app.home.coroutines.MuteUserCoroutine
+import app.home.coroutines.SingleFromCacheErrorHandler
+import app.home.coroutines.addCommentCoroutine
+import app.home.coroutines.addLikeCoroutine
+import app.home.coroutines.addVoteOnPollCoroutine
+import app.home.coroutines.callForceUpdateInfoCoroutine
+import app.home.coroutines.clearHomeModelCacheContinuation
+import app.home.coroutines.homeDataContinuation
+import app.home.coroutines.installReferralContinuation
+import app.home.coroutines.locationInfoContinuation
+import app.home.coroutines.playerIdUpdateContinuation
+import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
 
 /**
  * Each request pushes a loading state and then every emitted Resource into its own LiveData.
  */
-class HomeViewModel(private val repository: DataRepositorySource) :
+class HomeViewModel(val repository: DataRepositorySource) :
     BaseViewModel() {
 
     private val homeCacheKey = "olive_home_model_cache"
@@ -81,4 +99,120 @@ class HomeViewModel(private val repository: DataRepositorySource) :
         }
     }
 
+    /** The key the home model is cached under. */
+    val responseCacheKey: String get() = homeCacheKey
+
+    // The screens read these streams under the names below.
+    internal val homeCacheResponse get() = homeModelResult
+    internal val cacheUpdateLiveData get() = booleanResult
+    internal val addLikeLiveData get() = discussStringResult
+    internal val removeLikeLiveData get() = discussStringResultTwo
+    internal val submitRatingLiveData get() = discussStringResultThree
+    internal val addCommentLiveData get() = discussStringResultFour
+    internal val postRatingLiveData get() = discussStringResultFive
+    internal val addVoteLiveData get() = discussStringArrayResult
+    internal val muteUserLiveData get() = discussCategoryResult
+    internal val userNameResponse get() = userNameResult
+    internal val referralResponse get() = installRefIdResponse
+    internal val ratingResponse = MutableLiveData<Resource<PlaystoreRatingResponse>>()
+    internal val errorResponse = MutableLiveData<String>()
+
+    /**
+     * A course picked by the user (quit) is asked for by its id; otherwise the default home page
+     * is loaded. A refresh shows the swipe loader and forces a fetch.
+     */
+    fun loadHome(isRefresh: Boolean, category: String, quit: Boolean) {
+        isLoading = true
+        viewModelScope.launch {
+            homeDataContinuation(isRefresh, if (quit) category else "", isRefresh)
+        }
+        viewModelScope.launch { callForceUpdateInfoCoroutine(this@HomeViewModel) }
+    }
+
+    fun fetchHomeModel(cacheKey: String) {
+        viewModelScope.launch {
+            try {
+                GetHomeModelCacheCoroutine(cacheKey, this@HomeViewModel).invokeSuspend()
+            } catch (e: Exception) {
+                onGetSingleFromCacheError(e)
+            }
+        }
+    }
+
+    fun onGetSingleFromCacheError(e: Exception) {
+        SingleFromCacheErrorHandler(this).invoke(e)
+    }
+
+    fun clearCache(cacheKey: String) {
+        GlobalScope.launch { clearHomeModelCacheContinuation(cacheKey) }
+    }
+
+    fun sendLocation(params: Map<String, String>) {
+        viewModelScope.launch { locationInfoContinuation(params) }
+    }
+
+    fun sendPlayerId(playerId: String) {
+        viewModelScope.launch { playerIdUpdateContinuation(playerId) }
+    }
+
+    fun sendInstallReferral(referralId: String) {
+        viewModelScope.launch { installReferralContinuation(referralId) }
+    }
+
+    /** The server keys the user name by the push player id stored on this device. */
+    fun sendUserName(url: String, name: String) {
+        val playerId = App.getAppContext().getSharedPreferences("oliveboardpref", 0)
+            .getString("com.one.olive.player.id", "") ?: ""
+        callUserNamePush(name, playerId)
+    }
+
+    /** The quiz of the chosen day, from the daily-quiz service. */
+    fun fetchQuizOnDate(date: String) {
+        viewModelScope.launch {
+            ResourceLoading.postLoading(currentAffairsResponse)
+            repository.fetchQuizOnData(quizOnDateUrl, date).collect {
+                currentAffairsResponse.value = it
+            }
+        }
+    }
+
+    fun postRating(url: String, review: String) {
+        viewModelScope.launch {
+            repository.submitPlaystoreRating("", review).collect {
+                ratingResponse.value = it
+            }
+        }
+    }
+
+    fun addComment(url: String, params: Map<String, String>) {
+        viewModelScope.launch { addCommentCoroutine(this@HomeViewModel, url, params) }
+    }
+
+    fun addLike(url: String, params: Map<String, String>) {
+        viewModelScope.launch { addLikeCoroutine(this@HomeViewModel, url, params) }
+    }
+
+    fun removeLike(url: String, params: Map<String, String>) {
+        viewModelScope.launch { RemoveLikeCoroutine(this@HomeViewModel, url, params).invokeSuspend() }
+    }
+
+    fun addVoteOnPoll(url: String, params: Map<String, String>, option: Int) {
+        viewModelScope.launch { addVoteOnPollCoroutine(this@HomeViewModel, url, params, option) }
+    }
+
+    fun submitPostRating(url: String, params: Map<String, String>) {
+        viewModelScope.launch { SubmitPostRatingCoroutine(this@HomeViewModel, url, params).invokeSuspend() }
+    }
+
+    fun getPostRatings(url: String, params: Map<String, String>) {
+        viewModelScope.launch { GetPostRatingCoroutine(this@HomeViewModel, url, params).invokeSuspend() }
+    }
+
+    fun muteUser(url: String, params: Map<String, String>, userId: String) {
+        viewModelScope.launch { MuteUserCoroutine(this@HomeViewModel, url, params, userId).invokeSuspend() }
+    }
+
+    companion object {
+        const val quizOnDateUrl = "https://discuss.exam-portal.example/cgi/AndroidApi/fetchquiz.cgi"
+    }
 }

@@ -32,6 +32,7 @@ class LocationResponseHandler(private val activity: HomeActivity) : Function1<An
 
 
                     }
+                    else -> {}
                 }
 
             } catch (error: Exception) {

@@ -32,6 +32,7 @@ class WalletPlanInfoResponseHandler(private val activity: HomeActivity) : Functi
 
                         val errorCode = response.errorCode
                     }
+                    else -> {}
                 }
 
             } catch (error: Exception) {

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import app.ui.ActionListener
 import app.ui.DialogUtils
-import app.ui.ViewUtils
+import app.ui.observeSnackbar
 import app.inject.BaseInjectedActivity
 import app.inject.HideBannerListener
 import app.inject.HideNoticeListener
@@ -81,6 +81,16 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
     var imageUrls: MutableList<String> = ArrayList()
     var pendingRequestCount = 0
     var isSavePending = false
+    /** Step of the image chain LessonWebViewClient walks: index into [urls], -1 before the first. */
+    var currentIndex = 0
+    /** Image sources still to download for the note being saved; the same list as [imageUrls]. */
+    val urls: MutableList<String> get() = imageUrls
+    /** Directory of the note being saved. */
+    val storageDir: File? get() = notesDir
+    /** File name of the note without its main_type prefix and extension. */
+    val baseName: String get() = encodedTitle
+    var position = 0
+    var mainDownloadStarted = false
     
         
     /**
@@ -140,7 +150,9 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         = LessonWebviewViewModel::class.java
             
     /** Sets up the screen and loads fresh or cached web content.  */
-    override fun loadHtmlFromFile() {
+    override fun loadContent() = loadHtmlFromFile()
+
+    fun loadHtmlFromFile() {
         val intent = intent
         val bundle = intent?.extras
         if (bundle != null && bundle.containsKey("nameOfOtherText")) {
@@ -218,13 +230,37 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
 
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
     }
 
     override fun onCancel() {
     }
 
-    override fun onActionClick(position: Int) {
+    fun onActionClick(position: Int) {
+    }
+
+    override fun onAction() {
+    }
+
+    override fun onProgress(progressValue: Int) {
+    }
+
+    /** Try again after the try-again layer or the no-results notice was tapped away. */
+    fun updateLayout() = loadHtmlFromFile()
+
+    /** Downloads one image of the note into [path]; LessonWebViewClient goes on with the next. */
+    fun loadPage(url: String, path: String) = downloadFile(this, url, path)
+
+    /** Writes the note's HTML to [path] once its images are stored. */
+    fun startDownload(position: Int, overwrite: Boolean, path: String) =
+        launchSaveNotes(this, path, overwrite, webData)
+
+    /** Ends a save, successful or not: the waiting dialog goes. */
+    fun stopLoading() = runOnUiThread { hideProgress() }
+
+    /** The note could not be written. */
+    fun loadFallback() {
+        CoroutineScope(Dispatchers.IO).launch { fetchOnBackground(this@LessonWebViewActivity) }
     }
     
     /**
@@ -252,12 +288,12 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
 
             when {
                 isFromOverflowTap -> {
-                    showStatus("Saving notes....")
+                    showProgress("Saving notes....")
                     saveNotesAsync(true, webData)
                 }
 
                 !File(savePath).exists() -> {
-                    showStatus("Saving notes....")
+                    showProgress("Saving notes....")
                     saveNotesAsync(true, webData)
                 }
 
@@ -288,11 +324,11 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
 
         (binding as LessonWebViewBinding).toolbar.navigationIcon = upArrow
         setSupportActionBar((binding as LessonWebViewBinding).toolbar)
-        showBackButton(true)
+        setDisplayHomeAsUp(true)
 
         // Indefinite, so the zoom hint stays until the user acts on it; it is shown from
         // displayWebData.
-        snackBar = Snackbar.make(findViewById(android.R.id.content), "Pinch to Zoom", Snackbar.LENGTH_INDEFINITE)
+        snackBar = Snackbar.make(findViewById<View>(android.R.id.content)!!, "Pinch to Zoom", Snackbar.LENGTH_INDEFINITE)
         snackBar.setActionTextColor(resources.getColor(R.color.blue_light))
 
         snackBar.setAction(
@@ -380,14 +416,14 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         // cancelled when the ViewModel is cleared.
         intent?.extras?.getString("url")?.let { url ->
             val model = getViewModel() as LessonWebviewViewModel
-            model.viewModelScope.launch(block = LessonWebDataFetcher(model, url))
+            model.viewModelScope.launch { LessonWebDataFetcher(model, url).fetch() }
         }
     }
 
     
     override fun setupObservers() {
         // Observe web content response
-        LiveDataObserver.observeLiveData(this, (getViewModel() as LessonWebviewViewModel).webContentLiveData)
+        LiveDataObserver.observe(this, (getViewModel() as LessonWebviewViewModel).webContentLiveData)
          { resource ->
             try {
                 // Updates arriving after the activity started finishing, for example after a
@@ -440,7 +476,7 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         }
 
         // Observe messages
-        ViewUtils.observeSnackbar(
+        observeSnackbar(
             (binding as LessonWebViewBinding).rootView,
             this,
             (getViewModel() as LessonWebviewViewModel).messageLiveData,
@@ -558,6 +594,7 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
 
     companion object {
         const val DEFAULT_FLAG:Int = 0
+        const val REQUEST_CODE = 1001
 
         /**
          * Downloads into filePath, replacing any existing file, starting over rather than
@@ -589,14 +626,14 @@ class LessonWebViewActivity : BaseInjectedActivity(), ActionListener {
         @JvmStatic
         suspend fun fetchOnBackground(mActivity: LessonWebViewActivity) {
             // Switches to the main thread to run LessonWriteFailTask.
-            withContext(Dispatchers.Main, LessonWriteFailTask(mActivity))
+            withContext(Dispatchers.Main) { LessonWriteFailTask(mActivity).run() }
         }
 
         @JvmStatic
         fun launchSaveNotes(mActivity: LessonWebViewActivity, fileTitle: String, overwrite: Boolean, webContent: String) {
             // Writes on the IO dispatcher in a fresh scope, independent of the activity lifecycle.
             CoroutineScope(Dispatchers.IO).launch(
-                block = LessonOfflineHtmlWriter(overwrite, fileTitle, mActivity, webContent)
+                block = { LessonOfflineHtmlWriter(overwrite, webContent, mActivity, fileTitle).write() }
             )
         }
 

@@ -24,4 +24,14 @@ class LessonWebviewViewModel(
         val error = errorManager.getError(code)
         messageLiveData.postValue(SingleUseEvent<Any>(error.description))
     }
+
+    val repository: DataRepositorySource get() = dataRepository
+
+    fun getLessonWebData(): MutableLiveData<Resource<WebContentModelResponse>> = webContentLiveData
+
+    /** A note could not be saved (-116). */
+    fun reportError(code: Int) = showError(code)
+
+    /** The storage permission was refused (-117). */
+    fun reportResult(code: Int) = showError(code)
 }

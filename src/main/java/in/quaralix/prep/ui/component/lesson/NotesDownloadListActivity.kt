@@ -25,34 +25,40 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.inject.BaseInjectedNotesActivity
-import lessonui.CancelListener
-import lessonui.DismissClickListener
-import app.dialog.DismissOrFinishClickListener
+import app.inject.NotesDownloadCancelListener as CancelListener
+import app.inject.NotesDownloadDismissListener as DismissClickListener
+import app.inject.ClickHandler
 import app.inject.NoteDeletedUpdater
 import app.inject.NotesFilesUpdater
-import lessonui.RetryClickListener
-import lessonui.SettingsClickListener
+import app.inject.StoragePermissionClickListener as RetryClickListener
+import app.inject.NotesDownloadSettingsListener as SettingsClickListener
 import app.offline.files.OfflineFilesFragment
 
 class NotesDownloadListActivity : BaseInjectedNotesActivity<LessonWebviewViewModel>() {
 
-    lateinit var binding: OfflineFilesFragment
+    var filesAdapter: OfflineFilesFragment? = null
     var offlineFiles: MutableList<File> = mutableListOf()
 
     companion object {
 
         private suspend fun NotesDownloadListActivity.showOfflineFiles(lst: MutableList<File>, status: Boolean) {
-            withContext(Dispatchers.Main, NotesFilesUpdater(status, this, lst))
+            withContext(Dispatchers.Main) { NotesFilesUpdater().onFileData(status, this@showOfflineFiles, lst) }
         }
 
-        suspend fun NotesDownloadListActivity.updateProgress(progress: Int, status: Boolean) {
-            withContext(Dispatchers.Main, NoteDeletedUpdater(status, this, progress))
+        suspend fun updateProgress(activity: NotesDownloadListActivity, progress: Int, status: Boolean) {
+            withContext(Dispatchers.Main) { NoteDeletedUpdater().onFileDeleted(status, activity, progress) }
         }
 
 
+        @JvmName("bindingOf")
         private fun NotesDownloadListActivity.getBinding(): ToolbarRecyclerBinding {
             return viewBinding as ToolbarRecyclerBinding
         }
+
+        @JvmStatic
+        fun getBinding(activity: NotesDownloadListActivity): ToolbarRecyclerBinding = activity.getBinding()
+
+        const val defaultIndex = 0
     }
 
     override fun inflateBinding(): ViewBinding {
@@ -110,7 +116,9 @@ class NotesDownloadListActivity : BaseInjectedNotesActivity<LessonWebviewViewMod
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun showContentAndLoad() {
+    override fun loadContent() = showContentAndLoad()
+
+    fun showContentAndLoad() {
         try {
             getBinding().progressBar.visibility = View.VISIBLE
             getBinding().recyclerView.visibility = View.VISIBLE
@@ -153,7 +161,7 @@ class NotesDownloadListActivity : BaseInjectedNotesActivity<LessonWebviewViewMod
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        getBinding().toolbar.setNavigationOnClickListener(DismissOrFinishClickListener(this))
+        getBinding().toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         getBinding().recyclerView.setHasFixedSize(true)
         getBinding().recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
@@ -163,7 +171,7 @@ class NotesDownloadListActivity : BaseInjectedNotesActivity<LessonWebviewViewMod
             try {
                 val filesPath = File(filesDir.absolutePath + "/lessonNotes")
                 val notesList = mutableListOf<File>()
-                if (filesPath.length() > 0) {
+                if (filesPath.isDirectory) {
                     filesPath.listFiles().forEach {
                         val htmlPath = File(it.absolutePath + "/${it.name}.txt")
                         if (htmlPath.exists()) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.inject.BaseInjectedOfflineActivity
 import app.inject.OfflineHtmlCacheWriter
-import navigation.BackNavigationClickListener
+import app.dialog.DismissOrFinishClickListener
 import org.jsoup.Jsoup
 import java.io.BufferedReader
 import java.io.File
@@ -33,6 +33,8 @@ import java.net.URLDecoder
 class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewViewModel>() {
 
     companion object {
+        const val loaderState = 0
+
         fun OfflineWebViewLoaderActivity.inlineLocalResources(html: String, files: List<File>): String =
             try {
                 var newImgHtml: String
@@ -90,8 +92,8 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
         try {
             for (v in files) {
 
-                // picks the file whose decoded name starts with the last path segment of the image
-                if (URLDecoder.decode(v.name, "UTF-8").startsWith(slash_end_string, false)) {
+                // picks the file whose decoded name (the image's whole address) ends with its last path segment
+                if (URLDecoder.decode(v.name, "UTF-8").endsWith(slash_end_string, false)) {
                     return Uri.fromFile(v).toString()
                 }
 
@@ -128,7 +130,9 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
 
     override fun viewModelClass(): Class<LessonWebviewViewModel> = LessonWebviewViewModel::class.java
 
-    override fun showContentAndLoad() {
+    override fun loadContent() = showContentAndLoad()
+
+    fun showContentAndLoad() {
         if (intent != null && intent.extras != null) {
             val filePathName = intent.extras?.getString("filepath")
             if (filePathName != null && isInsideNotesDir(filePathName)) {
@@ -164,7 +168,7 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
                         val finalHtmlPath = File(filePathName, "localHtml.html")
                         getBinding().progressBar.visibility = View.VISIBLE
                         CoroutineScope(Dispatchers.IO)
-                            .launch(block = OfflineHtmlCacheWriter(finalHtmlPath, this@OfflineWebViewLoaderActivity, data, fileBasePath))
+                            .launch { OfflineHtmlCacheWriter(finalHtmlPath, this@OfflineWebViewLoaderActivity, data, fileBasePath).write() }
                     } else {
                         try {
                             getBinding().progressBar.visibility = View.GONE
@@ -208,7 +212,7 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
         getBinding().toolbar.navigationIcon = d
         setSupportActionBar(getBinding().toolbar)
         setHomeButtonEnabled(true)
-        getBinding().toolbar.setNavigationOnClickListener(BackNavigationClickListener(this))
+        getBinding().toolbar.setNavigationOnClickListener(DismissOrFinishClickListener(this, 1))
         getBinding().webView.settings.javaScriptEnabled = true
         getBinding().webView.settings.allowFileAccess = true
         getBinding().webView.settings.allowContentAccess = true

@@ -115,11 +115,11 @@ class SignUpActivity : HiltSignUpActivity() {
     public override fun setupViews() {
         // Builds Google sign-in options from the default ones; the result is discarded.
         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
-        (getBinding() as SignUpBinding).toolbar.setTitleTextColor(resources.getColor(R.color.const_white))
-        (getBinding() as SignUpBinding).toolbar.title = "Sign Up"
-        setSupportActionBar((getBinding() as SignUpBinding).toolbar)
+        (binding as SignUpBinding).toolbar.setTitleTextColor(resources.getColor(R.color.const_white))
+        (binding as SignUpBinding).toolbar.title = "Sign Up"
+        setSupportActionBar((binding as SignUpBinding).toolbar)
         showBackButton(true)
-        (getBinding() as SignUpBinding).toolbar.setNavigationOnClickListener(BackPressClickListener(this))
+        (binding as SignUpBinding).toolbar.setNavigationOnClickListener(BackPressClickListener(this))
         try {
             val spannableStringBuilder = SpannableStringBuilder("By using StudyDesk, you agree to its ")
             spannableStringBuilder.append("Terms")
@@ -128,16 +128,16 @@ class SignUpActivity : HiltSignUpActivity() {
             spannableStringBuilder.append("Privacy Policy")
             spannableStringBuilder.setSpan(PrivacySpan(this), spannableStringBuilder.length - 14, spannableStringBuilder.length, 33)
             spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#ffffff")), 0, spannableStringBuilder.length, 33)
-            (getBinding() as SignUpBinding).txtPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
-            (getBinding() as SignUpBinding).txtPrivacyPolicy.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
+            (binding as SignUpBinding).txtPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+            (binding as SignUpBinding).txtPrivacyPolicy.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             e.printStackTrace()
-            (getBinding() as SignUpBinding).txtPrivacyPolicy?.setOnClickListener(NoOpClickListener.INSTANCE)
+            (binding as SignUpBinding).txtPrivacyPolicy?.setOnClickListener(NoOpClickListener.INSTANCE)
         }
 
-        (getBinding() as SignUpBinding).btnSignup.setOnClickListener(ButtonClickListener(this, 1))
-        (getBinding() as SignUpBinding).gPlusSignButton.setOnClickListener(ActionClickListener(this, 1))
-        (getBinding() as SignUpBinding).txtSignUp.setOnClickListener(SignInClickHandler(this, 1))
+        (binding as SignUpBinding).btnSignup.setOnClickListener(ButtonClickListener(this, 1))
+        (binding as SignUpBinding).gPlusSignButton.setOnClickListener(ActionClickListener(this, 1))
+        (binding as SignUpBinding).txtSignUp.setOnClickListener(SignInClickHandler(this, 1))
     }
 
     public override fun observeViewModel() {
@@ -148,8 +148,8 @@ class SignUpActivity : HiltSignUpActivity() {
                         is Resource.Loading -> {
                             val string = getApplicationContext().getString(R.string.str_please_wait)
                             showProgress(string)
-                            hideKeyboard((getBinding() as SignUpBinding).inputEmail)
-                            hideKeyboard((getBinding() as SignUpBinding).inputPassword)
+                            hideKeyboard((binding as SignUpBinding).inputEmail)
+                            hideKeyboard((binding as SignUpBinding).inputPassword)
                         }
                         is Resource.Success -> {
                             hideProgress()
@@ -183,7 +183,7 @@ class SignUpActivity : HiltSignUpActivity() {
             }
         }
         val messages = (getViewModel() as LoginViewModel).messages
-        val signaturePad = (getBinding() as SignUpBinding).root
+        val signaturePad = (binding as SignUpBinding).root
         observeSnackbar(signaturePad, this, messages, 0)
     }
 
@@ -283,7 +283,7 @@ class SignUpActivity : HiltSignUpActivity() {
             val applicationContext = getApplicationContext()
             applicationContext.getSharedPreferences("oliveboardpref", 0).edit().putInt("new_user", 0).commit()
         }
-        val text = (getBinding() as SignUpBinding).inputPhone.text
+        val text = (binding as SignUpBinding).inputPhone.text
         if (text != null && !text.trim().toString().isBlank()) {
             val applicationContext2 = getApplicationContext()
             applicationContext2.getSharedPreferences("oliveboardpref", 0).edit().putString("phoneno_type", text.trim().toString()).commit()

@@ -25,6 +25,11 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
 import java.util.TreeMap
 import kotlinx.coroutines.launch
 import app.ui.listeners.postLoading
+import testmodule.coroutines.currentAffairsQuizCoroutine
+import testmodule.coroutines.fetchMockSingleExamsCoroutine
+import testmodule.coroutines.pauseTestCoroutine
+import testmodule.coroutines.reportErrorCoroutine
+import testmodule.coroutines.solutionDataCoroutine
 import app.events.StatusEvent as CloseSummaryRequest
 
 class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() {
@@ -111,6 +116,49 @@ class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewMo
             dataRepository.submitTestData(testId, instanceId, dataMap)
                 .collect(SubmitResultCollector(this@TestModuleViewModel))
         }
+    }
+
+    // The screens and helpers read the same LiveData under these names.
+    val testLiveData get() = testData
+    val submitTestLiveData get() = submitTestModelLiveData
+    val pauseTestLiveData get() = pauseTestModelLiveData
+    val solutionLiveData get() = testSolution
+    val reportErrorLiveData get() = reportModelResponse
+    val gkTestLiveData get() = gkTestModelLiveData
+    val testModelLiveData get() = testManipulatedModel
+    val cacheTestInfoLiveData get() = cacheTestData
+    val questionIndexLiveData get() = selectedQuestionIndex
+    val timerLiveData get() = timer
+    val reloadInstanceLiveData get() = reloadOldTestInstanceEvent
+    val postErrorLiveData get() = postErrorEvent
+
+    /** true when no test is held in memory, so the screen restores the cached one. */
+    val isLoadingLiveData = MutableLiveData<Boolean>()
+
+    /** Loads the test paper at testUrl; the token is sent by the repository as the uauth header. */
+    suspend fun fetchMockSingleExams(token: String, testUrl: String) = fetchMockSingleExamsCoroutine(testUrl, "")
+
+    suspend fun currentAffairsQuiz(url: String, date: String) = currentAffairsQuizCoroutine(url, date)
+
+    fun pauseTest(url: String, pauseData: String, qpi: String, userId: String, ppi: String?) {
+        viewModelScope.launch { pauseTestCoroutine(url, pauseData, qpi, userId, ppi ?: "") }
+    }
+
+    fun fetchSolution(solutionUrl: String) {
+        viewModelScope.launch { solutionDataCoroutine(solutionUrl) }
+    }
+
+    fun reportError(url: String, params: Map<String, String>, uAuth: String) {
+        viewModelScope.launch { reportErrorCoroutine(url, params, uAuth) }
+    }
+
+    fun onTestCompleted(paperId: String) = completedTest(paperId)
+
+    fun restoreTestInfo(cacheData: CacheTestInfo?) = setCacheData(cacheData)
+
+    /** Shows a message on the screen (postError of BaseViewModel, open to the screens). */
+    fun postError(message: String, vararg unused: Any) {
+        messageEvent.value = SingleUseEvent(message)
     }
 
     override fun onCleared() {}

@@ -42,7 +42,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.Gson
 import app.analytics2.AnalyticsTracker
 import timer.TimerListener
-import progress.ProgressTracker
+import navigation.ProgressTracker
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.test.SectionKeyValue

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ButtonRowBinding2 as ButtonRowBinding
 import app.ads.LiveDataObserver
-import common.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.test.TestResponseModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -23,11 +23,11 @@ import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.launch
 import app.test.ui.BaseTestLoaderActivity
 import app.test.ui.TestLoaderStartClickListener
-import loader.loaderNavigation
+import app.test.ui.loaderNavigation
 import app.ui.AppHelper
-import utils.BundleKeys
+import app.ui.AppConstants as BundleKeys
 import app.ui.DialogUtils
-import utils.TestActionListener
+import app.ui.ViewCallback as TestActionListener
 
 /**
  * Loads either a test or a current-affairs quiz, chosen by which intent extras are present, then
@@ -180,7 +180,7 @@ class TestLoaderActivity :
                                 LargeDataHandler.getInstance()?.quizQuestionAnswerInfo = it.currentAffairsTestResponse
                                 // A status of 0 shows the start dialog; any other value opens the
                                 // solution screen directly.
-                                if (it.currentAffairsTestResponse.testStatus == 0) {
+                                if (it.currentAffairsTestResponse.getTestStatus() == 0) {
                                     val bundle = intent.extras
                                     val date = bundle!!.getString(BundleKeys.isGkDateKey)!!
                                     DialogUtils.getInstance().showQuizStartDialog(
@@ -249,6 +249,14 @@ class TestLoaderActivity :
             })
     }
 
+    /** Shows the progress dialog with a message. */
+    fun showLoading(message: String) = showProgressDialog(message)
+
+    /** The test is saved in LargeDataHandler and the next screen is about to open. */
+    fun onTestDataReady() {
+        hideLoading()
+    }
+
     fun saveTestData(singleModel: TestResponseModel) {
         // If no new data is produced, testManipulation keeps its previous value.
         TestDataManipulation().getNewTestData(singleModel)?.let {
@@ -259,7 +267,7 @@ class TestLoaderActivity :
     /**
      * Nothing is restored; data is loaded again from the intent extras.
      */
-    public override fun onRestoreState(savedInstanceState: Bundle) {}
+    fun onRestoreState(savedInstanceState: Bundle) {}
     public override fun onDestroy() {
         super.onDestroy()
         // Keeps a loading indicator from outliving the activity.
@@ -285,7 +293,7 @@ class TestLoaderActivity :
      * "normaltest" marks the test flow and any other source is the quiz flow. A false result just
      * closes this screen. In both flows testMode 1 routes to the speed-improvement screen.
      */
-    override fun onResult(boolean: Boolean, comingFrom: String) {
+    override fun onResult(boolean: Boolean, comingFrom: String?) {
         if (comingFrom == "normaltest") {
             if (boolean) {
 

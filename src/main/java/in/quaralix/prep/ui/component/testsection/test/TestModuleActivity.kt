@@ -262,7 +262,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                     // FORCE_FINISHED is reported rather than FINISHED, so a listener that
                     // auto-submits on FINISHED, as onTimerEvent does, does not submit a test that
                     // is being paused.
-                    countdown.listener?.onTimerEvent(TimerEvent.FORCE_FINISHED)
+                    countdown.listener?.onEvent(TimerEvent.FORCE_FINISHED)
                 }
             } catch (e: Exception) {}
 
@@ -333,7 +333,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
                     sessionTimes.add(temp2)
                 }
             }
-            questions[index].sessionData = sessionTimes
+            questions[index].setSessionData(sessionTimes)
             // The end reading is carried over as the start of the next question's window.
             val lastTimeEntry = sessionTimes[1]
             sessionTimes.clear()
@@ -388,7 +388,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
 
             val data = LargeDataHandler.getInstance()
             if (data != null) {
-                data.filterModelData1 = filterModelData
+                data.setFilterModelData1(filterModelData)
             }
             updateSummary(filterModelData, visitedCount)
             binding.filterTitleText.text = binding.emptyText.text.toString()
@@ -999,7 +999,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 binding.drawerLayout.closeDrawer(Gravity.RIGHT)
             } else if (intent.extras!!.getBoolean(AppConstants.isTestKey)) {
-                DialogUtils.getInstance().showExitDialog(this, this)
+                DialogUtils.getInstance().showExitTestDialog(this, this)
             } else {
                 DialogUtils.getInstance().showFlaggedConfirmDialog(
                     this, this,
@@ -1031,7 +1031,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            DialogUtils.getInstance().showExitDialog(this, this)
+            DialogUtils.getInstance().showExitTestDialog(this, this)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -1092,7 +1092,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
         }
     }
 
-    override fun confirmDateSwitch(position: Int) {
+    fun confirmDateSwitch(position: Int) {
         // The prompt appears only when a different date is picked. The dialog style follows the
         // saved night mode setting.
         if (intent?.extras!!.getString(AppConstants.isGkDateKey)!! != quizDates[position]) {
@@ -1142,7 +1142,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
         }
     }
 
-    override fun onResult(success: Boolean, comingFrom: String) {}
+    override fun onResult(success: Boolean, comingFrom: String?) {}
 
     override fun onCancel() {
         try {
@@ -1429,11 +1429,16 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
         }
     }
 
-    override fun onDismiss() {}
+    fun onDismiss() {}
 
-    override fun onMessage(message: String) {}
+    fun onMessage(message: String) {}
 
     override fun showLoading() {}
+
+    /** A date picked on the date strip or in the calendar. */
+    override fun onIndex(index: Int) = confirmDateSwitch(index)
+
+    fun selectDate(index: Int) = confirmDateSwitch(index)
 
     companion object {
         const val ZERO_VALUE = 0
