@@ -207,9 +207,12 @@ public class Prepare {
         Map<String, Map<String, String>> fields = new LinkedHashMap<>();
         Pattern cls = Pattern.compile("public static final class (\\w+) \\{");
         Pattern field = Pattern.compile("public static final int(\\[\\])? (\\w+)\\s*=.*;");
-        String current = null;
+        String current = null, pending = null;
         for (String line : Files.readAllLines(appR)) {
-            String t = line.trim();
+            String t = pending == null ? line.trim() : pending + " " + line.trim();
+            // aapt writes each styleable array over several lines: join them before matching.
+            pending = t.startsWith("public static final int[]") && !t.endsWith(";") ? t : null;
+            if (pending != null) continue;
             Matcher c = cls.matcher(t), f = field.matcher(t);
             if (c.find()) { current = c.group(1); fields.put(current, new LinkedHashMap<>()); }
             else if (current != null && f.matches()) fields.get(current).put(f.group(2), t);

@@ -29,7 +29,7 @@ import app.ui.binding.TextRowsBinding
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModel
 import `in`.quaralix.regulatory.R
 
-import util.EncryptionUtils
+import crypto.EncryptionUtils
 
 /**
  * Adapter rows are the summary card at 0, the rating images at 1, then one row per tableList
@@ -100,32 +100,32 @@ class AnalysisAdapter(
                     val holder = mainholder
                     setSpannedText(
                         holder.binding.right2,
-                        summeryModel.rightList[0],
-                        " / " + summeryModel.rightList[1]
+                        summeryModel.rightList!![0],
+                        " / " + summeryModel.rightList!![1]
                     )
                     holder.binding.right3.text = summeryModel.rightList!![2]
                     setSpannedText(
                         holder.binding.wrong2,
-                        summeryModel.wrongList[0],
-                        " / " + summeryModel.wrongList[1]
+                        summeryModel.wrongList!![0],
+                        " / " + summeryModel.wrongList!![1]
                     )
-                    holder.binding.wrong3.text = "" + summeryModel.wrongList[2]
+                    holder.binding.wrong3.text = "" + summeryModel.wrongList!![2]
                     setSpannedText(
                         holder.binding.score2,
-                        summeryModel.scoreList[0],
-                        " / " + summeryModel.scoreList[1]
+                        summeryModel.scoreList!![0],
+                        " / " + summeryModel.scoreList!![1]
                     )
-                    holder.binding.score3.text = "" + summeryModel.scoreList[2]
-                    holder.binding.time1.text = "" + summeryModel.timeList[0]
-                    holder.binding.time3.text = "" + summeryModel.timeList[2]
-                    holder.binding.acc1.text = "" + summeryModel.accuracyList[0]
-                    holder.binding.acc3.text = "" + summeryModel.accuracyList[2]
+                    holder.binding.score3.text = "" + summeryModel.scoreList!![2]
+                    holder.binding.time1.text = "" + summeryModel.timeList!![0]
+                    holder.binding.time3.text = "" + summeryModel.timeList!![2]
+                    holder.binding.acc1.text = "" + summeryModel.accuracyList!![0]
+                    holder.binding.acc3.text = "" + summeryModel.accuracyList!![2]
                     setSpannedText(
                         holder.binding.perc2,
-                        summeryModel.percentileList[0],
-                        " / " + summeryModel.percentileList[1]
+                        summeryModel.percentileList!![0],
+                        " / " + summeryModel.percentileList!![1]
                     )
-                    holder.binding.perc3.text = "" + summeryModel.percentileList[2]
+                    holder.binding.perc3.text = "" + summeryModel.percentileList!![2]
                 }
             }
         } catch (e: Exception) {

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -50,6 +51,13 @@ public final class HomeContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout errorView;
 
+  /** Download progress of an in-app update (app/home/coroutines/DownloadProgressListener). */
+  @NonNull
+  public final LinearLayout downloadProgressLayout;
+
+  @NonNull
+  public final TextView downloadProgressText;
+
   public HomeContentBinding(@NonNull RelativeLayout rootView,
       @NonNull ViewPager2 viewpager,
       @NonNull ProgressBar progressbarLayer,
@@ -67,6 +75,8 @@ public final class HomeContentBinding implements ViewBinding {
     this.viewPager = viewpager;
     this.loadingView = progressbarLayer;
     this.errorView = tryAgainLayer;
+    this.downloadProgressLayout = rootView.findViewById(R.id.download_progress_layout);
+    this.downloadProgressText = rootView.findViewById(R.id.download_progress_text);
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (extras != null) {
                         String url = extras.getString("url");
                         if (url != null) {
-                            ((PlayerViewModel) activity.getViewModel()).loadVideo(url);
+                            ((PlayerViewModel) activity.getViewModel()).loadVideoList(url);
                         }
                     }
                     return;

@@ -19,6 +19,8 @@ interface ProgressTracker {
     fun onQuestionChanged(questionIndex: Int, optionPosition: Int) {}
     fun selectSectionByKey(key: String?, questionIndex: Int) {}
     fun selectSection(name: String?, questionIndex: Int) {}
+    /** A question page saw its question reloaded (section key, question index). */
+    fun onQuestionReloaded(key: String?, questionIndex: Int) {}
     fun setNavVisible(visible: Boolean) {}
     fun onIndexAction(index: Int, execute: Boolean) {}
     fun onTextAction(characterText: String?) {}

@@ -2,7 +2,7 @@ package talvora
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ListItemBinding
+import app.ui.binding.ListItemExamsBinding as ListItemBinding
 
 /**
  * Keeps the ListItemBinding; its root becomes the holder's itemView.

@@ -2,7 +2,7 @@ package viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.YoutubeWebRowBinding
+import app.ui.binding.WebCardBinding as YoutubeWebRowBinding
 
 /**
  * Keeps the YoutubeWebRowBinding; its root serves as the itemView.

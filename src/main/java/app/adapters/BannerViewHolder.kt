@@ -10,6 +10,6 @@ import me.relex.circleindicator.CircleIndicator
  * Holds the auto-scrolling banner pager and its page indicator, found by id in the row view.
  */
 class BannerViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    var viewPager: AutoScrollViewPager = view.findViewById(R.id.viewpager)
-    var indicator: CircleIndicator = view.findViewById(R.id.indicator)
+    var viewPager: AutoScrollViewPager = view.findViewById<AutoScrollViewPager>(R.id.viewpager)!!
+    var indicator: CircleIndicator = view.findViewById<CircleIndicator>(R.id.indicator)!!
 }

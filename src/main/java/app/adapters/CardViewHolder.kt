@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardModel
 
 /**
- * Binding is private, so nothing outside this holder reaches its views.
+ * The adapter binds the row through this holder's binding.
  */
-class CardViewHolder(private val binding: CardModel) : RecyclerView.ViewHolder(binding.root)
+class CardViewHolder(val binding: CardModel) : RecyclerView.ViewHolder(binding.root)

@@ -18,15 +18,15 @@ class FeedIconBannerViewHolder(private val view: View) : RecyclerView.ViewHolder
      * Views are looked up by id at construction; a missing id throws here, because these fields
      * are non-null.
      */
-    val margin: View = view.findViewById(R.id.margin)
-    val titleLayout: LinearLayout = view.findViewById(R.id.ll_title_layout)
-    val title: AppCompatTextView = view.findViewById(R.id.tv_icons_title)
+    val margin: View = view.findViewById<View>(R.id.margin)!!
+    val titleLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_title_layout)!!
+    val title: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tv_icons_title)!!
 
     init {
         // The "view all" label is looked up but not kept
         view.findViewById<AppCompatTextView>(R.id.tv_view_all)
     }
 
-    val viewPager: ViewPager = view.findViewById(R.id.vp_feed_icon_banner)
-    var indicator: CircleIndicator = view.findViewById(R.id.indicator)
+    val viewPager: ViewPager = view.findViewById<ViewPager>(R.id.vp_feed_icon_banner)!!
+    var indicator: CircleIndicator = view.findViewById<CircleIndicator>(R.id.indicator)!!
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageRootBinding
 
 /**
- * The item view is rootLayout rather than root; the binding stays private.
+ * The item view is rootLayout rather than root; the adapter binds through the binding.
  */
-class FooterViewHolder(private val binding: ImageRootBinding) :
+class FooterViewHolder(val binding: ImageRootBinding) :
     RecyclerView.ViewHolder(binding.rootLayout)

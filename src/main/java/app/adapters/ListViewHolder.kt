@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListModel
 
 /**
- * Binding is private, so nothing outside this holder reaches its views.
+ * The adapter binds the row through this holder's binding.
  */
-class ListViewHolder(private val binding: ListModel) : RecyclerView.ViewHolder(binding.root)
+class ListViewHolder(val binding: ListModel) : RecyclerView.ViewHolder(binding.root)

@@ -32,6 +32,7 @@ class SubmitClickListener(private val target: Any, private val kind: Int) : View
                 model.viewModelScope.launch { addPhoneCoroutine(model, mapOf("m" to phone)) }
             }
             1 -> (target as EdgeLiveAllSessionsActivity).finishOrReturnHome()
+            2 -> (target as app.solution.SolutionQuestionFragment).showSolutionInfo()
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.regex.Pattern
 
 class AnswerAdapter(
     private var answerRows: ArrayList<ArrayList<String>>?,
-    private var answerColumn: Int,
+    var answerColumn: Int,
     private var userAnswer: String?,
     private var correctAnswer: String?,
     private var editable: Boolean,
@@ -299,4 +299,23 @@ class AnswerAdapter(
         }
         notifyDataSetChanged()
     }
+
+    // The names the solution page uses for the state above.
+    var showResult: Boolean
+        get() = editable
+        set(value) { editable = value }
+    var retryPending: Boolean
+        get() = showCorrect
+        set(value) { showCorrect = value }
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    var selectedAnswer: String?
+        get() = userAnswer
+        set(value) { userAnswer = value }
+    var answerEditable: Boolean
+        get() = canEdit
+        set(value) { canEdit = value }
+
+    fun updateSelection(answer: String) = submitAnswer(answer)
 }

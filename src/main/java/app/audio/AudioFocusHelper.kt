@@ -25,6 +25,10 @@ class AudioFocusHelper(
     @JvmField
     var noisyReceiver = NoisyReceiver()
 
+    // The names PodCastService and PodCastPlayerListener use.
+    val focusChangeListener: FocusChangeListener get() = focusListener
+    val becomingNoisyReceiver: NoisyReceiver get() = noisyReceiver
+
     interface AudioFocusCallback {
         fun onLoss()
         fun onGain()

@@ -69,6 +69,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
         readIntentExtras()
         setupToolbar()
         initToolbar()
+        setupToolbarAndList()
         initViews()
         initViews(savedInstanceState)
         initView()
@@ -85,6 +86,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
         setListeners()
         initListeners(savedInstanceState)
         populateData()
+        initData()
         loadContent()
         handleDeepLink()
         setupAds()
@@ -113,6 +115,8 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     open fun bindObservers() {}
     open fun setupObservers() {}
     open fun observeData() {}
+    open fun setupToolbarAndList() {}
+    open fun initData() {}
     open fun setupListeners() {}
     open fun setListeners() {}
     open fun initListeners(savedInstanceState: Bundle?) {}
@@ -162,6 +166,8 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     open fun showProgress(message: String = "") = showProgressDialog(message)
     open fun hideProgress() = hideProgressDialog()
     open fun showLoading() = showProgressDialog()
+    open fun showLoader(message: String = "") = showProgressDialog(message)
+    open fun hideLoader() = hideProgressDialog()
     open fun hideLoading() = hideProgressDialog()
     @JvmOverloads
     open fun showLoadingDialog(message: String = "") = showProgressDialog(message)
@@ -173,6 +179,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
 
     fun showBackButton(show: Boolean = true) = setDisplayHomeAsUp(show)
     fun showHomeAsUp(show: Boolean = true) = setDisplayHomeAsUp(show)
+    fun setDisplayHomeAsUpEnabled(show: Boolean) = setDisplayHomeAsUp(show)
     fun setBackButtonEnabled(enabled: Boolean) = setDisplayHomeAsUp(enabled)
     fun setHomeButtonEnabled(enabled: Boolean) {
         supportActionBar?.setHomeButtonEnabled(enabled)
@@ -187,6 +194,6 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     }
 
     companion object {
-        private const val PREFS_NAME = app.ui.AppHelper.PREFS_NAME
+        private const val PREFS_NAME = app.ui.AppConstants.PREFS_NAME
     }
 }

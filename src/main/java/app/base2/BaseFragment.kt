@@ -117,6 +117,7 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
     open fun initViews() {}
     open fun setupObservers() {}
     open fun setupListeners() {}
+    open fun observeData() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,6 +125,7 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
         // view.
         initViews()
         setupObservers()
+        observeData()
         setupListeners()
     }
 }

@@ -192,7 +192,7 @@ class LearnFragment : LearnInjectedFragment(), SwipeRefreshLayout.OnRefreshListe
             }
         )
 
-        (binding as LinearSwipeListBinding).recyclerView.F.add(listener)
+        (binding as LinearSwipeListBinding).recyclerView.addOnItemTouchListener(listener)
         // The rows are loaded once here, when the listeners are attached.
         loadLessons()
 
@@ -264,7 +264,7 @@ class LearnFragment : LearnInjectedFragment(), SwipeRefreshLayout.OnRefreshListe
 
             if (requireArguments().getString("type") == "video_lesson") {
 
-                AnalyticsTracker.get()?.trackPageView(requireActivity(), "Video_Lesson", "view_page")
+                AnalyticsTracker.get()?.trackScreen(requireActivity(), "Video_Lesson", "view_page")
                 LargeDataHandler.getInstance()?.videoLessonModel?.let {
                     paymentUrl = it.paymentUrl
                     buyUrl = it.buyUrl
@@ -304,7 +304,7 @@ class LearnFragment : LearnInjectedFragment(), SwipeRefreshLayout.OnRefreshListe
                 }
             } else if (requireArguments().getString("type") == "lesson") {
 
-                AnalyticsTracker.get()?.trackPageView(requireActivity(), "Lesson", "view_page")
+                AnalyticsTracker.get()?.trackScreen(requireActivity(), "Lesson", "view_page")
 
                 LargeDataHandler.getInstance()?.videoLessonModel?.let {
                     paymentUrl = it.paymentUrl
@@ -342,7 +342,7 @@ class LearnFragment : LearnInjectedFragment(), SwipeRefreshLayout.OnRefreshListe
 
     override fun onSelect(index: Int) {}
     override fun onToggle(enabled: Boolean) {}
-    override fun onResult(success: Boolean, comingFrom: String) {}
+    override fun onResult(success: Boolean, comingFrom: String?) {}
     override fun onDismiss() {}
     override fun getViewModelClass(): Class<MockViewModel> {
         return MockViewModel::class.java

@@ -16,7 +16,7 @@ import app.events.StatusEvent
 import app.ui.AppConstants
 import app.ui.BannerUtils
 import app.ui.DialogUtils
-import app.ui.ExamActionListener
+import app.ui.ActionListener as ExamActionListener
 import app.ui.RecyclerItemTouchListener
 import app.ui.TestActionListener
 import app.ui.binding.FragmentMockBinding
@@ -92,6 +92,7 @@ class MockFragment : BaseFragment<MockViewModel, FragmentMockBinding>(), SwipeRe
                             dismissProgressDialog()
                         }
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {
@@ -233,7 +234,7 @@ class MockFragment : BaseFragment<MockViewModel, FragmentMockBinding>(), SwipeRe
                                 if (LargeDataHandler.getInstance()?.examRunning == true) {
                                     selectedIndex = actualPosition
                                     DialogUtils.getInstance().showSimpleConfirmDialog(
-                                        context,
+                                        requireActivity(),
                                         this@MockFragment,
                                         "Alert",
                                         "You are currently attending a test this action will clear the current test \n Are you sure to continue ?",
@@ -347,7 +348,7 @@ class MockFragment : BaseFragment<MockViewModel, FragmentMockBinding>(), SwipeRe
 
     override fun onToggle(flag: Boolean) {}
 
-    override fun onResult(flag: Boolean, comingFrom: String) {
+    override fun onResult(flag: Boolean, comingFrom: String?) {
     }
 
     override fun onSelect(position: Int) {}

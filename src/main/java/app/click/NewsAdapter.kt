@@ -83,8 +83,8 @@ class NewsAdapter(
                 val contentPosition = position - if (isCompactMode) 0 else 1
                 val article = mNewsList[contentPosition]
 
-                holder.binding.title.text = article.getNTopic()
-                holder.binding.description.text = article.getNShortContent()
+                holder.binding.title.text = article.nTopic
+                holder.binding.description.text = article.nShortContent
 
                 holder.binding.container.setOnClickListener(ArticleClickListener(this, article))
 

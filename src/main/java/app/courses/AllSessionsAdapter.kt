@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import viewholders.SessionRowHolder
+import viewholders.BindingHolderH as SessionRowHolder
 
 /**
  * Each row is a positional list: 1 title, 2 date text, 4 icon name or URL, 5 session type text, 6

@@ -8,7 +8,7 @@ class CategoryClickListener(val host: SectionRowAdapter, val category_pos:Int): 
     override fun onClick(view: View?) {
         // Row category_pos must be a list whose first entry is passed, with category_pos, to
         // host.data.
-        val json = host.items.get(category_pos) as List<String>
+        val json = (host.items as List<*>).get(category_pos) as List<String>
         val item = json.get(0)
 
         item?.let {

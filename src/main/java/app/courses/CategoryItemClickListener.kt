@@ -8,7 +8,7 @@ class CategoryItemClickListener(val host: SectionRowAdapter, val category_pos:In
     override fun onClick(view: View?) {
         // host.data must be a (LiveDetailSelectedCategory) -> Unit, or this click throws
         // ClassCastException.
-        val json = host.items.get(category_pos) as List<String>
+        val json = (host.items as List<*>).get(category_pos) as List<String>
         val item = json.get(0)
 
         item?.let {

@@ -7,7 +7,7 @@ import `in`.quaralix.prep.data.eventbus.LiveDetailSelectedCategory
 class CategoryRowClickListener(val host: SectionRowAdapter, val category_pos:Int): View.OnClickListener {
     override fun onClick(view: View?) {
         // The first entry of row category_pos is sent to host.data together with category_pos.
-        val json = host.items.get(category_pos) as List<String>
+        val json = (host.items as List<*>).get(category_pos) as List<String>
         val item = json.get(0)
 
         item?.let {

@@ -14,11 +14,11 @@ import app.ui.binding.MockDescHeaderBinding
 import app.ui.binding.MockTestCardBinding
 import app.ui.binding.VideoLessonCardBinding
 import `in`.quaralix.regulatory.R
-import viewholders.BannerListHolder
-import viewholders.DescriptionHeaderHolder
-import viewholders.MockTestHolder
-import viewholders.VideoCourseHolder
-import viewholders.VideoLessonHolder
+import viewholders.BindingHolderO as BannerListHolder
+import viewholders.BindingHolderN as DescriptionHeaderHolder
+import viewholders.BindingHolderP as MockTestHolder
+import viewholders.BindingHolderG as VideoCourseHolder
+import viewholders.BindingHolderF as VideoLessonHolder
 
 /**
  * Adapter for a dashboard list: an optional description header, an optional horizontal banner row,

@@ -7,7 +7,7 @@ import in.quaralix.prep.data.eventbus.ScrollParentView;
 
 import java.util.List;
 
-import viewholders.FaqViewHolder;
+import viewholders.BindingHolderD;
 
 public final class ExpandToggleClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final FaqViewHolder holder;
+    public final BindingHolderD holder;
 
     // Expands or collapses the item and remembers its expanded state.
     @Override
@@ -46,7 +46,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         this.holder.binding.titleText.setMaxLines(2);
     }
 
-    public ExpandToggleClickListener(FaqAdapter mAdapter, int mPosition, FaqViewHolder faqViewHolder) {
+    public ExpandToggleClickListener(FaqAdapter mAdapter, int mPosition, BindingHolderD faqViewHolder) {
         this.owner = mAdapter;
         this.position = mPosition;
         this.holder = faqViewHolder;

@@ -15,7 +15,7 @@ import app.ui.binding.FaqRowBinding
 import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.eventbus.ScrollParentView
 import `in`.quaralix.regulatory.R
-import viewholders.FaqRowHolder
+import viewholders.BindingHolderD as FaqRowHolder
 
 class FaqAdapter(val context : Context,private val items : List<Any>,private val onScrollParent : (ScrollParentView) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.edge.TodayAllClassModel
 import `in`.quaralix.prep.views.CircularView
 import `in`.quaralix.regulatory.R
-import viewholders.LiveClassCalendarViewHolder
+import viewholders.BindingHolderV as LiveClassCalendarViewHolder
 import java.text.SimpleDateFormat
 
 class LiveClassCalendarAdapter(

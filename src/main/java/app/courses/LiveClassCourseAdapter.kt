@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.CourseItemBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
-import viewholders.LiveClassCourseViewHolder
+import viewholders.BindingHolderA as LiveClassCourseViewHolder
 
 /**
  * Each row is a list: index 0 is the icon, 1 the title and 2 the description. A row with fewer

@@ -13,7 +13,7 @@ import app.ui.binding.SeeAllItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import `in`.quaralix.regulatory.R
-import viewholders.LiveClassSeeAllViewHolder
+import viewholders.BindingHolderI as LiveClassSeeAllViewHolder
 
 /**
  * Each item must be a list of strings: index 0 is the image, 1 the title, 2 the host and 3 the

@@ -35,17 +35,17 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.views.QuaraLixWebView
 import `in`.quaralix.regulatory.R
 import java.util.regex.Pattern
-import viewholders.CourseIncludesViewHolder
-import viewholders.DownloadViewHolder
-import viewholders.EmptyViewHolder
-import viewholders.FacultyViewHolder
-import viewholders.FaqViewHolder
-import viewholders.OverviewViewHolder
-import viewholders.SessionsViewHolder
-import viewholders.SubjectsViewHolder
-import viewholders.TempFeedViewHolder
-import viewholders.YoutubeViewHolder
-import viewholders.YoutubeWebViewHolder
+import viewholders.BindingHolderB as CourseIncludesViewHolder
+import viewholders.BindingHolderC as DownloadViewHolder
+import viewholders.BareHolderQ as EmptyViewHolder
+import viewholders.BindingHolderL as FacultyViewHolder
+import viewholders.BindingHolderE as FaqViewHolder
+import viewholders.BindingHolderR as OverviewViewHolder
+import viewholders.BindingHolderH as SessionsViewHolder
+import viewholders.BindingHolderT as SubjectsViewHolder
+import viewholders.BareHolderU as TempFeedViewHolder
+import viewholders.BindingHolderW as YoutubeViewHolder
+import viewholders.BindingHolderX as YoutubeWebViewHolder
 
 /**
  * Adapter for live course overview screen with multiple view types

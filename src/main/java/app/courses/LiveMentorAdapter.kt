@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import `in`.quaralix.regulatory.R
-import viewholders.MentorViewHolder
+import viewholders.BindingHolderK as MentorViewHolder
 
 /**
  * Each mentor row is read by index: 0 is the image source, 1 the title, 2 the subtitle, 3 the

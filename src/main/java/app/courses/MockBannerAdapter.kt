@@ -11,7 +11,7 @@ import app.ui.binding.MockBannerRowBinding
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
-import viewholders.BannerViewHolder
+import viewholders.BindingHolderM as BannerViewHolder
 
 /**
  * Each banner map uses "name" for the text and "img" for the image. A missing key leaves the

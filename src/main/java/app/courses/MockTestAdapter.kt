@@ -11,9 +11,9 @@ import app.ui.binding.EdgeMockListBinding
 import app.ui.binding.MockDescHeaderBinding
 import app.ui.binding.MockTestCardBinding
 import `in`.quaralix.regulatory.R
-import viewholders.BannerListViewHolder
-import viewholders.MockHeaderViewHolder
-import viewholders.MockTestViewHolder
+import viewholders.BindingHolderO as BannerListViewHolder
+import viewholders.BindingHolderN as MockHeaderViewHolder
+import viewholders.BindingHolderP as MockTestViewHolder
 
 /**
  * Rows in mockTestList start with a status code (AV, CO, CS, UP) at index 0 and the subtitle at 1.
@@ -21,6 +21,16 @@ import viewholders.MockTestViewHolder
  * every position.
  */
 class MockTestAdapter(val context: Context?, val mockTestList: List<List<String>>, var header: String?, var banners: List<Map<String, String>>?):  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The banner strip rows, under the name the session and mock tabs use. */
+    var bannerData: List<Map<String, String>>?
+        get() = banners
+        set(value) { banners = value }
+
+    /** The description header, under the name the session and mock tabs use. */
+    var mockDescription: String?
+        get() = header
+        set(value) { header = value }
 
     // One extra row each for the header and the banner strip when present
     override fun getItemCount(): Int {

@@ -12,7 +12,7 @@ import in.quaralix.regulatory.R;
 
 import java.util.List;
 
-import viewholders.OverviewViewHolder;
+import viewholders.BindingHolderR;
 
 /**
  * Toggles the overview between full and short HTML using the adapter-wide overviewExpanded flag.
@@ -46,7 +46,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                             if (data != null) {
                                 // Requires the holder to be an OverviewViewHolder, otherwise
                                 // ClassCastException.
-                                OverviewViewHolder overviewHolder = (OverviewViewHolder) this.holder;
+                                BindingHolderR overviewHolder = (BindingHolderR) this.holder;
                                 QuaraLixWebView webView = overviewHolder.binding.owvOverview;
                                 this.owner.loadOverviewHtml(webView, data.toString());
                                 overviewHolder.binding.readMoreText.setText("Read less");
@@ -69,7 +69,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                         if (courseOverviewModel2 != null) {
                             String shortdata = courseOverviewModel2.getShortdata();
                             if (shortdata != null) {
-                                OverviewViewHolder overviewHolder = (OverviewViewHolder) this.holder;
+                                BindingHolderR overviewHolder = (BindingHolderR) this.holder;
                                 QuaraLixWebView webView = overviewHolder.binding.owvOverview;
                                 this.owner.loadOverviewHtml(webView, shortdata);
                                 overviewHolder.binding.readMoreText.setText(this.owner.context.getResources().getString(R.string.read_more));

@@ -27,6 +27,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         app.addphone.AddPhoneInjector,
         app.analytics.load.SummaryInjector,
         app.article.ArticleDetailsInjector,
+        app.news.NewsActivityInjector,
         app.auth.ForgotPasswordInjector,
         app.discuss.AuthorPostsInjector,
         app.discuss.CreatePostInjector,
@@ -38,6 +39,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         app.discuss.PermaLinkInjector,
         app.discuss.TemplateRenderer,
         app.ebook2.EbookInjector,
+        app.ebook.download.DownloadEbooksInjector,
         app.edge.loader.EdgeLiveAllSessionsInjector,
         app.edge.loader.EdgeLiveClassInjector,
         app.edge.loader.SeeAllInjector,
@@ -52,6 +54,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         app.mock.loader.EldeToMockFrameInjection,
         app.mock.loader.MockFrameActivityInjection,
         app.mock.loader.MockTestSectionListActivityInjection,
+        app.offline.files.ThemedActivityInjector,
         app.player.listeners.ImpartusWebViewEntryPoint,
         app.player.listeners.NativeVideoPlayerEntryPoint,
         app.player.listeners.VideoEntryPoint,
@@ -219,6 +222,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     @Override
+    public void injectDownloadEbooks(in.quaralix.prep.skholar.ui.component.ebooks.DownloadEbooks activity) {
+    }
+
+    @Override
     public void injectEdgeLiveAllSessions(in.quaralix.prep.ui.component.edge.EdgeLiveAllSessionsActivity activity) {
     }
 
@@ -284,6 +291,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     @Override
     public void injectVideo(in.quaralix.prep.ui.component.playerview.VideoActivity activity) {
+    }
+
+    @Override
+    public void injectThemedActivity(app.offline.files.ThemedActivity<?, ?> activity) {
     }
 
     @Override
@@ -372,6 +383,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     @Override
     public void onComponentReady(in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity activity) {
+    }
+
+    @Override
+    public void injectNewsActivity(in.quaralix.prep.skholar.ui.component.news.NewsActivity activity) {
     }
 
     @Override

@@ -49,7 +49,8 @@ public abstract class ApplicationComponentBase implements FragmentComponent, Gen
         app.ui.fragment.FragmentInjector,
         app.youtube.HiltFragmentInjector,
         onboarding.FragmentInjector,
-        app.fragments.WordFragmentsInjector {
+        app.fragments.WordFragmentsInjector,
+        app.news.articles.NewsArticleListInjector {
 
     /** The ViewModel factory factory, taken from the activity component. */
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
@@ -125,6 +126,10 @@ public abstract class ApplicationComponentBase implements FragmentComponent, Gen
     @Override
     public final void inject(analytics.StrengthAnalyticsFragment fragment) {
         injectStrengthAnalyticsFragment(fragment);
+    }
+
+    @Override
+    public void injectNewsArticleList(app.news.articles.NewsArticleListFragment fragment) {
     }
 
     @Override

@@ -378,7 +378,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
     }
 
     private void onCreatePostClicked() {
-        SharedPreferences prefs = requireActivity().getSharedPreferences(app.ui.AppHelper.PREFS_NAME, 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences(app.ui.AppConstants.PREFS_NAME, 0);
         if (prefs.getBoolean("privacyAccepted", false)) {
             openCreatePostActivity(false);
             return;

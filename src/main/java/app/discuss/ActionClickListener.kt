@@ -25,7 +25,7 @@ class ActionClickListener(private val target: BaseActivity<*, *>, private val ki
                 val activity = target as CreatePostBase
                 val popupMenu = PopupMenu(activity, activity.imageMenuView)
                 popupMenu.inflate(R.menu.menu_discuss_post_image)
-                popupMenu.setOnMenuItemClickListener(PostImageMenuListener(activity))
+                popupMenu.setOnMenuItemClickListener(CreatePostMenuItemListener(activity))
                 popupMenu.show()
             }
             // Google sign-in on the sign-up screen

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ui.binding.DiscussCommentBinding
+import bindings.DiscussCommentBinding
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.discuss.StringResponse
 import `in`.quaralix.prep.ui.component.discuss.DiscussCommentActivity
@@ -52,7 +52,7 @@ internal class CommentUploadObserver(private val activity: DiscussCommentActivit
                         dialogBuilder.setMessage("Could not connect to the internet. Failed to upload image.")
                     }
                     dialogBuilder.setPositiveButton("Retry", DismissCommentDialogListener(activity))
-                    dialogBuilder.setNegativeButton("Remove", RemoveImageListener(activity))
+                    dialogBuilder.setNegativeButton("Remove") { _, _ -> activity.clearAttachedImage() }
                     // The dialog cannot be cancelled, so the user has to choose Retry or Remove.
                     dialogBuilder.setCancelable(false)
                     dialogBuilder.show()
@@ -63,7 +63,7 @@ internal class CommentUploadObserver(private val activity: DiscussCommentActivit
                 activity.dismissLoadingDialog()
                 (activity.binding as DiscussCommentBinding).sendLayout?.isEnabled = true
                 if (activity.comments != null && activity.comments!!.size == 0) {
-                    (activity.binding as DiscussCommentBinding).emptyLayout?.visibility = View.VISIBLE
+                    (activity.binding as DiscussCommentBinding).noCommentsLayout?.visibility = View.VISIBLE
                 }
             }
         }

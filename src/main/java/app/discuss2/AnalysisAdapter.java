@@ -18,7 +18,7 @@ import in.quaralix.regulatory.R;
 
 import java.util.List;
 
-import strings.EncryptionUtils;
+import crypto.EncryptionUtils;
 
 import app.ui.StyledTypefaceSpan;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.LeaderBoardListener;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.util.LoginUtils;
 import android.view.LayoutInflater;
 

@@ -43,22 +43,22 @@ class EbookAdapter(private val context: Context, private val ebooks: List<EbookF
 
 
         val ebook: EbookFiles = ebooks[position]
-        if (ebook?.getTitletext() != null) {
+        if (ebook?.titletext != null) {
             // The two-argument fromHtml needs API 24 (N); older devices use the one-argument
             // overload.
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
                 holder.binding.text.text = (Html.fromHtml(
-                    ebook.getTitletext(),
+                    ebook.titletext,
                     Html.FROM_HTML_MODE_COMPACT
                 ))
             } else {
-                holder.binding.text.text = (Html.fromHtml(ebook.getTitletext()))
+                holder.binding.text.text = (Html.fromHtml(ebook.titletext))
             }
         }
 
         holder.binding.card.setOnClickListener {
             // The click looks up the list at the position captured when this row was bound.
-            if (onEbookClick != null) onEbookClick!!.invoke(ebooks[position].ebookName) }
+            if (onEbookClick != null) onEbookClick!!.invoke(ebooks[position].url) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EbookViewHolder {

@@ -18,7 +18,7 @@ class MockTabConfigurator(private val responseModel: FreeEbooksModel, private va
         with(responseModel) {
             tab.setCustomView(R.layout.custom_mocks_tab)
             // The custom_mocks_tab layout must contain tab_text, or this throws.
-            val tabText: TextView = tab.customView!!.findViewById(R.id.tab_text)
+            val tabText: TextView = tab.customView!!.findViewById<TextView>(R.id.tab_text)!!
             if (ebooks != null && ebooks!!.size > 0) {
                 if (position == 0) {
                     // The flags overload of fromHtml exists only from API 24.

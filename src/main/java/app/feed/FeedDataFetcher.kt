@@ -7,7 +7,7 @@ class FeedDataFetcher(private val viewModel: FeedDetailViewModel, private val fe
 
     suspend fun fetch() {
         // Posts the loading state before the request so it comes before any result.
-        ResourceLoading.postLoading(null, 1, null, viewModel.feedLiveData)
+        ResourceLoading.postLoading(null, 1, null, viewModel.feedResponse)
         // Suspends until the repository flow completes.
         viewModel.dataRepository.requestFeedData(feedId).collect(FeedDataObserver(viewModel))
     }

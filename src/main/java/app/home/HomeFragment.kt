@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen for the home tab. It shows the swipe-refresh list, routes banner clicks, and sends
@@ -112,16 +113,16 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         return SwipeRefreshListBinding(layout, list, layout)
     }
 
-    public override fun onResult(canRetry: Boolean, comingFrom: String) {
+    public override fun onResult(canRetry: Boolean, comingFrom: String?) {
     }
 
-    public override fun onCategoriesChanged(type: Int, categoryNames: Array<String>, position: Int) {
+    public fun onCategoriesChanged(type: Int, categoryNames: Array<String>, position: Int) {
     }
 
     public override fun onToggle(toggled: Boolean) {
     }
 
-    public override fun onLoadingChanged(loading: Boolean) {
+    public fun onLoadingChanged(loading: Boolean) {
     }
 
     public override fun onSelect(position: Int) {
@@ -137,7 +138,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         }
     }
 
-    public override fun onRetry() {
+    public fun onRetry() {
     }
 
     private fun handleCacheUpdateEvent(event: SingleUseEvent<Boolean>) {
@@ -145,7 +146,7 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         // start a second cache update.
         val shouldUpdate = event.take()
         if (shouldUpdate != null) {
-            GlobalScope.launch(block = CacheUpdateCoroutine())
+            GlobalScope.launch { cacheUpdateCoroutine() }
         }
     }
 
@@ -329,13 +330,13 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                             requireContext().startActivity(intent)
                         }
                     }
-                    -8 -> GlobalScope.launch(block = OnBannerTorteRaCoroutine())
+                    -8 -> GlobalScope.launch { onBannerTorteRaCoroutine() }
                     -7 -> {
                         val intent = Intent(requireContext(), ZenraNixSolutionActivity::class.java)
                         intent.putExtra("date", "nodate")
                         startActivity(intent)
                     }
-                    -6 -> GlobalScope.launch(block = OnBannerDiscussCoroutine())
+                    -6 -> GlobalScope.launch { onBannerDiscussCoroutine() }
                     -5 -> {
                         val intent = Intent(requireActivity(), CurrentAffairsActivity::class.java)
                         intent.putExtra("name", banner.tabName)
@@ -425,15 +426,15 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
     /**
      * Suspends the caller until HomeTabsCoroutine has finished on the main thread.
      */
-    suspend fun loadHomeData(fragment: HomeFragment, showLoading: Boolean) {
-        withContext(Dispatchers.Main, HomeTabsCoroutine(showLoading, fragment))
+    suspend fun loadHomeData(showLoading: Boolean) {
+        withContext(Dispatchers.Main) { homeTabsCoroutine(showLoading, this@HomeFragment) }
     }
 
     public override fun setupListeners() {
         val homeModel = LargeDataHandler.getInstance()?.homeModel
         // Loading is skipped until the shared home model exists.
         if (homeModel != null) {
-            CoroutineScope(Dispatchers.IO).launch(block = LoadDataCoroutine(homeModel, this))
+            CoroutineScope(Dispatchers.IO).launch { loadDataCoroutine(homeModel, this@HomeFragment) }
         }
         try {
             lifecycleScope.launch {
@@ -710,8 +711,8 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                 if (!apiUrl.isNullOrBlank()) {
                     (getViewModel()).muteUser(
                         apiUrl,
-                        params,
-                        action
+                        @Suppress("UNCHECKED_CAST") (params as Map<String, String>),
+                        action ?: ""
                     )
                 }
             } else {
@@ -756,9 +757,9 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         val selectedReasons: MutableList<String> = ArrayList()
         val inflater = LayoutInflater.from(requireContext())
         val dialogView = inflater.inflate(R.layout.block_user_popup, null)
-        val rvCategory = dialogView.findViewById<RecyclerView>(R.id.rl_category)
-        val etReason = dialogView.findViewById<EditText>(R.id.et_reason)
-        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_ask_doubt)
+        val rvCategory = dialogView.findViewById<RecyclerView>(R.id.rl_category)!!
+        val etReason = dialogView.findViewById<EditText>(R.id.et_reason)!!
+        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_ask_doubt)!!
         try {
             // An unknown reportType leaves the title empty.
             tvTitle.setText(
@@ -804,18 +805,18 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                 }
             )
         )
-        val btnSubmit = dialogView.findViewById<Button>(R.id.btn_submit)
+        val btnSubmit = dialogView.findViewById<Button>(R.id.btn_submit)!!
         // The listener reads selectedReasons and the typed text when the button is pressed, not
         // when the dialog is built.
         btnSubmit.setOnClickListener(
             SubmitReasonClickListener(
                 this,
-                selectedReasons,
-                postId,
+                Ref.ObjectRef<Any?>().also { it.element = selectedReasons },
+                postId ?: "",
                 position,
-                authorName,
-                reportType,
-                etReason
+                authorName ?: "",
+                reportType ?: "",
+                Ref.ObjectRef<Any?>().also { it.element = etReason }
             )
         )
         dialog.setView(dialogView)

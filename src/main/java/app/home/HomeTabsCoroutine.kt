@@ -22,18 +22,18 @@ internal fun homeTabsCoroutine(value: Boolean, fragment: HomeFragment) {
             if (instance != null) {
                 val homeModel = instance.homeModel
                 if (homeModel != null) {
-                    (fragment.binding as SwipeRefreshListBinding2).swipeRefresh?.isRefreshing = false
+                    (fragment.requireBinding() as SwipeRefreshListBinding2).swipeRefresh?.isRefreshing = false
                     if (homeModel.homeTabList != null && !homeModel.homeTabList.isNullOrEmpty()) {
                         // The callback routes clicks by event type, and events of any other type
                         // are ignored.
-                        fragment.binding2 = HomeZoneAdapter(
+                        fragment.mBinding = HomeZoneAdapter(
                             fragment.requireContext(),
                             fragment.requireActivity(),
                             homeModel.homeTabList!!,
                             homeModel.zoneHeading,
                             "homeFragment",
                             fragment
-                        ) { eventBusLocal: Any ->
+                        ) { eventBusLocal: Any? ->
                             if (eventBusLocal is LiveClassItemClickForUrl) {
                                 // Each click branch has its own try, so a failed launch is printed
                                 // without leaving the callback.
@@ -65,8 +65,8 @@ internal fun homeTabsCoroutine(value: Boolean, fragment: HomeFragment) {
                                             intent.putExtra("_EXTRA_isFromHome", true)
                                             intent.putExtra("from_edge", true)
                                             intent.putExtra("com.bundle.exam.name", eventBusLocal.name)
-                                            intent.putExtra(AppConstants.EXTRA_TEST_URL, eventBusLocal.url)
-                                            intent.putExtra(AppConstants.EXTRA_TEST_FLAG, false)
+                                            intent.putExtra(AppConstants.testUrlKey, eventBusLocal.url)
+                                            intent.putExtra(AppConstants.isTestKey, false)
                                             fragment.requireContext().startActivity(intent)
                                         } else {
                                             // Any availability other than "AV" opens the analytics
@@ -77,15 +77,15 @@ internal fun homeTabsCoroutine(value: Boolean, fragment: HomeFragment) {
                                             fragment.requireContext().startActivity(intent)
                                         }
                                     } else {
-                                        fragment.buyUrl = eventBusLocal.buyUrl
-                                        DialogUtils.getInstance()?.showUnlockDialog(fragment, fragment, "Please subscribe to unlock it")
+                                        fragment.planType = eventBusLocal.buyUrl ?: ""
+                                        DialogUtils.getInstance()?.showBuyVideoCourseFromFragment(fragment, fragment, "Please subscribe to unlock it")
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
                         }
-                        (fragment.binding as SwipeRefreshListBinding2).list!!.adapter = fragment.binding2
+                        (fragment.requireBinding() as SwipeRefreshListBinding2).list!!.adapter = fragment.mBinding
                     }
                 }
             }

@@ -10,14 +10,14 @@ internal suspend fun loadDataCoroutine(response: HomeModel, fragment: HomeFragme
             // The third element (index 2) of each inner list must be a String. The target list is
             // cleared only when the source is non-null.
             for (list in freeTests) {
-                fragment.categoryNames.add(list[2] as String)
+                fragment.categoryNames.add(list!![2] as String)
             }
         }
         val testsdailyfree = response.testsdailyfree
         if (testsdailyfree != null) {
             fragment.reasonList.clear()
             for (list in testsdailyfree) {
-                fragment.reasonList.add(list[2] as String)
+                fragment.reasonList.add(list!![2] as String)
             }
         }
         fragment.loadHomeData(true)

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.home.adapters2.TestimonialAdapter
-import app.home.adapters2.WhyChooseUsAdapter
+import app.home.adapters2.WhyQuaralixAdapter as WhyChooseUsAdapter
 import app.home.holders.CustomerSupportViewHolder
 import app.home.holders.FeedViewHolder
 import app.home.holders.GridViewHolder
 import app.home.holders.SectionViewHolder
 import app.liveclass.holders.CourseRowViewHolder
 import app.liveclass.holders.SubscribeViewHolder
+import app.liveclass.LiveClassAdapter as CourseExamsAdapter
 import app.ui.GridDividerDecoration
 import app.ui.binding.CustomerSupportBinding
 import app.ui.binding.LiveClassListBinding
@@ -49,6 +50,9 @@ class LiveClassAdapter2
      val subscriptionData: LiveClassSubscriptionData?,
      val highlighted:Boolean,
      val fragmentName: String, var itemClickListener: (Any) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The course rows as TabClickListener reads them (empty when there are none). */
+    val avalibleExams: List<LiveCourseModel> get() = items.orEmpty()
 
     // Null items give no rows even when subscriptionData is set. An empty list with
     // subscriptionData gives the single subscribe row. Any other case returns items.size.

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import `in`.quaralix.prep.data.dto.home.LiveClassFooterModel
 import `in`.quaralix.regulatory.R
+import ref.IndexHolder
 
 /**
  * Shows the footer items two per row, with a left card (cvParent) and a right card (cvParentTwo).
@@ -159,9 +160,9 @@ class TopFacultiesAdapter(private val context: Context, private val footerItems:
                 }
 
                 // Both listeners get the left item's index. The right card's item is index + 1.
-                viewHolder.binding.cvParent.setOnClickListener(HomeItemPreviousActionListener(this, index))
+                viewHolder.binding.cvParent.setOnClickListener(HomeItemPreviousActionListener(this, IndexHolder(index)))
 
-                viewHolder.binding.cvParentTwo.setOnClickListener(HomeItemNextActionListener(this, index))
+                viewHolder.binding.cvParentTwo.setOnClickListener(HomeItemNextActionListener(this, IndexHolder(index)))
             }
 
 

@@ -20,17 +20,17 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink
 class ExoPlayerRendererFactory(val context: Context) : RenderersFactory {
 
     override fun createRenderers(
-        handler: Handler?,
-        videoListener: VideoRendererEventListener?,
-        audioListener: AudioRendererEventListener?,
-        textOutput: TextOutput?,
-        metadataOutput: com.google.android.exoplayer2.metadata.MetadataOutput?,
-    ): Array<Renderer?> {
+        handler: Handler,
+        videoListener: VideoRendererEventListener,
+        audioListener: AudioRendererEventListener,
+        textOutput: TextOutput,
+        metadataOutput: com.google.android.exoplayer2.metadata.MetadataOutput,
+    ): Array<Renderer> {
 
         val rendererContext: Context = this.context
         val extractorsFactory: MediaCodecSelector = MediaCodecSelector(MediaCodecUtil::getDecoderInfos)
         val defaultCapabilities = com.google.android.exoplayer2.audio.AudioCapabilities.DEFAULT_AUDIO_CAPABILITIES
-        val audioProcessors: Array<com.google.android.exoplayer2.audio.AudioProcessor?> = arrayOfNulls<com.google.android.exoplayer2.audio.AudioProcessor?>(0)
+        val audioProcessors: Array<com.google.android.exoplayer2.audio.AudioProcessor> = arrayOf()
 
         val builder = DefaultAudioSink.Builder()
         builder.setAudioCapabilities(com.google.common.base.MoreObjects.firstNonNull(defaultCapabilities, defaultCapabilities))
@@ -42,7 +42,7 @@ class ExoPlayerRendererFactory(val context: Context) : RenderersFactory {
         val audioRendererMediaClockSource: MediaCodecAudioRenderer =
             MediaCodecAudioRenderer(rendererContext, MediaCodecAdapter.Factory.DEFAULT, extractorsFactory, false, handler, audioListener, audioSink)
 
-        return arrayOf<Renderer?>(audioRendererMediaClockSource)
+        return arrayOf<Renderer>(audioRendererMediaClockSource)
 
     }
 

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.source.MediaSource
  */
 object PodCastServiceHolder {
 
-    var service: PodCastService? = null
+    @JvmField var service: PodCastService? = null
 
     class PodCastController(val context: ContextWrapper) {
 
@@ -34,7 +34,7 @@ object PodCastServiceHolder {
         }
 
 
-        fun getUrl(): String? {
+        val url: String? get() {
             var url: String? = null
             if (service != null) {
                 if (service != null) {
@@ -67,16 +67,18 @@ object PodCastServiceHolder {
             return lToReturn
         }
 
-        fun isPlaying(): Boolean {
+        val isPlaying: Boolean get() {
             // Returns false when no service is bound.
             return if (service != null) service?.playing!! else false
         }
 
-        fun isPrepared(): Boolean {
+        val isPrepared: Boolean get() {
             return if (service != null) service?.prepared!! else false
         }
 
-        fun setPaused(pause: Boolean) {
+        var isPaused: Boolean
+            get() = !isPlaying
+            set(pause) {
             if (service != null) {
                 val exoPlayer: com.google.android.exoplayer2.ExoPlayer? = service?.player
                 if (exoPlayer != null) {

@@ -15,12 +15,12 @@ class RestoreWheelPositionTask(val activity: PodCastListActivity) : Runnable {
         sharedPreferences.edit()
         if (sharedPreferences.getInt("com.podcast.wheel.pos", -1) == -1)
 
-            activity.binding.contentLayout.wheelView.l0(5)
+            activity.binding.contentLayout.wheelView.scrollToPosition(5)
         else {
             val sharedPreferences1 = activity.applicationContext.getSharedPreferences("olive_podcast", Context.MODE_PRIVATE)
             sharedPreferences1.edit()
             var position = sharedPreferences1.getInt("com.podcast.wheel.pos", -1)
-            activity.binding.contentLayout.wheelView.l0(position)
+            activity.binding.contentLayout.wheelView.scrollToPosition(position)
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SpeedToggleListener implements View.OnClickListener {
             ((PodCastBinding) activity.getBinding()).controls.speedLabel.setText("Select");
             ((PodCastBinding) activity.getBinding()).controls.speedWheel.setVisibility(View.VISIBLE);
             // Posted with a 10 ms delay, so it runs after the visibility change has been handled.
-            new Handler().postDelayed(new SpeedWheelTask(activity), 10L);
+            new Handler().postDelayed(new RestoreWheelPositionTask(activity), 10L);
         }
     }
 }

@@ -10,7 +10,7 @@ class SubmitRatingCoroutine(val viewModel: RatingViewModel, val rating: String, 
     suspend operator fun invoke(){
         // Posted before collection starts, so it precedes every value the repository flow emits.
         ResourceLoading.postLoading(null, 1, null, viewModel.ratingResult)
-        viewModel.repository.submitPlaystoreRating(rating, review).collect(RatingResultCollector(viewModel))
+        viewModel.dataRepository.submitPlaystoreRating(rating, review).collect(RatingResultCollector(viewModel))
     }
     class RatingResultCollector(private val viewModel: RatingViewModel) :
         FlowCollector<Resource<PlaystoreRatingResponse>> {

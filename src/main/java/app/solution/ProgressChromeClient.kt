@@ -11,7 +11,7 @@ class ProgressChromeClient(private val fragment: SolutionQuestionFragment, priva
         if (newProgress == 100) {
             val adapter = fragment.optionsAdapter!!
             adapter.answerColumn = currentPosition
-            adapter.observer.notifyChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 }

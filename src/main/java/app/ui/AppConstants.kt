@@ -4,6 +4,8 @@ import java.util.Arrays
 import java.util.Locale
 
 object AppConstants {
+    /** The app's preferences file. */
+    const val PREFS_NAME = "oliveboardpref"
 
     /**
      * Eleven labels; the ninth is "I." with a period, unlike the rest.

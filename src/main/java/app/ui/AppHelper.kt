@@ -155,12 +155,24 @@ open class AppHelper {
 
     }
 
+    /**
+     * Empties the app's cache folder (files that can be rebuilt), keeping the folder itself.
+     * HomeActivity calls it on start and again when a new app version first runs.
+     */
+    fun clear(mContext: Context) {
+        try {
+            mContext.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun getAppVersion(mContext: Context): String {
         return "7.0.0.0"
     }
 
     companion object {
-        const val PREFS_NAME = "oliveboardpref"
+        const val PREFS_NAME = AppConstants.PREFS_NAME
 
         // Singleton instance.
         private var instance: AppHelper? = null

@@ -13,22 +13,16 @@ import in.quaralix.prep.ui.component.webview.NormalWebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.ra_2;
-import o9.d1_2;
-import o9.e1_2;
-import o9.g1_2;
-
 /**
- * Routes a tapped home-screen banner or mock-test item to the screen for its kind. It also
- * implements d1_2 through a().
+ * Routes a tapped home-screen banner or mock-test item to the screen for its kind.
  */
-public class BannerRouter implements d1_2 {
+public class BannerRouter {
     public static BannerRouter instance;
     /**
      * PROVIDER is a separate object from the one getInstance() creates, so the two are never the
      * same instance.
      */
-    public static final d1_2 PROVIDER = new BannerRouter();
+    public static final BannerRouter PROVIDER = new BannerRouter();
 
     /**
      * Creates the shared instance on first use. It is synchronized so two threads calling at once
@@ -38,13 +32,6 @@ public class BannerRouter implements d1_2 {
         if (instance == null)
             instance = new BannerRouter();
         return instance;
-    }
-
-    @Override
-    public Object a() {
-        e1_2<Long> flag = g1_2.b;
-        // The result of B() is cast to int and returned boxed as an Integer.
-        return (int) ra_2.q.a().B();
     }
 
     /**

@@ -42,12 +42,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             Toast.makeText(this_.getApplicationContext(), R.string.podcastError, 0).show();
             return;
         }
-        PodCastServiceHolder.ServiceHandle handle = this_.serviceHandle;
+        PodCastServiceHolder.PodCastController handle = this_.serviceHandle;
 
         // Playback toggles only while a handle exists and reports playing. A missing service is
         // ignored.
         if (handle != null && handle.isPlaying() && this_.serviceHandle != null) {
-            PodCastServiceHolder serviceHolder = PodCastServiceHolder.instance;
+            PodCastServiceHolder serviceHolder = PodCastServiceHolder.INSTANCE;
             PodCastService service = PodCastServiceHolder.service;
             if (service != null) {
                 service.togglePlayback();

@@ -194,7 +194,7 @@ class PodCastPlayerListener(private val podcastService: PodCastService): Player.
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
         podcastService.player?.currentPosition
     }
 

@@ -252,7 +252,8 @@ final class ForumRoutes {
             p.correctOption = copt >= 1 && copt <= p.pollOptions.size() ? copt : 0;
         }
         store.posts.put(p.id, p);
-        return strResult(u, String.valueOf(p.id));
+        // The app reads the created post from "result" as a JSON array text of Post (status 1 = created).
+        return strResult(u, StubServer.GSON.toJson(J.arr(postJson(store, p, u))));
     }
 
     static Object addComment(Store store, StubServer.Req r, Store.User u) {

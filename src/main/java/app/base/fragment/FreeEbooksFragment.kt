@@ -169,7 +169,7 @@ class FreeEbooksFragment : BaseHiltFragment() {
      * Runs from both setupListeners and onActivityCreated. Each call builds a fresh adapter over
      * the same ebooksList and launches another refresh collector.
      */
-    private fun initScreen() {
+    fun initScreen() {
         try {
             // When the "downloads" argument equals "downloads" (any case), rows come straight from
             // the offline list. Otherwise the view model filters the remote section against that

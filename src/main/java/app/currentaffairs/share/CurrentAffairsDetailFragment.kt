@@ -21,7 +21,7 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.currentaffairs.CurrentAffairsViewModel
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.launch
-import utils.observe
+import app.ads.observe
 import java.net.URLDecoder
 
 /**

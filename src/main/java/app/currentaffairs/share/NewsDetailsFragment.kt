@@ -44,7 +44,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
         return CurrentAffairsBinding.bind(layoutInflater)
     }
 
-    override fun getShouldShareActivityViewModel(): Boolean {
+    override fun shouldShareActivityViewModel(): Boolean {
         return enabled
     }
 
@@ -89,7 +89,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
                         // In this branch the pager jumps to the configured rating position.
                         // Otherwise it returns to the item the user was on before the card was
                         // removed.
-                        if (X) {
+                        if (userVisibleHint) {
                             val pos = LargeDataHandler.instance?.ratingPosition!!
                             (binding as CurrentAffairsBinding).viewPager.setCurrentItem(pos, true)
                         } else if (currentItem > 0) {
@@ -105,9 +105,9 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
         lifecycleScope.launch {
             AppDispatchers.sharedFlow.filter { it is RatingResource }.collectLatest {
                 try {
-                    // This path runs only when X is false. It also rewrites the date's cache, so
+                    // This path runs only when userVisibleHint is false. It also rewrites the date's cache, so
                     // the removed rating card stays gone the next time the cache is read.
-                    if (!X) {
+                    if (!userVisibleHint) {
                         val handler = LargeDataHandler.instance!!
                         var ratingPosition = handler.ratingPosition
                         if (ratingPosition >= newsItems.size) {
@@ -193,7 +193,7 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
 
     private fun handleNewsDetailsResponse(resource: Resource<CurrentAffairsItemDetailModelResponse>) {
         try {
-            if (M()) {
+            if (isAdded) {
                 when (resource) {
                     is Resource.LoadingInstance -> {
                         val args = arguments

@@ -79,7 +79,7 @@ class RatingCardFragment : BindingHiltDialogFragment<RatingCardBinding, CurrentA
      * then sends the feedback. A null message throws at the !! and is caught, so no feedback is
      * sent.
      */
-    override fun showMessage(rating: String, message: String?) {
+    override fun showMessage(rating: String, message: String) {
         try {
             if (isAdded) {
                 try {

@@ -51,7 +51,7 @@ public  final class SwitchClickListener implements View.OnClickListener {
                     // the click has no effect.
                     if (activity.serviceHandle != null && activity.serviceHandle.isPlaying() && activity.serviceHandle != null) {
                         PodCastServiceHolder holder = PodCastServiceHolder.INSTANCE;
-                        PodCastService service = PodCastServiceHolder.podCastService;
+                        PodCastService service = PodCastServiceHolder.service;
                         if (service != null) {
                             service.pausePlayback();
                         }

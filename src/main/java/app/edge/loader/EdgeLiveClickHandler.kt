@@ -57,7 +57,7 @@ class EdgeLiveClickHandler(
                 // With no counted items for this mode, the click is ignored and the expanded state
                 // stays unchanged.
                 if (largeDataHandler.getCount(isTest) > 0) {
-                    val binding = binding as SolutionQuestionBinding
+                    val binding = requireBinding() as SolutionQuestionBinding
 
                     // Expanding loads questionHtml and collapsing loads solutionHtml. The arrow
                     // turns to 180 degrees when expanded and to 360, which looks upright, when

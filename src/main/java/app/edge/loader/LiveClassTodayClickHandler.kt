@@ -13,7 +13,7 @@ import `in`.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity
  * Handling click events from next button
  */
 class LiveClassTodayClickHandler(
-    val target: BaseActivity,
+    val target: BaseActivity<*, *>,
     val action: Int
 ) :
     View.OnClickListener {

@@ -16,7 +16,7 @@ suspend fun LiveCourseDescriptionModel.PassListsToMainThreadLambda(
     info: EdgeLiveAllSessionsActivity,
     body: Boolean,
 ) {
-    val binding = info.binding
+    val binding = EdgeLiveAllSessionsActivity.getBinding(info)
     // Tab layouts setup
     if (isSuccess) {
         // More than three tabs scroll, and exactly one tab is centred. Two or three tabs keep the
@@ -109,9 +109,9 @@ suspend fun LiveCourseDescriptionModel.PassListsToMainThreadLambda(
 
         // The adapter, mediator and initial page are set up on the first call only. Later calls
         // just refresh the adapter.
-        if (info.pagerAdapter == null) {
+        if (info.coursePagerAdapter == null) {
             // initialize the pager adapter only once
-            info.pagerAdapter = CoursePagerAdapter(
+            info.coursePagerAdapter = CoursePagerAdapter(
                 info.activityRef,
                 this@PassListsToMainThreadLambda,
                 info.sectionNames,
@@ -119,7 +119,7 @@ suspend fun LiveCourseDescriptionModel.PassListsToMainThreadLambda(
                 info.intent?.extras?.getString("_ACTION_HEADER")!!
             )
 
-            binding.vpLiveAllSessions.adapter = info.pagerAdapter
+            binding.vpLiveAllSessions.adapter = info.coursePagerAdapter
             binding.vpLiveAllSessions.offscreenPageLimit = 1
 
             info.tabLayoutMediator = TabLayoutMediator(
@@ -142,7 +142,7 @@ suspend fun LiveCourseDescriptionModel.PassListsToMainThreadLambda(
                 e.printStackTrace()
             }
         } else {
-            info.pagerAdapter!!.notifyDataSetChanged()
+            info.coursePagerAdapter!!.notifyDataSetChanged()
         }
         info.setLoadingState(true)
     }

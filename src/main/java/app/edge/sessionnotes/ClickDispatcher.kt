@@ -61,7 +61,7 @@ class ClickDispatcher(
             else -> {
                 val activity = target as TestUpgradeActivity
 
-                val binding = activity.getBinding() as ActivityTestUpgradeBinding
+                val binding = activity.binding as ActivityTestUpgradeBinding
                 // The error layout is hidden even when there is no "plan.type" extra, and in that
                 // case nothing reloads.
                 binding.errorLayout.visibility = View.GONE

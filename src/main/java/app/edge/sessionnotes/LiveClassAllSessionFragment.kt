@@ -1,5 +1,6 @@
 package app.edge.sessionnotes
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +47,14 @@ import java.util.Locale
 class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallback {
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** Same arguments as LiveSessionNotesFragment.newInstance. */
+        fun newInstance(position: Int, filterCategory: String, type: String, courseName: String) = LiveClassAllSessionFragment().apply {
+            arguments = bundleOf("_POSITION" to position, "_FILTERED_CATEGORY" to filterCategory).apply {
+                putString("_type", type)
+                putString("cname", courseName)
+            }
+        }
     }
 
     private var liveCourseDetails: LiveCourseDescriptionModel? = null
@@ -93,7 +102,7 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
         val view = layoutInflater.inflate(R.layout.fragment_liveclass_all_session, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.no_internet_layout
-        val noInternetView = ViewBindings.findChildViewById(view, R.id.no_internet_layout)
+        val noInternetView = ViewBindings.findChildViewById<View>(view, R.id.no_internet_layout)
         if (noInternetView != null) {
             val noInternetLayout = noInternetView as LinearLayout
             val noInternetBinding = LinearPairBinding2(noInternetLayout, noInternetLayout)
@@ -487,7 +496,12 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
 
     private var filterCategory = ""
 
-    private fun loadClasses() {
+    /** Subject filter chosen on the course screen; applied by the next loadClasses(). */
+    fun setFilteredCategory(category: String) {
+        filterCategory = category
+    }
+
+    fun loadClasses() {
         try {
             liveCourseDetails = LargeDataHandler.getInstance()?.liveCourseDetailsModel
             liveCourseDetails?.let { details ->
@@ -541,7 +555,7 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
                                             if (liveCourseDetails!!.premium == 0 && listResponse[7] == "") {
                                                 if (liveCourseDetails != null && liveCourseDetails!!.paymentinfo != null) {
                                                     val bottomBarItemCount =
-                                                        liveCourseDetails!!.paymentinfo[3] as String
+                                                        liveCourseDetails!!.paymentinfo!![3] as String
                                                     // A paymentinfo[3] longer than four characters
                                                     // offers the subscription dialog. Anything shorter
                                                     // reports error -114 through the view model.
@@ -613,7 +627,7 @@ class LiveClassAllSessionFragment : PlayerControlInjectedFragment(), ViewCallbac
     override fun onSelect(index: Int) {}
     override fun onToggle(enable: Boolean) {}
     override fun onRefresh() {}
-    override fun onResult(success: Boolean, comingFrom: String) {}
+    override fun onResult(success: Boolean, comingFrom: String?) {}
 
     /**
      * Each click payload is wrapped in a new Event before it is posted.

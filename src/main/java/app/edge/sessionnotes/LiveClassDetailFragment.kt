@@ -70,7 +70,7 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
                         }, 150)
                 }
             } else if (event is LiveClassData) {
-                (fragmentThis.getViewModel() as EdgeViewModel).liveClassEvents.setValue(Event(event))
+                (fragmentThis.getViewModel() as EdgeViewModel).getLiveClassEvents().setValue(Event(event))
             }
         }
     }
@@ -223,7 +223,7 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
                     requireContext(),
                     !defaultBody.isEmpty(),
                     !liveCourseDetailsModel.courseincludes.isNullOrEmpty(),
-                    chromeClient
+                    chromeClient!!
                 ) { event ->
                     dispatchEvent(
                         (this@LiveClassDetailFragment),

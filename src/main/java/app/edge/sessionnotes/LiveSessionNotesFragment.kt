@@ -16,16 +16,17 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.analytics2.AnalyticsTracker
 import app.courses.DashboardAdapter
+import app.edge.loader.EdgeVideoLessonLoader
 import app.courses.MockTestAdapter
 import events.AppDispatchers
-import app.ui.Constants
+import app.ui.AppConstants as Constants
 import app.ui.DialogUtils
-import app.ui.ExamActionListener
+import app.ui.ActionListener as ExamActionListener
 import app.ui.RecyclerItemTouchListener
 import app.ui.TestActionListener
 import app.ui.binding.LinearPairBinding2
 import app.ui.binding.SessionNotesBinding
-import app.util.observe
+import app.ads.LiveDataObserver.observe
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModel
 import `in`.quaralix.prep.data.dto.edge.MockSingleDataModel
@@ -197,7 +198,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                         } else if ("UP".equals(mockListData[actualPosition][0], ignoreCase = true) ||
                                     "UP".equals(mockListData[actualPosition][mockListData[actualPosition].size - 2], ignoreCase = true)) {
                             try {
-                                DialogUtils.getInstance()?.showUpgradeDialog(this@LiveSessionNotesFragment, this@LiveSessionNotesFragment)
+                                DialogUtils.getInstance()?.showUpgradeAlertDialog(this@LiveSessionNotesFragment, this@LiveSessionNotesFragment)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -211,7 +212,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                             // can start this same test after the confirm dialog.
                             if (instanceData != null && instanceData.examRunning) {
                                 selectedIndex = actualPosition
-                                DialogUtils.getInstance()?.showConfirmDialog(requireActivity(), this@LiveSessionNotesFragment, "Alert", "You are currently attending a test this action will clear the current test \n Are you sure to continue ?", "Yes", "No")
+                                DialogUtils.getInstance()?.showSimpleConfirmDialog(requireActivity(), this@LiveSessionNotesFragment, "Alert", "You are currently attending a test this action will clear the current test \n Are you sure to continue ?", "Yes", "No")
                             } else {
                                 val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 val networkInfo = connectivityManager.activeNetworkInfo
@@ -270,7 +271,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                                     (getViewModel() as EdgeViewModel).showError(-1)
                                 }
                             } else if ("UP".equals(lessonsData[newPos][2], ignoreCase = true)) {
-                                DialogUtils.getInstance()?.showUpgradeDialog(this@LiveSessionNotesFragment, this@LiveSessionNotesFragment)
+                                DialogUtils.getInstance()?.showUpgradeAlertDialog(this@LiveSessionNotesFragment, this@LiveSessionNotesFragment)
                             } else if ("CS".equals(lessonsData[newPos][2], ignoreCase = true)) {
                             }
                         }
@@ -308,7 +309,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
     override fun setupObservers() {
         (getViewModel() as EdgeViewModel).apply {
             // Both handlers check the instance id, so responses for other instances are ignored.
-            observe(this@LiveSessionNotesFragment, errorEvents) { resource ->
+            observe(this@LiveSessionNotesFragment, mockSingleData) { resource ->
                 handleMockSingleDataResponse(resource)
             }
             observe(this@LiveSessionNotesFragment, videoLessonData) { resource ->
@@ -331,13 +332,13 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
         sessionBinding.rvLiveClass.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun onRefresh5() {
+    fun onRefresh5() {
         sessionBinding.swipeContainer.visibility = View.VISIBLE
         // true skips the cache so fresh data is requested.
         loadData(true)
     }
 
-    private fun loadData(isRefresh: Boolean) {
+    fun loadData(isRefresh: Boolean) {
         try {
             if (sessionType == 1.0) {
                 sessionPosition.let { pos ->
@@ -363,7 +364,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                         // Runs in the view model's scope, so the request is not tied to this
                         // fragment's lifecycle.
                         model.viewModelScope.launch {
-                            model.getEdgeLiveClassData(instanceId)
+                            EdgeVideoLessonLoader(model, instanceId)
                         }
                     }
                 }
@@ -516,6 +517,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                         }
                     }
                 }
+                else -> {}
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -555,6 +557,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                         }
                     }
                 }
+                else -> {}
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -564,13 +567,14 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
     override fun onSelect(position: Int) {
     }
 
-    override fun onResult(pPass: Boolean, comingFrom: String) {
+    override fun onResult(pPass: Boolean, comingFrom: String?) {
     }
 
     override fun onCancel() {
     }
 
     override fun onRefresh() {
+        onRefresh5()
     }
 
     override fun onToggle(state: Boolean) {

@@ -30,6 +30,13 @@ import app.ui.binding.GridModel
 import app.ui.binding.ItemModel
 import app.ui.binding.WhyUsBinding
 import app.whyus.WhyUsViewHolder
+import app.home.adapter.ZonePagerAdapter as CustomerButtonTwoListener
+import app.home.adapter.ZoneListAdapter as ContentButtonsAdapter
+import app.home.adapter.ViewAllClickListener as DismissClickListener
+import app.home.adapter.HomeTabBannerAdapter as SectionalLegendAdapter
+import app.home.adapter.PlaceholderAdapter as ActionListAdapter
+import app.home.adapter.ThumbRowAdapter as ActionAdapter
+import app.home.adapter.HomeFeedAdapter as ConfigHolder
 import `in`.quaralix.prep.data.dto.discuss.Post
 import `in`.quaralix.prep.data.dto.home.HomeTabModel
 import `in`.quaralix.prep.ui.component.search.SearchActivity

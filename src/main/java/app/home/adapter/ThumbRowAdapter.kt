@@ -23,7 +23,7 @@ import `in`.quaralix.regulatory.R
  */
 class ThumbRowAdapter(
     val context: Context,
-    val items: MutableList<HomeTabItemData>?,
+    val items: List<HomeTabItemData>?,
     type: String,
     columns: Int,
     zoneHeading: String,

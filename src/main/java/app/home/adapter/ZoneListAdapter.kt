@@ -23,7 +23,7 @@ import `in`.quaralix.regulatory.R
  * clickListener is required here.
  */
 class ZoneListAdapter(val context: Context,
-                      val items: MutableList<HomeTabItemData>?,
+                      val items: List<HomeTabItemData>?,
                       val columns : Int,
                       zoneHeading: String,
                       val fragmentName: String,

@@ -20,7 +20,7 @@ import `in`.quaralix.regulatory.R
  */
 class ZonePagerAdapter(
     val context: Context,
-    val items: MutableList<HomeTabItemData>?,
+    val items: List<HomeTabItemData>?,
     zoneHeading: String,
     val fragmentName: String,
     val useSubName: Boolean,

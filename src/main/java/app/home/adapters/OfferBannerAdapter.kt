@@ -33,8 +33,8 @@ class OfferBannerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = LayoutInflater.from(context).inflate(R.layout.row_home_offer_slide, container, false)
 
-        val introText: AppCompatTextView = view.findViewById(R.id.tv_intro_txt)
-        val subText: AppCompatTextView = view.findViewById(R.id.tv_subtext)
+        val introText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tv_intro_txt)!!
+        val subText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tv_subtext)!!
 
         introText.setTextColor(Color.parseColor("#ffffff"))
         subText.setTextColor(Color.parseColor("#ffffff"))

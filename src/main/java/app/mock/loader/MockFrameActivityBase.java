@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.ActivityMockFrameBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that sets up Hilt injection for MockFrameActivity.
  */
-public abstract class MockFrameActivityBase<ViewModel extends BaseViewModel> extends BaseActivity<ViewBinding, ViewModel>
+public abstract class MockFrameActivityBase<ViewModel extends BaseViewModel> extends BaseActivity<ActivityMockFrameBinding, ViewModel>
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**

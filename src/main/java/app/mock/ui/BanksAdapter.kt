@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import events.AppDispatchers
-import app.ui.binding.ListItemBanksBinding
+import app.ui.binding.ListWithTitleBinding as ListItemBanksBinding
 import androidx.viewbinding.ViewBindings
-import talvora.BankViewHolder
+import talvora.BindingHolderYiA as BankViewHolder
 import `in`.quaralix.prep.data.dto.mocklanding.MockIndex
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.GlobalScope

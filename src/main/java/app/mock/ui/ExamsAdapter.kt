@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemExamsBinding
 import androidx.viewbinding.ViewBindings
-import talvora.ExamViewHolder
+import talvora.BindingHolderYiB as ExamViewHolder
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
 

@@ -11,7 +11,7 @@ import `in`.quaralix.regulatory.R
  * rl_question.
  */
 class QuestionTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val questionNumber: AppCompatTextView = itemView.findViewById(R.id.tv_question_number)
-    val questionText: AppCompatTextView = itemView.findViewById(R.id.tv_question_text)
-    val questionLayout: RelativeLayout = itemView.findViewById(R.id.rl_question)
+    val questionNumber: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_number)!!
+    val questionText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_text)!!
+    val questionLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rl_question)!!
 }

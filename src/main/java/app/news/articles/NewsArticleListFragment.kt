@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Lists the news articles for one section and date, both read from the fragment arguments
  * "_EXTRA_SECTION" and "_EXTRA_FRAGMENT_DATE".
  */
-class NewsArticleListFragment : BaseFragment() {
+class NewsArticleListFragment : HiltNewsArticleListFragment<ViewBinding, SkholarNewsViewModel>() {
 
     companion object {
         const val initialState = 0

@@ -48,7 +48,7 @@ class ArticlePageChangeListener(
                             // Without a start item, the offset is half the page size.
                             scrollOffset = -(initialPageSize / 2)
                         }
-                        recyclerView.u0()
+                        recyclerView.stopScroll()
                         // Skips repeating the same position and offset as the previous callback.
                         if (position != pendingScrollPosition || scrollOffset != lastScrollPosition) {
                             layoutManager.scrollToPositionWithOffset(position, scrollOffset)
@@ -66,11 +66,11 @@ class ArticlePageChangeListener(
                         }
                         if (nextPosition >= 0 && nextPosition != dateAdapter.selectedPosition) {
                             dateAdapter.selectedPosition = position
-                            dateAdapter.a.b()
+                            dateAdapter.notifyDataSetChanged()
                         }
                     } else {
                         // With no next item, jumps the strip and the pager straight to position.
-                        recyclerView.l0(position)
+                        recyclerView.scrollToPosition(position)
                         binding.newsPager.currentItem = position
                     }
                     binding.monthYearText.text = formatMonthYear(position)

@@ -12,13 +12,13 @@ class ArticleScrollListener (
             // The showDateStrip check makes this run once per idle, until the next drag clears it.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && !showDateStrip) {
                 showDateStrip = true
-                val centerPos = snapHelperStart.d(layoutManager)
+                val centerPos = snapHelperStart.findSnapView(layoutManager)
                 if (centerPos != null) {
-                    val pos = layoutManager.S(centerPos)
+                    val pos = layoutManager.getPosition(centerPos)
                     selectedDateIndex = pos
                     selectDate(pos)
                     // The pager is turned back on only when a snapped child is found.
-                    binding.newsPager.setEnable(true)
+                    binding.newsPager.enable = true
                 } else {
                     // With no snapped child, falls back to the last date.
                     selectedDateIndex = dates.size - 1
@@ -28,7 +28,7 @@ class ArticleScrollListener (
                     View.GONE
                 // Dragging the strip disables the pager and stops pager-driven strip syncing until
                 // the next idle.
-                binding.newsPager.setEnable(false)
+                binding.newsPager.enable = false
                 isDateScrollEnabled = false
                 showDateStrip = false
             }

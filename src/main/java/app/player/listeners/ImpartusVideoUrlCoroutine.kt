@@ -2,6 +2,7 @@ package app.player.listeners
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.playerview.ImpartusBasePlayerResponse
 import `in`.quaralix.prep.ui.component.playerview.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +26,7 @@ class ImpartusVideoUrlCoroutine(private val viewModel: PlayerViewModel, private 
         FlowCollector<T?> {
 
         override suspend fun emit(value: T?) {
-            viewModel.impartusData.i(value as Resource<*>?);
+            viewModel.impartusData.postValue(value as Resource<ImpartusBasePlayerResponse>?)
         }
     }
 }

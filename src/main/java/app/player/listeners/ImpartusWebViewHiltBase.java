@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 the activity is injected once its context becomes available.
  */
 @SuppressWarnings("unchecked")
-public abstract class ImpartusWebViewHiltBase extends BaseActivity<ViewBinding, PlayerViewModel> implements GeneratedComponentManager {
+public abstract class ImpartusWebViewHiltBase extends BaseActivity<app.ui.binding.ImpartusWebViewBinding, PlayerViewModel> implements GeneratedComponentManager {
 
     /*an object used to synchronize the lazy creation of componentManager*/
     public final Object injectLock = new Object();

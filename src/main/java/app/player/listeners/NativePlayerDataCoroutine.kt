@@ -2,6 +2,7 @@ package app.player.listeners
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.playerview.NativePlayerResponse
 import `in`.quaralix.prep.ui.component.playerview.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -35,7 +36,7 @@ class NativePlayerDataCoroutine(private val viewModel: PlayerViewModel, val vide
         override suspend fun emit(value: T?) {
             // The unchecked cast throws ClassCastException if the flow emits anything other than a
             // Resource; null is posted as is.
-            viewModel.nativePlayerData.i(value as Resource<*>?);
+            viewModel.nativePlayerData.postValue(value as Resource<NativePlayerResponse>?)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.player.listeners
 import android.content.Context
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.edge.PostDoubtResponse
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.playerview.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,7 +45,7 @@ class PostDoubtCoroutine(
         override suspend fun emit(value: T?) {
             // A non-Resource emission throws ClassCastException here; null values are posted as
             // they are.
-            viewModel.postDoubtData.i(value as Resource<*>?);
+            viewModel.postDoubtData.postValue(value as Resource<PostDoubtResponse>?)
         }
     }
 }

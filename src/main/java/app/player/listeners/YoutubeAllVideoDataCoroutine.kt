@@ -2,6 +2,7 @@ package app.player.listeners
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeAllVideoResponse
 import `in`.quaralix.prep.ui.component.playerview.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,7 +39,7 @@ class YoutubeAllVideoDataCoroutine(
         override suspend fun emit(value: T?) {
             // A non-Resource emission fails the cast with ClassCastException; null is posted
             // unchanged.
-            viewModel.allVideosData.i(value as Resource<*>?);
+            viewModel.allVideosData.postValue(value as Resource<YoutubeAllVideoResponse>?)
         }
     }
 }

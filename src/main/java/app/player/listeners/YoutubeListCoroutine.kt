@@ -2,6 +2,7 @@ package app.player.listeners
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.data.Resource
+import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeListVideoResponse
 import `in`.quaralix.prep.ui.component.playerview.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,7 +40,7 @@ class YoutubeListCoroutine(
         override suspend fun emit(value: T?) {
             // Results go to listVideoData, not youtubeModelData. The unchecked cast throws
             // ClassCastException for any non-Resource emission, while null passes through.
-            viewModel.listVideoData.i(value as Resource<*>?);
+            viewModel.listVideoData.postValue(value as Resource<YoutubeListVideoResponse>?)
         }
     }
 }

@@ -75,14 +75,14 @@ class PodCastAdapter(private val context: Context?, var podCastData: List<List<A
 
         // Every branch below sets the progress bar, icon and border, so a recycled row never keeps
         // another row's playing state.
-        if (selectionListener?.isPrepared() == true) {
-            var isSelected = selectionListener?.getUrl()?.equals(podCastData[position][1].toString())
+        if (selectionListener?.isPrepared == true) {
+            var isSelected = selectionListener?.url?.equals(podCastData[position][1].toString())
 
             if (isSelected == true) {
                 // This is true when no service exists. It throws if a service exists but its
                 // isPaused is null.
                 val selected = selectionListener != null &&
-                        !(PodCastServiceHolder.podCastService?.let { it.isPaused!! } ?: false)
+                        !(PodCastServiceHolder.service?.let { it.isPaused!! } ?: false)
 
                 // Order decides the state: paused wins over loading, and loading wins over
                 // playing.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.RowPodcastWheelBinding
+import app.ui.binding.LinearTextBinding3 as RowPodcastWheelBinding
 import app.viewholder.SecondItemBindingViewHolder
 import `in`.quaralix.regulatory.R
 

@@ -90,7 +90,7 @@ class MediaStyleNotification : PodCastNotificationBase() {
         // "Podcasts".
         val podcastName = if(service?.isBuffering==true)"Buffering..."
         else if(service?.isPlaying==true) {
-            if(info.equals("over"))
+            if (info.subtitle.equals("over"))
                 "Podcasts"
             else
                 info.subtitle

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import `in`.quaralix.regulatory.R
-import l9.w9_2
+import app.podcast.notification.DrawableTint as w9_2
 
 /**
  * Builds compact and expanded custom layouts. The images, colours and posting happen later on the
@@ -66,7 +66,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
             if (service?.isBuffering == true) {
                 presentationView.setTextViewText(R.id.title, "Buffering...")
             } else {
-                if (info.equals("over")) {
+                if (info.subtitle.equals("over")) {
                     presentationView.setTextViewText(R.id.title, "Podcasts")
                 } else {
                     presentationView.setTextViewText(R.id.title, info.subtitle)
@@ -83,7 +83,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
             if (service?.isBuffering == true) {
                 expandedView.setTextViewText(R.id.title, "Buffering...")
             } else {
-                if (info.equals("over")) {
+                if (info.subtitle.equals("over")) {
                     expandedView.setTextViewText(R.id.title, "Podcasts")
                 } else {
                     expandedView.setTextViewText(R.id.title, info.subtitle)
@@ -182,7 +182,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
             fullRemoteViews.setInt(R.id.root, "setBackgroundColor", Color.BLACK);
 
             notifier.apply {
-                setupRemoteViews(presentationRemoteViews, fullRemoteViews, isPlaying, ContextCompat.getColor(service, R.color.primary_text_default_material_dark), ContextCompat.getColor(service, R.color.secondary_text_default_material_dark))
+                setupRemoteViews(presentationRemoteViews, fullRemoteViews, isPlaying, ContextCompat.getColor(service!!, R.color.primary_text_default_material_dark), ContextCompat.getColor(service!!, R.color.secondary_text_default_material_dark))
             }
             // stop() may run between the post and this point. Showing it anyway would undo the
             // stop.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.QuestionFragmentListener;
+import app.listener.QuestionFragmentListener;
 
 import app.ui.AppConstants;
 
@@ -27,9 +27,9 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewholder.EditTextHolder;
-import viewholder.SelectedTextViewHolder;
-import viewholder.TextViewHolder;
+import app.holder.EditTextHolder;
+import app.holder.SelectedTextViewHolder;
+import app.holder.TextViewHolder;
 
 /**
  * Rows for one question's answers: choice rows come from either answers or options. When answers

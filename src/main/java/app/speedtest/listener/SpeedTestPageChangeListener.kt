@@ -82,7 +82,7 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
 
                 val countdownController = CountdownController.getInstance()
                 val dateText = activity.getBinding().dateText
-                val remainingTime = RemainingTime.Builder(countdownMs).build()
+                val remainingTime = RemainingTime.RemainingTimeBuilder(countdownMs).build()
                 // Text view, time, listener and interval are all set before prepare().
                 countdownController.textView = dateText
                 countdownController.remainingTime = remainingTime

@@ -7,7 +7,7 @@ import `in`.quaralix.prep.ui.component.testsection.test.TestModuleActivity
 class MarkAnswerFalseCoroutine(val moduleActivity: TestModuleActivity) {
     suspend fun markAnswerFalse() {
         // Same as the true variant, but pairs false with the current page index.
-        val markSave = MarkSave(false, moduleActivity.getBinding().loopPager.currentItem)
+        val markSave = MarkSave(false, moduleActivity.binding.loopPager.currentItem)
         AppDispatchers.closeSummaryApi.closeSummary(markSave)
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
  * the nested list is not used.
  */
 class CourseItemClickListener(val courseListAdapter: CourseListAdapter, val position:Int):RecyclerTouchListener.RecyclerClickListener {
-    override fun onItemClick(caller: View?, selectedPosition: Int) {
+    override fun onItemClick(caller: View, selectedPosition: Int) {
         try {
             val actionString = courseListAdapter.courseList[position].action
             // A course with no action does nothing on tap. Only JSON errors are caught here; other
@@ -26,7 +26,7 @@ class CourseItemClickListener(val courseListAdapter: CourseListAdapter, val posi
         }
     }
 
-    override fun onItemLongClick(caller: View?, selectedPosition: Int) {
+    override fun onItemLongClick(caller: View, selectedPosition: Int) {
 
     }
 }

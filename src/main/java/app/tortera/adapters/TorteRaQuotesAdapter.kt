@@ -46,7 +46,7 @@ class TorteRaQuotesAdapter(val context: Context, val items: List<TorteRaContentI
             // This plain name is replaced further down by the name and description markup.
             val title = items?.get(position)?.name
             viewHolder.binding.tvName.text = title
-            val options = RequestOptions().b()
+            val options = RequestOptions().centerCrop()
             //Set dp
             val img = items!![position]!!.img
             // The image wins over the letter icon; when img and portraitchar are both blank,

@@ -92,6 +92,33 @@ public final class CategoryBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpLiveAllSessions;
 
+  /** Same view as tabsLiveAllSession, under the name the adapters use. */
+  public final TabLayout tabLayout;
+
+  /** Same view as tvCategoryName, under the name the adapters use. */
+  public final AppCompatTextView filterText;
+
+  /** Same view as rlCategoryName, under the name the adapters use. */
+  public final RelativeLayout emptyView;
+
+  /** Same view as tv_start_date, under the name the adapters use. */
+  public final AppCompatTextView firstInfoText;
+
+  /** Same view as tv_seat_left, under the name the adapters use. */
+  public final AppCompatTextView secondInfoText;
+
+  /** Same view as tv_real_price, under the name the adapters use. */
+  public final AppCompatTextView priceText1;
+
+  /** Same view as tv_offer_price, under the name the adapters use. */
+  public final AppCompatTextView priceText2;
+
+  /** Same view as fl_actual_price, under the name the adapters use. */
+  public final FrameLayout priceLabel;
+
+  /** Same view as rl_buy_layout, under the name the adapters use. */
+  public final RelativeLayout upgradeButton;
+
   public CategoryBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull AppCompatButton btnBuyNow, @NonNull FrameLayout fl_actual_price, @NonNull LinearPairBinding2 rlNoInt, @NonNull RelativeLayout rl_buy_layout, @NonNull RelativeLayout rlCategoryName, @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlNoInternet, @NonNull RelativeLayout rlProgressLayout, @NonNull RelativeLayout rl_rate_layout, @NonNull LinearLayout rl_seat, @NonNull LinearLayout rl_start_date, @NonNull RelativeLayout rlViewContainer, @NonNull TabLayout tabsLiveAllSession, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvCategoryName, @NonNull AppCompatTextView tv_offer_price, @NonNull AppCompatTextView tv_real_price, @NonNull AppCompatTextView tv_seat_left, @NonNull AppCompatTextView tv_start_date, @NonNull AppCompatTextView tvToolbarTxt, @NonNull ViewPager2 vpLiveAllSessions) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -117,6 +144,15 @@ public final class CategoryBinding implements ViewBinding {
     this.tvToolbarTxt = tvToolbarTxt;
     this.vpLiveAllSessions = vpLiveAllSessions;
     this.errorLayout = rlNoInternet;
+    this.tabLayout = tabsLiveAllSession;
+    this.filterText = tvCategoryName;
+    this.emptyView = rlCategoryName;
+    this.firstInfoText = tv_start_date;
+    this.secondInfoText = tv_seat_left;
+    this.priceText1 = tv_real_price;
+    this.priceText2 = tv_offer_price;
+    this.priceLabel = fl_actual_price;
+    this.upgradeButton = rl_buy_layout;
   }
 
   @Override

@@ -17,9 +17,13 @@ public final class EdgeMockListBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
+    /** Same view as recyclerView, under the name the adapters use. */
+    public final RecyclerView mockList;
+
     public EdgeMockListBinding(RelativeLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+      this.mockList = recyclerView;
     }
 
     @Override

@@ -115,7 +115,27 @@ public final class LeaderboardItemBinding implements ViewBinding {
     this.progressCompleted = progressCompleted;
     this.progressFull = progressFull;
     this.badgeName = badgeName;
+    this.selectIcon = selectIcon;
+    this.progressHolder = progressLayout;
+    this.userDetail = userDetailLayout;
+    this.userProgress = userDetailProgress;
+    this.badgeNameText = badgeName;
+    this.usernameText = username;
+    this.rankText = rank;
+    this.pointsText = points;
+    this.remainingText = remaining;
+    this.nextBadgeText = nextBadge;
   }
+
+  /** The names the leaderboard screen's header uses for the views above. */
+  @NonNull
+  public final ImageView selectIcon;
+  @NonNull
+  public final RelativeLayout progressHolder, userDetail;
+  @NonNull
+  public final ProgressBar userProgress;
+  @NonNull
+  public final TextView badgeNameText, usernameText, rankText, pointsText, remainingText, nextBadgeText;
 
   @NonNull
   public static LeaderboardItemBinding bind(@NonNull View rootView) {

@@ -26,11 +26,19 @@ public final class LinearImageTextBinding implements ViewBinding {
   /**
    * Each argument is stored in the field of the same name.
    */
+  /** Same view as myRankIcon, under the name the adapters use. */
+  public final AppCompatImageView imageView;
+
+  /** Same view as myRankTitle, under the name the adapters use. */
+  public final AppCompatTextView textView;
+
   public LinearImageTextBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView myRankIcon, @NonNull AppCompatTextView myRankTitle) {
     this.rootView = rootView;
     this.myRankIcon = myRankIcon;
     this.myRankTitle = myRankTitle;
+    this.imageView = myRankIcon;
+    this.textView = myRankTitle;
   }
 
   @Override

@@ -30,6 +30,18 @@ public final class LiveClassListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvEmptyMsg;
 
+  /** Same view as itemLayout, under the name the adapters use. */
+  public final RelativeLayout background1;
+
+  /** Same view as materialFilter, under the name the adapters use. */
+  public final RecyclerView footerList;
+
+  /** Same view as rvEmptyText, under the name the adapters use. */
+  public final AppCompatTextView countBadge;
+
+  /** Same view as tvEmptyMsg, under the name the adapters use. */
+  public final AppCompatTextView title;
+
   public LiveClassListBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout itemLayout, @NonNull RecyclerView materialFilter,
       @NonNull AppCompatTextView rvEmptyText, @NonNull AppCompatTextView tvEmptyMsg) {
@@ -38,6 +50,10 @@ public final class LiveClassListBinding implements ViewBinding {
     this.materialFilter = materialFilter;
     this.rvEmptyText = rvEmptyText;
     this.tvEmptyMsg = tvEmptyMsg;
+    this.background1 = itemLayout;
+    this.footerList = materialFilter;
+    this.countBadge = rvEmptyText;
+    this.title = tvEmptyMsg;
   }
 
   @Override

@@ -44,6 +44,39 @@ public final class LiveClassTestItemBinding implements ViewBinding {
 
     public final AppCompatTextView tvTotalScoreExam;
 
+    /** Same view as startTest, under the name the adapters use. */
+    public final AppCompatButton startTestButton;
+
+    /** Same view as clQuestions, under the name the adapters use. */
+    public final ConstraintLayout questionsLayout;
+
+    /** Same view as clResult, under the name the adapters use. */
+    public final ConstraintLayout resultLayout;
+
+    /** Same view as statusTxt, under the name the adapters use. */
+    public final AppCompatTextView statusText;
+
+    /** Same view as timeTxt, under the name the adapters use. */
+    public final AppCompatTextView timeText;
+
+    /** Same view as titleTxt, under the name the adapters use. */
+    public final AppCompatTextView titleText;
+
+    /** Same view as tvAccuracyExam, under the name the adapters use. */
+    public final AppCompatTextView accuracyText;
+
+    /** Same view as tvDescExam, under the name the adapters use. */
+    public final AppCompatTextView descText;
+
+    /** Same view as tvQuestionsExam, under the name the adapters use. */
+    public final AppCompatTextView questionsText;
+
+    /** Same view as tvResultExam, under the name the adapters use. */
+    public final AppCompatTextView resultText;
+
+    /** Same view as tvScoreExam, under the name the adapters use. */
+    public final AppCompatTextView scoreText;
+
     public LiveClassTestItemBinding(CardView rootView, AppCompatButton startTest,
             ConstraintLayout clQuestions, ConstraintLayout clResult, CardView cvExams,
             LinearLayout llAccuracyExam, LinearLayout llQuestionsExam, LinearLayout llResultExam,
@@ -65,6 +98,17 @@ public final class LiveClassTestItemBinding implements ViewBinding {
         this.tvResultExam = tvResultExam;
         this.tvScoreExam = tvScoreExam;
         this.tvTotalScoreExam = tvTotalScoreExam;
+      this.startTestButton = startTest;
+      this.questionsLayout = clQuestions;
+      this.resultLayout = clResult;
+      this.statusText = statusTxt;
+      this.timeText = timeTxt;
+      this.titleText = titleTxt;
+      this.accuracyText = tvAccuracyExam;
+      this.descText = tvDescExam;
+      this.questionsText = tvQuestionsExam;
+      this.resultText = tvResultExam;
+      this.scoreText = tvScoreExam;
     }
 
     /**

@@ -26,11 +26,15 @@ public final class MockBannerRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView nameText;
 
+  /** Same view as layout, under the name the adapters use. */
+  public final RelativeLayout itemLayout;
+
   public MockBannerRowBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView nameImage, @NonNull RelativeLayout layout, @NonNull AppCompatTextView nameText) {
     this.rootView = rootView;
     this.nameImage = nameImage;
     this.layout = layout;
     this.nameText = nameText;
+    this.itemLayout = layout;
   }
 
   @Override

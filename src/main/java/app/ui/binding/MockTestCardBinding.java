@@ -33,6 +33,9 @@ public final class MockTestCardBinding implements ViewBinding {
      * Arguments follow the lookup order used by inflate. Six of them are AppCompatTextView, so a
      * swap compiles silently.
      */
+    /** Same view as levelText, under the name the adapters use. */
+    public final AppCompatTextView levelText;
+
     public MockTestCardBinding(RelativeLayout rootLayout, AppCompatImageView iconStatus, LinearLayout rewardLayout, LinearLayout rightLayout, AppCompatTextView levelText, AppCompatTextView rewardText, AppCompatTextView rightText, AppCompatTextView subTitleText, AppCompatTextView titleText, AppCompatTextView wrongText) {
         this.rootLayout = rootLayout;
         this.iconStatus = iconStatus;
@@ -43,6 +46,7 @@ public final class MockTestCardBinding implements ViewBinding {
         this.subTitleText = subTitleText;
         this.titleText = titleText;
         this.wrongText = wrongText;
+      this.levelText = levelText;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class NewsBinding implements ViewBinding {
   public final DelayedViewPager dvpNews;
 
   @NonNull
-  public final RelativeLayout dateSwipe;
+  public final AdListenerStub dateSwipe;
 
   @NonNull
   public final NewsFailedBinding adReviewPendingLayout;
@@ -53,7 +53,7 @@ public final class NewsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvToolbarTxt;
 
-  public NewsBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull DelayedViewPager dvpNews, @NonNull RelativeLayout dateSwipe, @NonNull NewsFailedBinding adReviewPendingLayout, @NonNull RelativeLayout pbProgress, @NonNull RelativeLayout rlNewsPatch, @NonNull RelativeLayout rlToolbarSpinner, @NonNull Toolbar toolbar, @NonNull AppCompatImageView ivToolbarSpinner, @NonNull AppCompatTextView tvToolbarSpinner, @NonNull AppCompatTextView tvToolbarTxt) {
+  public NewsBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull DelayedViewPager dvpNews, @NonNull AdListenerStub dateSwipe, @NonNull NewsFailedBinding adReviewPendingLayout, @NonNull RelativeLayout pbProgress, @NonNull RelativeLayout rlNewsPatch, @NonNull RelativeLayout rlToolbarSpinner, @NonNull Toolbar toolbar, @NonNull AppCompatImageView ivToolbarSpinner, @NonNull AppCompatTextView tvToolbarSpinner, @NonNull AppCompatTextView tvToolbarTxt) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.dvpNews = dvpNews;
@@ -73,6 +73,19 @@ public final class NewsBinding implements ViewBinding {
   public RelativeLayout getRoot() {
     return rootView;
   }
+
+  // The views under the names NewsActivity and its pager and strip listeners use.
+  @NonNull public DelayedViewPager getPager() { return dvpNews; }
+  @NonNull public DelayedViewPager getNewsPager() { return dvpNews; }
+  @NonNull public AdListenerStub getDateStrip() { return dateSwipe; }
+  @NonNull public NewsFailedBinding getFailedLayout() { return adReviewPendingLayout; }
+  @NonNull public RelativeLayout getProgress() { return pbProgress; }
+  @NonNull public RelativeLayout getNewsPatch() { return rlNewsPatch; }
+  @NonNull public RelativeLayout getOverlayLayout() { return rlNewsPatch; }
+  @NonNull public RelativeLayout getSpinnerLayout() { return rlToolbarSpinner; }
+  @NonNull public AppCompatTextView getSpinnerText() { return tvToolbarSpinner; }
+  @NonNull public AppCompatTextView getMonthYearText() { return tvToolbarSpinner; }
+  @NonNull public AppCompatTextView getTitleText() { return tvToolbarTxt; }
 
   @NonNull
   public static NewsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -106,6 +119,13 @@ public final class NewsBinding implements ViewBinding {
       if (dvpNews == null) {
         break missingId;
       }
+
+      id = R.id.news_date_swipe_layout;
+      View dateSwipeView = ViewBindings.findChildViewById(rootView, id);
+      if (dateSwipeView == null) {
+        break missingId;
+      }
+      AdListenerStub dateSwipe = AdListenerStub.bind(dateSwipeView);
 
       id = R.id.news_loading_failed_layout;
       View adReviewPendingLayoutView = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +176,7 @@ public final class NewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NewsBinding((RelativeLayout) rootView, appbar, dvpNews, (RelativeLayout) rootView, adReviewPendingLayout, pbProgress, rlNewsPatch, rlToolbarSpinner, toolbar, ivToolbarSpinner, tvToolbarSpinner, tvToolbarTxt);
+      return new NewsBinding((RelativeLayout) rootView, appbar, dvpNews, dateSwipe, adReviewPendingLayout, pbProgress, rlNewsPatch, rlToolbarSpinner, toolbar, ivToolbarSpinner, tvToolbarSpinner, tvToolbarTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,12 @@ public final class NewsFailedBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout containerNewsFailed;
 
+  /** The failure layout's container under the name NewsActivity uses. */
+  @NonNull
+  public RelativeLayout getContainer() {
+    return containerNewsFailed;
+  }
+
   public NewsFailedBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView ivNewsFailed, @NonNull RelativeLayout containerNewsFailed,
       @NonNull AppCompatTextView tvNewsFailed) {

@@ -7,15 +7,34 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class SearchLiveClassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public SearchLiveClassBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AppCompatImageView ivTest;
+
+  @NonNull
+  public final AppCompatTextView tvLiveclassDetails;
+
+  @NonNull
+  public final AppCompatTextView tvLiveclassStarts;
+
+  @NonNull
+  public final AppCompatTextView tvLiveclassTitle;
+
+  public SearchLiveClassBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivTest, @NonNull AppCompatTextView tvLiveclassDetails, @NonNull AppCompatTextView tvLiveclassStarts, @NonNull AppCompatTextView tvLiveclassTitle) {
     this.rootView = rootView;
+    this.ivTest = ivTest;
+    this.tvLiveclassDetails = tvLiveclassDetails;
+    this.tvLiveclassStarts = tvLiveclassStarts;
+    this.tvLiveclassTitle = tvLiveclassTitle;
   }
 
   @Override
@@ -41,9 +60,31 @@ public final class SearchLiveClassBinding implements ViewBinding {
 
   @NonNull
   public static SearchLiveClassBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.iv_test;
+      AppCompatImageView ivTest = ViewBindings.findChildViewById(rootView, id);
+      if (ivTest == null) {
+        break missingId;
+      }
+      id = R.id.tv_liveclass_details;
+      AppCompatTextView tvLiveclassDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveclassDetails == null) {
+        break missingId;
+      }
+      id = R.id.tv_liveclass_starts;
+      AppCompatTextView tvLiveclassStarts = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveclassStarts == null) {
+        break missingId;
+      }
+      id = R.id.tv_liveclass_title;
+      AppCompatTextView tvLiveclassTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveclassTitle == null) {
+        break missingId;
+      }
+      return new SearchLiveClassBinding((LinearLayout) rootView, ivTest, tvLiveclassDetails, tvLiveclassStarts, tvLiveclassTitle);
     }
-    return new SearchLiveClassBinding((LinearLayout) rootView);
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

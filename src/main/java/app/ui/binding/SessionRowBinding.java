@@ -51,6 +51,9 @@ public final class SessionRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSessionType;
 
+  /** Same view as btnToday, under the name the adapters use. */
+  public final AppCompatButton btnSessionAction;
+
   public SessionRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnPrevious, @NonNull AppCompatButton btnToday, @NonNull AppCompatButton btnUpcoming, @NonNull AppCompatImageView ivSessionTypeImage, @NonNull LinearLayout llSessionBaseLayout, @NonNull LinearLayout root, @NonNull LinearLayout llTimeBase, @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvSessionTimeLeft, @NonNull AppCompatTextView tvSessionTimeText, @NonNull AppCompatTextView tvSessionType) {
     this.rootView = rootView;
     this.btnPrevious = btnPrevious;
@@ -64,6 +67,7 @@ public final class SessionRowBinding implements ViewBinding {
     this.tvSessionTimeLeft = tvSessionTimeLeft;
     this.tvSessionTimeText = tvSessionTimeText;
     this.tvSessionType = tvSessionType;
+    this.btnSessionAction = btnToday;
   }
 
   @Override

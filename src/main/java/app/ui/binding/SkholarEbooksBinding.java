@@ -58,6 +58,12 @@ public final class SkholarEbooksBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The toolbar's binding under the name DownloadEbooks uses. */
+  @NonNull
+  public ToolbarRefreshBinding getToolbar() {
+    return toolbarBinding;
+  }
+
   @NonNull
   public static SkholarEbooksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

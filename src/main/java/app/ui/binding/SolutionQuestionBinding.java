@@ -115,6 +115,21 @@ public final class SolutionQuestionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout infoLayer;
 
+  @NonNull
+  public final QuaraLixWebView solutionWebView;
+
+  @NonNull
+  public final ImageView errorImage;
+
+  @NonNull
+  public final LinearLayout readMoreLessLayout;
+
+  @NonNull
+  public final ImageView infoImage;
+
+  /** The status line of a GK quiz question, inside statusLayoutGk; set by bind(). */
+  public TextView gkStatusText;
+
   /**
    * Parameters are matched by position, so callers must pass views in exactly this order.
    */
@@ -161,6 +176,10 @@ public final class SolutionQuestionBinding implements ViewBinding {
     this.timeText = timeTextView;
     this.statusText = statusTextView;
     this.infoLayer = infolayer;
+    this.solutionWebView = webViewSolution;
+    this.errorImage = errorImageView;
+    this.readMoreLessLayout = expandCollapseLayout;
+    this.infoImage = infoImageView;
   }
 
   /**
@@ -336,13 +355,20 @@ public final class SolutionQuestionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gk_status_text;
+      TextView gkStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (gkStatusText == null) {
+        break missingId;
+      }
       // rootView is passed twice, as the root and as scrollView.
-      return new SolutionQuestionBinding((NestedScrollView) rootView, errorImageView,
+      SolutionQuestionBinding binding = new SolutionQuestionBinding((NestedScrollView) rootView, errorImageView,
           expandCollapseLayout, infoImageView, infolayer, lineDivider, questionLayer, scrollView,
           questionTextview, questionTotalTextview, readmoreLessImageview, readmoreLessTextview,
           recyclerView, solutionCard, solutionLayer, statusGk, statusLayout, statusLayoutGk,
           statusTextView, timeLayout, timeTextView, txtTime, viewSolutionLayer,
           viewSolutionTextView, webView, webViewSolution);
+      binding.gkStatusText = gkStatusText;
+      return binding;
     }
     // id holds the last lookup that returned null, and getResourceName gives it in
     // "package:type/name" form.

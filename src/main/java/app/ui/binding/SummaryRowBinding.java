@@ -37,6 +37,10 @@ public final class SummaryRowBinding implements ViewBinding {
   @NonNull
   public final TextView text7;
 
+  /** The columns in the order the row shows them (text7, the "/total" column, stands third). */
+  @NonNull
+  public final TextView column1Text, column2Text, column3Text, column4Text, column5Text, column6Text, column7Text;
+
   public SummaryRowBinding(@NonNull LinearLayout rootView, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7) {
     this.rootView = rootView;
     this.text1 = text1;
@@ -46,6 +50,13 @@ public final class SummaryRowBinding implements ViewBinding {
     this.text5 = text5;
     this.text6 = text6;
     this.text7 = text7;
+    this.column1Text = text1;
+    this.column2Text = text2;
+    this.column3Text = text7;
+    this.column4Text = text3;
+    this.column5Text = text4;
+    this.column6Text = text5;
+    this.column7Text = text6;
   }
 
   @Override

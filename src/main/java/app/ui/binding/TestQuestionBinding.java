@@ -19,7 +19,7 @@ public final class TestQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final in.quaralix.prep.views.QuaraLixWebView webView;
 
   @NonNull
   public final TextView readMoreText;
@@ -33,7 +33,10 @@ public final class TestQuestionBinding implements ViewBinding {
   @NonNull
   public final ImageView starIcon;
 
-  public TestQuestionBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull TextView readMoreText, @NonNull ImageView readMoreIcon, @NonNull View scrollView, @NonNull ImageView starIcon) {
+  /** The option list of the question; set by bind(). */
+  public androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public TestQuestionBinding(@NonNull LinearLayout rootView, @NonNull in.quaralix.prep.views.QuaraLixWebView webView, @NonNull TextView readMoreText, @NonNull ImageView readMoreIcon, @NonNull View scrollView, @NonNull ImageView starIcon) {
     this.rootView = rootView;
     this.webView = webView;
     this.readMoreText = readMoreText;
@@ -70,7 +73,7 @@ public final class TestQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      in.quaralix.prep.views.QuaraLixWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -99,7 +102,15 @@ public final class TestQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TestQuestionBinding((LinearLayout) rootView, webView, readMoreText, readMoreIcon, scrollView, starIcon);
+      id = R.id.option_list;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      TestQuestionBinding binding = new TestQuestionBinding((LinearLayout) rootView, webView, readMoreText, readMoreIcon, scrollView, starIcon);
+      binding.recyclerView = recyclerView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,21 @@ public final class VideoLessonCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleVideoLesson;
 
+  /** Same view as ivVideoLessonStatus, under the name the adapters use. */
+  public final ImageView statusIcon;
+
+  /** Same view as tvOptionB, under the name the adapters use. */
+  public final TextView optionB;
+
+  /** Same view as tvOptionC, under the name the adapters use. */
+  public final TextView optionC;
+
+  /** Same view as tvOptionD, under the name the adapters use. */
+  public final TextView optionD;
+
+  /** Same view as tvTitleVideoLesson, under the name the adapters use. */
+  public final TextView title;
+
   public VideoLessonCardBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
       @NonNull ImageView ivVideoLessonStatus, @NonNull TextView tvOptionB,
       @NonNull TextView tvOptionC, @NonNull TextView tvOptionD,
@@ -48,6 +63,11 @@ public final class VideoLessonCardBinding implements ViewBinding {
     this.tvOptionC = tvOptionC;
     this.tvOptionD = tvOptionD;
     this.tvTitleVideoLesson = tvTitleVideoLesson;
+    this.statusIcon = ivVideoLessonStatus;
+    this.optionB = tvOptionB;
+    this.optionC = tvOptionC;
+    this.optionD = tvOptionD;
+    this.title = tvTitleVideoLesson;
   }
 
   @NonNull

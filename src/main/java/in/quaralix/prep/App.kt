@@ -76,7 +76,7 @@ class App : BaseApplication(), PageStateListener {
 
     companion object {
         /** The app's main preferences file (the same name the screens use). */
-        const val PREFS_NAME = app.ui.AppHelper.PREFS_NAME
+        const val PREFS_NAME = app.ui.AppConstants.PREFS_NAME
         const val KEY_JOB_STARTED = "IsAlarmStarted"
         const val KEY_LANGUAGE = "language"
 

@@ -4,6 +4,7 @@ import `in`.quaralix.prep.data.dto.addphone.AddPhoneModelResponse
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModelResponse
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
 import `in`.quaralix.prep.data.dto.deeplink.AnyResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
@@ -37,6 +38,7 @@ import `in`.quaralix.prep.data.dto.mock.MockTestSectionModelResponse
 import `in`.quaralix.prep.data.dto.mock.OtherTestDataModelResponse
 import `in`.quaralix.prep.data.dto.playerview.ImpartusBasePlayerResponse
 import `in`.quaralix.prep.data.dto.playerview.NativePlayerResponse
+import `in`.quaralix.prep.data.dto.playerview.VideoListBaseResponse
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeAllVideoResponse
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeListVideoResponse
 import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
@@ -48,6 +50,8 @@ import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
 import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSolutionSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSubmitSingleModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
+import `in`.quaralix.prep.data.dto.test.GkTestSingleModelResponse
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModelResponse
 import `in`.quaralix.prep.data.dto.zone.ZoneDataModelResponse
 import `in`.quaralix.prep.skholar.data.models.articledetails.ArticleDetailModelResponse
@@ -189,11 +193,20 @@ class DataRepository(
     override fun getNativePlayerData(url: String): Flow<Resource<NativePlayerResponse>> =
         flow { emit(remoteRepository.getNativePlayerData(url)) }.flowOn(ioDispatcher)
 
+    override fun getVideoListData(url: String): Flow<Resource<VideoListBaseResponse>> =
+        flow { emit(remoteRepository.getVideoListData(url)) }.flowOn(ioDispatcher)
+
     override fun getWordCloudData(url: String): Flow<Resource<WordCloudModelResponse>> =
         flow { emit(remoteRepository.getWordCloudData(url)) }.flowOn(ioDispatcher)
 
     override fun getWordCloudDetails(url: String, date: String): Flow<Resource<CurrentAffairsItemDetailModelResponse>> =
         flow { emit(remoteRepository.getWordCloudDetails(url, date)) }.flowOn(ioDispatcher)
+
+    override fun getNewsList(url: String): Flow<Resource<CurrentAffairsModelResponse>> =
+        flow { emit(remoteRepository.getNewsList(url)) }.flowOn(ioDispatcher)
+
+    override fun getNewsDetails(url: String, date: String): Flow<Resource<CurrentAffairsItemDetailModelResponse>> =
+        flow { emit(remoteRepository.getNewsDetails(url, date)) }.flowOn(ioDispatcher)
 
     override fun getYoutubeAllVideoData(url: String): Flow<Resource<YoutubeAllVideoResponse>> =
         flow { emit(remoteRepository.getYoutubeAllVideoData(url)) }.flowOn(ioDispatcher)
@@ -287,6 +300,9 @@ class DataRepository(
 
     override fun submitTestData(token: String, url: String, dataMap: Map<String, String>): Flow<Resource<TestSubmitSingleModelResponse>> =
         flow { emit(remoteRepository.submitTestData(token, url, dataMap)) }.flowOn(ioDispatcher)
+
+    override fun submitGkTestData(url: String, data: GkTestSubmitData): Flow<Resource<GkTestSingleModelResponse>> =
+        flow { emit(remoteRepository.submitGkTestData(url, data)) }.flowOn(ioDispatcher)
 
     override suspend fun requestReferralCode(url: String): Resource<ReferralCodeModelResponse> =
         withContext(ioDispatcher) { remoteRepository.requestReferralCode(url) }

@@ -4,6 +4,7 @@ import `in`.quaralix.prep.data.dto.addphone.AddPhoneModelResponse
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModelResponse
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
 import `in`.quaralix.prep.data.dto.deeplink.AnyResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse
@@ -37,6 +38,7 @@ import `in`.quaralix.prep.data.dto.mock.MockTestSectionModelResponse
 import `in`.quaralix.prep.data.dto.mock.OtherTestDataModelResponse
 import `in`.quaralix.prep.data.dto.playerview.ImpartusBasePlayerResponse
 import `in`.quaralix.prep.data.dto.playerview.NativePlayerResponse
+import `in`.quaralix.prep.data.dto.playerview.VideoListBaseResponse
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeAllVideoResponse
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeListVideoResponse
 import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
@@ -48,6 +50,8 @@ import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
 import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSolutionSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSubmitSingleModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
+import `in`.quaralix.prep.data.dto.test.GkTestSingleModelResponse
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModelResponse
 import `in`.quaralix.prep.data.dto.zone.ZoneDataModelResponse
 import `in`.quaralix.prep.skholar.data.models.articledetails.ArticleDetailModelResponse
@@ -141,9 +145,16 @@ interface DataRepositorySource {
 
     fun getNativePlayerData(url: String): Flow<Resource<NativePlayerResponse>>
 
+    fun getVideoListData(url: String): Flow<Resource<VideoListBaseResponse>>
+
     fun getWordCloudData(url: String): Flow<Resource<WordCloudModelResponse>>
 
     fun getWordCloudDetails(url: String, date: String): Flow<Resource<CurrentAffairsItemDetailModelResponse>>
+
+    fun getNewsList(url: String): Flow<Resource<CurrentAffairsModelResponse>>
+
+    /** One date's current-affairs cards; the result is tagged with the date. */
+    fun getNewsDetails(url: String, date: String): Flow<Resource<CurrentAffairsItemDetailModelResponse>>
 
     fun getYoutubeAllVideoData(url: String): Flow<Resource<YoutubeAllVideoResponse>>
 
@@ -206,6 +217,8 @@ interface DataRepositorySource {
     fun submitPlaystoreRating(rating: String, review: String): Flow<Resource<PlaystoreRatingResponse>>
 
     fun submitTestData(token: String, url: String, dataMap: Map<String, String>): Flow<Resource<TestSubmitSingleModelResponse>>
+
+    fun submitGkTestData(url: String, data: GkTestSubmitData): Flow<Resource<GkTestSingleModelResponse>>
 
     suspend fun requestReferralCode(url: String): Resource<ReferralCodeModelResponse>
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.update.DownloadedListener
 import app.update.FlexibleUpdateListener
-import app.update.InstallStateUpdateHandler
+import app.update.InstallStateListener as InstallStateUpdateHandler
 import app.update.MultiActionClickListener
 import app.update.NoOpFailureListener
 import com.google.android.material.snackbar.BaseTransientBottomBar

@@ -13,6 +13,8 @@ import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModelResponse
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModel
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModel
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailsModel
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
 import `in`.quaralix.prep.data.dto.currentaffairs.QuizOnDateModel
@@ -77,6 +79,8 @@ import `in`.quaralix.prep.data.dto.playerview.ImpartusBasePlayerResponse
 import `in`.quaralix.prep.data.dto.playerview.ImpartusResponseModel
 import `in`.quaralix.prep.data.dto.playerview.NativePlayerItem
 import `in`.quaralix.prep.data.dto.playerview.NativePlayerResponse
+import `in`.quaralix.prep.data.dto.playerview.VideoListBaseResponse
+import `in`.quaralix.prep.data.dto.playerview.VideoListModel
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeAllVideoResponse
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeAllVideosModel
 import `in`.quaralix.prep.data.dto.playerview.youtube.YoutubeListModel
@@ -95,6 +99,8 @@ import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSolutionSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.TestSubmitResponse
 import `in`.quaralix.prep.data.dto.test.TestSubmitSingleModelResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
+import `in`.quaralix.prep.data.dto.test.GkTestSingleModelResponse
 import `in`.quaralix.prep.data.dto.tortera.SkvCourseCategoryModel
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModel
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModelResponse
@@ -347,7 +353,7 @@ class RemoteData(
         process({ b: OtherTestDataModel -> OtherTestDataModelResponse(b) }) { getOtherTestDataResponse(service, url, this) }
 
     suspend fun requestSingleMockData(url: String): Resource<MockSingleDataModelResponse> =
-        process({ b: MockSingleDataModel -> MockSingleDataModelResponse(b) }) { service.requestSingleMockDataResponse(url, this) }
+        processInstance(url, { b: MockSingleDataModel -> MockSingleDataModelResponse(b) }) { service.requestSingleMockDataResponse(url, this) }
 
     suspend fun callMockSectionalInfo(url: String): Resource<MockTestSectionModelResponse> =
         process({ b: List<Any> -> MockTestSectionModelResponse(b) }) { callMockSectionalInfoResponse(service, url, this) }
@@ -374,6 +380,11 @@ class RemoteData(
     suspend fun submitTestData(token: String, url: String, dataMap: Map<String, String>): Resource<TestSubmitSingleModelResponse> =
         process({ b: TestSubmitResponse -> TestSubmitSingleModelResponse(b) }) {
             submitTestDataResponse(service, url, dataMap.toMutableMap())
+        }
+
+    suspend fun submitGkTestData(url: String, data: GkTestSubmitData): Resource<GkTestSingleModelResponse> =
+        process({ b: TestSubmitResponse -> GkTestSingleModelResponse(b) }) {
+            submitQuizOnDataResponse(service, url, data, this)
         }
 
     suspend fun reportError(url: String, params: Map<String, String>, uAuth: String): Resource<ReportErrorModelResponse> =
@@ -413,6 +424,14 @@ class RemoteData(
             getWordCloudDetailsResponse(service, url, date, this)
         }
 
+    suspend fun getNewsList(url: String): Resource<CurrentAffairsModelResponse> =
+        process({ b: CurrentAffairsModel -> CurrentAffairsModelResponse(b) }) { service.requestNewsListResponse(url, this) }
+
+    suspend fun getNewsDetails(url: String, date: String): Resource<CurrentAffairsItemDetailModelResponse> =
+        processInstance(date, { b: List<CurrentAffairsItemDetailsModel> -> CurrentAffairsItemDetailModelResponse(b) }) {
+            service.requestNewsDetailsResponse(url, date, this)
+        }
+
     suspend fun getFlashCardMonths(url: String): Resource<List<String>> =
         process({ b: List<String> -> b }) { flashCardMonthsResponse(service, url, this) }
 
@@ -426,7 +445,7 @@ class RemoteData(
     /** Night mode asks for the dark version of the page. */
     suspend fun requestLessonWebData(url: String): Resource<WebContentModelResponse> =
         process({ b: WebContentModel -> WebContentModelResponse(b) }) {
-            val nightMode = contextModule.context.getSharedPreferences(app.ui.AppHelper.PREFS_NAME, android.content.Context.MODE_PRIVATE)
+            val nightMode = contextModule.context.getSharedPreferences(app.ui.AppConstants.PREFS_NAME, android.content.Context.MODE_PRIVATE)
                 .getBoolean("nightmode", false)
             if (nightMode) RemoteDataRequestLessonWebDataResponse1(service, url, this)
             else RemoteDataRequestLessonWebDataResponse2(service, url, this)
@@ -434,6 +453,9 @@ class RemoteData(
 
     suspend fun getNativePlayerData(url: String): Resource<NativePlayerResponse> =
         process({ b: NativePlayerItem -> NativePlayerResponse(b) }) { getNativePlayerResponse(service, url, this) }
+
+    suspend fun getVideoListData(url: String): Resource<VideoListBaseResponse> =
+        process({ b: VideoListModel -> VideoListBaseResponse(b) }) { getVideoListResponse(service, url, this) }
 
     suspend fun getImpartusVideoUrl(url: String): Resource<ImpartusBasePlayerResponse> =
         process({ b: ImpartusResponseModel -> ImpartusBasePlayerResponse(b) }) { impartusVideoUrlResponse(service, url, this) }

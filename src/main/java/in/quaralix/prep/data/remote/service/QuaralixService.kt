@@ -4,6 +4,7 @@ import `in`.quaralix.prep.data.dto.addphone.AddPhoneModel
 import `in`.quaralix.prep.data.dto.aimentoring.EldeToModel
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModel
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModel
+import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsModel
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailsModel
 import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
 import `in`.quaralix.prep.data.dto.currentaffairs.QuizOnDateModel
@@ -697,7 +698,7 @@ interface QuaralixService {
         @Header(VERSION_NAME) appVersionName: String,
         @Header(EUID) euid: String,
         @Header(VERSION_CODE) appVersion: Int
-    ): Response<Any>
+    ): Response<CurrentAffairsModel>
 
     @GET
     suspend fun getNewsDetails(
@@ -707,7 +708,7 @@ interface QuaralixService {
         @Header(VERSION_NAME) appVersionName: String,
         @Header(EUID) euid: String,
         @Header(VERSION_CODE) appVersion: Int
-    ): Response<Any>
+    ): Response<List<CurrentAffairsItemDetailsModel>>
 
     @GET("skholar/api")
     suspend fun fetchArticleForSection(

@@ -22,7 +22,7 @@ class BasicAssertViewModel(val dataRepository: DataRepositorySource): BaseViewMo
 			response.loading()
 			// The file is read on the IO dispatcher, off the main thread.
 			val result: AssertBaseModelResponse = withContext(Dispatchers.IO) {
-				BasicAssertLoader(fileName)
+				BasicAssertLoader(fileName).load()
 			}
 			// Only Loading and Success are posted here. A loader failure is never turned into
 			// DataError.

@@ -6,6 +6,9 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import currentaffairs.CardImageSaver
+import currentaffairs.NewsDetailsObserver
+import currentaffairs.NewsListObserver
+import currentaffairs.RatingImproveObserver
 import `in`.quaralix.prep.data.DataRepositorySource
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailModelResponse
@@ -37,5 +40,25 @@ class CurrentAffairsViewModel(val dataRepository: DataRepositorySource) : BaseVi
         shareUriData.value = Resource.LoadingInstance(id)
         val uri = shareCard(context, card)
         shareUriData.value = Resource.SuccessInstance(uri, id)
+    }
+
+    /** Loads the current-affairs date list into affairsData. */
+    suspend fun getNewsList(url: String) {
+        affairsData.value = Resource.Loading()
+        dataRepository.getNewsList(url).collect(NewsListObserver(this))
+    }
+
+    /**
+     * Loads one date's cards into itemDetailData, tagged with the date so each page takes only its
+     * own answer. The two flags are not used by the request.
+     */
+    suspend fun getCurrentAffairsItemDetails(url: String, date: String, refresh: Boolean, silent: Boolean) {
+        itemDetailData.value = Resource.LoadingInstance(date)
+        dataRepository.getNewsDetails(url, date).collect(NewsDetailsObserver(this))
+    }
+
+    /** Sends the rating card's improve feedback; the answer goes to shareData. */
+    suspend fun ratingImproveFetch(url: String, feedback: String) {
+        dataRepository.requestPlaystoreRatingImprove("", feedback).collect(RatingImproveObserver(this))
     }
 }

@@ -57,7 +57,7 @@ import androidx.viewbinding.ViewBindings
 import app.discuss2.AnalysisAdapter
 import app.discuss2.CreateOptionsAdapter
 import app.discuss2.OptionAnswerAdapter
-import base.BaseActivity
+import app.discuss.CreatePostActivityBase as BaseActivity
 import callbacks.ActivityCallback
 import app.contract.ResultCallback
 import com.google.android.material.appbar.AppBarLayout
@@ -91,7 +91,7 @@ import app.ui.StyledTypefaceSpan
 
 @SuppressLint("Registered,ClickableViewAccessibility")
 open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, ActivityCallback,
-    ResultCallback {
+    ResultCallback, app.contract.CreateOptionsListener, contract.OptionHost {
 
     var permissionDialog: AlertDialog? = null
     var optionsAdapter: CreateOptionsAdapter? = null
@@ -133,6 +133,11 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
      */
     var pendingRequest = 0
     private val PENDING_NONE = 0
+
+    companion object {
+        /** The no-request value of pendingRequest, as the forum's Java listeners name it. */
+        const val NO_STATE = 0
+    }
     var failedRequest: Int = 3
     private val PENDING_CREATE_POST = 13
     private val PENDING_SHARE_RESULT = 15
@@ -291,26 +296,26 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
             }
         }
 
-        postImageView = findViewById(R.id.bind_mcq_post_iv_post)
-        messageInput = findViewById(R.id.bind_mcq_post_et_msg)
-        addOptionsLayout = findViewById(R.id.bind_mcq_post_rl_add_options)
-        imageLayout = findViewById(R.id.bind_mcq_post_rv_image)
-        optionsRecycler = findViewById(R.id.bind_mcq_post_rv_options)
-        imageMenuView = findViewById(R.id.bind_view_image_menu)
-        addImageButton = findViewById(R.id.bind_mcq_post_btn_add_image)
-        sendPostButton = findViewById(R.id.bind_mcq_post_btn_send_post)
-        categorySpinner = findViewById(R.id.bind_mcq_post_sp_category)
-        correctOptionRecycler = findViewById(R.id.bind_mcq_post_rv_correct_option)
-        noAnswerCheckBox = findViewById(R.id.bind_post_cb_no_answer)
-        answerLayout = findViewById(R.id.bind_mcq_post_rl_answer)
-        mcqBlockTable = findViewById(R.id.bind_mcq_post_rl_mcq_block)
-        spinnerLayout = findViewById(R.id.bind_rl_spinner_layout)
-        resultLayout = findViewById(R.id.bind_iv_result)
-        resultCard = findViewById(R.id.bind_cv_result)
-        buttonsCard = findViewById(R.id.buttons_card_view)
-        submitView = findViewById(R.id.bind_iv_submit)
-        shareLayout = findViewById(R.id.bind_iv_result_share)
-        resultTextView = findViewById(R.id.bind_tv_result)
+        postImageView = findViewById(R.id.bind_mcq_post_iv_post)!!
+        messageInput = findViewById(R.id.bind_mcq_post_et_msg)!!
+        addOptionsLayout = findViewById(R.id.bind_mcq_post_rl_add_options)!!
+        imageLayout = findViewById(R.id.bind_mcq_post_rv_image)!!
+        optionsRecycler = findViewById(R.id.bind_mcq_post_rv_options)!!
+        imageMenuView = findViewById(R.id.bind_view_image_menu)!!
+        addImageButton = findViewById(R.id.bind_mcq_post_btn_add_image)!!
+        sendPostButton = findViewById(R.id.bind_mcq_post_btn_send_post)!!
+        categorySpinner = findViewById(R.id.bind_mcq_post_sp_category)!!
+        correctOptionRecycler = findViewById(R.id.bind_mcq_post_rv_correct_option)!!
+        noAnswerCheckBox = findViewById(R.id.bind_post_cb_no_answer)!!
+        answerLayout = findViewById(R.id.bind_mcq_post_rl_answer)!!
+        mcqBlockTable = findViewById(R.id.bind_mcq_post_rl_mcq_block)!!
+        spinnerLayout = findViewById(R.id.bind_rl_spinner_layout)!!
+        resultLayout = findViewById(R.id.bind_iv_result)!!
+        resultCard = findViewById(R.id.bind_cv_result)!!
+        buttonsCard = findViewById(R.id.buttons_card_view)!!
+        submitView = findViewById(R.id.bind_iv_submit)!!
+        shareLayout = findViewById(R.id.bind_iv_result_share)!!
+        resultTextView = findViewById(R.id.bind_tv_result)!!
         messageInput.addTextChangedListener(MessageTextWatcher(this))
         messageInput.requestFocus()
 
@@ -356,13 +361,13 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
         messageInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         messageInput.setSingleLine(false)
         messageInput.setLines(6)
-        imageMenuView.setOnClickListener(ActionClickListener(this))
+        imageMenuView.setOnClickListener(app.discuss.ActionClickListener(this, 0))
         addImageButton.setOnClickListener(AddImageClickListener(this))
-        sendPostButton.setOnClickListener(CreatePostSubmitClickListener(this))
+        sendPostButton.setOnClickListener(app.discuss.CreatePostSubmitClickListener(this, false))
         if (categorySpinner != null) {
             if (categoryNames != null && categoryNames!!.size > 0) {
                 categorySpinner.onItemSelectedListener = this
-                val adapter = CreatePostSpinnerAdapter(
+                val adapter = app.discuss.CreatePostSpinnerAdapter(
                     this,
                     this, android.R.layout.simple_spinner_item, categoryNames!!
                 )
@@ -405,7 +410,7 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
                 resultTextView.text  = resultTitle
                 messageInput.setLines(2)
                 val sumModel: SummeryModel =
-                    if (composite != null) composite.summeryModel else summaryModel.summeryModel
+                    if (composite != null) composite.summeryModel!! else summaryModel.summeryModel
                 // Each stat list must have at least three entries. Time and accuracy show only
                 // entries 0 and 2. The others show "0 / 1" in one view and entry 2 in another.
                 if (sumModel.rightList != null && sumModel.wrongList != null && sumModel.scoreList != null && sumModel.timeList != null && sumModel.percentileList != null && sumModel.accuracyList != null) {
@@ -416,35 +421,35 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
                     val shareParentViews: LinearLayout = resultLayout
                     val summeryModel: SummeryModel =
-                        if (composite != null) composite.summeryModel else summaryModel.summeryModel
-                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.right2),
-                        summeryModel.rightList.get(0),
-                        " / " + summeryModel.rightList.get(1))
-                    analysisTopLayout.findViewById<TextView>(R.id.right3)
-                        .setText(summeryModel.rightList.get(2))
-                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.wrong2),
-                        summeryModel.wrongList.get(0),
-                        " / " + summeryModel.wrongList.get(1))
-                    analysisTopLayout.findViewById<TextView>(R.id.wrong3)
-                        .setText("" + summeryModel.wrongList.get(2))
-                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.score2),
-                        summeryModel.scoreList.get(0),
-                        " / " + summeryModel.scoreList.get(1))
-                    val scoreT = analysisTopLayout.findViewById<TextView>(R.id.score3)
-                    scoreT.text = "" + summeryModel.scoreList.get(2)
-                    analysisTopLayout.findViewById<TextView>(R.id.time1)
-                        .setText("" + summeryModel.timeList.get(0))
-                    analysisTopLayout.findViewById<TextView>(R.id.time3)
-                        .setText("" + summeryModel.timeList.get(2))
-                    analysisTopLayout.findViewById<TextView>(R.id.acc1)
-                        .setText("" + summeryModel.accuracyList.get(0))
-                    analysisTopLayout.findViewById<TextView>(R.id.acc3)
-                        .setText("" + summeryModel.accuracyList.get(2))
-                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.perc2),
-                        summeryModel.percentileList.get(0),
-                        " / " + summeryModel.percentileList.get(1))
-                    analysisTopLayout.findViewById<TextView>(R.id.perc3)
-                        .setText("" + summeryModel.percentileList.get(2))
+                        if (composite != null) composite.summeryModel!! else summaryModel.summeryModel
+                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.right2)!!,
+                        summeryModel.rightList!!.get(0),
+                        " / " + summeryModel.rightList!!.get(1))
+                    analysisTopLayout.findViewById<TextView>(R.id.right3)!!
+                        .setText(summeryModel.rightList!!.get(2))
+                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.wrong2)!!,
+                        summeryModel.wrongList!!.get(0),
+                        " / " + summeryModel.wrongList!!.get(1))
+                    analysisTopLayout.findViewById<TextView>(R.id.wrong3)!!
+                        .setText("" + summeryModel.wrongList!!.get(2))
+                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.score2)!!,
+                        summeryModel.scoreList!!.get(0),
+                        " / " + summeryModel.scoreList!!.get(1))
+                    val scoreT = analysisTopLayout.findViewById<TextView>(R.id.score3)!!
+                    scoreT.text = "" + summeryModel.scoreList!!.get(2)
+                    analysisTopLayout.findViewById<TextView>(R.id.time1)!!
+                        .setText("" + summeryModel.timeList!!.get(0))
+                    analysisTopLayout.findViewById<TextView>(R.id.time3)!!
+                        .setText("" + summeryModel.timeList!!.get(2))
+                    analysisTopLayout.findViewById<TextView>(R.id.acc1)!!
+                        .setText("" + summeryModel.accuracyList!!.get(0))
+                    analysisTopLayout.findViewById<TextView>(R.id.acc3)!!
+                        .setText("" + summeryModel.accuracyList!!.get(2))
+                    setSummaryText(analysisTopLayout.findViewById<TextView>(R.id.perc2)!!,
+                        summeryModel.percentileList!!.get(0),
+                        " / " + summeryModel.percentileList!!.get(1))
+                    analysisTopLayout.findViewById<TextView>(R.id.perc3)!!
+                        .setText("" + summeryModel.percentileList!!.get(2))
 
                     shareParentViews.addView(analysisTopLayout)
                 }
@@ -485,11 +490,11 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
      * Only a list whose head is a Post is handled. Status 1 returns the post as a string extra
      * with RESULT_OK and finishes.
      */
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
         if (list.size > 0 && list[0] is Post) {
 
             val stats: Post = list[0] as Post
-            if (stats.status.toInt() == 1) {
+            if (stats.status == 1) {
                 getIntent().putExtra("_EXTRA_CreatedPost", stats.toString())
                 setResult(Activity.RESULT_OK, getIntent())
                 clearPost(false)
@@ -515,32 +520,32 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
             for (i in 0 until stats.size-1) {
                 val analysisModel =
                     View.inflate(this, R.layout.text_item_layout, null) as LinearLayout
-                analysisModel.findViewById<TextView>(R.id.text1).text = "" + stats.get(i).get(0)
-                analysisModel.findViewById<TextView>(R.id.text2).text = "" + stats.get(i).get(1)
+                analysisModel.findViewById<TextView>(R.id.text1)!!.text = "" + stats.get(i).get(0)
+                analysisModel.findViewById<TextView>(R.id.text2)!!.text = "" + stats.get(i).get(1)
                 // The third value gets a "/" prefix: "40" shows as "/40".
-                analysisModel.findViewById<TextView>(R.id.text7).text = "/" + stats.get(i).get(2)
-                analysisModel.findViewById<TextView>(R.id.text3).text = "" + stats.get(i).get(3)
-                analysisModel.findViewById<TextView>(R.id.text4).text = "" + stats.get(i).get(4)
-                analysisModel.findViewById<TextView>(R.id.text5).text = "" + stats.get(i).get(5)
-                analysisModel.findViewById<TextView>(R.id.text6).text = "" + stats.get(i).get(6)
+                analysisModel.findViewById<TextView>(R.id.text7)!!.text = "/" + stats.get(i).get(2)
+                analysisModel.findViewById<TextView>(R.id.text3)!!.text = "" + stats.get(i).get(3)
+                analysisModel.findViewById<TextView>(R.id.text4)!!.text = "" + stats.get(i).get(4)
+                analysisModel.findViewById<TextView>(R.id.text5)!!.text = "" + stats.get(i).get(5)
+                analysisModel.findViewById<TextView>(R.id.text6)!!.text = "" + stats.get(i).get(6)
                 rootView.addView(analysisModel)
             }
 
             val analysisModel =
                 View.inflate(this, R.layout.text_item_bold_layout, null) as LinearLayout
-            analysisModel.findViewById<TextView>(R.id.text1).text =
+            analysisModel.findViewById<TextView>(R.id.text1)!!.text =
                 "" + stats.get(stats.size - 1).get(0)
-            analysisModel.findViewById<TextView>(R.id.text2).text =
+            analysisModel.findViewById<TextView>(R.id.text2)!!.text =
                 "" + stats.get(stats.size - 1).get(1)
-            analysisModel.findViewById<TextView>(R.id.text7).text =
+            analysisModel.findViewById<TextView>(R.id.text7)!!.text =
                 "/" + stats.get(stats.size - 1).get(2)
-            analysisModel.findViewById<TextView>(R.id.text3).text =
+            analysisModel.findViewById<TextView>(R.id.text3)!!.text =
                 "" + stats.get(stats.size - 1).get(3)
-            analysisModel.findViewById<TextView>(R.id.text4).text =
+            analysisModel.findViewById<TextView>(R.id.text4)!!.text =
                 "" + stats.get(stats.size - 1).get(4)
-            analysisModel.findViewById<TextView>(R.id.text5).text =
+            analysisModel.findViewById<TextView>(R.id.text5)!!.text =
                 "" + stats.get(stats.size - 1).get(5)
-            analysisModel.findViewById<TextView>(R.id.text6).text =
+            analysisModel.findViewById<TextView>(R.id.text6)!!.text =
                 "" + stats.get(stats.size - 1).get(6)
             rootView.addView(analysisModel)
         }
@@ -791,7 +796,7 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
     override fun initData() {}
 
-    override fun onSelected(data: Any?) {
+    override fun onSelected(data: Any) {
     }
 
     override fun showError(err: String) {
@@ -1072,7 +1077,7 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 2, FileOutputStream(file))
                 } catch (t: Throwable) {
                     t.toString()
-                    t.printStackTrace()
+                    (t as java.lang.Throwable).printStackTrace()
                 }
                 val fileBody = MultipartBody.Part.createFormData(
                     "fileToUpload", file.name,

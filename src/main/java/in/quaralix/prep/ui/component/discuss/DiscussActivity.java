@@ -195,6 +195,19 @@ public class DiscussActivity extends DiscussActivityBase {
             binding.header.walletTimeText.setText(time.getTime());
         }
     }
+    /** TimeInfo and WalletVisibility come on the Otto bus the home screen posts them to. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        app.ui.SharedClientHolder.getClient().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        app.ui.SharedClientHolder.getClient().unregister(this);
+        super.onStop();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -182,7 +182,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
 
         adapter = DiscussHostActivity(this, comments, false)
 
-        layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         (binding as DiscussCommentBinding).recyclerView.layoutManager = layoutManager
         (binding as DiscussCommentBinding).recyclerView.adapter = adapter
 
@@ -220,7 +220,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
 
         (binding as DiscussCommentBinding).sendLayout.setOnClickListener {
             // A signed-out user is sent to login instead of posting.
-            if (LoginUtils.isUserLoggedIn()) {
+            if (LoginUtils.isUserLoggedIn) {
                 // An uploaded image takes precedence, and any typed text is not sent with it.
                 // sendLayout is disabled until a result re-enables it in showError, submitList or
                 // onSelected, which blocks double submits.
@@ -248,7 +248,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     (viewModel as DiscussViewModel).addComment(discussUrl, commentUrl)
                 }
             } else {
-                LoginUtils.openLogin(this, null, 2, null, null)
+                LoginUtils.showLoginDialog(this, null, 2, null, null)
             }
         }
 
@@ -285,7 +285,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
 
         // With no token, the box stays disabled until request 101 returns RESULT_OK in
         // onActivityResult.
-        if (AppHelper.getInstance().getToken(App.getAppContext()).isNullOrEmpty()) {
+        if (AppHelper.getInstance()!!.getToken(App.getAppContext()).isNullOrEmpty()) {
             (binding as DiscussCommentBinding).commentEdit.hint = "Login to comment..."
             (binding as DiscussCommentBinding).commentEdit.isEnabled = false
         }
@@ -480,7 +480,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     /**
      * Re-enables sending and drops the loading dialog.
      */
-    override fun onSelected(`object`: Any?) {
+    override fun onSelected(`object`: Any) {
         if ((binding as DiscussCommentBinding).sendLayout != null) (binding as DiscussCommentBinding).sendLayout.isEnabled = true
         dismissLoadingDialog()
     }
@@ -502,7 +502,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
      * Receives every string result: an upload URL while uploading, failure codes, or the new
      * comment's id on a successful send.
      */
-    fun showError(e: String) {
+    override fun showError(e: String) {
         // while an image upload is pending, the result carries the uploaded image's URL
         if (uploadState == uploadStateUploading) {
             if (uploadDialog != null && uploadDialog!!.isShowing) {
@@ -711,7 +711,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 2, ostream)
                 } catch (throwable: Throwable) {
                     throwable.toString()
-                    throwable.printStackTrace()
+                    (throwable as java.lang.Throwable).printStackTrace()
                 }
 
                 val requestBody = okhttp3.RequestBody.create(
@@ -765,7 +765,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
      * Merges a page into comments, updates the load-more state and scrolls according to
      * pendingAction.
      */
-    override fun submitList(list: List<*>?) {
+    override fun submitList(list: List<Any>) {
         // load comment list here:
         try {
             dismissLoadingDialog()
@@ -782,9 +782,9 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     }
                 }
 
-                // A full page of 10 suggests more may follow. Reaching the "totalcomments" extra
+                // A full page of 10 suggests more may follow. Reaching the "_EXTRA_COMMENT_COUNT" extra
                 // or a shorter page ends paging.
-                if (intent.extras!!.getInt("totalcomments") == comments.size) {
+                if (intent.extras!!.getInt("_EXTRA_COMMENT_COUNT") == comments.size) {
                     adapter!!.setHasMore(false)
                 } else if (size == 10) {
                     adapter!!.setHasMore(true)
@@ -896,15 +896,20 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     }
 
 
+    /** Hides the soft keyboard of the comment box. */
+    fun hideKeyboard() = app.ui.hideKeyboard((binding as DiscussCommentBinding).commentEdit)
+
     override fun onImageClicked(url: String) {
         startActivity(Intent(this, FullScreenImageActivity::class.java).putExtra("image", url))
     }
 
     override fun onUserClicked(name: String, authorId: String) {
-        loginPending = LoginUtils.openUserProfile(this, name, authorId, loginPending, this.authorId)
+        loginPending = LoginUtils.openAuthorPosts(this, name, authorId, loginPending, this.authorId)
     }
 
     override fun getScreenName(): String? = null
+
+    override fun getScreenTitle(): String? = null
 
     /**
      * Matches the registration in setupUi.

@@ -121,7 +121,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
     override fun viewModelClass(): Class<DiscussViewModel> {
         return DiscussViewModel::class.java
     }
-    override fun loadInitialData() {
+    override fun loadContent() {
         fetchNotifications()
     }
     override fun observeViewModel() {
@@ -131,7 +131,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
     override fun setupViews() {
         (binding as DiscussNotificationBinding).toolbar.setNavigationIcon(R.drawable.icon_toolbar_white)
         setSupportActionBar((binding as DiscussNotificationBinding).toolbar)
-        setHomeAsUpEnabled(true)
+        setDisplayHomeAsUpEnabled(true)
         (binding as DiscussNotificationBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
         (binding as DiscussNotificationBinding).toolbarTitle.text = "Notifications"
         Glide.with(this).load(R.drawable.no_notification_icon).into((binding as DiscussNotificationBinding).noCommentIcon);
@@ -147,7 +147,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
         } catch (e: Exception) {
             e.printStackTrace();
         }
-        val mLayoutManager: LinearLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
+        val mLayoutManager: LinearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mLayoutManager.setOrientation(RecyclerView.VERTICAL)
         (binding as DiscussNotificationBinding).notificationsRecyclerView.layoutManager = (mLayoutManager)
         (binding as DiscussNotificationBinding).noInternetLayout.setOnClickListener {
@@ -221,15 +221,15 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
         (binding as DiscussNotificationBinding).oopsLayout.visibility = View.GONE
     }
 
-    override fun onSelected(o: Any?) {
+    override fun onSelected(o: Any) {
         // Objects of any other type are ignored.
         if (o is InAppNotification) {
             val notification = (o as InAppNotification)
-            val notes = notification.getNotes()
+            val notes = notification.notes
             // A null or empty notes list shows the no-data layout instead. OnNotificationRead is
             // posted only when a list is actually shown.
             if (notes != null && notes.size > 0) {
-                val notificationAdapter = NotificationAdapter(this@DiscussInAppNotificationActivity, notes, notification.getNumnew())
+                val notificationAdapter = NotificationAdapter(this@DiscussInAppNotificationActivity, notes, notification.numnew)
                 (binding as DiscussNotificationBinding).notificationsRecyclerView.adapter = (notificationAdapter)
                 (binding as DiscussNotificationBinding).noDataLayout.visibility = View.GONE
                 (binding as DiscussNotificationBinding).progressLayout.visibility = View.GONE
@@ -270,7 +270,7 @@ class DiscussInAppNotificationActivity : InAppNotificationActivityBase(), Result
 
     override fun showError(message: String) {
     }
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
     }
     override fun getScreenTitle(): String? {
         // The toolbar title is set directly in setupViews instead.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -181,7 +181,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
      */
     public void showQuestionOfTheDay() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.replace(R.id.bind_frame_container, DiscussForumFragment.newPostInstance("getqotd", category, true, shouldRestrict, false), null);
         fragmentTransaction.commit();
     }
@@ -322,7 +322,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
                 showQuestionOfTheDay();
             else if(callSource.equalsIgnoreCase("homeTabFragment")) {
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 String screenName = HomeFragment.screenName;
                 // This is a static field, so the value also applies to every other
                 // DiscussForumFragment.
@@ -340,7 +340,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
                 fragmentTransaction.commit();
             } else if (!callSource.equalsIgnoreCase("zoneFragment") && !callSource.equalsIgnoreCase("searchActivity")) {
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.bind_frame_container, DiscussForumFragment.newPostInstance(postId, category, true, shouldRestrict, isPrivatePost), null);
                 fragmentTransaction.commit();
             }
@@ -351,7 +351,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
                     showQuestionOfTheDay();
                 } else {
                     FragmentManager fm = getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
                     fragmentTransaction.replace(R.id.bind_frame_container, DiscussForumFragment.newPostInstance(postId, category, true, shouldRestrict, isPrivatePost), null);
                     fragmentTransaction.commit();
                 }
@@ -361,7 +361,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
                     showQuestionOfTheDay();
                 } else {
                     FragmentManager fm = getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
                     fragmentTransaction.replace(R.id.bind_frame_container, DiscussForumFragment.newPostInstance(postId, category, true, shouldRestrict, isPrivatePost), null);
                     fragmentTransaction.commit();
                 }

@@ -1,5 +1,6 @@
 package `in`.quaralix.prep.ui.component.discuss
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
@@ -15,6 +16,10 @@ import `in`.quaralix.prep.data.dto.discuss.BasePostDiscussResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseStringArrayDiscussResponse
 import `in`.quaralix.prep.data.dto.discuss.BaseStringDiscussResponse
 import `in`.quaralix.prep.data.dto.discuss.StringResponse
+import `in`.quaralix.prep.data.dto.deeplink.AnyResponse
+import `in`.quaralix.prep.data.dto.discuss.Post
+import `in`.quaralix.prep.data.error.Error
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -146,10 +151,10 @@ class DiscussViewModel(
      * The loading state goes to addComment before the repository flow is collected. Each emitted
      * value then replaces it through AddCommentCollector, in emission order.
      */
-    fun addComment(url: String, params: Map<String, String>) {
+    fun addComment(url: String?, params: Map<String, String?>) {
         viewModelScope.launch {
             ResourceLoading.postLoading(addComment)
-            dataRepository.discussaddComment(url, params)
+            dataRepository.discussaddComment(url.orEmpty(), params)
                 .collect(AddCommentCollector(this@DiscussViewModel))
         }
     }
@@ -166,10 +171,10 @@ class DiscussViewModel(
         }
     }
 
-    fun loadComments(url: String, params: Map<String, String>) {
+    fun loadComments(url: String?, params: Map<String, String?>) {
         viewModelScope.launch {
             ResourceLoading.postLoading(comments)
-            dataRepository.discussloadComments(url, params)
+            dataRepository.discussloadComments(url.orEmpty(), params)
                 .collect(LoadCommentsCollector(this@DiscussViewModel))
         }
     }
@@ -199,10 +204,10 @@ class DiscussViewModel(
      * The multipart part is passed to the repository as given, and each emitted Resource is
      * written to uploadImage.
      */
-    fun uploadPostImage(url: String, file: MultipartBody.Part) {
+    fun uploadPostImage(url: String?, file: MultipartBody.Part) {
         viewModelScope.launch {
             ResourceLoading.postLoading(uploadImage)
-            dataRepository.uploadPostImage(url, file)
+            dataRepository.uploadPostImage(url.orEmpty(), file)
                 .collect(UploadPostImageCollector(this@DiscussViewModel))
         }
 
@@ -256,4 +261,52 @@ class DiscussViewModel(
 
     /** Next page of one author's posts (EndlessScrollListener). */
     fun loadUserPosts(url: String, params: Map<String, String>) = loadSelfPost(url, params)
+
+    /** The names the leaderboard, notification, rating and profile loaders (app/discuss) and screens use. */
+    val leaderBoardResult: MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>> get() = leaderBoard1
+    fun getLeaderBoardLiveData(): MutableLiveData<Resource<BaseLeaderBoardDiscussResponse>> = leaderBoard1
+    val notificationsResult: MutableLiveData<Resource<BaseInAppDiscussResponse>> get() = inAppResult
+    val notifications: MutableLiveData<Resource<BaseInAppDiscussResponse>> get() = inAppResult
+    val postRatingResult = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val submitPostRatingResult = MutableLiveData<Resource<BaseStringDiscussResponse>>()
+    val userProfileResult = MutableLiveData<Resource<AnyResponse>>()
+    val resultLiveData = MutableLiveData<Resource<AnyResponse>>()
+
+    /**
+     * CreatePostBase's names. failureLiveData gets the error code of any failed request below;
+     * responseLiveData the uploaded image's URL (the upload answers with it as plain text) and the
+     * share-result answer as JSON text; postsLiveData the created post, whose addpost answer is a
+     * JSON array text of Post in "result" (as the forum's "firstpage").
+     */
+    val failureLiveData = MutableLiveData<Int>()
+    val responseLiveData: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(uploadImage) { r ->
+            if (r is Resource.Success) value = r.data?.stringvalue?.trim()
+            else if (r is Resource.DataError) failureLiveData.value = r.errorCode
+        }
+        addSource(resultLiveData) { r ->
+            val answer = r.data?.anyValue
+            if (r is Resource.Success) value = answer as? String ?: Gson().toJson(answer)
+            else if (r is Resource.DataError) failureLiveData.value = r.errorCode
+        }
+    }
+    val postsLiveData: MediatorLiveData<List<Any>> = MediatorLiveData<List<Any>>().apply {
+        addSource(addPostOrPollResponse) { r ->
+            if (r is Resource.Success) {
+                val posts = try {
+                    Gson().fromJson(r.data?.baseStringDiscuss?.result, Array<Post>::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (posts.isNullOrEmpty()) failureLiveData.value = Error.DEFAULT_ERROR else value = posts.toList()
+            } else if (r is Resource.DataError) failureLiveData.value = r.errorCode
+        }
+    }
+
+    suspend fun addPost(url: String?, params: Map<String, Any>) =
+        app.discuss.AddPostOrPollCoroutine(this, url.orEmpty(), params.mapValues { it.value.toString() }.toMutableMap()).execute()
+
+    /** params holds the "fileToUpload" part beside the text fields. */
+    suspend fun shareMockResult(url: String?, params: MutableMap<String, Any>) =
+        app.discuss.uploadResultImageCoroutine(this, url.orEmpty(), params)
 }

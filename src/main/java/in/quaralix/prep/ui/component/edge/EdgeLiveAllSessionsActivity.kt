@@ -62,7 +62,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
 
         @JvmStatic
         fun getBinding(activity: EdgeLiveAllSessionsActivity): CategoryBinding =
-            activity.getViewBinding() as CategoryBinding
+            activity.viewBinding as CategoryBinding
 
         // Hands the parsed course details over to the main thread.
         suspend fun loadSessionData(
@@ -79,9 +79,8 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
                 // PassListsToMainThreadLambda runs on the main dispatcher, and this coroutine
                 // stays suspended until it returns.
                 withContext(
-                    Dispatchers.Main,
-                    PassListsToMainThreadLambda(hasClassInfo, activity, hasOverview, model, null)
-                )
+                    Dispatchers.Main
+                ) { model.PassListsToMainThreadLambda(hasClassInfo, activity, hasOverview) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -198,7 +197,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
         loadCourseFromIntent()
 
 
-        (getViewBinding() as CategoryBinding).rlCategoryName.setOnClickListener(
+        (viewBinding as CategoryBinding).rlCategoryName.setOnClickListener(
             ClickHandler(this, 1)
         )
 
@@ -280,14 +279,14 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
                         if (netInfo != null && netInfo.isConnected) {
                             // A blank or null filename becomes "" as the download target name.
                             if (!liveVideoFilename.isNullOrBlank())
-                                videoPlayerHelper?.setDownloadTarget(liveVideoUrl, liveVideoFilename)
+                                videoPlayerHelper?.setDownloadTarget(liveVideoUrl!!, liveVideoFilename!!)
                             else
-                                videoPlayerHelper?.setDownloadTarget(liveVideoUrl, "")
+                                videoPlayerHelper?.setDownloadTarget(liveVideoUrl!!, "")
 
                             videoPlayerHelper?.startDownloadWithUrl(
                                 this@EdgeLiveAllSessionsActivity,
                                 false,
-                                liveVideoUrl
+                                liveVideoUrl!!
                             )
 
                         } else {
@@ -309,17 +308,17 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
                  if (categoryNames.size > 0) {
                      val index = categoryNames.indexOf(result.category)
                      if (index >= 0) {
-                         (getViewBinding() as CategoryBinding).tvCategoryName.text = categoryNames[index]
+                         (viewBinding as CategoryBinding).tvCategoryName.text = categoryNames[index]
                          selectedTabIndex = index
                          if (sectionNames.size > 1) {
                              coursePagerAdapter?.let { adapter ->
-                                 adapter.setCategoryName(categoryNames[index])
+                                 adapter.categoryName = categoryNames[index]
                              }
                              coursePagerAdapter?.notifyDataSetChanged()
                          }
                      }
                  }
-                 (getViewBinding() as CategoryBinding).vpLiveAllSessions.setCurrentItem(1, true)
+                 (viewBinding as CategoryBinding).vpLiveAllSessions.setCurrentItem(1, true)
              } catch (e: Exception) {
                  e.printStackTrace()
              }
@@ -335,16 +334,16 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
                     // screen already shown is not covered. The first load and EdgeRefresh both
                     // show the overlay.
                     if (!isReloading) {
-                        (getViewBinding() as CategoryBinding).rlProgressLayout.visibility = View.VISIBLE
+                        (viewBinding as CategoryBinding).rlProgressLayout.visibility = View.VISIBLE
                     }
                 } else {
                     if (resource is Resource.Success) {
                         resource.data
                             ?.liveCourseDescriptionModelResponse
                             ?.let { model -> useLiveCourseDetailsResponse(model) }
-                        (getViewBinding() as CategoryBinding).rlProgressLayout.visibility = View.GONE
+                        (viewBinding as CategoryBinding).rlProgressLayout.visibility = View.GONE
                     } else if (resource is Resource.DataError) {
-                        (getViewBinding() as CategoryBinding).rlProgressLayout.visibility = View.GONE
+                        (viewBinding as CategoryBinding).rlProgressLayout.visibility = View.GONE
                         // Clearing isReloading here means a failed reload does not keep hiding the
                         // overlay on later loads.
                         isReloading = false
@@ -358,19 +357,19 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
     }
 
     override fun setupToolbar() {
-        (getViewBinding() as CategoryBinding).toolbar.apply {
+        (viewBinding as CategoryBinding).toolbar.apply {
             setNavigationIcon(R.drawable.icon_toolbar_white)
             setTitleTextColor(this@EdgeLiveAllSessionsActivity.resources.getColor(R.color.const_white))
         }
-        setSupportActionBar((getViewBinding() as CategoryBinding).toolbar)
-        enableHomeAsUp(true)
+        setSupportActionBar((viewBinding as CategoryBinding).toolbar)
+        showBackButton(true)
         getIntent()?.extras?.getString("_ACTION_HEADER")?.let { header ->
-            (getViewBinding() as CategoryBinding).tvToolbarTxt.text = header
+            (viewBinding as CategoryBinding).tvToolbarTxt.text = header
         }
-        (getViewBinding() as CategoryBinding).rlNoInternet.setOnClickListener(
+        (viewBinding as CategoryBinding).rlNoInternet.setOnClickListener(
             EdgeLiveAllSessionsReloadClickListener(this@EdgeLiveAllSessionsActivity)
         )
-        (getViewBinding() as CategoryBinding).toolbar.setNavigationOnClickListener(
+        (viewBinding as CategoryBinding).toolbar.setNavigationOnClickListener(
             SubmitClickListener(
                 this@EdgeLiveAllSessionsActivity,1
             )
@@ -417,16 +416,16 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
         // restores the content and tabs but not the category row. Both paths hide the progress
         // overlay.
         if (!state) {
-            (getViewBinding() as CategoryBinding).rlNoInternet.visibility = View.VISIBLE
-            (getViewBinding() as CategoryBinding).rlContainer.visibility = View.GONE
-            (getViewBinding() as CategoryBinding).tabsLiveAllSession.visibility = View.GONE
-            (getViewBinding() as CategoryBinding).rlCategoryName.visibility = View.GONE
+            (viewBinding as CategoryBinding).rlNoInternet.visibility = View.VISIBLE
+            (viewBinding as CategoryBinding).rlContainer.visibility = View.GONE
+            (viewBinding as CategoryBinding).tabsLiveAllSession.visibility = View.GONE
+            (viewBinding as CategoryBinding).rlCategoryName.visibility = View.GONE
         } else {
-            (getViewBinding() as CategoryBinding).rlNoInternet.visibility = View.GONE
-            (getViewBinding() as CategoryBinding).rlContainer.visibility = View.VISIBLE
-            (getViewBinding() as CategoryBinding).tabsLiveAllSession.visibility = View.VISIBLE
+            (viewBinding as CategoryBinding).rlNoInternet.visibility = View.GONE
+            (viewBinding as CategoryBinding).rlContainer.visibility = View.VISIBLE
+            (viewBinding as CategoryBinding).tabsLiveAllSession.visibility = View.VISIBLE
         }
-        (getViewBinding() as CategoryBinding).rlProgressLayout.visibility = View.GONE
+        (viewBinding as CategoryBinding).rlProgressLayout.visibility = View.GONE
     }
 
     fun useLiveCourseDetailsResponse(model: LiveCourseDescriptionModel) {
@@ -447,7 +446,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
 
             LargeDataHandler.instance?.setLiveCourseDetailsModel(model)
             LargeDataHandler.instance?.clearSingleMockNotesData()
-            (getViewBinding() as CategoryBinding).btnBuyNow.setOnClickListener(
+            (viewBinding as CategoryBinding).btnBuyNow.setOnClickListener(
                 EdgeLiveClickHandler(this, 0)
             )
             // sectionNames always starts with "Overview", followed by one entry per classinfo row.
@@ -534,13 +533,13 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
             // result must index this activity's categoryNames. The array parameter of the same
             // name is not read, and an out-of-range result is ignored.
             if (!this.categoryNames.isNullOrEmpty() && this.categoryNames.size > result) {
-                (getViewBinding() as CategoryBinding).tvCategoryName.text = this.categoryNames[result]
+                (viewBinding as CategoryBinding).tvCategoryName.text = this.categoryNames[result]
                 selectedTabIndex = result
                 // After any response, sectionNames holds at least "Overview", so this check fails
                 // only before the first response.
                 if (!sectionNames.isNullOrEmpty()) {
                     coursePagerAdapter?.apply {
-                        setCategoryName(this@EdgeLiveAllSessionsActivity.categoryNames[result])
+                        categoryName = this@EdgeLiveAllSessionsActivity.categoryNames[result]
                     }
                 }
             }
@@ -552,7 +551,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
     override fun onBackPressed() {
         try {
             val currentOrientation = resources?.configuration?.orientation
-            val pager = (getViewBinding() as CategoryBinding).vpLiveAllSessions
+            val pager = (viewBinding as CategoryBinding).vpLiveAllSessions
             if (pager != null) {
                 // Back on a later page returns to the first page without animation. On the first
                 // page, portrait leaves the screen. Landscape emits YoutubeOrientation instead,

@@ -25,7 +25,7 @@ import app.edge.loader.EdgeLiveClassTabConfigurator
 
 import app.liveclass.LiveCourseTabsAdapter
 
-import utils.observeSnackbar
+import app.ui.observeSnackbar
 
 import bindings.ActivityLiveClassNativeBinding
 import app.ui.binding.LinearPairBinding2
@@ -73,7 +73,7 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
             val ivRefresh = ViewBindings.findChildViewById(rootView, R.id.iv_refresh) as AppCompatImageView?
             if (ivRefresh != null) {
                 missingId = R.id.no_internet_layout
-                val noInternetView = ViewBindings.findChildViewById(rootView, R.id.no_internet_layout)
+                val noInternetView = ViewBindings.findChildViewById<View>(rootView, R.id.no_internet_layout)
                 if (noInternetView != null) {
                     val noInternetLayout = noInternetView as LinearLayout
                     // The same LinearLayout fills both slots, so firstLayout is the whole
@@ -188,7 +188,7 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
 
     override fun observeViewModel() {
         LiveDataObserver.observe(this, viewModel.liveClassData, ::handleLiveClassDataResponse)
-        binding.root.observeSnackbar(this, viewModel.errorEvents, 0)
+        observeSnackbar(binding.root, this, viewModel.errorEvents, 0)
     }
 
     public override fun setupToolbar() {
@@ -197,7 +197,7 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
         setSupportActionBar(binding.toolbar)
         binding.tvToolbarTxt.text = "Edge"
 
-        setHomeEnabled(true)
+        showBackButton(true)
         binding.toolbar.setNavigationOnClickListener(EdgeLiveClassBackClickListener(this, 0))
     }
 

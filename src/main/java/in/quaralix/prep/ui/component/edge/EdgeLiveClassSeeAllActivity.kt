@@ -74,7 +74,7 @@ class EdgeLiveClassSeeAllActivity : EdgeLiveClassBaseActivity() {
             (binding as ActivityEdgeLiveclassSeeallBinding).recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
             // The adapter is only built when exam info exists; without it the list stays empty.
-            adapter = LiveClassSeeAllAdapter(this,it)
+            adapter = LiveClassSeeAllAdapter(this, it as List<Any>)
             (binding as ActivityEdgeLiveclassSeeallBinding).recyclerView.adapter = adapter
         }
 

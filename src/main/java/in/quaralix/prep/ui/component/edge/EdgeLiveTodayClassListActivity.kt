@@ -62,13 +62,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notification.PushNavigator
 import org.json.JSONObject
-import utils.observe
+import app.ads.LiveDataObserver.observe
 
 class EdgeLiveTodayClassListActivity :
     EdgeLiveTodayBaseActivity<ActivityLiveTodayClassListBinding, EdgeViewModel>(), ResultCallback,
     ViewCallback {
     private var downloader: FileDownloader? = null
-    private var todayModel: LiveClassTodayModel? = null
+    var todayModel: LiveClassTodayModel? = null
     var selectedIndex = 0
     var subjectList: MutableList<String> = mutableListOf()
     private var classAdapter: LiveClassCalendarAdapter? = null
@@ -224,7 +224,7 @@ class EdgeLiveTodayClassListActivity :
                 if (downloader == null) {
                     downloader = FileDownloader(this)
                 }
-                val cm = App.get()
+                val cm = App.getAppContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val isNotThroughNoInternet = cm.activeNetworkInfo
 
@@ -233,11 +233,11 @@ class EdgeLiveTodayClassListActivity :
                     // A blank or null file name is passed on as "", so the downloader receives an
                     // empty name rather than null.
                     if (!classFileName.isNullOrBlank()) {
-                        downloader?.setDownloadTarget(classUrl, classFileName)
+                        downloader?.setDownloadTarget(classUrl!!, classFileName!!)
                     } else {
-                        downloader?.setDownloadTarget(classUrl, "")
+                        downloader?.setDownloadTarget(classUrl!!, "")
                     }
-                    downloader?.startDownloadWithUrl(this, false, classUrl)
+                    downloader?.startDownloadWithUrl(this, false, classUrl!!)
 
                 } else {
                     viewModel.showError(-1)
@@ -396,8 +396,8 @@ class EdgeLiveTodayClassListActivity :
                     intent.putExtra("_EXTRA_isFromHome", true)
                     intent.putExtra("from_edge", true)
                     intent.putExtra("com.bundle.exam.name", encodedTitle)
-                    intent.putExtra(AppConstants.EXTRA_TEST_URL, url)
-                    intent.putExtra(AppConstants.EXTRA_IS_TEST, false)
+                    intent.putExtra(AppConstants.testUrlKey, url)
+                    intent.putExtra(AppConstants.isTestKey, false)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 } catch (e: Exception) {
@@ -481,7 +481,7 @@ class EdgeLiveTodayClassListActivity :
                 try {
                     // The download uses an empty file name, so the name handling in
                     // downloadClassFile always takes its "" branch here.
-                    downloadClassFile(LiveClassData(url, ""))
+                    downloadClassFile(LiveClassData(url.orEmpty(), ""))
 
                     AnalyticsTracker.getInstance()?.logEvent(
                         this,
@@ -664,7 +664,7 @@ class EdgeLiveTodayClassListActivity :
                                                 )
                                             } else if (it.classUrl.isBlank() && it.testObject == null && !planType.isBlank()) {
                                                 DialogUtils.getInstance()
-                                                    ?.showInfoPopup(
+                                                    ?.showBuyVideoCourseDialog(
                                                         this@EdgeLiveTodayClassListActivity,
                                                         this@EdgeLiveTodayClassListActivity,
                                                         "Please subscribe to unlock it"
@@ -889,7 +889,7 @@ class EdgeLiveTodayClassListActivity :
     }
 
     override fun onToggle(z: Boolean) = Unit
-    override fun onResult(z: Boolean, comingFrom: String) = Unit
+    override fun onResult(z: Boolean, comingFrom: String?) = Unit
     override fun onSelect(i: Int) = Unit
 
     override fun onRefresh() = Unit

@@ -15,7 +15,9 @@ import `in`.quaralix.prep.data.dto.edge.LiveCourseDescriptionModelResponse
 import `in`.quaralix.prep.data.dto.edge.MockSingleDataModelResponse
 import `in`.quaralix.prep.data.dto.edge.VideoLessonModelResponse
 import `in`.quaralix.prep.data.eventbus.LiveClassData
+import `in`.quaralix.prep.data.eventbus.LiveDetailSelectedCategory
 import kotlinx.coroutines.launch
+import app.edge.loader.EdgeTodayClassLoader
 
 class EdgeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() {
 
@@ -40,7 +42,7 @@ class EdgeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() 
      */
     private val liveClassEvents: MutableLiveData<Event<LiveClassData>> by lazy { MutableLiveData<Event<LiveClassData>>() }
 
-    private val pendingEvents: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val pendingEvents: MutableLiveData<SingleUseEvent<LiveDetailSelectedCategory>> by lazy { MutableLiveData() }
 
     init {
         MutableLiveData<Any>()
@@ -70,7 +72,7 @@ class EdgeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() 
         viewModelScope.launch {
             // Unlike the other requests, the loading state here carries doc_id and is set directly
             // rather than through postLoading.
-            mockSingleData.value = Resource.LoadingInstance(doc_id)
+            mockSingleData.value = Resource.LoadingInstance(doc_id.orEmpty())
             dataRepository.requestSingleMockData(doc_id).collect {
                 mockSingleData.value = it
             }
@@ -91,6 +93,11 @@ class EdgeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() 
         errorEvents.value = SingleUseEvent(error.description)
     }
 
+
+    /** Today's (calendar) classes of a course, posted to liveClassTodayData. */
+    fun fetchTodayClassList(url: String) {
+        viewModelScope.launch { EdgeTodayClassLoader(this@EdgeViewModel, url) }
+    }
 
     /** Submits the live class log and posts the result */
     fun submitLiveClassLog(courseInfo: Map<String, String>) {

@@ -394,7 +394,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         try {
             val prefs = appContext.getSharedPreferences("updater", Context.MODE_PRIVATE)
             val lastVersion = prefs.getString("last_version", "")
-            AppHelper.getInstance().clear(appContext)
+            AppHelper.getInstance()?.clear(appContext)
             // Runs once per marker value. It sets "hide", stamps "loadTime" (the start point for
             // scheduleHide) and stores the marker so later launches skip this block. commit()
             // writes synchronously, so the values are on disk before later reads.
@@ -408,7 +408,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 val prefsEditor = appContext.getSharedPreferences(
                     "updater", Context.MODE_PRIVATE
                 ).edit()
-                AppHelper.getInstance().clear(appContext)
+                AppHelper.getInstance()?.clear(appContext)
                 prefsEditor.putString("last_version", "7.0.0.0")
                 prefsEditor.commit()
             }
@@ -1763,7 +1763,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                                         "oliveboardpref",
                                         0
                                     ).getString("email", "")
-                                    OneSignal.setExternalUserId(email, null, null)
+                                    OneSignal.setExternalUserId(email ?: "", null, null)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -2076,7 +2076,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
      */
     fun openQuizDate(currentAffairQuizModel: QuizOnDateModel) {
         try {
-            if (currentAffairQuizModel.testStatus == 0) {
+            if (currentAffairQuizModel.getTestStatus() == 0) {
                 LargeDataHandler.getInstance()
                     ?.setQuizQuestionAnswerInfo(currentAffairQuizModel)
                 DialogUtils.getInstance()?.showQuizStartDialog(

@@ -20,7 +20,7 @@ class NightModeHandler(private val activity: HomeActivity) {
                 if (isNightModeOnFromSP) {
                     // The pager's current page is stored on the activity before recreate()
                     // rebuilds it.
-                    activity.recreatedTab = activity.getBinding().internetLayout.viewpager.currentItem
+                    activity.recreatedTab = activity.binding.internetLayout.viewpager.currentItem
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     activity.recreate()
                 }

@@ -36,9 +36,9 @@ class MockFrameActivity : MockFrameActivityBase<MockViewModel>() {
     companion object {
         const val NONE = 0
         /**
-         * This casts vb, so it is only valid once the base class has set vb from inflateBinding.
+         * Only valid once the base class has set the binding from inflateBinding.
          */
-        val MockFrameActivity.binding get() = vb as ActivityMockFrameBinding
+        val MockFrameActivity.binding get() = viewBinding
     }
 
     override fun inflateBinding() = ActivityMockFrameBinding.inflate(layoutInflater)
@@ -270,7 +270,7 @@ class MockFrameActivity : MockFrameActivityBase<MockViewModel>() {
         drawable.setColorFilter(resources.getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP)
         binding.toolbar.navigationIcon = drawable
         setSupportActionBar(binding.toolbar)
-        setBackNavigation(true)
+        showBackButton(true)
         binding.toolbar.setNavigationOnClickListener(MockResultClickListener(this, 0))
     }
 

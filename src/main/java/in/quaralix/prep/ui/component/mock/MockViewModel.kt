@@ -21,6 +21,9 @@ import app.ui.listeners.postLoading
 class MockViewModel(
     private val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
+    /** The repository, for the loaders in app.mock.loader. */
+    val repository: DataRepositorySource get() = dataRepository
+
     val errorMessage = MutableLiveData<SingleUseEvent<Any?>>()
     val mockData = MutableLiveData<Resource<MockDataModelResponse>>()
     val otherTestData = MutableLiveData<Resource<OtherTestDataModelResponse>>()

@@ -97,11 +97,8 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
         const val DEFAULT_FLAG = 0
     }
 
-    val binding: ImpartusWebViewBinding
-        get() = viewBinding as ImpartusWebViewBinding
-
     // Binds the layout's child views, failing with the id of the first missing one
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ImpartusWebViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_impartus_webview, null, false)
         // id always holds the view currently being looked up, so the exception names the first
         // missing child, not the last one.

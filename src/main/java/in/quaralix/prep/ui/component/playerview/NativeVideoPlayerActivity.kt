@@ -102,6 +102,7 @@ import playback.PlaybackListener
 
 import app.base2.BaseActivity
 import app.player.listeners.ControlsHideTask
+import app.player.listeners.NativeVideoPlayerHiltBase
 import app.player.listeners.LayoutSizeListener
 import app.player.listeners.NetworkResumeCallback
 import app.player.listeners.PlayerActivityWrapper
@@ -112,7 +113,7 @@ import app.player.listeners.SeekBarListener
 
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 
-class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, PlayerViewModel>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
+class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityBinding, PlayerViewModel>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
     private lateinit var timeLeftText: TextView
     private lateinit var timeText: TextView
     private lateinit var seekStatus: TextView
@@ -210,7 +211,15 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
     private var windowOffset: Int = 0
     private var windowPosition: Long = 0
     private var seekOnTouch = false
-    private var playbackEnded = false
+
+    // The names SeekBarListener and LayoutSizeListener use.
+    var isSeeking: Boolean
+        get() = seekOnTouch
+        set(value) { seekOnTouch = value }
+    val totalDuration: Long get() = durationMs
+    val itemDuration: Long get() = segmentDuration
+    var playerViewWidth = 0
+    var playbackEnded = false
     private var playWhenReady = false
     /**
      * Index into playbackSpeeds; 2 is 1.0x, the speed a new player starts at.
@@ -245,7 +254,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
      * 3 at 12000 with 60000 ms segments is 192000; with durationMs 300000, 108000 remains, shown
      * as 00:01:48.
      */
-    private fun updateProgress() {
+    fun updateProgress() {
         val currentIndex = player.currentWindowIndex
         val currentPosition = if (currentIndex == 0) {
             player.contentPosition
@@ -260,7 +269,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
     /**
      * Holds the control-hide runnables; resetHideTimer clears everything queued on it.
      */
-    private val uiHandler = Handler()
+    val uiHandler = Handler()
 
     /**
      * Controls are only faded in once a stream URL has arrived.
@@ -291,7 +300,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
         }
     }
 
-    private fun resetHideTimer() {
+    fun resetHideTimer() {
         try {
             // Drops every pending runnable on uiHandler, including the one posted by
             // startHideTimer, so only one hide is ever queued. Each tap pushes the hide to 3 s
@@ -308,7 +317,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
      */
     private var playbackSpeeds = floatArrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
     private lateinit var screenType: TextView
-    private lateinit var mExoPlayerView: PlayerView
+    lateinit var mExoPlayerView: PlayerView
 
     private lateinit var seekBar: AppCompatSeekBar
 
@@ -474,7 +483,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
         super.attachBaseContext(LocaleContextWrapper(newBase))
     }
 
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
 
     /**
      * Stores the stream credentials and starts playback. The tip is shown only the first time;
@@ -790,7 +799,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
      * A true argument forces the pause icon, because player.isPlaying is not yet true right after
      * playWhenReady is set.
      */
-    private fun updatePlayPauseIcon(isPlaying: Boolean) {
+    fun updatePlayPauseIcon(isPlaying: Boolean) {
         if (isPlaying) {
             playPauseImageView.setImageResource(R.drawable.ic_player_pause)
         } else if (player.isPlaying) {
@@ -839,7 +848,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
     /**
      * Hours are not wrapped; 3725000 ms shows as 01:02:05. Negative values show as 00:00:00.
      */
-    private fun setCurrentTimeText(position: Long) {
+    fun setCurrentTimeText(position: Long) {
         if (position < 0) {
             timeText.text = "00:00:00"
         } else {
@@ -856,7 +865,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
         }
     }
 
-    private fun setTimeLeftText(remaining: Long) {
+    fun setTimeLeftText(remaining: Long) {
         // Under 10 s left, forward is hidden so a skip cannot pass the end. Example: 9500 ms left
         // hides it.
         if (remaining < 10000 && forwardButton.visibility == View.VISIBLE) {
@@ -888,7 +897,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
         val url = videoUrl!!
         val key = videoKey!!
         val value = videoValue!!
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(`in`.quaralix.prep.data.remote.ServerRedirect.rewrite(url))
         // Query string added to the stream requests
         val query = "?$key=$value"
         val header = HashMap<String, String>()
@@ -943,7 +952,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
      * Hides the controls 3 s after playback starts; resetHideTimer cancels this if the user taps
      * first.
      */
-    private fun startHideTimer() {
+    fun startHideTimer() {
         uiHandler.postDelayed(ViewActionRunnable(this, 1), 3000)
     }
 
@@ -983,7 +992,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
         playBackSpeedTextView.text = "Speed (" + playbackSpeeds[index] + "x)"
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         player.playWhenReady = false
         player.playbackState
         updatePlayPauseIcon(false)
@@ -1105,7 +1114,7 @@ class NativeVideoPlayerActivity : BaseActivity<ChunkPlayerActivityBinding, Playe
     override fun onIsLoadingChanged(isLoading: Boolean) {}
 
     @Deprecated("Deprecated in Java")
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
 
     override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 

@@ -58,9 +58,6 @@ import app.ui.RecyclerItemTouchListener
  */
 class VideoActivity : VideoHiltBase() {
 
-    private val binding: VideoBinding
-        get() = super.viewBinding as VideoBinding
-
     lateinit var webViewClient: WebClient
     lateinit var webChromeClient: ChromeClient
     var adapter: VideoListAdapter? = null
@@ -101,7 +98,7 @@ class VideoActivity : VideoHiltBase() {
      * and playerlayer are optional, so videoLayout may be null, and every use of it goes through
      * ?. or sits inside a try.
      */
-    override fun createViewBinding(): ViewBinding {
+    override fun createViewBinding(): VideoBinding {
         val root = layoutInflater.inflate(R.layout.activity_video_lesson, null, false)
         val content1: LinearLayout =
             ViewBindings.findChildViewById(root, R.id.content1) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.content1)))
@@ -245,7 +242,7 @@ class VideoActivity : VideoHiltBase() {
             // The Loading state only shows a message. LoadingInstance, SuccessInstance and
             // DataErrorInstance change nothing.
             if (response is Resource.Loading<*>) {
-                showMessage(this.getString(R.string.str_please_wait))
+                showProgress(this.getString(R.string.str_please_wait))
                 return
             }
 
@@ -291,7 +288,7 @@ class VideoActivity : VideoHiltBase() {
                     // duplicate entries.
                     videos.clear()
                     // videosList must be non-null. The !! here sits outside the try below.
-                    videos.addAll(videoResponse.videosList!!)
+                    videos.addAll(videoResponse.videosList!!.map { it.toMutableList() })
 
                     try {
                         if (videoResponse.userAgent != "0") {
@@ -314,7 +311,7 @@ class VideoActivity : VideoHiltBase() {
                         binding.separator.visibility = View.VISIBLE
 
                         binding.txtVideoName.text = videos[DEFAULT_VALUE][0]
-                        binding.videoLayout?.webView?.loadUrl(videos[DEFAULT_VALUE]?.get(2))
+                        binding.videoLayout?.webView?.loadUrl(videos[DEFAULT_VALUE]?.get(2)!!)
 
                         if (videos[DEFAULT_VALUE].size > 3) {
                             if (videos?.get(DEFAULT_VALUE)?.get(3).equals("1", ignoreCase = true)) {
@@ -364,7 +361,7 @@ class VideoActivity : VideoHiltBase() {
      */
     fun logVideoEvent(s: String, str: String, str2: String) {
         try {
-            val init = AnalyticsTracker.instance()
+            val init = AnalyticsTracker.getInstance()
             if (init != null) {
                 init.track(applicationContext, s, str, str2)
             }

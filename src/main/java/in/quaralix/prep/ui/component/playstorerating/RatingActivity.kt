@@ -87,7 +87,7 @@ class RatingActivity : RatingBaseActivity(), DialogController {
             // A rating is only sent when review text is present, and only that text is passed on.
             // The screen closes either way.
             userReview?.run {
-                viewModel.viewModelScope.launch(block = SubmitRatingCoroutine(viewModel, "https://u1.prep.example/exams/log/playstore.cgi", this))
+                viewModel.viewModelScope.launch { SubmitRatingCoroutine(viewModel, "https://u1.prep.example/exams/log/playstore.cgi", this@run).invoke() }
             }
             finish()
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

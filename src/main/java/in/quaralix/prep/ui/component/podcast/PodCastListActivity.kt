@@ -72,7 +72,6 @@ import java.util.concurrent.TimeUnit
  */
 class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel >() {
 
-    private val binding: PodCastBinding get() = getBinding()
 
     var podcastAdapter: PodCastAdapter? = null
 
@@ -168,7 +167,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
         // A null or empty cache leaves podcastList as it was.
         if(!tempList.isNullOrEmpty()) {
             podcastList.clear()
-            podcastList.addAll(tempList)
+            podcastList.addAll(tempList.map { it.toMutableList() })
         }
 
         // serviceHandle is assigned only further down, so the adapter gets whatever value it held
@@ -395,7 +394,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
                         // While the bar has focus, progress updates skip it, so they do not
                         // overwrite the bar during user interaction.
                         if(!binding.bottomSheet.seek.isFocused) binding.bottomSheet.seek.progress = it.percentage.toInt()
-                        binding.bottomSheet.some.text = it.getPlayingString()
+                        binding.bottomSheet.some.text = it.playingString
                         binding.bottomSheet.playingStatus.text = "Now Playing"
                         // A negative current or total time falls back to the last known total and
                         // "00:00".
@@ -501,7 +500,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
             if (isFinishing) return
             when (it) {
                 is Resource.Loading -> {
-                    showLoading(getString(R.string.str_please_wait))
+                    showLoadingDialog(getString(R.string.str_please_wait))
                 }
                 is Resource.Success -> {
                     // Only a non-null model reaches showPodcasts, which is where loading is hidden
@@ -605,7 +604,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
             } else {
                 applicationContext.getSharedPreferences("olive_podcast", Context.MODE_PRIVATE).edit()
                 viewModel.callPodcast(applicationContext.getSharedPreferences("olive_podcast", Context.MODE_PRIVATE)
-                    .getString("podcastUrl","")!!
+                    .getString("podcastUrl","https://practice.prep-portal.example/banking/android/podcastlist.cgi")!!
                 )
             }
             return true

@@ -18,7 +18,7 @@ class PodcastViewModel(val dataRepository: DataRepositorySource):BaseViewModel()
 
     val podcastData = MutableLiveData<Resource<PodcastModelResponse>>()
 
-    fun callPodcast(routeIds: String?){
+    fun callPodcast(routeIds: String){
         viewModelScope.launch {
             // Loading is posted before the request so progress shows first. Each later result
             // replaces it.

@@ -37,6 +37,15 @@ class SliderActivity : BaseSliderActivity() {
     val LOCATION_REQUEST_CODE = 123
     val SETTING_REQUEST_CODE = 168
 
+    /** The codes under the names the permission dialogs' listeners (onboarding/) read. */
+    @JvmField
+    val phoneStateRequestCode = PERMISSION_REQUEST_CODE
+    @JvmField
+    val settingsRequestCode = SETTING_REQUEST_CODE
+
+    /** After "Don't show again" the onboarding goes on to login, as "Skip login" does. */
+    fun openNextScreen() = ClickDispatcher(this, 2).onClick(binding.root)
+
     override fun getViewModelClass() = LoginViewModel::class.java
 
     override fun setupObservers() {

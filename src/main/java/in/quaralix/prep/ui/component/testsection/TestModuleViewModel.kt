@@ -10,6 +10,7 @@ import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsQuestOnDateModelResponse
 import `in`.quaralix.prep.data.dto.database.CacheTestInfo
 import `in`.quaralix.prep.data.dto.discuss.StringResponse
+import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
 import `in`.quaralix.prep.data.dto.test.GkTestSingleModelResponse
 import `in`.quaralix.prep.data.dto.test.PostError
 import `in`.quaralix.prep.data.dto.test.ReloadOldInstance
@@ -115,6 +116,14 @@ class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewMo
             postLoading(submitTestModelLiveData)
             dataRepository.submitTestData(testId, instanceId, dataMap)
                 .collect(SubmitResultCollector(this@TestModuleViewModel))
+        }
+    }
+
+    /** Sends the daily GK quiz score; the reply is posted to gkTestModelLiveData. */
+    fun submitGkTest(url: String, data: GkTestSubmitData) {
+        viewModelScope.launch {
+            postLoading(gkTestModelLiveData)
+            dataRepository.submitGkTestData(url, data).collect { gkTestModelLiveData.postValue(it) }
         }
     }
 

@@ -202,7 +202,7 @@ class NormalWebViewActivity : BaseActivity<ActivityWebviewBinding, WebviewViewMo
                     showWaitingMessage("Please wait...")
                 }
                 CookieManager.getInstance().setCookie(getIntent().getStringExtra("web_url"), "uauth=" + AppHelper.getInstance().getToken(App.appContext))
-                binding.webView.loadUrl(getIntent().getStringExtra("web_url"))
+                binding.webView.loadUrl(`in`.quaralix.prep.data.remote.ServerRedirect.rewrite(getIntent().getStringExtra("web_url")!!))
             }
         }
 

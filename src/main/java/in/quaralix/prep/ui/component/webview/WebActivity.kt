@@ -30,7 +30,7 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
 
     override fun getViewModelClass(): Class<WebviewViewModel> = WebviewViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityWebviewBinding {
         return ActivityWebviewBinding.inflate(layoutInflater)
     }
 
@@ -92,7 +92,7 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
             }
             intent?.let {
                 it.extras?.let { bundle ->
-                    bundle.getString("web_url")?.let { url -> binding.webView.loadUrl(url) }
+                    bundle.getString("web_url")?.let { url -> binding.webView.loadUrl(`in`.quaralix.prep.data.remote.ServerRedirect.rewrite(url)) }
                 }
             }
         } else {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ads.observe
 import app.ebook.download.BackClickListener
-import app.ebook2.EbookBaseActivity
+import app.ebook.download.EbookBaseActivity
 import app.ebook.download.EbookDownloadCallback
 import app.ebook.download.RefreshClickListener
 import app.ebook.download.TryAgainClickListener
@@ -274,7 +274,7 @@ class DownloadEbooks : EbookBaseActivity() {
      * activity_skholar_download_ebooks. The root RelativeLayout is passed twice, as the binding
      * root and as a named view.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): SkholarEbooksBinding {
         val view = layoutInflater.inflate(R.layout.activity_skholar_download_ebooks, null, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var id = R.id.appbar

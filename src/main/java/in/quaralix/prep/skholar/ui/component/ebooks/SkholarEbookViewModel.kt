@@ -19,7 +19,7 @@ class SkholarEbookViewModel(dataRepository: DataRepositorySource) :
      * passes -1 when offline.
      */
     fun showError(errorCode: Int) {
-        getErrorManager().getError(errorCode).let {
+        errorManager.getError(errorCode).let {
             messageEvent2.value = SingleUseEvent(it.description)
         }
     }

@@ -31,8 +31,7 @@ import app.ui.listeners.NoOpTouchListener
 import app.news.ui.OnTouchAutoHideListener
 import app.news.ui.RetryClickListener
 import app.quiz3.CenterSnapHelper
-import app.ui.ViewUtils
-import app.util.collections.CollectionUtils
+import app.ui.observeSnackbar
 import app.ui.binding.AdListenerStub
 import app.ui.binding.NewsBinding
 import app.ui.binding.NewsFailedBinding
@@ -50,13 +49,13 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
+class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
-    private var selectedDateIndex = 0
+    var selectedDateIndex = 0
     /**
      * Passed unchanged to FetchDateList. readIntent resets it to "-1" before every fetch.
      */
@@ -65,31 +64,40 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
     lateinit var mRvAdaptor: DateAdapter
     private var otherDates: MutableList<String> = mutableListOf()
 
-    private var dates: MutableList<String> = mutableListOf()
+    var dates: MutableList<String> = mutableListOf()
     lateinit var recyclerLayoutManager: LinearLayoutManagerWithSmoothScroller
     lateinit var snapHelper: SnapHelper
-    private var datesByMonth: LinkedHashMap<String, List<String>> =
+    var datesByMonth: LinkedHashMap<String, List<String>> =
         linkedMapOf()
 
-    private var initialLoad = true
+    var initialLoad = true
     var pendingScrollPosition: Int = 0
     var lastScrollPosition: Int = 0
     var dateItemWidth: Float = 0f
-    private var isDateScrollEnabled: Boolean = true
-    private var isAutoScrollEnabled: Boolean = true
+    var isDateScrollEnabled: Boolean = true
+    var isAutoScrollEnabled: Boolean = true
 
 
-    private var initialPageSize = 1
+    var initialPageSize = 1
     private var section = ""
     private var sectionTitle = ""
 
-    private var showDateStrip = true
+    var showDateStrip = true
+
+    // The binding, strip layout manager, snap helper and date adapter under the names the pager
+    // and strip listeners use.
+    private fun binding(): NewsBinding = viewBinding
+    val layoutManager get() = recyclerLayoutManager
+    val snapHelperStart get() = snapHelper
+    val dateAdapter get() = mRvAdaptor
+
+    fun showLoading(message: String) = showProgressDialog(message)
 
     /**
      * Every child view is required. A missing one raises NullPointerException with the resource
      * name, and the date-strip children are looked up inside news_date_swipe_layout only.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): NewsBinding {
         val v = layoutInflater.inflate(R.layout.activity_skholar_news, null, false)
 
         // Builds the error raised when a required child view is absent from the layout
@@ -165,7 +173,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
      * section must be set before fetchNews runs, because the fetch reads section and selectedDate
      * when it is launched.
      */
-    override fun readIntent() {
+    override fun loadContent() {
         intent?.extras?.getString("_EXTRA_SECTION")?.let {
             section = it
         }
@@ -180,7 +188,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
             // strings by formatMonthYear.
             dates.addAll(it as Collection<String>)
             intent?.extras?.getString("date")?.let { date ->
-                selectedDateIndex = if (dates.isNotEmpty()) CollectionUtils.indexOf(dates, date) else -1
+                selectedDateIndex = if (dates.isNotEmpty()) dates.indexOf(date) else -1
             }
             setupViews()
         }
@@ -203,7 +211,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
     }
 
     override fun observeViewModel() {
-        ViewUtils.observeSnackbar(binding().root, this, viewModel.events, 0)
+        observeSnackbar(binding().root, this, viewModel.events, 0)
 
         // Updates that arrive while the activity is finishing are ignored. Any exception while
         // handling one is printed and the loader is hidden, so the spinner never stays up.
@@ -234,6 +242,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
 
                             binding().failedLayout.container.visibility = View.VISIBLE
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {
@@ -314,7 +323,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
     }
 
 
-    private fun fetchNews() {
+    fun fetchNews() {
         viewModel.viewModelScope.launch(block = FetchDateList(viewModel, section, selectedDate))
     }
 
@@ -322,7 +331,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
      * Example: "2021-03-07" becomes "March, 2021". Locale.ENGLISH keeps English month names on any
      * device. Returns "" while dates is empty.
      */
-    private fun formatMonthYear(position: Int): String {
+    fun formatMonthYear(position: Int): String {
         return if (dates.size > 0) {
             SimpleDateFormat(
                 "MMMM, yyyy",
@@ -341,7 +350,7 @@ class NewsActivity : BaseActivity<NewsBinding, SkholarNewsViewModel>() {
      * Does nothing when dates is empty. The strip adapter and the pager share the same dates list,
      * so one index addresses both the date item and its page.
      */
-    private fun setupViews() {
+    override fun setupViews() {
         if (dates.size > 0) {
             binding().spinnerLayout.visibility = View.VISIBLE
             binding().dateSwipe.patchView.visibility = View.GONE

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import app.audio.AudioFocusHelper
 import app.podcast.ExoPlayerRendererFactory
 import app.podcast.notification.MediaStyleNotification
@@ -22,6 +23,7 @@ import app.podcast.notification.RemoteViewsNotification
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -30,6 +32,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import events.AppDispatchers
+import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.data.eventbus.PlayerInfos
 import `in`.quaralix.prep.data.eventbus.ToggleControl
 import `in`.quaralix.prep.ui.component.podcast.service.notification.receiver.MediaButtonIntentReceiver
@@ -97,7 +100,7 @@ class PodCastService : Service() {
     }
 
 
-    private val binder = LocalBinder()
+    private val binder = PodCastBinder()
 
     /**
      * The player is nulled after release so that seekForward, rewind and the actions in
@@ -109,7 +112,7 @@ class PodCastService : Service() {
             mediaSession?.release()
             exoPlayer?.release()
             exoPlayer = null
-            notification?.remove()
+            notification?.stop()
             audioFocus?.let { it.audioManager.abandonAudioFocus(it.focusChangeListener) }
             tickerHandler?.removeCallbacks(progressTicker)
             isPlaying = false
@@ -139,8 +142,8 @@ class PodCastService : Service() {
     }
 
     private var notification: PodCastNotificationBase? = null
-    private var mediaSession: MediaSessionCompat? = null
-    private var handler: Handler? = null
+    var mediaSession: MediaSessionCompat? = null
+    var handler: Handler? = null
     /**
      * Runs once a second while playing. It reposts itself only when tickerHandler is set,
      * seekLocked is clear and isPlaying is true. Once it stops, it has to be posted again from
@@ -185,29 +188,104 @@ class PodCastService : Service() {
 
 
     private var exoPlayer: ExoPlayer? = null
-    private var mediaSource: MediaSource? = null
+    var mediaSource: MediaSource? = null
     private var cache : TrackSelector?  = null
     var tickerHandler: Handler? = null
 
     var isPlaying = false
     var wasPaused = false
+    var isPaused = false
+    var isEnded = false
+    var hasError = false
+    var resumePosition: Long = 0
+    var isReceiverRegistered = false
+
+    // The names the player listener, the notifications, the list screen and PodCastServiceHolder use.
+    val player: ExoPlayer? get() = exoPlayer
+    val exo: ExoPlayer? get() = exoPlayer
+    var seekPosition: Long = 0
+    var playing: Boolean
+        get() = isPlaying
+        set(value) { isPlaying = value }
+    var prepared: Boolean
+        get() = isStarted
+        set(value) { isStarted = value }
+    var reloadRequired: Boolean
+        get() = needsReload
+        set(value) { needsReload = value }
+    val audioFocusHelper: AudioFocusHelper? get() = audioFocus
+    var progressHandler: Handler?
+        get() = tickerHandler
+        set(value) { tickerHandler = value }
+    val progressRunnable: Runnable get() = progressTicker
+    val speed: Float get() = playbackSpeed
+    var status: String
+        get() = remainingTime
+        set(value) { remainingTime = value }
+    val episodeId: String get() = podcastTitle
+    val currentPodcast: PodCastNotificationState? get() = notificationState
+    val isBuffering: Boolean get() = exoPlayer?.playbackState == Player.STATE_BUFFERING
+
+    /** Percent of the content duration, as the progress events carry it. */
+    fun convertPosition(position: Long): Float = toPercent(position.toFloat())
+
+    /** Plays the given url from the start, as the startforeground action does for a new podcast. */
+    fun loadUrl(url: String) {
+        podcastUrl = url
+        mediaSource = ProgressiveMediaSource.Factory(
+            DefaultDataSourceFactory(this, "QUARALIXExtFlacTest", null), DefaultExtractorsFactory()
+        ).createMediaSource(MediaItem.fromUri(Uri.parse(ServerRedirect.rewrite(url))))
+        prepared = false
+    }
+
+    fun togglePlayback() {
+        exoPlayer?.setPlayWhenReady(!isPlaying)
+    }
+
+    fun pausePlayback() {
+        exoPlayer?.setPlayWhenReady(false)
+    }
+
+    /** Publishes playing/paused/stopped and the position on the media session. */
+    fun updatePlaybackState() {
+        val state = when {
+            isPlaying -> PlaybackStateCompat.STATE_PLAYING
+            isEnded -> PlaybackStateCompat.STATE_STOPPED
+            else -> PlaybackStateCompat.STATE_PAUSED
+        }
+        mediaSession?.setPlaybackState(
+            PlaybackStateCompat.Builder()
+                .setActions(
+                    PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_PAUSE or
+                        PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_REWIND or
+                        PlaybackStateCompat.ACTION_FAST_FORWARD or PlaybackStateCompat.ACTION_STOP
+                )
+                .setState(state, exoPlayer?.currentPosition ?: 0L, playbackSpeed)
+                .build()
+        )
+    }
     /**
-     * Works through the notification's stop(). It does nothing until onCreate has assigned the
+     * Rebuilds the playback notification. It does nothing until onCreate has assigned the
      * notification.
      */
     fun updateNotification() {
-        notification?.stop();
+        notification?.updateNotification();
     }
+
+    /** The form PodCastPlayerListener calls; the notification reads the state from the service. */
+    fun updateNotification(playing: Boolean, speed: Float) = updateNotification()
 
     override fun onBind(intent: Intent?): IBinder {
         return binder
     }
 
-    inner class LocalBinder : Binder()
+    inner class PodCastBinder : Binder() {
+        fun getService(): PodCastService = this@PodCastService
+    }
 
     var  audioFocus: AudioFocusHelper?= null
     var podcastUrl = "no podcast playing"
-    private var podcastTitle = "no title"
+    var podcastTitle = "no title"
     var playbackSpeed = 1.0f;
 
     /**
@@ -305,7 +383,7 @@ class PodCastService : Service() {
 
         // A source for the restored URL is built here, but the player is not prepared until a play
         // or toggle action arrives.
-        val mediaItem = MediaItem.fromUri(Uri.parse(podcastUrl))
+        val mediaItem = MediaItem.fromUri(Uri.parse(ServerRedirect.rewrite(podcastUrl)))
 
 
         mediaSource = (ProgressiveMediaSource
@@ -432,7 +510,7 @@ class PodCastService : Service() {
 
                         val extractorsFactory = DefaultExtractorsFactory()
 
-                        val mediaItem = MediaItem.fromUri(Uri.parse(podcastUrl))
+                        val mediaItem = MediaItem.fromUri(Uri.parse(ServerRedirect.rewrite(podcastUrl)))
 
 
                         mediaSource = (ProgressiveMediaSource
@@ -466,7 +544,7 @@ class PodCastService : Service() {
                             val extractorsFactory = DefaultExtractorsFactory()
 
                             val mediaItem =
-                                MediaItem.fromUri(Uri.parse(podcastUrl))
+                                MediaItem.fromUri(Uri.parse(ServerRedirect.rewrite(podcastUrl)))
 
 
                             mediaSource = (ProgressiveMediaSource
@@ -498,7 +576,7 @@ class PodCastService : Service() {
                     }
 
                     stopForeground(true)
-                    notification?.remove()
+                    notification?.stop()
                     stopSelf()
                 }
             }

@@ -11,10 +11,10 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
                 !!.getCount(q.intent.extras!!.getBoolean(AppConstants.isTestKey)) > 0) {
                 // -1 leaves the pager where it is, and the drawer check below still runs.
                 if (integer != -1) {
-                    (q.getBinding() as DrawerMainBinding).loopPager.setCurrentItem(integer, false)
+                    (q.binding as DrawerMainBinding).loopPager.setCurrentItem(integer, false)
                 }
                 // 5 is the right-hand drawer gravity
-                if ((q.getBinding() as DrawerMainBinding).drawerLayout.isDrawerOpen(5)) (q.getBinding() as DrawerMainBinding).drawerLayout
+                if ((q.binding as DrawerMainBinding).drawerLayout.isDrawerOpen(5)) (q.binding as DrawerMainBinding).drawerLayout
                     .closeDrawer(5)
             } else q.finish()
         }

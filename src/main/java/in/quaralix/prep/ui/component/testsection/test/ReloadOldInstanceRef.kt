@@ -70,7 +70,7 @@ class ReloadOldInstanceRef(val q: TestModuleActivity) : Function1<CacheTestInfo,
                 val countdownController = CountdownController.getInstance()
                 // The timer is bound and its text updated before sessionTimes is filled, because
                 // the fallback below reads sideText.
-                countdownController.bind(binding.sideText, RemainingTime.Builder(timeleft).build(), q)
+                countdownController.bind(binding.sideText, RemainingTime.RemainingTimeBuilder(timeleft).build(), q)
                 countdownController.updateText()
 
                 CountdownController.getInstance().start2(false)

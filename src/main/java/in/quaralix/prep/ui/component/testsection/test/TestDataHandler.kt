@@ -21,7 +21,7 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                     .setCurrentQuestionInfo(testManipulatedModel.restructuredModelList)
                 try {
                     q.setupLanguageButtons(testManipulatedModel)
-                    (q.getBinding() as DrawerMainBinding).emptyText.setText(testManipulatedModel.response.questionId)
+                    (q.binding as DrawerMainBinding).emptyText.setText(testManipulatedModel.response.questionId)
                     q.questionPaperId = testManipulatedModel.response.questionQpi
                     q.pauseId = testManipulatedModel.response.partId
                     q.summaryUrl = testManipulatedModel.response.solutionUrl
@@ -30,26 +30,26 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                     // A summaryUrl of "0" shows actionButton and fourthButton. Any other value,
                     // including null, shows bottomButton and fifthButton.
                     if (q.summaryUrl != null && q.summaryUrl == "0") {
-                        (q.getBinding() as DrawerMainBinding).actionButton
+                        (q.binding as DrawerMainBinding).actionButton
                             .visibility = View.VISIBLE
-                        (q.getBinding() as DrawerMainBinding).fifthButton
+                        (q.binding as DrawerMainBinding).fifthButton
                             .visibility = View.GONE
-                        (q.getBinding() as DrawerMainBinding).fourthButton
+                        (q.binding as DrawerMainBinding).fourthButton
                             .visibility = View.VISIBLE
-                        (q.getBinding() as DrawerMainBinding).bottomButton
+                        (q.binding as DrawerMainBinding).bottomButton
                             .visibility = View.GONE
                     } else {
-                        (q.getBinding() as DrawerMainBinding).bottomButton
+                        (q.binding as DrawerMainBinding).bottomButton
                             .visibility = View.VISIBLE
-                        (q.getBinding() as DrawerMainBinding).actionButton
+                        (q.binding as DrawerMainBinding).actionButton
                             .visibility = View.GONE
-                            (q.getBinding() as DrawerMainBinding).fifthButton
+                            (q.binding as DrawerMainBinding).fifthButton
                                 .visibility = View.VISIBLE
-                            (q.getBinding() as DrawerMainBinding).fourthButton
+                            (q.binding as DrawerMainBinding).fourthButton
                                 .visibility = View.GONE
                     }
                     if (q.pauseRequestId == null) {
-                        (q.getBinding() as DrawerMainBinding).logoImage
+                        (q.binding as DrawerMainBinding).logoImage
                             .visibility = View.GONE
                     }
                     if (LargeDataHandler.getInstance()!!.testManipulation?.questionSet != null) {
@@ -62,7 +62,7 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                         LargeDataHandler.getInstance()?.currentQuestionInfo
                             ?.get(0)?.testInfo?.get(1) as ArrayList<String?>).size > 1)
                     q.questions.addAll(testManipulatedModel.restructuredModelList!!)
-                    val pager = (q.getBinding() as DrawerMainBinding).loopPager
+                    val pager = (q.binding as DrawerMainBinding).loopPager
                     try {
                         // The old adapter, if any, is called before being replaced, and errors
                         // from that call are ignored.
@@ -88,7 +88,7 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                         val remainingTime = RemainingTime.RemainingTimeBuilder(currentTimeElapsed.toLong()).build()
                         val instance = CountdownController.getInstance()
                         instance.bind(
-                            (q.getBinding() as DrawerMainBinding).sideText,
+                            (q.binding as DrawerMainBinding).sideText,
                                 remainingTime,
                              q)
                         instance.updateText()
@@ -97,31 +97,31 @@ import `in`.quaralix.prep.data.manipulation.TestManipulatedModel
                         // With no saved time, the countdown starts from the test's totalTime.
                         val instance = CountdownController.getInstance()
                         instance.bind(
-                            (q.getBinding() as DrawerMainBinding).sideText,
+                            (q.binding as DrawerMainBinding).sideText,
                             RemainingTime.RemainingTimeBuilder(testManipulatedModel.response?.settings!!.totalTime)
                                 .build(), q)
                         instance.updateText()
                         CountdownController.getInstance().start2(false)
                     }
                     // Only the first session records the starting timer text.
-                    if (q.sessionTimes.size == 0) q.sessionTimes.add((q.getBinding() as DrawerMainBinding).sideText.text.toString())
+                    if (q.sessionTimes.size == 0) q.sessionTimes.add((q.binding as DrawerMainBinding).sideText.text.toString())
                     // The filter map is cleared before jumping. switchToQuestion is then reset to
                     // 0 so the jump happens once.
                     if (testManipulatedModel.response!!.switchToQuestion > 0) {
                         q.filterMap.clear()
-                        (q.getBinding() as DrawerMainBinding).loopPager.setCurrentItem(
+                        (q.binding as DrawerMainBinding).loopPager.setCurrentItem(
                             testManipulatedModel.response!!.switchToQuestion)
                         testManipulatedModel.response!!.switchToQuestion = 0
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (q.getBinding() as DrawerMainBinding).headerLayout.visibility = View.VISIBLE
+                (q.binding as DrawerMainBinding).headerLayout.visibility = View.VISIBLE
                 // The header and the analytics event still run even if setup above threw.
                 val tracker = AnalyticsTracker.getInstance()
                 if (tracker != null)
                     tracker.logEvent(q.applicationContext,
-                        ("" + (q.getBinding() as DrawerMainBinding).emptyText.text).toString(), "test_taken",
+                        ("" + (q.binding as DrawerMainBinding).emptyText.text).toString(), "test_taken",
                         "user_tests_events")
             } else { //testManipulatedModels is empty
                 q.finish()

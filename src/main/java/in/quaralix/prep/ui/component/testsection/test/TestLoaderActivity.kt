@@ -61,7 +61,7 @@ class TestLoaderActivity :
     override fun initView() {
         (binding as ButtonRowBinding).contentLayout.visibility = View.GONE
         if (intent != null && intent.extras != null) {
-            with(intent.extras!!) {
+            with<Bundle, Unit>(intent.extras!!) {
                 // These keys must match the ones checked in observeViewModel, or data is fetched
                 // with no observer to handle it.
                 if (containsKey("com.bundle.part.test") || containsKey(BundleKeys.isTestKey)) {
@@ -240,7 +240,7 @@ class TestLoaderActivity :
                 event.take()?.also { message ->
                     Toast.makeText(
                         applicationContext,
-                        message,
+                        message.toString(),
                         Toast.LENGTH_LONG
                     ).show()
 

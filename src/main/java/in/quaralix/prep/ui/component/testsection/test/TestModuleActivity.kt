@@ -134,7 +134,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
     var submitTestId: String? = null
     var summaryUrl: String? = null
     var pauseRequestId: String? = null
-    var lastTime: String? = ""
+    var lastTime: String = ""
     var timeTaken = 0
     var score = 0
 
@@ -1143,6 +1143,9 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
     }
 
     override fun onResult(success: Boolean, comingFrom: String?) {}
+
+    /** None of the dialogs this screen opens offers a reset, so there is nothing to do. */
+    override fun onReset() {}
 
     override fun onCancel() {
         try {
