@@ -15,7 +15,7 @@ import `in`.quaralix.prep.ui.component.home.HomeActivity
 class NotificationClickListener(private val activity: HomeActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-            val prefs = activity.applicationContext.getSharedPreferences("oliveboardpref", 0)
+            val prefs = activity.applicationContext.getSharedPreferences(app.ui.AppConstants.PREFS_NAME, 0)
             if (!prefs.getBoolean("in.notifcation.olioveboard.notifcation_disabled", false)) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     ActivityCompat.requestPermissions(

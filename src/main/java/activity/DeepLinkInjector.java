@@ -7,4 +7,5 @@ import in.quaralix.prep.ui.component.deeplink.DeepLinkHandlerActivity;
  */
 public interface DeepLinkInjector {
     void injectDeepLinkHandlerActivity(DeepLinkHandlerActivity activity);
+    void injectLoginDeeplinkActivity(in.quaralix.prep.ui.component.deeplink.LoginDeeplinkActivity activity);
 }

@@ -9,12 +9,12 @@ import `in`.quaralix.prep.data.dto.analytics.Blocks
  * Touches views, so it must run on the main thread; ChartDataCoroutine switches there first.
  */
 suspend fun AdapterUpdateCoroutine(fragment: AnalyticsFragment, blocks: List<Blocks>) {
-    val recyclerView = (fragment.binding as ProgressRecyclerBinding2).recyclerView
+    val recyclerView = (fragment.getBinding() as ProgressRecyclerBinding2).recyclerView
     val activity = fragment.activity
     val adapter = if (activity != null) {
         val arguments = fragment.arguments
         if (arguments != null) {
-            AnalyticsBlocksAdapter(activity, blocks, fragment.requireContext(), arguments.getInt("position"), fragment)
+            AnalyticsBlocksAdapter(fragment.requireContext(), blocks, activity, arguments.getInt("position"), fragment)
         } else {
             null
         }
@@ -24,5 +24,5 @@ suspend fun AdapterUpdateCoroutine(fragment: AnalyticsFragment, blocks: List<Blo
     // Without an activity or arguments the adapter is null, clearing the list while the progress
     // bar still hides.
     recyclerView.adapter = adapter
-    (fragment.binding as ProgressRecyclerBinding2).progressBar.visibility = View.GONE
+    (fragment.getBinding() as ProgressRecyclerBinding2).progressBar.visibility = View.GONE
 }

@@ -29,6 +29,10 @@ public final class NotificationItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView time;
+  /** The names NotificationAdapter and its row listener use for the views above. */
+  public final TableRow optionContainer;
+  public final RelativeLayout root;
+
 
   public NotificationItemBinding(@NonNull RelativeLayout rootView, @NonNull MaterialLetterIcon icon, @NonNull TableRow row, @NonNull TextView action, @NonNull TextView time) {
     this.rootView = rootView;
@@ -36,6 +40,8 @@ public final class NotificationItemBinding implements ViewBinding {
     this.row = row;
     this.action = action;
     this.time = time;
+    this.optionContainer = row;
+    this.root = rootView;
   }
 
   @Override

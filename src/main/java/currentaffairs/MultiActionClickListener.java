@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         DatePickerDialog datePickerDialog = !(it.isEmpty()) ? new DatePickerDialog(activity, it.get(0), (String) it.get(it.size() - 1), Boolean.FALSE) : new DatePickerDialog(activity, (String) null, (String) null, Boolean.FALSE);
                         // The listener gets the same list, so a picked date can be mapped back to
                         // its page index.
-                        datePickerDialog.dateListener = new NewsDateSetListener(it, activity);
+                        datePickerDialog.listener = new NewsDateSetListener(it, activity);
                         datePickerDialog.setCancelable(true);
                         datePickerDialog.show();
                     }

@@ -36,7 +36,12 @@ public final class AnalyticsToolbarBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
+    this.testName = tvTitle;
   }
+
+  /** The title view under the name the summary screen's solution button reads the test name by. */
+  @NonNull
+  public final AppCompatTextView testName;
 
   @Override
   @NonNull

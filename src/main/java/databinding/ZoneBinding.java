@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import in.quaralix.regulatory.R;
 
@@ -19,7 +19,7 @@ public final class ZoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager2 viewpager;
 
   @NonNull
   public final TabLayout tabs;
@@ -27,7 +27,7 @@ public final class ZoneBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ZoneBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager, @NonNull TabLayout tabs, @NonNull Toolbar toolbar) {
+  public ZoneBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewpager, @NonNull TabLayout tabs, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.viewpager = viewpager;
     this.tabs = tabs;
@@ -62,7 +62,7 @@ public final class ZoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class BackOrDialogClickListener implements View.OnClickListener {
                         } else {
                             dialog = new DatePickerDialog(activity, null, null, Boolean.TRUE);
                         }
-                        dialog.dateSetListener = new NewsSelectListener(dates, activity);
+                        dialog.listener = new NewsSelectListener(dates, activity);
                         dialog.setCancelable(true);
                         dialog.show();
                     } catch (Exception e) {

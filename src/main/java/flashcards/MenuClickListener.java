@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             }
                             // The listener gets the same list, so its index lookups use the order
                             // that set the bounds.
-                            dialog.dateSetListener = new FlashCardSelectListener(dates, activity);
+                            dialog.listener = new FlashCardSelectListener(dates, activity);
                             dialog.setCancelable(true);
                             dialog.show();
                         }

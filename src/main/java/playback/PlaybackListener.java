@@ -13,4 +13,10 @@ public interface PlaybackListener {
 
     /** Decrypting or gathering the chunks failed. */
     void onGatherFailed(boolean b);
+
+    /** A chunk could not be decrypted. */
+    void onDecryptFailed();
+
+    /** Preparing the offline chunks has reached {@code progress} percent. */
+    void onProgressUpdate(int progress);
 }

@@ -7,4 +7,4 @@ import app.ui.binding.FaqRowBinding
 /**
  * Keeps the FaqRowBinding; its root becomes the holder's itemView.
  */
-class BindingHolderD(val binding: FaqRowBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingHolderD(@JvmField val binding: FaqRowBinding) : RecyclerView.ViewHolder(binding.root)

@@ -7,4 +7,4 @@ import app.ui.binding.OverviewRowBinding
 /**
  * Keeps the OverviewRowBinding; its root becomes the holder's itemView.
  */
-class BindingHolderR(val binding: OverviewRowBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingHolderR(@JvmField val binding: OverviewRowBinding) : RecyclerView.ViewHolder(binding.root)

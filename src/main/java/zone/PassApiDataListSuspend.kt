@@ -13,7 +13,7 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.zone.ZoneViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import livedata.Event
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the loaded zone data on the fragment, publishes its ozone list and
@@ -39,23 +39,23 @@ fun ZoneFragment.passApiDataListSuspend(isSuccess: Boolean, zoneData: ZoneDataMo
                             is LiveClassTestItemClickForUrl ->
                                 this@passApiDataListSuspend.openLiveClassTest(model)
                             is AddZoneModel                 ->
-                                (viewModel as ZoneViewModel).addZoneEvent.postValue(Event(model))
+                                ViewModelProvider(requireActivity()).get(ZoneViewModel::class.java).addZoneResult.postValue(model)
                         }
                     }
-                    (binding as FragmentZoneBinding).apply { recyclerView.adapter = listAdapter }
+                    (getBinding() as FragmentZoneBinding).apply { rvZone.adapter = listAdapter }
                 }
                 // A non-empty offer list needs two entries: the offer text first, then the buy
                 // URL. With one entry the exception is caught, skipping the publish and cache
                 // steps.
                 if (!data.offer.isNullOrEmpty()) {
-                    (binding as FragmentZoneBinding).apply {
+                    (getBinding() as FragmentZoneBinding).apply {
                         offerContainer.visibility = View.VISIBLE
                         offerDivider.visibility   = View.VISIBLE
                         offerText.text = data.offer?.get(0)!!
                     }
                     buyUrl = data.offer?.get(1)!!
                 } else {
-                    (binding as FragmentZoneBinding).apply {
+                    (getBinding() as FragmentZoneBinding).apply {
                         offerContainer.visibility = View.GONE
                         offerDivider.visibility   = View.GONE
                     }

@@ -8,7 +8,7 @@ import `in`.quaralix.prep.data.eventbus.LiveClassItemClickForUrl
 import `in`.quaralix.prep.data.eventbus.LiveClassTestItemClickForUrl
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.zone.ZoneViewModel
-import livedata.Event
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the zone model cached under the "zoneKey" argument; when none is cached,
@@ -23,7 +23,7 @@ fun ZoneFragment.passFreeTestsAddedSuspend(isSuccess: Boolean) {
                     // A cached model is shown directly, making the list and feed visible without a
                     // reload.
                     if (vz != null) {
-                        (binding as FragmentZoneBinding).apply { recyclerView.visibility = View.VISIBLE; feedContainer.visibility = View.VISIBLE }
+                        (getBinding() as FragmentZoneBinding).apply { rvZone.visibility = View.VISIBLE; swipeContainer.visibility = View.VISIBLE }
                         vz.homeTabList?.let { tabList ->
                             listAdapter = HomeZoneAdapter(
                                 requireContext(),
@@ -39,34 +39,34 @@ fun ZoneFragment.passFreeTestsAddedSuspend(isSuccess: Boolean) {
                                     is LiveClassTestItemClickForUrl ->
                                         this@passFreeTestsAddedSuspend.openLiveClassTest(model)
                                     is AddZoneModel                 ->
-                                        (viewModel as ZoneViewModel).addZoneEvent.postValue(Event(model))
+                                        ViewModelProvider(requireActivity()).get(ZoneViewModel::class.java).addZoneResult.postValue(model)
                                 }
                             }
-                            (binding as FragmentZoneBinding).apply { recyclerView.adapter = listAdapter }
+                            (getBinding() as FragmentZoneBinding).apply { rvZone.adapter = listAdapter }
                         }
                         // Same offer rule as a fresh load: text at index 0, buy URL at index 1.
                         if (!vz.offer.isNullOrEmpty()) {
-                            (binding as FragmentZoneBinding).apply {
+                            (getBinding() as FragmentZoneBinding).apply {
                                 offerContainer.visibility = View.VISIBLE
                                 offerDivider.visibility   = View.VISIBLE
                                 offerText.text            = vz.offer?.get(0)!!
                             }
                             buyUrl = vz.offer?.get(1)!!
                         } else {
-                            (binding as FragmentZoneBinding).apply {
+                            (getBinding() as FragmentZoneBinding).apply {
                                 offerContainer.visibility = View.GONE
                                 offerDivider.visibility   = View.GONE
                             }
                         }
                     }
                     // Returns when a model is cached under the key; zone data is reloaded only on
-                    // a cache miss, and only if X holds.
+                    // a cache miss, and only while the fragment is attached.
                     if (LargeDataHandler.getInstance() != null) {
                         if (LargeDataHandler.getInstance()?.getZoneModel(args.getString("zoneKey")!!) != null) {
                             return
                         }
                     }
-                    if (X) {
+                    if (isFragmentAttached) {
                         loadZoneData(false)
                     }
                 }

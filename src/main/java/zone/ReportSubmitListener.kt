@@ -5,17 +5,16 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import kotlin.jvm.internal.Ref
 
 /** Handles the Report button in the report dialog. */
 class ReportSubmitListener(
     val fragment: ZoneFragment,
-    val selectedOption: Ref.ObjectRef<List<String?>?>,
-    val postId: String,
+    val selectedOption: List<String?>,
+    val postId: String?,
     ignored: Int,
-    val userId: String,
-    val type: String,
-    val etReason: Ref.ObjectRef<EditText?>
+    val userId: String?,
+    val type: String?,
+    val etReason: EditText?
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -30,7 +29,7 @@ class ReportSubmitListener(
             if (network != null && network.isConnected()) {
                 // Only the first selected option is used; a null or blank entry blocks submission
                 // with a prompt.
-                if (selectedOption.element!![0] == null || selectedOption.element!![0]!!.isBlank()) {
+                if (selectedOption.getOrNull(0).isNullOrBlank()) {
                     Toast.makeText(
                         fragment.context,
                         "Please select an option",
@@ -39,9 +38,9 @@ class ReportSubmitListener(
                 } else {
                     fragment.muteOrReportUser(
                         userId,
-                        selectedOption.element!![0]!!,
+                        selectedOption[0]!!,
                         type,
-                        etReason.element!!.text.toString()
+                        etReason!!.text.toString()
                     )
                 }
             } else {

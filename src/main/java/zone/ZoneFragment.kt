@@ -48,14 +48,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.podcast.PodCastClickHandler
 import app.contract.PostActionListener
-import posts.ResultCallback
+import app.contract.ResultCallback
 
 class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRefreshLayout.OnRefreshListener, ViewCallback, PostActionListener {
-    private var listAdapter: HomeZoneAdapter? = null
+    internal var listAdapter: HomeZoneAdapter? = null
     private val loadMoreEnabled = true
     private val freeTestIds: MutableList<String> = ArrayList()
     private val dailyFreeTestIds: MutableList<String> = ArrayList()
-    private var buyUrl: String? = ""
+    internal var buyUrl: String? = ""
     private var currentPostId = ""
 
     override fun getViewModelClass(): Class<ZoneViewModel> {
@@ -87,6 +87,9 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
         }
     }
 
+    /** The retry button's reload (PodCastClickHandler). */
+    fun fetchData(isSwipe: Boolean) = loadZoneData(isSwipe)
+
     override fun observeData() {
         // Free test ids are gathered off the main thread. The zone request starts only afterwards,
         // from scheduleFreeTestsUpdate, whether gathering succeeded or threw.
@@ -99,7 +102,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                         // Element 2 of each entry is taken as the test id. A non-String value
                         // there throws, ends the loop (ids collected so far are kept) and falls to
                         // the catch.
-                        if (offerTests[2] != null) {
+                        if (offerTests?.get(2) != null) {
                             freeTestIds.add(offerTests[2] as String)
                         }
                     }
@@ -108,7 +111,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 if (dailyFreeTests != null) {
                     dailyFreeTestIds.clear()
                     for (offerTests in dailyFreeTests) {
-                        if (offerTests[2] != null) {
+                        if (offerTests?.get(2) != null) {
                             dailyFreeTestIds.add(offerTests[2] as String)
                         }
                     }
@@ -210,11 +213,8 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 // an adapter exists, a non-empty list replaces its rows. An empty list, or the
                 // failure call with (false, null), hides the list and shows the retry layer.
                 if (isSwipe && listAdapter == null && list != null) {
-                    val adapter = HomeZoneAdapter(requireActivity(), list)
-                    adapter.setItemActionCallback(this@ZoneFragment)
-                    adapter.setLoadMoreCallback(this@ZoneFragment)
-                    listAdapter = adapter
-                    binding.rvZone.setAdapter(adapter)
+                    // Builds the adapter and shows the zone's offer, its other zones and caches it.
+                    passApiDataListSuspend(true, zoneDataModel)
                 } else if (listAdapter != null && list != null && !list.isEmpty()) {
                     listAdapter!!.updateList(list)
                 } else {
@@ -251,7 +251,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 Pair("postid", postID)
             )
             if (!authToken.isNullOrBlank()) {
-                (viewModel as ZoneViewModel).addLike(authToken, params)
+                (viewModel as ZoneViewModel).addLike(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -265,7 +265,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 Pair("postid", postID)
             )
             if (!authToken.isNullOrBlank()) {
-                (viewModel as ZoneViewModel).removeLike(authToken, params)
+                (viewModel as ZoneViewModel).removeLike(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -309,7 +309,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 Pair("rating", allRatings)
             )
             if (!authToken.isNullOrBlank()) {
-                (viewModel as ZoneViewModel).submitPostRating(authToken, params)
+                (viewModel as ZoneViewModel).submitPostRating(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -350,7 +350,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 Pair("option", option)
             )
             if (!authToken.isNullOrBlank()) {
-                (viewModel as ZoneViewModel).addVoteOnPoll(authToken, params, pos)
+                (viewModel as ZoneViewModel).addVoteOnPoll(authToken!!, params, pos)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -393,7 +393,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
             }
             params["postid"] = postid
             if (!authToken.isNullOrBlank()) {
-                (viewModel as ZoneViewModel).addComment(authToken, params)
+                (viewModel as ZoneViewModel).addComment(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -476,7 +476,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             // A failure to start the share chooser is logged to analytics as well as printed.
-            AnalyticsTracker.Companion.getInstance()?.logException(context, "ZoneFragment", "catchAll", "startShareIntent")
+            AnalyticsTracker.Companion.getInstance()?.logError(context, "ZoneFragment", "catchAll", "startShareIntent")
         }
     }
 
@@ -488,9 +488,9 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
         // list if nothing was tapped.
         val userFilter: MutableList<String> = ArrayList()
         val rootView = LayoutInflater.from(requireContext()).inflate(R.layout.block_user_popup, null)
-        val rvCategory = rootView.findViewById<RecyclerView>(R.id.rl_category)
+        val rvCategory = rootView.findViewById<RecyclerView>(R.id.rl_category)!!
         val etReason = rootView.findViewById<EditText>(R.id.et_reason)
-        val txtAskDoubt = rootView.findViewById<TextView>(R.id.tv_ask_doubt)
+        val txtAskDoubt = rootView.findViewById<TextView>(R.id.tv_ask_doubt)!!
         try {
             // An unrecognised dialog kind gets an empty title but the dialog still opens.
             when (whichDiaog) {
@@ -533,7 +533,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 }
             )
         )
-        val btnSubmit = rootView.findViewById<Button>(R.id.btn_submit)
+        val btnSubmit = rootView.findViewById<Button>(R.id.btn_submit)!!
         btnSubmit.setOnClickListener(
             ReportSubmitListener(
                 this, userFilter, postID, pos, userId, whichDiaog, etReason
@@ -584,7 +584,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 // This is set even when the token is blank and nothing is sent.
                 pendingAction = 7
                 if (!authToken.isNullOrBlank()) {
-                    (viewModel as ZoneViewModel).muteUser(authToken, actionParams, reason)
+                    (viewModel as ZoneViewModel).muteUser(authToken!!, @Suppress("UNCHECKED_CAST") (actionParams as Map<String, String>), reason ?: "")
                 }
             } else {
                 Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show()
@@ -651,7 +651,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
                 )
                 pendingAction = 12
                 if (!authToken.isNullOrBlank()) {
-                    (viewModel as ZoneViewModel).getPostRatings(authToken, actionParams)
+                    (viewModel as ZoneViewModel).getPostRating(authToken!!, actionParams)
                 }
             } else if (pendingAction == 12) {
                 pendingAction = 0
@@ -682,16 +682,16 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
         loadZoneData(true)
     }
 
-    override fun onDismiss() {}
-    override fun isLoadMoreEnabled(): Boolean {
+    fun onDismiss() {}
+    fun isLoadMoreEnabled(): Boolean {
         return loadMoreEnabled
     }
 
-    override fun onEmptyChanged(isEmpty: Boolean) {}
-    override fun onResult(success: Boolean, comingFrom: String) {}
+    fun onEmptyChanged(isEmpty: Boolean) {}
+    override fun onResult(success: Boolean, comingFrom: String?) {}
     override fun onToggle(isFollowed: Boolean) {}
     override fun onSelect(pos: Int) {}
-    override fun onCategoriesSelected(count: Int, categoryNames: Array<String>, totalSelectedCategoriesCount: Int) {}
+    fun onCategoriesSelected(count: Int, categoryNames: Array<String>, totalSelectedCategoriesCount: Int) {}
     override fun onReset() {
         // buyUrl is filled only by a locked live-class test, so this does nothing until one has
         // been tapped.
@@ -702,6 +702,9 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
             requireContext().startActivity(intent)
         }
     }
+
+    internal fun openLiveClass(item: LiveClassItemClickForUrl) = handleLiveClassClick(item)
+    internal fun openLiveClassTest(item: LiveClassTestItemClickForUrl) = handleLiveClassTestClick(item)
 
     private fun handleLiveClassClick(liveClassItemClickForUrl: LiveClassItemClickForUrl) {
         try {
@@ -760,6 +763,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
          * Both companion fields are shared by every ZoneFragment instance. A response handled in
          * one instance can change or reset the pendingAction that another instance set.
          */
+        @JvmField
         var authToken: String? = ""
 
         // Request in flight: 2 poll vote, 7 mute/report user, 11 submit rating, 12 fetch ratings, 17 hide post

@@ -101,7 +101,7 @@ class AnalysisTableAdapter(var context: Context,
 
                 // The nested list is set up again on each bind because the card may be recycled
                 // for another row.
-                binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
+                binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.recyclerView.adapter = AnalysisInfoAdapter(
                     context,
                     blockData.tableRowList?.get(position)!!,
@@ -122,7 +122,7 @@ class AnalysisTableAdapter(var context: Context,
                 binding.sectionTxt.setBackgroundColor(
                     progressColors[Math.abs(blockData.lastrow?.get(0).toString().hashCode()) % progressColors.size]
                 )
-                binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
+                binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Null values make the nested adapter read its figures from lastrow.
                 binding.recyclerView.adapter = AnalysisInfoAdapter(
                     context,

@@ -86,8 +86,8 @@ import kotlin.math.roundToInt
  * Renders a list of analytics blocks, choosing a layout by each block's blocktype. Flings on
  * vertical bar charts are reported through swipeListener.
  */
-class AnalyticsBlocksAdapter(private val context: Context,
-                             private val blocks: List<Blocks>,
+class AnalyticsBlocksAdapter(val context: Context,
+                             val blocks: List<Blocks>,
                              private val fragmentManager: androidx.fragment.app.FragmentActivity,
                              private val pagerPosition: Int,
                              private val swipeListener: SwipeCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -58,12 +58,13 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Mode 1: items holds the row list and data holds the callback taking a position and a string.
+     * Mode 1: items holds the row list and data holds the callback that receives the chosen
+     * LiveDetailSelectedCategory (subject name and position).
      * Each row item is read as a list of strings.
      */
     constructor(context: Context,
                 tabResponse: List<Any>?,
-                function: ((p1: Int, p2: String) -> Unit)?) {
+                function: ((Any) -> Unit)?) {
         this.mode = 1
         this.context = context
         this.items = tabResponse

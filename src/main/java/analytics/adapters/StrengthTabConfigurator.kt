@@ -21,8 +21,8 @@ class StrengthTabConfigurator(val owner : AnalyticsBlocksAdapter, val position :
     override fun onConfigureTab(tab: TabLayout.Tab, tabPosition: Int) {
         val stateDrawable = StateListDrawable()
         tab.setCustomView(R.layout.row_custom_tabview)
-        val textViewTitle: TextView = tab.customView!!.findViewById(R.id.tab_text)
-        val tabSelector: RelativeLayout = tab.customView!!.findViewById(R.id.base_tab)
+        val textViewTitle: TextView = tab.customView!!.findViewById<TextView>(R.id.tab_text)!!
+        val tabSelector: RelativeLayout = tab.customView!!.findViewById<RelativeLayout>(R.id.base_tab)!!
 
         // Labels match case-insensitively under Locale.ROOT, so "Very Strong" also matches; any
         // unrecognised label keeps this neutral colour.

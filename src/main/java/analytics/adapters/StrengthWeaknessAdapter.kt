@@ -106,8 +106,8 @@ class StrengthWeaknessAdapter(
 
         val popupView: View = inflater.inflate(R.layout.sw_popup_window, null)
 
-        val tvTxtNo: TextView = popupView.findViewById(R.id.popup_item_no)
-        val tvTxtMessage: TextView = popupView.findViewById(R.id.popup_item_value)
+        val tvTxtNo: TextView = popupView.findViewById<TextView>(R.id.popup_item_no)!!
+        val tvTxtMessage: TextView = popupView.findViewById<TextView>(R.id.popup_item_value)!!
         // Creating the PopupWindow
         val width = ViewGroup.LayoutParams.WRAP_CONTENT
         val height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -219,7 +219,7 @@ class AnalyticsTracker {
     }
 
     @JvmOverloads
-    fun logEvent(context: Context?, category: String?, action: String?, label: String?, sendNow: Boolean = false) =
+    fun logEvent(context: Context?, category: String?, action: String?, label: String? = null, sendNow: Boolean = false) =
         sendTriple(category, action, label)
 
     @JvmOverloads

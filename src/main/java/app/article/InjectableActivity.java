@@ -21,6 +21,18 @@ public abstract class InjectableActivity<ViewModel extends BaseViewModel> extend
 
     public boolean injected = false;
 
+    /** The binding, cast to the screen's own binding class. */
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewBinding> T binding() {
+        return (T) getBinding();
+    }
+
+    /** The view model, cast to the screen's own view model class. */
+    @SuppressWarnings("unchecked")
+    public final <T extends BaseViewModel> T viewModel() {
+        return (T) getViewModel();
+    }
+
     public InjectableActivity() {
         // Registered in the constructor so injection runs as soon as the context is available.
         addOnContextAvailableListener(new ContextAvailableListener(this));

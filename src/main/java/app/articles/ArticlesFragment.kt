@@ -32,16 +32,16 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
 
     private var isLoading: Boolean = false
     private var hasMore: Boolean = true
-    private val articles = arrayListOf<ArticleData>()
+    val articles = arrayListOf<ArticleData>()
     private val stateLoading = 1
-    private val stateContent = 2
+    val stateContent = 2
     private val stateFailed = 3
 
     /**
      * Returns hasMore, which starts true.
      */
-    override val shouldShareActivityViewModel: Boolean
-        get() = hasMore
+    override fun shouldShareActivityViewModel(): Boolean
+        = hasMore
 
     override fun getViewModelClass(): Class<ArticlesViewModel> {
         return ArticlesViewModel::class.java
@@ -62,7 +62,7 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
             val recyclerView = ViewBindings.findChildViewById(view, R.id.content_rv_news) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.layout_news_failed
-                val failedView = ViewBindings.findChildViewById(view, R.id.layout_news_failed)
+                val failedView = ViewBindings.findChildViewById<View>(view, R.id.layout_news_failed)
                 if (failedView != null) {
                     val failedBinding = NewsFailedBinding2.bind(failedView)
                     return ArticlesContentBinding(view as RelativeLayout, progressBar, recyclerView, failedBinding)
@@ -87,7 +87,7 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
     /**
      * Any value other than the three state constants changes nothing.
      */
-    private fun updateState(state: Int) {
+    fun updateState(state: Int) {
         if (state == stateLoading) {
             // Clearing here means the next content state shows only articles added after loading
             // began.
@@ -101,7 +101,7 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
             binding.recyclerView?.visibility = View.VISIBLE
             // A new adapter and layout manager are built each time content is shown, so earlier
             // list state is not carried over. isLoading is passed as its value at this moment.
-            val _adapter = NewsAdapter(requireContext(), articles, isLoading, getFragmentDate(), this)
+            val _adapter = NewsAdapter(requireActivity(), articles, isLoading, getFragmentDate(), this)
             binding.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView?.adapter = _adapter
         } else if (state == stateFailed) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.ForgotPasswordBinding
+import app.ui.binding.ProgressBinding
 import app.ui.fragment.WordCloudFragment
 import com.google.android.material.snackbar.Snackbar
 import `in`.quaralix.prep.ui.component.forgotpassword.ForgotPasswordActivity
@@ -62,7 +63,7 @@ class ClickDispatcher(val host: Any, val action: Int) : View.OnClickListener {
             }
             else -> { val f = host as WordCloudFragment
                 // Hide the error view before retrying.
-                f.getFragmentBinding().errorLayout.errorContainer.visibility = View.GONE
+                (f.getBinding() as ProgressBinding).errorState.errorContainer.visibility = View.GONE
                 f.retryLoad() }
         }
     }

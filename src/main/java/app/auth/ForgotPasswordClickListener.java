@@ -44,7 +44,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // The fragment's binding must be a ProgressBinding, or the cast fails.
                 ProgressBinding progressHeaderPlaceholderBinding = (ProgressBinding) fragment.getBinding();
                 // 8 is View.GONE, so the error view also stops taking layout space.
-                progressHeaderPlaceholderBinding.errorLayout.errorContainer.setVisibility(8);
+                progressHeaderPlaceholderBinding.errorState.errorContainer.setVisibility(8);
                 // Hides the error before retrying, so a new error can show again.
                 fragment.retryLoad();
                 return;

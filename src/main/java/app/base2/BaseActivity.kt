@@ -40,6 +40,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     fun getBinding(): VBinding = _binding
     fun getViewBinding(): VBinding = _binding
     fun getActivityBinding(): VBinding = _binding
+    fun requireBinding(): VBinding = _binding
     fun getViewModel(): ViewModel = _viewModel
     fun getActivityViewModel(): ViewModel = _viewModel
     fun provideViewModel(): ViewModel = _viewModel
@@ -54,8 +55,9 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     open fun inflateBinding(): VBinding = createBinding()
     open fun createBinding(): VBinding = createViewBinding()
     open fun createViewBinding(): VBinding = inflateViewBinding()
-    open fun inflateViewBinding(): VBinding =
-        throw IllegalStateException("${javaClass.name} inflates no binding")
+    open fun inflateViewBinding(): VBinding = inflatedBinding
+    open val inflatedBinding: VBinding
+        get() = throw IllegalStateException("${javaClass.name} inflates no binding")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setupWindow()
@@ -179,6 +181,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
 
     fun showBackButton(show: Boolean = true) = setDisplayHomeAsUp(show)
     fun showHomeAsUp(show: Boolean = true) = setDisplayHomeAsUp(show)
+    fun setNavigationEnabled(enabled: Boolean = true) = setDisplayHomeAsUp(enabled)
     fun setDisplayHomeAsUpEnabled(show: Boolean) = setDisplayHomeAsUp(show)
     fun setBackButtonEnabled(enabled: Boolean) = setDisplayHomeAsUp(enabled)
     fun setHomeButtonEnabled(enabled: Boolean) {

@@ -61,6 +61,8 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
     @get:JvmName("bindingProperty") @set:JvmName("setBindingProperty")
     protected lateinit var binding :VBinding
     private  var pd: Dialog? =null
+    /** The progress dialog of showProgressDialog (null until first shown). */
+    val progressDialog: Dialog? get() = pd
     open fun dismissProgressDialog() {
         try {
             this.pd?.dismiss()

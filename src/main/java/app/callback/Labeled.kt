@@ -1,7 +1,7 @@
 package app.callback
 
 interface Labeled {
-    fun getLabel(): String
+    fun getLabel(): String?
 
     /**
      * reset takes and returns nothing, so implementers decide what state it clears.

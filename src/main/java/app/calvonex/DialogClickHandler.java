@@ -45,7 +45,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     } else {
                         dialog = new DatePickerDialog(activity, null, null, Boolean.FALSE);
                     }
-                    dialog.dateSetListener = new DateSelectedCallback(dates, activity);
+                    dialog.listener = new DateSelectedCallback(dates, activity);
                     // Lets the user close the picker without choosing a date.
                     dialog.setCancelable(true);
                     dialog.show();

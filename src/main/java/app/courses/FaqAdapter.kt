@@ -17,13 +17,13 @@ import `in`.quaralix.prep.data.eventbus.ScrollParentView
 import `in`.quaralix.regulatory.R
 import viewholders.BindingHolderD as FaqRowHolder
 
-class FaqAdapter(val context : Context,private val items : List<Any>,private val onScrollParent : (ScrollParentView) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FaqAdapter(val context : Context,private val items : List<Any>,@JvmField val onScrollParent : (ScrollParentView) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds the positions of expanded answers as strings, e.g. "3". Entries must be added in that
      * same form to match the lookup in onBindViewHolder. They are positions, not ids, so they
      * point at other rows once items are inserted or removed.
      */
-    var expandedPositions = mutableListOf<String>()
+    @JvmField var expandedPositions = mutableListOf<String>()
 
     override fun getItemCount(): Int {
 

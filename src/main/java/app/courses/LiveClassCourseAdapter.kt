@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.CourseItemBinding
+import app.ui.binding.LiveClassCourseRowBinding as CourseItemBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
-import viewholders.BindingHolderA as LiveClassCourseViewHolder
+import viewholders.LiveClassCourseViewHolder
 
 /**
  * Each row is a list: index 0 is the icon, 1 the title and 2 the description. A row with fewer

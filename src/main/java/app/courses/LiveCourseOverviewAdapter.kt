@@ -219,7 +219,7 @@ class LiveCourseOverviewAdapter(
                     val data = item.data
                     if (data != null) {
                         holder.binding.container.visibility = View.VISIBLE
-                        val subjectAdapter = SectionRowAdapter(context, data as List<*>) { onItemClick(it) }
+                        val subjectAdapter = SectionRowAdapter(context, data as List<Any>) { onItemClick(it) }
                         holder.binding.subjectsList.adapter = subjectAdapter
                     }
                 }
@@ -283,7 +283,7 @@ class LiveCourseOverviewAdapter(
                         )
                     }
 
-                    val faculty = LiveMentorAdapter(context, list)
+                    val faculty = LiveMentorAdapter(context, list as List<List<Any?>>)
                     holder.binding.faqList.adapter = faculty
                 }
             } catch (e: Exception) {
@@ -301,7 +301,7 @@ class LiveCourseOverviewAdapter(
                     if (data.size > 3 && data[3] != null) {
 
                         holder.binding.list.adapter = FaqAdapter(
-                            context, data
+                            context, data as List<Any>
                         ) { onItemClick(it) }
                     }
                 }

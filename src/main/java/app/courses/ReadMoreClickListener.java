@@ -30,9 +30,9 @@ public final class ReadMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The flag flips before anything is loaded. If any step below is null, the state is
         // toggled but the view is left as it was.
-        if (!this.owner.overviewExpanded) {
-            this.owner.overviewExpanded = true;
-            LiveCourseDescriptionModel liveCourseDescriptionModel = this.owner.liveCourseDetails;
+        if (!this.owner.isOverviewExpanded()) {
+            this.owner.setOverviewExpanded(true);
+            LiveCourseDescriptionModel liveCourseDescriptionModel = this.owner.getCourseDetails();
             if (liveCourseDescriptionModel != null) {
                 CourseBlockModel overview = liveCourseDescriptionModel.getOverview();
                 if (overview != null) {
@@ -58,8 +58,8 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            this.owner.overviewExpanded = false;
-            LiveCourseDescriptionModel liveCourseDescriptionModel2 = this.owner.liveCourseDetails;
+            this.owner.setOverviewExpanded(false);
+            LiveCourseDescriptionModel liveCourseDescriptionModel2 = this.owner.getCourseDetails();
             if (liveCourseDescriptionModel2 != null) {
                 CourseBlockModel overview2 = liveCourseDescriptionModel2.getOverview();
                 if (overview2 != null) {
@@ -72,7 +72,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                                 BindingHolderR overviewHolder = (BindingHolderR) this.holder;
                                 QuaraLixWebView webView = overviewHolder.binding.owvOverview;
                                 this.owner.loadOverviewHtml(webView, shortdata);
-                                overviewHolder.binding.readMoreText.setText(this.owner.context.getResources().getString(R.string.read_more));
+                                overviewHolder.binding.readMoreText.setText(this.owner.getContext().getResources().getString(R.string.read_more));
                                 // 360 degrees is the same as 0, which restores the arrow's
                                 // starting direction.
                                 overviewHolder.binding.arrowIcon.setRotation(360.0f);

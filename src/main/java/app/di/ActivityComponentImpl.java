@@ -410,6 +410,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     @Override
+    public void injectLoginDeeplinkActivity(in.quaralix.prep.ui.component.deeplink.LoginDeeplinkActivity activity) {
+    }
+
+    @Override
     public void injectListGridExpandActivity(in.quaralix.prep.ui.component.viewall.ListGridExpandActivity activity) {
     }
 

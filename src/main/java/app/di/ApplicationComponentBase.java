@@ -50,7 +50,7 @@ public abstract class ApplicationComponentBase implements FragmentComponent, Gen
         app.youtube.HiltFragmentInjector,
         onboarding.FragmentInjector,
         app.fragments.WordFragmentsInjector,
-        app.news.articles.NewsArticleListInjector {
+        app.news.articles.NewsArticleListInjector, zone.ZoneFragmentInjector, app.payment.PlanPaymentInjector {
 
     /** The ViewModel factory factory, taken from the activity component. */
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();

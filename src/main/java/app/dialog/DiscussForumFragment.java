@@ -391,7 +391,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
         accept.setText("I agree");
         layout.addView(text);
         layout.addView(accept);
-        AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setView(layout).create();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireActivity()).setView(layout).create();
         accept.setOnClickListener(new PrivacyAcceptClickListener(this, false, dialog));
         dialog.show();
     }

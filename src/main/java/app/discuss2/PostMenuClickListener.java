@@ -65,7 +65,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                     fragment.popupMenu.getMenu().findItem(R.id.bind_menu_disc_post_report_abuse).setVisible(true);
                 }
             }
-            fragment.popupMenu.setOnMenuItemClickListener(new PostMenuItemClickListener(fragment, post, position));
+            fragment.popupMenu.setOnMenuItemClickListener(new PostMenuItemListener(fragment, post, position));
             fragment.popupMenu.show();
         } catch (Exception e) {}
     }

@@ -22,7 +22,7 @@ public class RemoveLastOptionListener implements View.OnClickListener {
 
 		target.optionsRecycler.setAdapter(target.optionsAdapter);
 		target.selectedAnswer=-1;
-		target.correctOptionAdapter.setSelectedIndex(-1);
+		target.correctOptionAdapter.selectOption(-1);
 		target.noAnswerCheckBox.setChecked(false);
 		if((target.pollOptions==null)){
 			target.showMcqOptions();

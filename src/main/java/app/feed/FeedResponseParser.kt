@@ -48,8 +48,8 @@ class FeedResponseParser(private val xml: String, private val activity: FeedDeta
                 if (n.nodeType == Node.ELEMENT_NODE) {
                     model = FeedModel()
                     e = n as Element
-                    model.setFeedTitle(e.getElementsByTagName("title").item(0).textContent)
-                    model.setAllItemsInSection(arrayListOf(e.getElementsByTagName("title").item(0).textContent))
+                    model.setFeedTitle1(e.getElementsByTagName("title").item(0).textContent)
+                    model.setAllItemsInSection1(arrayListOf(e.getElementsByTagName("title").item(0).textContent))
                     val description = e.getElementsByTagName("description").item(0).textContent
                     var tipType: String
                     var successType: String
@@ -72,17 +72,17 @@ class FeedResponseParser(private val xml: String, private val activity: FeedDeta
                         // Items with no matching category are never added to any section.
                         if (successType.isNotBlank() || ebookType.isNotBlank() || tipType.isNotBlank()) {
                             val descriptionWithoutImgTag = description.replace("<img?(.+)?\\s*\\/>", "")
-                            model.setFeedDescription(descriptionWithoutImgTag)
+                            model.setFeedDescription1(descriptionWithoutImgTag)
                             val pubtimestamp = e.getElementsByTagName("pubDate").item(0).textContent
                             // Keeps only the first 16 characters of pubDate and throws if it is
                             // shorter.
-                            model.setFeedPublishDate(pubtimestamp.substring(0, 16))
-                            model.setFeedContentEncode(e.getElementsByTagName("content:encoded").item(0).textContent)
+                            model.setFeedPublishDate1(pubtimestamp.substring(0, 16))
+                            model.setFeedContentEncode1(e.getElementsByTagName("content:encoded").item(0).textContent)
                             // extract image url
                             val matcher = Pattern.compile("src=\"(.*)\" class").matcher(description)
                             if (matcher.find()) {
                                 val imageUrl = matcher.group(1)
-                                model.setFeedImageUrl(imageUrl)
+                                model.setFeedImageUrl1(imageUrl)
                             }
                             if (successType.isNotBlank()) {
                                 success.add(model)
@@ -119,14 +119,14 @@ class FeedResponseParser(private val xml: String, private val activity: FeedDeta
             }
             // A feed with no categorised items takes the failure path.
             if (feedHashMap.isNotEmpty()) {
-                activity.loadFeedSections(true, feedHashMap, feedHashMapPreview)
+                activity.updateFeedList(true, feedHashMap, feedHashMapPreview)
                 return
             }
 
-            activity.loadFeedSections(false, emptyMap(), emptyMap())
+            activity.updateFeedList(false, emptyMap(), emptyMap())
         } catch (e: Exception) {
             e.printStackTrace()
-            activity.loadFeedSections(false, emptyMap(), emptyMap())
+            activity.updateFeedList(false, emptyMap(), emptyMap())
         }
     }
 }

@@ -7,7 +7,7 @@ import `in`.quaralix.regulatory.R
 
 /** The typed-answer row of an answer list: the input field and its submit button. */
 class EditTextHolder(view: View) : RecyclerView.ViewHolder(view) {
-    @JvmField val editText: EditText = view.findViewById(R.id.answserEditText)
+    @JvmField val editText: EditText = view.findViewById<EditText>(R.id.answserEditText)!!
     @JvmField val answerEditText: EditText = editText
-    @JvmField val submitView: View = view.findViewById(R.id.btn_submit_answer)
+    @JvmField val submitView: View = view.findViewById<View>(R.id.btn_submit_answer)!!
 }

@@ -7,6 +7,6 @@ import `in`.quaralix.regulatory.R
 
 /** The chosen option row of an answer list (layout row_answer_selected). */
 class SelectedTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    @JvmField val answerView: TextView = view.findViewById(R.id.tv_option_text)
-    @JvmField val labelView: TextView = view.findViewById(R.id.tv_option_label)
+    @JvmField val answerView: TextView = view.findViewById<TextView>(R.id.tv_option_text)!!
+    @JvmField val labelView: TextView = view.findViewById<TextView>(R.id.tv_option_label)!!
 }

@@ -7,8 +7,8 @@ import `in`.quaralix.regulatory.R
 
 /** One option row of an answer list: its label ("A", "B", …) and its text. */
 class TextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    @JvmField val answerText: TextView = view.findViewById(R.id.tv_option_text)
-    @JvmField val sectionLabel: TextView = view.findViewById(R.id.tv_option_label)
+    @JvmField val answerText: TextView = view.findViewById<TextView>(R.id.tv_option_text)!!
+    @JvmField val sectionLabel: TextView = view.findViewById<TextView>(R.id.tv_option_label)!!
     @JvmField val answerView: TextView = answerText
     @JvmField val labelView: TextView = sectionLabel
 }

@@ -76,6 +76,9 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
         // Code of the last discuss request; fetchRatings uses it to pick the follow-up
         @JvmField
         public var pendingTask: Int = 0
+
+        /** The name this screen reports under (analytics; the forum's permalink host passes it on). */
+        const val screenName = "HomeTabFragment"
     }
 
     override fun getViewModelClass(): Class<HomeViewModel> {

@@ -39,6 +39,8 @@ import viewholders.HorizontalLiveClassViewHolder
 import viewholders.SearchLiveClassViewHolder
 import viewholders.TodayClassViewHolder
 import viewholders.UpcomingClassViewHolder
+import app.liveclass.LiveClassItemClickForUrlListener as SearchLiveClassClickListener
+import app.liveclass.LiveClassTestItemClickForUrlListener as ExamResultClickListener
 
 /**
  * Adapter for the Live Class Section.
@@ -419,12 +421,12 @@ class LiveClassAdapter(val title:String, val context:Context, val listType:Int, 
                         val editor = sPrefs.edit()
                         val nightmode = sPrefs.getBoolean("nightmode", false)
                         if (nightmode) {
-                            Glide?.with(context)
+                            Glide.with(context)
                                 ?.load(list[2])
                                 ?.error(R.drawable.ic_placeholder_square_night)
                                 ?.into(holder.binding.ivSessionType)
                         } else {
-                            Glide?.with(context)
+                            Glide.with(context)
                                 ?.load(list[2])
                                 ?.error(R.drawable.ic_placeholder_square)
                                 ?.into(holder.binding.ivSessionType)
@@ -503,12 +505,12 @@ class LiveClassAdapter(val title:String, val context:Context, val listType:Int, 
                         val editor = sPrefs.edit()
                         val nightmode = sPrefs.getBoolean("nightmode", false)
                         if (nightmode) {
-                            Glide?.with(context)
+                            Glide.with(context)
                                 ?.load(list[2])
                                 ?.error(R.drawable.ic_placeholder_square_night)
                                 ?.into(holder.binding.ivSessionType)
                         } else {
-                            Glide?.with(context)
+                            Glide.with(context)
                                 ?.load(list[2])
                                 ?.error(R.drawable.ic_placeholder_square)
                                 ?.into(holder.binding.ivSessionType)
@@ -677,10 +679,10 @@ class LiveClassAdapter(val title:String, val context:Context, val listType:Int, 
                         val editor = sPrefs.edit()
                         val nightmode = sPrefs.getBoolean("nightmode", false)
                         if (nightmode) {
-                            Glide?.with(context)?.load(it)?.placeholder(R.drawable.ic_image_placeholder_night)?.error(R.drawable.ic_image_placeholder_night)
+                            Glide.with(context)?.load(it)?.placeholder(R.drawable.ic_image_placeholder_night)?.error(R.drawable.ic_image_placeholder_night)
                                 ?.into(holder.binding.ivTest)
                         } else {
-                            Glide?.with(context)?.load(it)?.placeholder(R.drawable.ic_image_placeholder)?.error(R.drawable.ic_image_placeholder)
+                            Glide.with(context)?.load(it)?.placeholder(R.drawable.ic_image_placeholder)?.error(R.drawable.ic_image_placeholder)
                                 ?.into(holder.binding.ivTest)
                         }
                     }

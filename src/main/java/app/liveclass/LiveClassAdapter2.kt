@@ -337,7 +337,7 @@ class LiveClassAdapter2
                 holder.binding.grid.itemAnimator = DefaultItemAnimator()
                 holder.binding.grid.setNestedScrollingEnabled(false)
                 holder.binding.grid.setHasFixedSize(true)
-                val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.line_grid_divider_why_quaralix)
+                val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.line_grid_divider_why_quaralix)!!
                 holder.binding.grid.addItemDecoration(
                         GridDividerDecoration(
                                 divider,

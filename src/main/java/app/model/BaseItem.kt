@@ -1,5 +1,7 @@
 package app.model
 
+import app.courses.FaqAdapter
+
 /**
  * mExpandable takes whatever the subclass passes, which need not be an expandable flag.
  */

@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 NewsAdapter adapter = (NewsAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.listener.onButtonClicked();
+                adapter.listener.reset();
                 return;
             default:
                 SignUpActivity activity = (SignUpActivity) this.owner;

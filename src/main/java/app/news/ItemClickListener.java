@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Context context = adapter.fragment;
                     // The article's id and topic and the listener's article title are passed as
                     // extras to the detail screen.
-                    activity.startActivity(new Intent(context, ArticleDetailsActivity.class).putExtra("intent.id", news.getNPostId()).putExtra("intent.title", news.getNTopic()).putExtra("_EXTRA_ARTICLE_TITLE", adapter.listener.getArticleTitle()));
+                    activity.startActivity(new Intent(context, ArticleDetailsActivity.class).putExtra("intent.id", news.getNPostId()).putExtra("intent.title", news.getNTopic()).putExtra("_EXTRA_ARTICLE_TITLE", adapter.listener.getLabel()));
                     return;
                 }
                 return;

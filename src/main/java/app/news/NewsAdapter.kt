@@ -24,12 +24,15 @@ import java.util.Objects
  * Without useCurrentDate the list gains a header row and a footer row around the articles.
  */
 class NewsAdapter(
-    val fragment: FragmentActivity,
+    @JvmField val fragment: FragmentActivity,
     val mNewsList: ArrayList<ArticleData>,
     val useCurrentDate: Boolean,
     val filterDateStr: String,
-    val navCallback: Labeled
+    @JvmField val navCallback: Labeled
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** navCallback under the name the click listeners use: its label is the article title. */
+    @JvmField val listener: Labeled = navCallback
 
     val ITEM = 1
     private val HEADER_TYPE = 0
@@ -55,16 +58,16 @@ class NewsAdapter(
             holder.binding.second.text = buildHeaderTitle()
         } else if (holder is FooterHolder) {
             holder.binding.message.text = "View Quiz"
-            holder.binding.message.setOnClickListener(AdapterClickListener(this, 0))
+            holder.binding.message.setOnClickListener(ButtonClickListener(this, 0))
         } else if (holder is ItemHolder) {
             // The header shifts articles down by one, so position 1 maps to mNewsList[0].
             val offset = if (!useCurrentDate) 1 else 0
             val data = mNewsList[position - offset]
 
-            holder.binding.title.text = data.getNTopic()
-            holder.binding.description.text = data.getNShortContent()
+            holder.binding.title.text = data.nTopic
+            holder.binding.description.text = data.nShortContent
 
-            holder.binding.readMore.setOnClickListener(ArticleClickListener(this, data, 0))
+            holder.binding.readMore.setOnClickListener(ItemClickListener(this, data, 0))
 
             // With the header present, position mNewsList.size is the last article, directly above
             // the footer.

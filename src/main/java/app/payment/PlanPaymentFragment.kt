@@ -184,7 +184,7 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                             if (cookieManager != null && isPaymentPageHost(url)) {
                                 cookieManager.setCookie(
                                     url,
-                                    "uauth=" + (AppHelper.instance
+                                    "uauth=" + (AppHelper.getInstance()
                                         ?.getToken(App.getAppContext()))
                                 )
                             }
@@ -217,12 +217,12 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                             val paymentUrl: String? =
                                 args.getString("payment_url")
                         }
-                        AppHelper.instance?.getToken(App.getAppContext())
+                        AppHelper.getInstance()?.getToken(App.getAppContext())
                         val cookieManager: CookieManager = CookieManager.getInstance()
                         if (cookieManager != null && isPaymentPageHost(url)) {
                             cookieManager.setCookie(
                                 url,
-                                "uauth=" + (AppHelper.instance
+                                "uauth=" + (AppHelper.getInstance()
                                     ?.getToken(App.getAppContext()))
                             )
                         }
@@ -240,7 +240,7 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                     val cookieManager: CookieManager = CookieManager.getInstance()
                     cookieManager?.setCookie(
                         paymentUrl,
-                        "uauth=" + AppHelper.instance?.getToken(App.getAppContext())
+                        "uauth=" + AppHelper.getInstance()?.getToken(App.getAppContext())
                     )
                     binding.webView.loadUrl(paymentUrl)
                 }
@@ -310,7 +310,7 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                     val paymentUrl: String? =
                         args.getString("payment_url")
                 }
-                AppHelper.instance?.getToken(App.getAppContext())
+                AppHelper.getInstance()?.getToken(App.getAppContext())
                 val paymentArgs: Bundle? = getArguments()
                 if (paymentArgs != null) {
                     val paymentUrl: String? =
@@ -319,7 +319,7 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                         val cookieManager: CookieManager = CookieManager.getInstance()
                         cookieManager?.setCookie(
                             paymentUrl,
-                            "uauth=" + AppHelper.instance
+                            "uauth=" + AppHelper.getInstance()
                                 ?.getToken(App.getAppContext())
                         )
                         binding.webView.loadUrl(paymentUrl)

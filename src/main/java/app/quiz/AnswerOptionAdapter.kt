@@ -21,8 +21,8 @@ class AnswerOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     lateinit var context: Context
     private var data: List<String>? = null
     private var answerDataList: List<List<String>>? = null
-    private var selectedIndex = 0
-    private var correctIndex = 0
+    var selectedIndex = 0
+    var correctIndex = 0
 
     constructor(context: Context, data: List<String>, selectedIndex: Int) {
         this.context = context

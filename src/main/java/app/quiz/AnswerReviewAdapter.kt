@@ -27,9 +27,9 @@ class AnswerReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     lateinit var answerDataList: List<List<String>>
     private var textAnswers: List<String?>? = null
-    private var correctIndex = 0
+    var correctIndex = 0
     private var correctAnswer = ""
-    private var selectedAnswer = ""
+    var selectedAnswer = ""
 
     constructor(context: Context, textAnswers: List<String?>?, selectedAnswer: String, correctAnswer: String) {
         this.context = context

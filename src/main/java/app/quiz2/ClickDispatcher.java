@@ -35,13 +35,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The icon only follows the flag. The flag still flips when the binding has no
                 // star view.
                 if (!self.favorite) {
-                    AppCompatImageView starView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).starIcon;
+                    android.widget.ImageView starView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).starIcon;
                     if (starView != null) {
                         starView.setImageResource(R.drawable.ic_star);
                     }
                     self.favorite = true;
                 } else {
-                    AppCompatImageView starView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).starIcon;
+                    android.widget.ImageView starView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).starIcon;
                     if (starView != null) {
                         starView.setImageResource(R.drawable.ic_star_uncheck);
                     }

@@ -14,7 +14,7 @@ class ProgressWebChromeClient(
             val correctLoc = correctPosition
             val answerAdapter = fragment.answerAdapter
             if (answerAdapter != null) {
-                answerAdapter.setCorrectIndex(correctLoc)
+                answerAdapter.correctIndex = correctLoc
                 answerAdapter.notifyDataSetChanged()
             }
         }

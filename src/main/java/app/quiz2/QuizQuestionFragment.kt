@@ -32,7 +32,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
     private var favoriteLoaded = false
     private var wasVisible = false
     private var expandedInitialized = false
-    private var optionsAdapter: AnswerOptionAdapter? = null
+    var optionsAdapter: AnswerOptionAdapter? = null
     lateinit var onTestDataChangeListener: QuizCallback
     private var position = 0
     private var questionText: String? = ""
@@ -50,7 +50,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
             } else {
                 // Fires only on a visible-to-hidden transition. wasVisible stops a page that was
                 // never shown from reporting its question index and key.
-                if (wasVisible) onTestDataChangeListener.onOptionSelected(TestModuleDataHandler.Companion.instance.questionInfo[position].questionIndex, TestModuleDataHandler.Companion.instance.questionInfo[position].key)
+                if (wasVisible) onTestDataChangeListener.onOptionSelected(TestModuleDataHandler.getInstance().questionInfo[position].questionIndex, TestModuleDataHandler.getInstance().questionInfo[position].key)
                 wasVisible = false
             }
         }
@@ -96,24 +96,24 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
 
             if (arguments != null && !arguments!!.getBoolean("is_gk")) {
                 // Bounds check before indexing tests.
-                if (TestModuleDataHandler.Companion.instance.tests.size > position) {
-                    if (TestModuleDataHandler.Companion.instance.tests[position].testInfo != null) {
-                        if (TestModuleDataHandler.Companion.instance.tests[position].testInfo.size > 4) {
-                            if ((TestModuleDataHandler.Companion.instance.tests[position].testInfo.get(4) as List<String>).size > 0) {
+                if (TestModuleDataHandler.getInstance().tests.size > position) {
+                    if (TestModuleDataHandler.getInstance().tests[position].testInfo != null) {
+                        if (TestModuleDataHandler.getInstance().tests[position].testInfo.size > 4) {
+                            if ((TestModuleDataHandler.getInstance().tests[position].testInfo.get(4) as List<String>).size > 0) {
                                 // no short form is loaded on the first setup
                             }
                         }
                     }
                 }
 
-                val qText = if ((TestModuleDataHandler.Companion.instance.tests[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.Companion.instance.tests[position].testInfo.get(1) as List<String>).get(0) else (TestModuleDataHandler.Companion.instance.tests[position].testInfo.get(1) as List<String>).get(0)
+                val qText = if ((TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(0) else (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(0)
 
                 // URL-decoded as UTF-8, so "%20" and "+" both become spaces.
                 questionText = URLDecoder.decode(qText, "UTF-8")
             } else {
                 // Without quiz data nothing can be shown. The activity is closed and setup stops
                 // before any view is touched.
-                if (TestModuleDataHandler.Companion.instance.quizOnDate?.qdata == null) {
+                if (TestModuleDataHandler.getInstance().quizOnDate?.qdata == null) {
                     if (!requireActivity().isFinishing) {
                         Toast.makeText(requireActivity(), "Could not retrieve quiz data.", Toast.LENGTH_SHORT).show()
                         requireActivity().finish()
@@ -122,7 +122,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                 }
                 binding.ivMarker.setVisibility(View.INVISIBLE)
                 try {
-                    val qtext = TestModuleDataHandler.Companion.instance.quizOnDate?.qdata?.get(position)?.qtext
+                    val qtext = TestModuleDataHandler.getInstance().quizOnDate?.qdata?.get(position)?.qtext
                     // If decoding fails, including on a null qtext, the error is printed and
                     // questionText keeps its previous value.
                     questionText = URLDecoder.decode(qtext, "UTF-8")
@@ -134,11 +134,11 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
             binding.ovwWebView?.setHapticFeedbackEnabled(false) // Disable haptic feedback
 
             if (arguments != null && !arguments!!.getBoolean("is_gk")) {
-                questionIndex = TestModuleDataHandler.Companion.instance.tests[position].questionIndex
+                questionIndex = TestModuleDataHandler.getInstance().tests[position].questionIndex
                 // Expanded state is taken from the shared test entry only on the first setup. A
                 // later setup of a new view keeps the fragment's own value.
                 if (!expandedInitialized) {
-                    val question = TestModuleDataHandler.Companion.instance.tests[position]
+                    val question = TestModuleDataHandler.getInstance().tests[position]
                     if (question.expanded) {
                         expanded = true
                         binding.tvReadmoreLess?.text = resources.getString(R.string.str_read_less)
@@ -157,13 +157,13 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                 // setup keeps taps made since then.
                 if (!favoriteLoaded) {
                     favoriteLoaded = true
-                    favorite = TestModuleDataHandler.Companion.instance.tests[position].isFavorite
-                    selectedOption = TestModuleDataHandler.Companion.instance.tests[position].selectionOption
+                    favorite = TestModuleDataHandler.getInstance().tests[position].isFavorite
+                    selectedOption = TestModuleDataHandler.getInstance().tests[position].selectionOption
                 }
             } else {
                 // Read again on every setup in this mode. The !! throws if the entry is missing,
                 // and the outer catch then skips the remaining setup.
-                selectedOption = TestModuleDataHandler.Companion.instance.currentQuizOnDate?.qdata?.get(position)!!.selectedOption
+                selectedOption = TestModuleDataHandler.getInstance().currentQuizOnDate?.qdata?.get(position)!!.selectedOption
             }
             if (favorite) binding.ivMarker?.setImageResource(R.drawable.ic_star) else binding.ivMarker?.setImageResource(R.drawable.ic_star_uncheck)
             binding.ivMarker?.setOnClickListener {
@@ -185,13 +185,13 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
             }
             if (arguments != null && !arguments!!.getBoolean("is_gk")) {
                 // questionIndex is zero-based, so index 4 is shown as "Q. 5".
-                binding.tvQuestion?.text = "Q. " + Integer.toString(TestModuleDataHandler.Companion.instance.tests[position].questionIndex + 1)
-                binding.tvQuestionTotal?.text = " / " + TestModuleDataHandler.Companion.instance.totalCount
+                binding.tvQuestion?.text = "Q. " + Integer.toString(TestModuleDataHandler.getInstance().tests[position].questionIndex + 1)
+                binding.tvQuestionTotal?.text = " / " + TestModuleDataHandler.getInstance().totalCount
                 // Rows are loaded once and reused when the view is set up again.
-                if (tableRows.isEmpty()) tableRows = TestModuleDataHandler.Companion.instance.tests[position].testInfo.get(2) as List<List<String>>
+                if (tableRows.isEmpty()) tableRows = TestModuleDataHandler.getInstance().tests[position].testInfo.get(2) as List<List<String>>
                 val layoutManager: LinearLayoutManager = LinearLayoutManager(requireActivity())
                 binding.rvQuestions.setLayoutManager(layoutManager)
-                optionsAdapter = AnswerOptionAdapter(requireContext(), tableRows, selectedOption, TestModuleDataHandler.Companion.instance.quizStyle)
+                optionsAdapter = AnswerOptionAdapter(requireContext(), tableRows, selectedOption, TestModuleDataHandler.getInstance().quizStyle)
                 binding.rvQuestions.adapter = optionsAdapter
                 binding.rvQuestions.isNestedScrollingEnabled = false
                 binding.llExpandCollapseLayout?.setOnClickListener {
@@ -202,30 +202,30 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                         expanded = true
                         // Written back to the shared entry so a newly created fragment for this
                         // question restores the same state.
-                        TestModuleDataHandler.Companion.instance.tests[position].expanded = true
+                        TestModuleDataHandler.getInstance().tests[position].expanded = true
                     } else {
                         binding.ovwWebView?.loadDataWithBaseURL("file:///android_asset/", shortQuestion.orEmpty(), "text/html", "UTF-8", null) //load short question
                         binding.ivReadmoreLess?.setRotation(0f)
                         binding.tvReadmoreLess?.text = resources.getString(R.string.str_read_more)
                         expanded = false
-                        TestModuleDataHandler.Companion.instance.tests[position].expanded = false
+                        TestModuleDataHandler.getInstance().tests[position].expanded = false
                     }
                 }
             } else {
                 binding.tvQuestion?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.blueDark))
                 binding.tvQuestionTotal?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.blueDark))
                 binding.tvQuestion?.text = "Q. " + (position + 1)
-                binding.tvQuestionTotal?.text = " / " + TestModuleDataHandler.Companion.instance.currentQuizOnDate?.qdata!!.size
+                binding.tvQuestionTotal?.text = " / " + TestModuleDataHandler.getInstance().currentQuizOnDate?.qdata!!.size
                 val layoutManager: LinearLayoutManager = LinearLayoutManager(requireActivity())
                 binding.rvQuestions.setLayoutManager(layoutManager)
                 options.clear()
-                options.addAll(TestModuleDataHandler.Companion.instance.currentQuizOnDate?.qdata?.get(position)!!.opts)
+                options.addAll(TestModuleDataHandler.getInstance().currentQuizOnDate?.qdata?.get(position)!!.opts)
                 optionsAdapter = AnswerOptionAdapter(requireContext(), options, selectedOption)
                 binding.rvQuestions.adapter = optionsAdapter
                 binding.rvQuestions.isNestedScrollingEnabled = false
             }
             binding.rvQuestions.addOnItemTouchListener(RecyclerTouchListener(requireActivity(), binding.rvQuestions, object : RecyclerTouchListener.RecyclerClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // Tapping the already selected option clears it, so a selection of 2 tapped at
                     // 2 becomes -1, while a tap at 3 becomes 3.
                     selectedOption = if (selectedOption == position) -1 else position
@@ -243,7 +243,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                     }
                 }
 
-                override fun onItemLongClick(view: View?, position: Int) {
+                override fun onItemLongClick(view: View, position: Int) {
                 }
             }))
         } catch (e: Exception) {
@@ -273,17 +273,17 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
             try {
                 // An out-of-range language index throws here, and the empty catch leaves the page
                 // as it was.
-                if ((TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(1) as List<String>).size > 1) {
+                if ((TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(1) as List<String>).size > 1) {
                     //has multiple language
                     // 0-> english , 1-> hindi
                     var qText: String
-                    if ((TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(4) as List<String>).size > 0) {
+                    if ((TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(4) as List<String>).size > 0) {
                         // the short form is always reset below
                     }
                     // With the short form cleared, the full question is loaded and the read-more
                     // row is hidden.
                     shortQuestion = ""
-                    qText = if ((TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(1) as List<String>).get(language_index) else (TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(1) as List<String>).get(0)
+                    qText = if ((TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(1) as List<String>).get(language_index) else (TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(1) as List<String>).get(0)
 
                     // Set before decoding so the raw text still shows if decoding fails.
                     questionText = qText
@@ -313,7 +313,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                             if (arguments != null && !arguments!!.getBoolean("is_gk")) {
                                 if (isAdded()) {
                                     if (language_index == PreferenceChanger.getSelectedLocaleIndex(requireContext())) {
-                                        if ((TestModuleDataHandler.Companion.instance.questionInfo[position].testInfo.get(4) as List<String>).size > 0) {
+                                        if ((TestModuleDataHandler.getInstance().questionInfo[position].testInfo.get(4) as List<String>).size > 0) {
                                             binding.ivReadmoreLess.visibility = View.VISIBLE
                                             binding.tvReadmoreLess.visibility = View.VISIBLE
                                         }
@@ -336,7 +336,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
         super.onPause()
         if (arguments != null && !arguments!!.getBoolean("is_gk")) {
             // Only the page that was visible reports the visibility change.
-            if (wasVisible) TestModuleDataHandler.Companion.instance.onQuestionFragmentVisibilityChanged(false)
+            if (wasVisible) TestModuleDataHandler.getInstance().onQuestionFragmentVisibilityChanged(false)
         }
     }
 
@@ -352,7 +352,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
     fun onSubmitDialogCalled(submit: SubmitDialogCalled) {
         if (arguments != null && !arguments!!.getBoolean("is_gk")) {
             if (wasVisible) {
-                onTestDataChangeListener.onOptionSelected(TestModuleDataHandler.Companion.instance.questionInfo[position].questionIndex, TestModuleDataHandler.Companion.instance.questionInfo[position].key)
+                onTestDataChangeListener.onOptionSelected(TestModuleDataHandler.getInstance().questionInfo[position].questionIndex, TestModuleDataHandler.getInstance().questionInfo[position].key)
             }
         }
     }

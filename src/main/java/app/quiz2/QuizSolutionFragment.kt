@@ -50,15 +50,18 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
     private var resultTextView: TextView? = null
     private var readMoreArrow: ImageView? = null
     private var dividerView: View? = null
-    private var solutionContainer: NestedScrollView? = null
-    private var optionsLayout: LinearLayout? = null
+    var solutionContainer: NestedScrollView? = null
+    var optionsLayout: LinearLayout? = null
     private var cardLayout: LinearLayout? = null
-    private var showAnswerLayout: LinearLayout? = null
+    var showAnswerLayout: LinearLayout? = null
     private var showSolutionLayout: LinearLayout? = null
     private var webView: QuaraLixWebView? = null
     lateinit var solutionWebView: QuaraLixWebView
     lateinit var answerRecyclerView: RecyclerView
     lateinit var infoSolution: ImageView
+
+    /** The info icon the level / percentage popup hangs from. */
+    fun getInfoImageView(): View = infoSolution
     private var answerStatusLayout: RelativeLayout? = null
     private var statusTextView: TextView? = null
     private var summaryLayout: LinearLayout? = null
@@ -70,15 +73,15 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
 
     private var questionHtml: String? = null
     private var solutionHtml: String? = null
-    private var answerAdapter: AnswerReviewAdapter? = null
+    var answerAdapter: AnswerReviewAdapter? = null
     private var optionsList: ArrayList<ArrayList<String>> = arrayListOf()
-    private var selectedAnswer: String? = null
-    private var callback: QuizCallback? = null
+    var selectedAnswer: String? = null
+    var callback: QuizCallback? = null
     /**
      * Stays -1 in quiz mode; it is set only for tests.
      */
     private var questionIndex = -1
-    private var position = DEFAULT_POSITION
+    var position = DEFAULT_POSITION
     private var isExpanded = false
     private var isBound = false
     private var explanationText = ""
@@ -192,8 +195,8 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
         answerRecyclerView.addOnItemTouchListener(
             RecyclerTouchListener(requireActivity(),
                 answerRecyclerView,
-                object : RecyclerTouchListener.ClickListener {
-                    override fun onItemClick(view: View?, position: Int) {
+                object : RecyclerTouchListener.RecyclerClickListener {
+                    override fun onItemClick(view: View, position: Int) {
                         if (selectedAnswer?.lowercase() == "unattempted") {
                             selectedAnswer = "" + (position + 1)
 
@@ -226,7 +229,7 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
                         }
                     }
 
-                    override fun onItemLongClick(view: View?, position: Int) {}
+                    override fun onItemLongClick(view: View, position: Int) {}
                 }) //recycler click
         )
 

@@ -35,7 +35,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 // lacks any of those views.
                 if (!self.expanded) {
                     self.expanded = true;
-                    QuaraLixWebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
+                    android.webkit.WebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
                     if (webView != null) {
                         String question = self.questionText;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(question);
@@ -55,7 +55,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                     }
                 } else {
                     self.expanded = false;
-                    QuaraLixWebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
+                    android.webkit.WebView webView = ((FragmentSkholarTestQuestionBinding)self.getBinding()).questionWebView;
                     if (webView != null) {
                         String question = self.shortQuestion;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(question);

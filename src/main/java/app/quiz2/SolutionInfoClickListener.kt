@@ -5,14 +5,14 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.quiz3.DialogUtils
+import app.ui.DialogUtils
 import app.quiz3.TestModuleDataHandler
 import `in`.quaralix.regulatory.R
 
 class SolutionInfoClickListener(val fragment: QuizSolutionFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Closes any dialogs opened through DialogUtils before this popup is shown.
-        DialogUtils.dismissAll()
+        DialogUtils.getInstance().dismissAllDialogs()
 
         // Both values come from entry 6 of this test's testInfo, read as a string list: index 4 is
         // the percentage and index 5 the level. A shorter list or another type throws here.

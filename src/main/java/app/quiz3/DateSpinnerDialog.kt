@@ -158,11 +158,11 @@ class DateSpinnerDialog(activity: Activity, val targetDate: String?, startDate: 
             win.setBackgroundDrawable(ColorDrawable(0))
         }
         setContentView(R.layout.datepicker_skholar)
-        confirmBtn = findViewById(R.id.date_set_btn)
-        yearCustomView = findViewById(R.id.picker_year)
-        monthCustomView = findViewById(R.id.picker_month)
-        dayCustomView = findViewById(R.id.picker_day)
-        closeBtn = findViewById(R.id.date_picker_close)
+        confirmBtn = findViewById<Button>(R.id.date_set_btn)!!
+        yearCustomView = findViewById<DateLoopView>(R.id.picker_year)!!
+        monthCustomView = findViewById<DateLoopViewLeft>(R.id.picker_month)!!
+        dayCustomView = findViewById<DateLoopView>(R.id.picker_day)!!
+        closeBtn = findViewById<ImageButton>(R.id.date_picker_close)!!
         yearCustomView.isLoop = false
         monthCustomView.isLoop = false
         dayCustomView.isLoop = false

@@ -45,9 +45,9 @@ class DialogUtils {
         }
 
         dialog = builder.create()
-        val button = dialogView.findViewById<Button>(R.id.auto_submit_test)
-        val textView = dialogView.findViewById<TextView>(R.id.txt_msg)
-        val textView2 = dialogView.findViewById<TextView>(R.id.t1)
+        val button = dialogView.findViewById<Button>(R.id.auto_submit_test)!!
+        val textView = dialogView.findViewById<TextView>(R.id.txt_msg)!!
+        val textView2 = dialogView.findViewById<TextView>(R.id.t1)!!
 
         val currentDialog = dialog
         currentDialog?.setView(dialogView)

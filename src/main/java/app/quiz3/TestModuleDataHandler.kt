@@ -34,11 +34,33 @@ class TestModuleDataHandler {
 
     var tests: ArrayList<TestAppModel> = ArrayList()
 
+    /** The same question list under the name the question pages read. */
+    val questionInfo: ArrayList<TestAppModel> get() = tests
+
+    @get:JvmName("currentQuizOnDateValue")
+    val currentQuizOnDate: QuizOnDateModel? get() = quizOnDate
+
     init {
         HashMap<Any, Any>()
     }
 
     var testIndex : Int =0
+
+    /** Number of questions of the current test: the size of the question list. */
+    val totalCount: Int get() = tests.size
+
+    /**
+     * Language index the option rows are shown in (AnswerOptionAdapter picks that entry of each
+     * multi-language row); 0 is the first language.
+     */
+    var quizStyle: Int = 0
+
+    /** Whether a question page is on screen; a page reports false when it leaves the screen. */
+    var questionFragmentVisible: Boolean = false
+
+    fun onQuestionFragmentVisibilityChanged(visible: Boolean) {
+        questionFragmentVisible = visible
+    }
     // Method to set the current QuizOnDateModel
     fun setCurrentQuizOnDate(quizOnDate: QuizOnDateModel) {
         this.quizOnDate = quizOnDate

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the search activity: lazily creates the activity component, injects the activity
  * once its context is available and supplies Hilt's view model factory.
  */
-public abstract class HiltSearchActivity<ViewModel extends BaseViewModel> extends BaseActivity<ViewBinding, ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class HiltSearchActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;

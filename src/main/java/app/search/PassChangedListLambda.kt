@@ -14,7 +14,6 @@ import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
 import `in`.quaralix.prep.ui.component.zone.ZoneViewModel
 import android.content.Intent
 import app.ui.AppConstants
-import app.event.Event
 
 /**
  * Applies zone data to SearchActivity's views. Nothing happens unless passChanged is true.
@@ -34,7 +33,7 @@ class PassChangedListLambda(
                 // Tabs are present, so the fourth view-state flag is the only one set. With no
                 // tabs, every flag is false.
                 activity.setViewState(false, false, false, true, false)
-                val recyclerView: RecyclerView = activity.binding.zoneRecyclerView
+                val recyclerView: RecyclerView = activity.binding.rvSearch
                 // Click events from the adapter are handled by type. Any other event type is
                 // ignored.
                 val tabAdapter = HomeZoneAdapter(
@@ -44,7 +43,7 @@ class PassChangedListLambda(
                     zoneData!!.zoneHeading,
                     "SearchActivity",
                     null
-                ) { event: Any ->
+                ) { event: Any? ->
                     when (event) {
                         is LiveClassItemClickForUrl -> {
                             val value = event
@@ -143,10 +142,8 @@ class PassChangedListLambda(
                             // Unlike the two URL branches, this cast and call are not wrapped in
                             // try, so a failure here is not caught.
                             val viewModel = activity.getViewModel() as ZoneViewModel
-                            // The add-zone model is wrapped in an Event before being handed to the
-                            // view model's add-zone result.
-                            viewModel.getAddZoneResult()
-                                .j(Event(addZone))
+                            // The add-zone model is handed to the view model's add-zone result.
+                            viewModel.addZoneResult.postValue(addZone)
                         }
                     }
                 }
@@ -154,20 +151,20 @@ class PassChangedListLambda(
                 // A non-empty offer is read by position: index 0 is the banner text and index 1
                 // becomes planType.
                 if (zoneData!!.offer != null && zoneData!!.offer!!.isNotEmpty()) {
-                    activity.binding.offerLayout.visibility =
+                    activity.binding.rlBuyLayout.visibility =
                         View.VISIBLE
-                    activity.binding.offerView.visibility =
+                    activity.binding.viewShadow.visibility =
                         View.VISIBLE
-                    activity.binding.offerText.text =
+                    activity.binding.tvOfferText.text =
                         zoneData!!.offer!![0]
                     activity.planType =
                         zoneData!!.offer!![1]
                 } else {
                     // Both offer views are hidden when there is no offer, so one shown by an
                     // earlier call does not stay visible.
-                    activity.binding.offerLayout.visibility =
+                    activity.binding.rlBuyLayout.visibility =
                         View.GONE
-                    activity.binding.offerView.visibility =
+                    activity.binding.viewShadow.visibility =
                         View.GONE
                 }
                 if (zoneData!!.cleverTapEvents != null) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.currentaffairs.share.CurrentAffairsDetailFragment
 import app.currentaffairs.share.RatingCardFragment
-import app.util.bundleOf
+import app.util.createBundle as bundleOf
 import `in`.quaralix.prep.data.dto.currentaffairs.CurrentAffairsItemDetailsModel
 
 class CardPagerAdapter(fragmentManager: FragmentManager, cardDetailsList: List<CurrentAffairsItemDetailsModel>, mDate: String, i: Int) :
@@ -33,7 +33,7 @@ class CardPagerAdapter(fragmentManager: FragmentManager, cardDetailsList: List<C
             val args = Bundle()
             args.putInt("total", size)
             args.putInt("index_key", position)
-            fragment.v0(args)
+            fragment.arguments = args
         } else {
             val size = cards.size
             fragment = CurrentAffairsDetailFragment()
@@ -41,7 +41,7 @@ class CardPagerAdapter(fragmentManager: FragmentManager, cardDetailsList: List<C
             val args = bundleOf("position", position, "key", date)
             args.putInt("mainIndex", position)
             args.putInt("listSize", size)
-            fragment.v0(args)
+            fragment.arguments = args
         }
         return fragment
     }

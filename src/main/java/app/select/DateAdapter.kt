@@ -8,10 +8,10 @@ import android.widget.RelativeLayout
 import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.IndexListener
-import app.holder.HCardViewHolder
-import app.holder.ICardViewHolder
-import app.holder.JCardViewHolder
-import app.holder.SOneViewHolder
+import app.holder.DateCellViewHolder as HCardViewHolder
+import app.holder.DateSelectCellViewHolder as ICardViewHolder
+import app.holder.DummyItemViewHolder as JCardViewHolder
+import app.holder.CalendarCellViewHolder as SOneViewHolder
 import app.ui.binding.CaDateCellBinding
 import app.ui.binding.CaDateSelectCellBinding
 import app.ui.binding.CaDummyItemBinding
@@ -28,7 +28,7 @@ import java.util.Locale
  */
 class DateAdapter(
     private val context: Context,
-    private var listener: IndexListener,
+    var listener: IndexListener,
     dateList: ArrayList<String>,
     private val columnWidth: Int,
     private val hasTodayCell: Boolean = false,
@@ -36,7 +36,7 @@ class DateAdapter(
     private val todayDate: String? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
     private var headerAdded = false
     /**
      * This is the same list instance as dateList, so the header inserted below is also visible to

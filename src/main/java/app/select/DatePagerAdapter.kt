@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.callbacks.ToggleListener
 import app.currentaffairs.share.NewsDetailsFragment
-import app.util.bundleOf
+import app.util.createBundle as bundleOf
 
 class DatePagerAdapter(
     fragmentManager: FragmentManager,
@@ -47,7 +47,7 @@ class DatePagerAdapter(
         val args = bundleOf("pos", position, "date", date)
         // Every page gets the same url. Only pos and date differ between pages.
         args.putString("url", url)
-        fragment.v0(args)
+        fragment.arguments = args
         return fragment
     }
     override fun getItemPosition(obj: Any): Int {

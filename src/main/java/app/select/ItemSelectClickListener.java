@@ -5,20 +5,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectClickListener implements View.OnClickListener {
-   public final ItemAdapter owner;
+   public final DateAdapter owner;
    public final int position;
 
-   public ItemSelectClickListener(ItemAdapter owner, int position) {
+   public ItemSelectClickListener(DateAdapter owner, int position) {
       this.owner = owner;
       this.position = position;
    }
 
    @Override
    public void onClick(final View it) {
-    ItemAdapter adapter = owner;
+    DateAdapter adapter = owner;
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     // Sends the position captured when this listener was created; it is not re-read on click.
-    adapter.listener.onPositionClick(
+    adapter.getListener().onIndex(
             position
     );
    }

@@ -45,7 +45,7 @@ import java.util.Locale
  */
 class SolutionQuestionFragment : SolutionBaseFragment(), OptionListener {
 
-    private var questionPosition = 0
+    @JvmField var questionPosition = 0
     var questionHtml: String? = null
     var solutionHtml: String? = null
     var optionsAdapter: AnswerAdapter? = null
@@ -87,7 +87,7 @@ class SolutionQuestionFragment : SolutionBaseFragment(), OptionListener {
     private var chromeClient: FullscreenChromeClient? = null
 
 
-    private var questionIndex: Int = -1
+    var questionIndex: Int = -1
 
     /**
      * Null until setup reads it. The value survives view rebuilds, so a pick made by tapping is

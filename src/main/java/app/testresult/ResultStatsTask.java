@@ -163,7 +163,7 @@ public class ResultStatsTask extends AsyncTask<Void, Void, Void> {
                         correctCnt++;
                         correctTotal++;
                     } else {
-                        if (questions.get(Index).getAnswer().equalsIgnoreCase(AppConstants.INSTANCE.getUnattemptedStatus())) {
+                        if (questions.get(Index).getAnswer().equalsIgnoreCase(AppConstants.unattemptedStatus)) {
                             skippedCnt++;
                             skippedTotal++;
                         } else {

@@ -57,7 +57,7 @@ public class TestDataMapper implements ResourceEncoder {
         // moved.
         GifDrawable bitmap = (GifDrawable) ((Resource) o).get();
         try {
-            ByteBufferUtil.toFile(bitmap.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(bitmap.getBuffer(), file);
             success = true;
         } catch (IOException ignored) {
         }

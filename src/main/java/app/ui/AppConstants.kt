@@ -10,7 +10,7 @@ object AppConstants {
     /**
      * Eleven labels; the ninth is "I." with a period, unlike the rest.
      */
-    var sectionLabels = arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I.", "J", "K")
+    @JvmField var sectionLabels = arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I.", "J", "K")
 
     /**
      * Uppercased with the default locale, so under a Turkish locale 'i' becomes the dotted capital
@@ -18,25 +18,25 @@ object AppConstants {
      */
     var alphabetUpper = "abcdefghijklmnopqrstuvwxyz".toUpperCase(Locale.getDefault()).toCharArray()
 
-    var unattemptedStatus = "unattempted"
+    @JvmField var unattemptedStatus = "unattempted"
 
-    val isGkTestKey = "is_gk_test"
-    val isGkUrlKey = "is_gk_url"
-    val isGkDateKey = "is_gk_date"
-    val isGkSubmitUrlKey = "is_gk_submit_url"
+    @JvmField val isGkTestKey = "is_gk_test"
+    @JvmField val isGkUrlKey = "is_gk_url"
+    @JvmField val isGkDateKey = "is_gk_date"
+    @JvmField val isGkSubmitUrlKey = "is_gk_submit_url"
 
-    val isTestKey = "is_test"
+    @JvmField val isTestKey = "is_test"
     val isSpeedTestKey = "is_speedtest"
 
-    val solutionUrlKey = "bundle.solution.url"
+    @JvmField val solutionUrlKey = "bundle.solution.url"
     val testUrlKey = "bundle.test.url"
-    val testNameKey = "bundle.test_name"
+    @JvmField val testNameKey = "bundle.test_name"
 
     var partnerPackages: MutableList<String>
     var lawPackages: MutableList<String>
     var partnerPackagesAlt: MutableList<String>
     var emptyPackageList: MutableList<String>
-    var restrictedPackages: MutableList<String>
+    @JvmField var restrictedPackages: MutableList<String>
     var fallbackPackages: MutableList<String>
 
 

@@ -175,19 +175,22 @@ open class AppHelper {
         const val PREFS_NAME = AppConstants.PREFS_NAME
 
         // Singleton instance.
-        private var instance: AppHelper? = null
+        private var single: AppHelper? = null
+
+        /** getInstance() under the property name the Kotlin callers read. */
+        val instance: AppHelper
+            @JvmName("instance") get() = getInstance()
 
         /**
-         * Synchronized so concurrent first calls create only one instance; never returns null
-         * despite the nullable type.
+         * Synchronized so concurrent first calls create only one instance; never returns null.
          */
         @Synchronized
-        fun getInstance(): AppHelper? {
-            if (instance != null)
-                return instance
+        fun getInstance(): AppHelper {
+            if (single != null)
+                return single!!
             else {
-                instance = AppHelper()
-                return instance
+                single = AppHelper()
+                return single!!
             }
 
         }

@@ -86,12 +86,12 @@ public class DialogUtils {
     }
 
     public void showInfoPopup(String str, String str2, View view, androidx.fragment.app.Fragment fragment, int i) {
-        PopupWindow popupWindow = new PopupWindow(fragment.q());
-        View inflate = fragment.q().getLayoutInflater().inflate(R.layout.quickaction_solution_info_dialog, null);
+        PopupWindow popupWindow = new PopupWindow(fragment.getActivity());
+        View inflate = fragment.getActivity().getLayoutInflater().inflate(R.layout.quickaction_solution_info_dialog, null);
         // When i is 0 the content gets extra right padding from
         // base_left_info_popup_padding_alter. Other values keep the layout's own padding.
         if (i == 0) {
-            int dimensionPixelOffset = fragment.D().getDimensionPixelOffset(R.dimen.base_left_info_popup_padding_alter);
+            int dimensionPixelOffset = fragment.getResources().getDimensionPixelOffset(R.dimen.base_left_info_popup_padding_alter);
             LinearLayout linearLayout = inflate.findViewById(R.id.layout);
             inflate.setPadding(0, 0, dimensionPixelOffset, 0);
         }
@@ -326,16 +326,16 @@ public class DialogUtils {
     }
 
     public void showBuyVideoCourseFromFragment(final androidx.fragment.app.Fragment fragment, final ViewCallback viewCallback, String msg) {
-        View inflate = LayoutInflater.from(fragment.q()).inflate(R.layout.dialog_buy_video_course, null);
-        Context context = fragment.q();
+        View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_buy_video_course, null);
+        Context context = fragment.getActivity();
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = context.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
         androidx.appcompat.app.AlertDialog create;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyle).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.getActivity(), R.style.MyDialogStyle).create();
         } else {
-            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.getActivity(), R.style.MyDialogStyleNightMode).create();
         }
         create.setCancelable(true);
         Button button = (Button) inflate.findViewById(R.id.btn_save);
@@ -364,16 +364,16 @@ public class DialogUtils {
     }
 
     public void showUpgradeAlertDialog(final androidx.fragment.app.Fragment fragment, final ViewCallback viewCallback) {
-        View inflate = LayoutInflater.from(fragment.q()).inflate(R.layout.upgrade_alert_dialog, null);
-        Context context = fragment.q();
+        View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.upgrade_alert_dialog, null);
+        Context context = fragment.getActivity();
         AppConstants companion = AppConstants.INSTANCE;
         SharedPreferences sharedPreferences = context.getSharedPreferences("oliveboardpref", 0);
         sharedPreferences.edit();
         androidx.appcompat.app.AlertDialog create;
         if (!sharedPreferences.getBoolean("nightmode", false)) {
-            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyle).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.getActivity(), R.style.MyDialogStyle).create();
         } else {
-            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.q(), R.style.MyDialogStyleNightMode).create();
+            create = new androidx.appcompat.app.AlertDialog.Builder((Context) fragment.getActivity(), R.style.MyDialogStyleNightMode).create();
         }
         create.setCancelable(true);
         Button button = (Button) inflate.findViewById(R.id.saveBtn);
@@ -805,7 +805,7 @@ public class DialogUtils {
             relativeLayout.setVisibility(View.GONE);
             relativeLayout2.setVisibility(View.VISIBLE);
             appCompatTextView.setText(str);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             IndicatorAdapter2 adapter = new IndicatorAdapter2(context, list);
             recyclerView.setAdapter(adapter);
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import app.dialog.ListHost;
+
 public class DismissClickListener2 implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog dialog;
 

@@ -39,16 +39,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) this.layoutManager;
-            int[] lastVisibleItems = new int[staggeredGridLayoutManager.mSpanCount];
-            // Last visible position of each span
-            for (int spanIndex = 0; spanIndex < staggeredGridLayoutManager.mSpanCount; spanIndex++) {
-                StaggeredGridLayoutManager.Span span = staggeredGridLayoutManager.mSpans[spanIndex];
-                // In a reversed layout the last item sits at the start of each span, so the scan
-                // direction flips.
-                lastVisibleItems[spanIndex] = staggeredGridLayoutManager.mReverseLayout
-                        ? span.findOnePartiallyOrCompletelyVisibleChild(0, span.mViews.size(), false, true, false)
-                        : span.findOnePartiallyOrCompletelyVisibleChild(span.mViews.size() - 1, -1, false, true, false);
-            }
+            // Last visible position of each span (in a reversed layout the scan direction flips)
+            int[] lastVisibleItems = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             // Takes the largest last-visible position across all spans.
             int i = 0;
             while (i < lastVisibleItems.length) {

@@ -28,7 +28,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        int position = layoutParams.a();
+        int position = layoutParams.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
 
         // With spanCount 3, the values 0, 3 and 6 count as the last column and get no left offset.

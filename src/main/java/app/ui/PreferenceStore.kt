@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  * player, …).
  */
 class PreferenceStore(context: Context, name: String) {
-    val preferences: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    @JvmField val preferences: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     /** Same file as [preferences]. */
     val prefs: SharedPreferences get() = preferences

@@ -7,6 +7,7 @@ import android.view.View;
 import app.ads.NetworkChecker;
 import app.analytics2.AnalyticsTracker;
 import app.theme.NightModeHelper;
+import app.dialog.ListHost;
 
 public class RatingSubmitListener2 implements View.OnClickListener {
     public final androidx.appcompat.app.AppCompatActivity activity;

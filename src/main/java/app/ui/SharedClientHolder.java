@@ -16,4 +16,9 @@ public class SharedClientHolder {
         }
         return client;
     }
+
+    /** The same bus under the name the forum's post listeners use. */
+    public static Bus getInstance() {
+        return getClient();
+    }
 }

@@ -21,13 +21,13 @@ public final class SnackbarObserver implements Observer {
         if (obj2 != null) {
             if (obj2 instanceof String) {
                 // The keyboard is hidden before the snackbar is shown.
-                SnackbarUtils.hideKeyboard(this.view);
-                SnackbarUtils.showSnackbar(this.view, (String) obj2, duration);
+                ViewUtilsKt.hideKeyboard(this.view);
+                ViewUtilsKt.showSnackbar(this.view, (String) obj2, duration);
             } else if (obj2 instanceof Integer) {
-                SnackbarUtils.hideKeyboard(this.view);
+                ViewUtilsKt.hideKeyboard(this.view);
                 String string = this.view.getContext().getString(((Number) obj2).intValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "this.context.getString(it)");
-                SnackbarUtils.showSnackbar(this.view, string, duration);
+                ViewUtilsKt.showSnackbar(this.view, string, duration);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class InstallStateListener implements com.google.android.play.core.
     }
 
     @Override
-    public final void onStateUpdate(Object s) {
+    public final void onStateUpdate(InstallState s) {
         QuaralixUpdateManager ubm = this.manager;
         InstallState installState = (InstallState) s;
         Intrinsics.checkNotNullParameter(ubm, "this$0");

@@ -61,7 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     private void onRetryClick(NewsDetailsFragment this_, View view) {
         int i = NewsDetailsFragment.ZERO;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        ((CurrentAffairsBinding) this_.getBinding()).errorLayout.container.setVisibility(8);
+        ((CurrentAffairsBinding) this_.getBinding()).errorLayout.errorContainer.setVisibility(8);
         this_.retryFetch();
     }
 

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.text.Html
 import android.widget.Toast
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment as p
 import app.ui.AppHelper
 import app.ui.LoginRedirectListener
 import `in`.quaralix.prep.App

@@ -18,12 +18,12 @@ internal suspend fun shareData(
     viewModel.shareUriResult.postValue(Resource.LoadingInstance("$str"));
 
     val uri =
-        viewModel.doInBackground(
+        viewModel.shareCard(
             registerationCard,
             cardRegisterationCard
         );
 
-    // The card is hidden only after doInBackground has returned the Uri, before success is posted.
+    // The card is hidden only after shareCard has returned the Uri, before success is posted.
     cardRegisterationCard.isGone = true;
 
     viewModel.shareUriResult.postValue(

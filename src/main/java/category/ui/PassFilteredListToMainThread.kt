@@ -8,12 +8,13 @@ import `in`.quaralix.prep.ui.component.category.CategoryActivity
  * refreshes the adapter.
  */
 suspend fun CategoryActivity.passFilteredListToMainThread(isFiltered: Boolean) {
+    // The screen has one list (rv_list): it shows the matches, or all courses again.
     if (isFiltered) {
-        _vb.rvCoursesList.visibility = View.GONE
-        _vb.rvFilteredCategories.visibility = View.VISIBLE
-        coursesAdapter?.setCourseList(filteredCourses)
+        CategoryActivity.getBinding(this).llTryAgainLayer.visibility = View.GONE
+        CategoryActivity.getBinding(this).rvList.visibility = View.VISIBLE
+        coursesAdapter?.setCourseList(filteredCourses ?: ArrayList())
     } else {
-        _vb.rvCoursesList.visibility = View.VISIBLE
-        _vb.rvFilteredCategories.visibility = View.GONE
+        CategoryActivity.getBinding(this).rvList.visibility = View.VISIBLE
+        courses?.let { coursesAdapter?.setCourseList(it) }
     }
 }

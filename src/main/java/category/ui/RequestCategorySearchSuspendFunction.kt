@@ -8,7 +8,7 @@ import app.ui.AppHelper
 suspend fun CategoryViewModel.requestCategorySearch(type: String) {
     // Loading is posted before the request, so observers see it first.
     ResourceLoading.postLoading(searchResults)
-    repository.requestCategorySearch(
+    dataRepository.requestCategorySearch(
         "uauth=${AppHelper.getInstance()?.getToken(App.getAppContext())}", type
     ).collect(SearchResultCollector(this))
 }

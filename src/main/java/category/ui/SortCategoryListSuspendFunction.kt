@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
  * Result order follows categories, not courses; names with no matching course are dropped, and a
  * null courses list gives an empty result.
  */
-suspend fun CategoryActivity.sortCategoryList(categories: MutableList<String>) {
+suspend fun CategoryActivity.sortCategoryList(categories: List<String>) {
     try {
         // Cleared first so repeated calls do not pile up matches from earlier searches.
-        filteredCourses.clear()
+        filteredCourses?.clear()
         for (category in categories) {
             courses?.let { courseList ->
                 // Only the first course with a matching name is taken
                 for (coursesModel in courseList) {
                     if (coursesModel.coursename.equals(category)) {
-                        filteredCourses.add(coursesModel)
+                        filteredCourses?.add(coursesModel)
                         break
                     }
                 }

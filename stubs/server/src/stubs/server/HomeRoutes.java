@@ -131,7 +131,7 @@ final class HomeRoutes {
                 "courses", courses,
                 "courseurl", J.arr(J.url("/home?cat=")),
                 "default", 0,
-                "discussurl", J.arr(ForumRoutes.API, ForumRoutes.API, ForumRoutes.API),
+                "discussurl", J.arr(ForumRoutes.API, J.url("/discuss/upload"), ForumRoutes.API), // [1]: image uploads
                 "walleturl", J.url("/wallet/info"),
                 "edgeurl", J.url("/live/list?cat=" + cat.key),
                 "doubturl", J.url("/live/doubt"),

@@ -19,7 +19,7 @@ class CardClickListener(val reference : Any, val index : Int) : View.OnClickList
         when(index) {
             0 -> {
                 (reference as RatingCardFragment).let {
-                    val ratings = it.binding.ratingCountText.text.toString()
+                    val ratings = it.getBinding().ratingCountText.text.toString()
                     // The rating is read back from the label text. Exactly "5.0" leads to the
                     // store dialog, and any other value is passed on to the improve dialog.
                     if(ratings == "5.0"){
@@ -43,12 +43,12 @@ class CardClickListener(val reference : Any, val index : Int) : View.OnClickList
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.setView(container)
                         dialog.show()
-                        dialogRatingButtonPositive.setOnClickListener(RateAppClickListener(dialog, it.requireActivity()))
-                        dialogRatingButtonNegative.setOnClickListener(DismissDialogClickListener(dialog))
+                        dialogRatingButtonPositive?.setOnClickListener(RateAppClickListener(dialog, it.requireActivity()))
+                        dialogRatingButtonNegative?.setOnClickListener(DismissDialogClickListener(dialog))
                         dialogRatingRatingBar.onRatingBarChangeListener = RatingBarResetListener(dialogRatingRatingBar)
 
                     }else{
-                        DialogUtils.getInstance().showRatingImproveDialog(it.requireContext(),true,it,ratings)
+                        DialogUtils.getInstance().showRatingImproveDialog(it.requireActivity(),true,it,ratings)
                     }
                 }
             }

@@ -36,7 +36,7 @@ class ShareClickListener(private val fragment: CurrentAffairsDetailFragment, pri
                 // attaches the card and returns that parent. rootView is therefore the binding's
                 // root, and the lookups below search all of it.
                 fragment.rootView = LayoutInflater.from(fragment.context).inflate(
-                    R.layout.news_card_share, (fragment.binding as CurrentAffairsCardBinding).root
+                    R.layout.news_card_share, (fragment.getBinding() as CurrentAffairsCardBinding).rootView
                 )
             }
             val cardView = fragment.rootView?.findViewById<CardView>(R.id.card_view_news_share)

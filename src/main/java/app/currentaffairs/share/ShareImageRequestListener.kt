@@ -20,27 +20,27 @@ class ShareImageRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load still shares the card, just without the image.
         if (fragment.awaitingShare && cardView != null && fragment.rootView != null)
-            fragment.shareCardImage(cardView, fragment.rootView!!)
+            CurrentAffairsDetailFragment.shareCardImage(fragment, cardView, fragment.rootView!!)
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The drawable is set here, before sharing, so the captured card includes the image.
         // Returning false also lets Glide set the image on the target.
         imageView.setImageDrawable(resource)
         if (fragment.awaitingShare && cardView != null && fragment.rootView != null)
-            fragment.shareCardImage(cardView, fragment.rootView!!)
+            CurrentAffairsDetailFragment.shareCardImage(fragment, cardView, fragment.rootView!!)
         return false
     }
 }

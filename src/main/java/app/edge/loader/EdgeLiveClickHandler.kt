@@ -92,7 +92,7 @@ class EdgeLiveClickHandler(
 
                     // This runs after either branch and passes the new value of expanded. The
                     // listener must be set, or this throws.
-                    listener!!.onExpandChanged(questionIndex, expanded)
+                    listener!!.setQuestionExpanded(questionIndex, expanded)
                 }
             }
         }

@@ -25,8 +25,8 @@ import in.quaralix.prep.ui.component.mock.MockViewModel;
  * Fragment base that creates its own Hilt FragmentComponentManager and wraps its context in a
  * FragmentContextWrapper that points back to this fragment.
  */
-public abstract class InjectableFragment
-        extends BaseFragment<ViewBinding, MockViewModel>
+public abstract class InjectableFragment<VBinding extends ViewBinding>
+        extends BaseFragment<VBinding, MockViewModel>
         implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;

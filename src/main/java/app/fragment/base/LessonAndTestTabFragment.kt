@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import events.AppDispatchers
+import app.analytics2.AnalyticsTracker
 
 /**
  * Tab showing lessons or tests, chosen by the "type" argument. Its list adapter is built only once
  * the shared home data is available.
  */
-class LessonAndTestTabFragment : InjectableFragment(), SwipeRefreshLayout.OnRefreshListener {
+class LessonAndTestTabFragment : InjectableFragment<SwipeRefreshListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
-    private val binding get() = super.getBinding() as SwipeRefreshListBinding
     private var adapter: HomeTabsAdapter? = null
     private var dataLoaded = false
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): SwipeRefreshListBinding {
         val view = layoutInflater.inflate(R.layout.fragment_tabs_lesson_test, null, false)
         // Fails at inflation, naming the missing ID, rather than later on first use of the list.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_lesson_and_test)
@@ -61,7 +61,7 @@ class LessonAndTestTabFragment : InjectableFragment(), SwipeRefreshLayout.OnRefr
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun setupViewModels() {
+    fun setupViewModels() {
     }
 
     override fun observeData() {
@@ -115,7 +115,7 @@ class LessonAndTestTabFragment : InjectableFragment(), SwipeRefreshLayout.OnRefr
             lifecycleScope.launch {
                 AppDispatchers.events.filterIsInstance<RefreshBannerTest>().collectLatest {
                     if (adapter != null && adapter!!.testsAdapter != null) {
-                        adapter!!.testsAdapter.notifyDataSetChanged()
+                        adapter!!.testsAdapter?.notifyDataSetChanged()
                     }
                 }
             }
@@ -164,7 +164,7 @@ class LessonAndTestTabFragment : InjectableFragment(), SwipeRefreshLayout.OnRefr
         }
     }
 
-    override fun getViewModelClass(): Class<out MockViewModel> {
+    override fun getViewModelClass(): Class<MockViewModel> {
         return MockViewModel::class.java
     }
 

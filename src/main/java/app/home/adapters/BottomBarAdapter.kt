@@ -108,7 +108,7 @@ class BottomBarAdapter(private val context: Context, private val bottomBarMap : 
             if (navLabel != null) {
                 val layout = view as LinearLayout
                 missingId = ViewIds.top_indicator
-                val topIndicator = ViewBindings.findChildViewById(view, ViewIds.top_indicator)
+                val topIndicator = ViewBindings.findChildViewById<View>(view, ViewIds.top_indicator)
                 if (topIndicator != null) {
                     val binding = ItemCardBinding(layout, navIcon, navLabel, layout, topIndicator)
                     return CardViewHolder(binding)

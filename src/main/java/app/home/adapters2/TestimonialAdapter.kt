@@ -27,7 +27,7 @@ import `in`.quaralix.regulatory.R
  */
 class TestimonialAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items : List<LiveClassFooterModel>? = null
+    internal var items : List<LiveClassFooterModel>? = null
     private var colors = context.resources.getIntArray(R.array.colors).toList()
 
 
@@ -184,7 +184,7 @@ class TestimonialAdapter(private val context: Context) : RecyclerView.Adapter<Re
                                     val tvRating = ViewBindings.findChildViewById(itemView, R.id.tv_rating) as AppCompatTextView?
                                     if (tvRating != null) {
                                         missingId = R.id.view
-                                        val view = ViewBindings.findChildViewById(itemView, R.id.view)
+                                        val view = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.view)
                                         if (view != null) {
                                             // The item layout's root must be a RelativeLayout; any
                                             // other type makes this cast throw.

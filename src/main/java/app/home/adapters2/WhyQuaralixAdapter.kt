@@ -20,7 +20,7 @@ import `in`.quaralix.regulatory.R
 /**
  * Items are fixed at construction; a null or empty list gives zero rows.
  */
-class WhyQuaralixAdapter(private val context: Context, private val items : List<LiveClassFooterModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class WhyQuaralixAdapter(internal val context: Context, internal val items : List<LiveClassFooterModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return if (!items.isNullOrEmpty()){
@@ -130,7 +130,7 @@ class WhyQuaralixAdapter(private val context: Context, private val items : List<
             }
 
             // The listener keeps the position captured at bind time.
-            whyQuaralixViewHolder.binding.itemLayout.setOnClickListener(WhyQuaralixClickListener(this, position))
+            whyQuaralixViewHolder.binding.layout.setOnClickListener(WhyQuaralixClickListener(this, position))
 
 
         }catch (exception: java.lang.Exception){

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 
-import util.IntArrayFactory;
+import arrays.IntArrayFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,16 @@ public final class RangeBundleCreator implements Bundleable.Creator<MediaItem.Li
       public MediaItem.LiveConfiguration fromBundle(Bundle bundle) {
           // Keys 0 to 2 are read as longs and 3 to 4 as floats; missing keys fall back to
           // TIME_UNSET or RATE_UNSET, so an empty bundle gives an all-unset configuration.
-          return new MediaItem.LiveConfiguration(bundle.getLong(MediaItem.LiveConfiguration.keyForField(0), C.TIME_UNSET),
-                  bundle.getLong(MediaItem.LiveConfiguration.keyForField(1), C.TIME_UNSET),
-                  bundle.getLong(MediaItem.LiveConfiguration.keyForField(2), C.TIME_UNSET),
-                  bundle.getFloat(MediaItem.LiveConfiguration.keyForField(3), C.RATE_UNSET),
-                  bundle.getFloat(MediaItem.LiveConfiguration.keyForField(4), C.RATE_UNSET));
+          return new MediaItem.LiveConfiguration(bundle.getLong(keyForField(0), C.TIME_UNSET),
+                  bundle.getLong(keyForField(1), C.TIME_UNSET),
+                  bundle.getLong(keyForField(2), C.TIME_UNSET),
+                  bundle.getFloat(keyForField(3), C.RATE_UNSET),
+                  bundle.getFloat(keyForField(4), C.RATE_UNSET));
+      }
+
+      /** The bundle key LiveConfiguration writes field i under (i in base 36, as ExoPlayer's Util.intToStringMaxRadix). */
+      private static String keyForField(int field) {
+          return Integer.toString(field, Character.MAX_RADIX);
       }
 
       public static int[] getVariances() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.base2.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
+import app.ui.binding.ActivityMockFrameBinding;
 import in.quaralix.prep.ui.component.mock.MockViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /*
  * Base activity that sets up Hilt injection for EldeToMockFrameActivity.
  */
-public abstract class EldeToMockFrameActivityBase extends BaseActivity<ViewBinding, MockViewModel>
+public abstract class EldeToMockFrameActivityBase extends BaseActivity<ActivityMockFrameBinding, MockViewModel>
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ads.LiveDataObserver
-import app.base2.BaseFragment
+import app.news.ui.fetchNewsForDate
 import app.click.NewsAdapter
 import app.quiz3.TestModuleDataHandler
 import app.ui.binding.ListGridExpandBinding
@@ -228,7 +228,7 @@ class NewsArticleListFragment : HiltNewsArticleListFragment<ViewBinding, Skholar
                                 }
                             }
                         }
-                    } else if (resource is Resource.DataError<*>) {
+                    } else if (resource is Resource.DataErrorInstance<*>) {
                         if (resource.instanceIdentifier.equals(
                                 fragment.requestIdentifier,
                                 false

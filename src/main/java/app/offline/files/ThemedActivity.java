@@ -1,5 +1,7 @@
 package app.offline.files;
 
+import android.webkit.CookieManager;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,5 +46,41 @@ public abstract class ThemedActivity<VBinding extends ViewBinding, ViewModel ext
         // Hilt's activity factory wraps the superclass factory for view model creation.
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The web screens' own steps, run once BaseActivity has bound the views, set up the toolbar
+     * and the observers: setupWebView configures the WebView, loadWebPage loads the page.
+     */
+    @Override
+    public void onViewReady() {
+        super.onViewReady();
+        setupWebView();
+        loadWebPage();
+    }
+
+    public void setupWebView() {
+    }
+
+    public void loadWebPage() {
+    }
+
+    /** The waiting dialog shown while a page loads. */
+    public void showWaitingMessage(String message) {
+        showProgressDialog(message);
+    }
+
+    /** The page is ready: the waiting dialog goes. */
+    public void openNextPage() {
+        hideProgressDialog();
+    }
+
+    /**
+     * After a page finished or before the screen closes: the loading dialog goes and the page's
+     * cookies (the signed-in session) are written to storage.
+     */
+    public void saveWebState() {
+        hideProgressDialog();
+        CookieManager.getInstance().flush();
     }
 }

@@ -14,7 +14,7 @@ public final class ControlsHideTask implements Runnable {
     @Override
     public final void run() {
         NativeVideoPlayerActivity activity = this.activity;
-        int i = NativeVideoPlayerActivity.defaultIndex;
+        int i = NativeVideoPlayerActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.isSeeking && !activity.getPlayer().isPlaying() && activity.getPlayListRecyclerView().getVisibility() == 8) {
             activity.hideControls();

@@ -3,7 +3,7 @@ package app.player.listeners
 import android.net.ConnectivityManager
 import android.net.Network
 import `in`.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity
-import common.ColorUtils
+import holders.DialogHolder as ColorUtils
 
 /**
  * A callback for network availability changes. When the network becomes available while the

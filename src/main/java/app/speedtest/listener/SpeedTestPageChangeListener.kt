@@ -28,8 +28,8 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
 
             // A session is recorded only when moving forward past the last viewed page. After
             // that, the last viewed position goes back to 0.
-            if (activity.isFirstPass) {
-                if (activity.getBinding().viewPager.getLastViewedPosition() < position) {
+            if (activity.firstPass) {
+                if (activity.binding.viewPager.getLastViewedPosition() < position) {
                     activity.recordSession(position, false)
                     if (SpeedImprovementTestActivity.bindingOf(activity).viewPager.getLastViewedPosition() != 0) SpeedImprovementTestActivity.bindingOf(
                         activity
@@ -39,7 +39,7 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
             // The last question's button says "Submit"; all others say "Next".
             if (position + 1 == activity.questionList!!.size) SpeedImprovementTestActivity.bindingOf(activity).actionButton.setText("Submit") else SpeedImprovementTestActivity.bindingOf(activity).actionButton.setText("Next")
             // Set after the check above, so every later selection counts as a first pass.
-            activity.isFirstPass = true
+            activity.firstPass = true
 
 
             // The navigation shows only when entry 1 of this question's test info has more than
@@ -66,12 +66,12 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
                 // The timer text color follows the night mode preference: black by day, the fixed
                 // white at night.
                 val night_mode = preferences.getBoolean("nightmode", false)
-                if (!night_mode) activity.getBinding().dateText.setTextColor(
+                if (!night_mode) activity.binding.dateText.setTextColor(
                     ContextCompat.getColor(
                         activity.applicationContext,
                         R.color.const_black
                     )
-                ) else activity.getBinding().dateText.setTextColor(
+                ) else activity.binding.dateText.setTextColor(
                     ContextCompat.getColor(
                         activity.applicationContext,
                         R.color.white_permenant
@@ -81,18 +81,18 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
                     activity.getSpeedTimeMillis()
 
                 val countdownController = CountdownController.getInstance()
-                val dateText = activity.getBinding().dateText
+                val dateText = activity.binding.dateText
                 val remainingTime = RemainingTime.RemainingTimeBuilder(countdownMs).build()
-                // Text view, time, listener and interval are all set before prepare().
-                countdownController.textView = dateText
-                countdownController.remainingTime = remainingTime
+                // Text view, time, listener and warning threshold are all set before the text is drawn.
+                countdownController.timeView = dateText
+                countdownController.timeSpan = remainingTime
                 countdownController.listener = activity
-                // The countdown ticks every 10 seconds.
-                countdownController.tickInterval = 10 * 1000L
-                countdownController.prepare()
+                // The time-ending warning comes in the last 10 seconds.
+                countdownController.endingThreshold = 10 * 1000L
+                countdownController.updateText()
 
                 try {
-                    CountdownController.getInstance().startPause(false)
+                    CountdownController.getInstance().start2(false)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -103,9 +103,9 @@ class SpeedTestPageChangeListener(private val activity: SpeedImprovementTestActi
             // On the section's first page swiping is limited to RIGHT. Every other page allows all
             // directions.
             if (position == activity.sectionStart) {
-                activity.getBinding().viewPager.setAllowedSwipeDirection(SwipeDirection.RIGHT)
+                activity.binding.viewPager.setAllowedSwipeDirection(SwipeDirection.RIGHT)
             } else {
-                activity.getBinding().viewPager.setAllowedSwipeDirection(SwipeDirection.ALL)
+                activity.binding.viewPager.setAllowedSwipeDirection(SwipeDirection.ALL)
             }
         }
     }

@@ -19,8 +19,8 @@ class SpeedTestSwipeListener(activity: SpeedImprovementTestActivity) : Direction
         // The question list must be set by now, or this throws.
         val len = questions!!.size
         if (len != activity.sectionEnd && activity.canMoveNext()) {
-            if (activity.isTestStarted && !activity.submitInProgress) {
-                val currentPos = activity.getBinding().viewPager.currentItem
+            if (activity.testStarted && !activity.submitInProgress) {
+                val currentPos = activity.binding.viewPager.currentItem
                 if (currentPos == 0) activity.lastAnsweredPosition = 0
                 val res = activity.adjustPosition(SpeedImprovementTestActivity.bindingOf(activity).viewPager.currentItem) + 1
                 // The adjusted position plus one equals sectionEnd only on the section's last
@@ -29,7 +29,7 @@ class SpeedTestSwipeListener(activity: SpeedImprovementTestActivity) : Direction
 
                     // Paging is locked and the submit flag set before the dialog opens, so further
                     // edge swipes cannot open a second one.
-                    activity.getBinding().viewPager.setPagingEnabled(false)
+                    activity.binding.viewPager.setSwipeEnabled(false)
                     activity.submitInProgress = true
                     DialogUtils.getInstance().showSpeedWarningDialog(
                         activity,

@@ -43,7 +43,7 @@ public final class TestLoaderStartClickListener implements View.OnClickListener 
         } else {
             // Any other type opens the module screen as a test, with the loader's test URL.
             Intent intent = new Intent(activity.getApplicationContext(), TestModuleActivity.class)
-                    .putExtra(AppConstants.INSTANCE.isTestKey(), true);
+                    .putExtra(AppConstants.isTestKey, true);
             String key = AppConstants.INSTANCE.getTestUrlKey();
             Bundle extras = activity.getIntent().getExtras();
             // Unlike the other branch, this one requires launch extras to exist, or the click

@@ -17,6 +17,7 @@ import app.ui.binding.CourseItemBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.tortera.SkvCoursesModel
 import `in`.quaralix.regulatory.R
+import app.tortera.adapters.VertexActionClickListener as CourseRowClickListener
 
 class CourseListAdapter(
     val context: Context,

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the article list screen. The constructor registers the listener that injects
  * dependencies once a context is available.
  */
-public abstract class ArticleBaseActivity extends BaseActivity<ViewBinding, ArticlesViewModel> implements GeneratedComponentManager {
+public abstract class ArticleBaseActivity<VBinding extends ViewBinding> extends BaseActivity<VBinding, ArticlesViewModel> implements GeneratedComponentManager {
     /**
      * Volatile keeps the double-checked locking below correct, so other threads never see a partly
      * built manager.

@@ -36,7 +36,20 @@ public final class AnalyticsBinding implements ViewBinding {
     this.progressGraphLayout = progressGraphLayout;
     this.rvGraphKey = rvGraphKey;
     this.tvTimeLapse = tvTimeLapse;
+    this.playButton = btnPlayTracker;
+    this.durationText = tvTimeLapse;
+    this.content = progressGraphLayout;
   }
+
+  /** The names the progress tracker's playback frames use for the views above. */
+  @NonNull
+  public final AppCompatImageView playButton;
+
+  @NonNull
+  public final AppCompatTextView durationText;
+
+  @NonNull
+  public final HistogramChartBinding content;
 
   @Override
   @NonNull

@@ -28,7 +28,16 @@ public final class CardDetailBinding implements ViewBinding {
     this.root = rootView;
     this.details = details;
     this.textView = textView;
+    this.profile = details;
+    this.footerView = textView;
   }
+
+  /** The profile card's header (the same nested binding as details) and its footer message. */
+  @NonNull
+  public final LeaderboardItemBinding profile;
+
+  @NonNull
+  public final TextView footerView;
 
   @NonNull
   public View a() {

@@ -31,6 +31,12 @@ public final class CardRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView expiry;
 
+  /** Same view as button, under the name the adapters use. */
+  public final AppCompatTextView titleText;
+
+  /** Same view as expiry, under the name the adapters use. */
+  public final AppCompatTextView subtitleText;
+
   public CardRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout parent,
       @NonNull CardView card, @NonNull AppCompatImageView close,
       @NonNull RelativeLayout content, @NonNull AppCompatTextView button,
@@ -39,6 +45,8 @@ public final class CardRowBinding implements ViewBinding {
     this.content = content;
     this.button = button;
     this.expiry = expiry;
+    this.titleText = button;
+    this.subtitleText = expiry;
   }
 
   @NonNull

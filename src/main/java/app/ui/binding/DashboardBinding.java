@@ -199,6 +199,64 @@ public final class DashboardBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
+    @NonNull
+    public static DashboardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(in.quaralix.regulatory.R.layout.activity_solution_module, null, false));
+    }
+
+    /**
+     * Binds activity_solution_module. Only the views kept in fields are looked up; the arguments
+     * the constructor drops are passed as null.
+     */
+    @NonNull
+    public static DashboardBinding bind(@NonNull View rootView) {
+        View calendarView = rootView.findViewById(in.quaralix.regulatory.R.id.calendar_include);
+        if (calendarView == null) {
+            throw new NullPointerException("Missing required view with ID: calendar_include");
+        }
+        return new DashboardBinding((RelativeLayout) rootView,
+                find(rootView, in.quaralix.regulatory.R.id.header_layout), null, null,
+                CalendarBinding.bind(calendarView),
+                find(rootView, in.quaralix.regulatory.R.id.drawer_layout),
+                find(rootView, in.quaralix.regulatory.R.id.frame_container), null,
+                find(rootView, in.quaralix.regulatory.R.id.content_layout),
+                find(rootView, in.quaralix.regulatory.R.id.title_text),
+                find(rootView, in.quaralix.regulatory.R.id.fab),
+                find(rootView, in.quaralix.regulatory.R.id.divider),
+                find(rootView, in.quaralix.regulatory.R.id.subtitle_text),
+                find(rootView, in.quaralix.regulatory.R.id.image_view), null, null, null,
+                find(rootView, in.quaralix.regulatory.R.id.bottom_layout), null, null, null, null,
+                find(rootView, in.quaralix.regulatory.R.id.loop_view_pager), null,
+                find(rootView, in.quaralix.regulatory.R.id.progress_bar),
+                find(rootView, in.quaralix.regulatory.R.id.second_progress_bar),
+                find(rootView, in.quaralix.regulatory.R.id.third_progress_bar),
+                find(rootView, in.quaralix.regulatory.R.id.overlay),
+                find(rootView, in.quaralix.regulatory.R.id.footer_layout),
+                find(rootView, in.quaralix.regulatory.R.id.empty_layout), null,
+                find(rootView, in.quaralix.regulatory.R.id.error_layout), null, null, null, null,
+                null, null, null, null,
+                find(rootView, in.quaralix.regulatory.R.id.retry_button),
+                find(rootView, in.quaralix.regulatory.R.id.notification_switch),
+                find(rootView, in.quaralix.regulatory.R.id.dark_mode_switch),
+                find(rootView, in.quaralix.regulatory.R.id.tab_layout), null,
+                find(rootView, in.quaralix.regulatory.R.id.empty_text),
+                find(rootView, in.quaralix.regulatory.R.id.toolbar), null,
+                find(rootView, in.quaralix.regulatory.R.id.badge_text),
+                find(rootView, in.quaralix.regulatory.R.id.count_text),
+                find(rootView, in.quaralix.regulatory.R.id.status_text),
+                find(rootView, in.quaralix.regulatory.R.id.date_text), null, null,
+                find(rootView, in.quaralix.regulatory.R.id.time_text),
+                find(rootView, in.quaralix.regulatory.R.id.view_pager));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

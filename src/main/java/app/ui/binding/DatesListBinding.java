@@ -17,11 +17,18 @@ public final class DatesListBinding implements ViewBinding {
 
     public final View newsViewPatch;
 
+    /** newsRvDates and newsViewPatch under the names the articles screen uses. */
+    public final DelayedRecyclerView datesList;
+
+    public final View patchView;
+
     public DatesListBinding(RelativeLayout rootView, DelayedRecyclerView newsRvDates,
                             View newsViewPatch) {
         this.rootView = rootView;
         this.newsRvDates = newsRvDates;
         this.newsViewPatch = newsViewPatch;
+        this.datesList = newsRvDates;
+        this.patchView = newsViewPatch;
     }
 
     @Override

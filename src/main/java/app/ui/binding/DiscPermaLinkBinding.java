@@ -31,6 +31,10 @@ public final class DiscPermaLinkBinding implements ViewBinding {
 
   @NonNull
   public final Toolbar toolbar;
+  /** The name the forum screens use for headerLayout. */
+  @NonNull
+  public final WalletBinding header;
+
 
   public DiscPermaLinkBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull FrameLayout bindFrameContainer,
@@ -38,6 +42,7 @@ public final class DiscPermaLinkBinding implements ViewBinding {
     this.rootView = rootView;
     this.bindFrameContainer = bindFrameContainer;
     this.headerLayout = headerLayout;
+    this.header = headerLayout;
     this.toolbar = toolbar;
   }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
@@ -17,9 +18,9 @@ public final class EdgeLiveTodayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView rlCategoryName;
+  public final RelativeLayout rlCategoryName;
 
-  public EdgeLiveTodayBinding(@NonNull LinearLayout rootView, @NonNull TextView rlCategoryName) {
+  public EdgeLiveTodayBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlCategoryName) {
     this.rootView = rootView;
     this.rlCategoryName = rlCategoryName;
   }
@@ -52,7 +53,7 @@ public final class EdgeLiveTodayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_category_name;
-      TextView rlCategoryName = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (rlCategoryName == null) {
         break missingId;
       }

@@ -36,6 +36,15 @@ public final class FaqRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvQuestion;
 
+  /** The answer row, under the names the expand listener uses: it is shown or hidden and its height asked. */
+  public final AppCompatTextView contentContainer, owvOverview;
+
+  /** The question, under the name the expand listener uses. */
+  public final AppCompatTextView titleText;
+
+  /** The read more/less holder, turned by the expand listener as the row's arrow. */
+  public final RelativeLayout arrowIcon;
+
   public FaqRowBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout llBase, @NonNull LinearLayout llFaqQuestionLayout, @NonNull RelativeLayout rlReadmoreLessLayout, @NonNull NestedScrollView root, @NonNull AppCompatTextView tvAnswer, @NonNull AppCompatTextView tvQuestion) {
     this.rootView = rootView;
     this.llBase = llBase;
@@ -44,6 +53,10 @@ public final class FaqRowBinding implements ViewBinding {
     this.root = root;
     this.tvAnswer = tvAnswer;
     this.tvQuestion = tvQuestion;
+    this.contentContainer = tvAnswer;
+    this.owvOverview = tvAnswer;
+    this.titleText = tvQuestion;
+    this.arrowIcon = rlReadmoreLessLayout;
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,16 @@ public final class FragmentZoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout overlayLayout;
 
-  public FragmentZoneBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull RecyclerView rvZone, @NonNull LinearLayout llTryAgainLayer, @NonNull Button btnBuyNow, @NonNull ProgressBar pbProgressbarLayer, @NonNull LinearLayout overlayLayout) {
+  @NonNull
+  public final LinearLayout offerContainer;
+
+  @NonNull
+  public final View offerDivider;
+
+  @NonNull
+  public final TextView offerText;
+
+  public FragmentZoneBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull RecyclerView rvZone, @NonNull LinearLayout llTryAgainLayer, @NonNull Button btnBuyNow, @NonNull ProgressBar pbProgressbarLayer, @NonNull LinearLayout overlayLayout, @NonNull LinearLayout offerContainer, @NonNull View offerDivider, @NonNull TextView offerText) {
     this.rootView = rootView;
     this.swipeContainer = swipeContainer;
     this.rvZone = rvZone;
@@ -45,6 +55,9 @@ public final class FragmentZoneBinding implements ViewBinding {
     this.btnBuyNow = btnBuyNow;
     this.pbProgressbarLayer = pbProgressbarLayer;
     this.overlayLayout = overlayLayout;
+    this.offerContainer = offerContainer;
+    this.offerDivider = offerDivider;
+    this.offerText = offerText;
   }
 
   @Override
@@ -110,7 +123,25 @@ public final class FragmentZoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZoneBinding((LinearLayout) rootView, swipeContainer, rvZone, llTryAgainLayer, btnBuyNow, pbProgressbarLayer, overlayLayout);
+      id = R.id.offer_container;
+      LinearLayout offerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (offerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.offer_divider;
+      View offerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (offerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.offer_text;
+      TextView offerText = ViewBindings.findChildViewById(rootView, id);
+      if (offerText == null) {
+        break missingId;
+      }
+
+      return new FragmentZoneBinding((LinearLayout) rootView, swipeContainer, rvZone, llTryAgainLayer, btnBuyNow, pbProgressbarLayer, overlayLayout, offerContainer, offerDivider, offerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

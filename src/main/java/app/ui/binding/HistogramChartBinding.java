@@ -129,7 +129,12 @@ public final class HistogramChartBinding implements ViewBinding {
     this.point5View = point5View;
     this.point6View = point6View;
     this.xAxisView = xAxisView;
+    this.recyclerView = histogramBarList;
   }
+
+  /** The bar list under the name the playback frames set its adapter by. */
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public View a() {

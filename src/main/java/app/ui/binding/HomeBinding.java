@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
@@ -27,7 +28,7 @@ public final class HomeBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final LinearLayout drawerLayout;
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final View footer;
@@ -41,7 +42,7 @@ public final class HomeBinding implements ViewBinding {
   @NonNull
   public final View loadingView;
 
-  public HomeBinding(@NonNull LinearLayout rootView, @NonNull View homeContent, @NonNull TextView displayNameText, @NonNull Button actionButton, @NonNull LinearLayout drawerLayout, @NonNull View footer, @NonNull View noticeLayout, @NonNull View loadingLayout, @NonNull View loadingView) {
+  public HomeBinding(@NonNull LinearLayout rootView, @NonNull View homeContent, @NonNull TextView displayNameText, @NonNull Button actionButton, @NonNull DrawerLayout drawerLayout, @NonNull View footer, @NonNull View noticeLayout, @NonNull View loadingLayout, @NonNull View loadingView) {
     this.rootView = rootView;
     this.homeContent = homeContent;
     this.displayNameText = displayNameText;
@@ -99,7 +100,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.drawer_layout;
-      LinearLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }

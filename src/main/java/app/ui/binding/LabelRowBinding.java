@@ -16,11 +16,17 @@ public final class LabelRowBinding implements ViewBinding {
     public final TextView label;
 
     public final LinearLayout valuesLayout;
+  /** The names CategoryAdapter/CategoryAdapter2/OptionAnswerAdapter use for the views above. */
+  public final TextView labelText;
+  public final LinearLayout container;
+
 
     public LabelRowBinding(LinearLayout rootView, TextView label, LinearLayout valuesLayout) {
         this.rootView = rootView;
         this.label = label;
+        this.labelText = label;
         this.valuesLayout = valuesLayout;
+        this.container = valuesLayout;
     }
 
     @Override

@@ -125,7 +125,32 @@ public final class LeaderboardItemBinding implements ViewBinding {
     this.pointsText = points;
     this.remainingText = remaining;
     this.nextBadgeText = nextBadge;
+    this.avatar = userInitial;
+    this.badgeText = badgeName;
+    this.nameText = username;
+    this.pointsNeededText = remaining;
+    this.nextLevelText = nextBadge;
+    this.loadingView = userDetailProgress;
+    this.contentView = userDetailLayout;
+    this.progressBar = progressCompleted;
+    this.levelLeft = shadowFalse;
+    this.levelRight = shadowTrue;
   }
+
+  /**
+   * The names the discussion list's profile card uses for the views above: levelLeft is the
+   * reached part of the level row, levelRight the rest, as the leaderboard screen weighs them.
+   */
+  @NonNull
+  public final MaterialLetterIcon avatar;
+  @NonNull
+  public final TextView badgeText, nameText, pointsNeededText, nextLevelText;
+  @NonNull
+  public final ProgressBar loadingView;
+  @NonNull
+  public final RelativeLayout contentView, progressBar;
+  @NonNull
+  public final View levelLeft, levelRight;
 
   /** The names the leaderboard screen's header uses for the views above. */
   @NonNull

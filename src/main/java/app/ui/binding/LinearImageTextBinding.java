@@ -23,15 +23,15 @@ public final class LinearImageTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView myRankTitle;
 
-  /**
-   * Each argument is stored in the field of the same name.
-   */
   /** Same view as myRankIcon, under the name the adapters use. */
   public final AppCompatImageView imageView;
 
   /** Same view as myRankTitle, under the name the adapters use. */
   public final AppCompatTextView textView;
 
+  /**
+   * Each argument is stored in the field of the same name.
+   */
   public LinearImageTextBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView myRankIcon, @NonNull AppCompatTextView myRankTitle) {
     this.rootView = rootView;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
@@ -16,9 +17,9 @@ public final class LiveClassDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View scrollView;
+  public final NestedScrollView scrollView;
 
-  public LiveClassDetailBinding(@NonNull LinearLayout rootView, @NonNull View scrollView) {
+  public LiveClassDetailBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.scrollView = scrollView;
   }
@@ -51,7 +52,7 @@ public final class LiveClassDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scroll_view;
-      View scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

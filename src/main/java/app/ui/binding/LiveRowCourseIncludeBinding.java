@@ -27,11 +27,19 @@ public final class LiveRowCourseIncludeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvHeader;
 
+  /** Same view as rvFaq, under the name the adapters use. */
+  public final RecyclerView faqList;
+
+  /** Same view as tvHeader, under the name the adapters use. */
+  public final AppCompatTextView header;
+
   public LiveRowCourseIncludeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvFaq,
       @NonNull AppCompatTextView tvHeader) {
     this.rootView = rootView;
     this.rvFaq = rvFaq;
     this.tvHeader = tvHeader;
+    this.faqList = rvFaq;
+    this.header = tvHeader;
   }
 
   @NonNull

@@ -34,7 +34,15 @@ public final class LoadingErrorBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.errorLayout = errorLayout;
     this.noConnectionLayout = noConnectionLayout;
+    this.errorView = errorLayout;
+    this.noInternetView = noConnectionLayout;
   }
+
+  /** The error and no-connection views under the names the retry buttons use. */
+  @NonNull
+  public final LinearLayout errorView;
+  @NonNull
+  public final LinearLayout noInternetView;
 
   @Override
   @NonNull

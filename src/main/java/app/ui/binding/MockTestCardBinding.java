@@ -29,13 +29,13 @@ public final class MockTestCardBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView wrongText;
 
+    /** The level text passed to the constructor, read by the mock adapters. */
+    public final AppCompatTextView levelText;
+
     /**
      * Arguments follow the lookup order used by inflate. Six of them are AppCompatTextView, so a
      * swap compiles silently.
      */
-    /** Same view as levelText, under the name the adapters use. */
-    public final AppCompatTextView levelText;
-
     public MockTestCardBinding(RelativeLayout rootLayout, AppCompatImageView iconStatus, LinearLayout rewardLayout, LinearLayout rightLayout, AppCompatTextView levelText, AppCompatTextView rewardText, AppCompatTextView rightText, AppCompatTextView subTitleText, AppCompatTextView titleText, AppCompatTextView wrongText) {
         this.rootLayout = rootLayout;
         this.iconStatus = iconStatus;

@@ -31,7 +31,12 @@ public final class NewsFailedBinding2 implements ViewBinding {
         this.rootLayout = relativeLayout;
         this.failedLayout = adapter_out;
         this.failedText = textView;
+        this.errorView = adapter_out;
     }
+
+    /** The failed-state layout under the name the retry buttons hide it by. */
+    @NonNull
+    public final RelativeLayout errorView;
 
     @Override
     @NonNull

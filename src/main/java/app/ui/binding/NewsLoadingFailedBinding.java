@@ -14,8 +14,13 @@ public final class NewsLoadingFailedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The whole failure layout (its root), which the article list shows, hides and taps to retry. */
+  @NonNull
+  public final LinearLayout newsLoadingFailedLayout;
+
   public NewsLoadingFailedBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.newsLoadingFailedLayout = rootView;
   }
 
   @Override

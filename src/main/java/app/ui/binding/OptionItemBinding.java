@@ -16,7 +16,7 @@ import in.quaralix.regulatory.R;
 
 public final class OptionItemBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final EditText optionInput;

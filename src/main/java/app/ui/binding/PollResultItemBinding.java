@@ -15,7 +15,7 @@ import in.quaralix.regulatory.R;
 
 public final class PollResultItemBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final RelativeLayout progressContainer;

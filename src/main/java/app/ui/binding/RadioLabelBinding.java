@@ -21,12 +21,20 @@ public final class RadioLabelBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
+  /** The names CategoryAdapter/CategoryAdapter2/OptionAnswerAdapter use for the views above. */
+  public final AppCompatRadioButton radioButton;
+  public final TextView label;
+  public final LinearLayout root;
+
 
   public RadioLabelBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatRadioButton rbLanguage, @NonNull TextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.rbLanguage = rbLanguage;
+    this.radioButton = rbLanguage;
     this.title = title;
+    this.label = title;
   }
 
   @NonNull

@@ -21,12 +21,20 @@ public final class RadioOptionBinding implements ViewBinding {
 
   @NonNull
   public final TextView txtOption;
+  /** The names CategoryAdapter/CategoryAdapter2/OptionAnswerAdapter use for the views above. */
+  public final AppCompatRadioButton radioButton;
+  public final TextView labelText;
+  public final LinearLayout root;
+
 
   public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull AppCompatRadioButton rdText,
       @NonNull TextView txtOption) {
     this.rootView = rootView;
+    this.root = rootView;
     this.rdText = rdText;
+    this.radioButton = rdText;
     this.txtOption = txtOption;
+    this.labelText = txtOption;
   }
 
   @NonNull

@@ -14,10 +14,15 @@ public final class RelativeLayoutPairBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout Small_Screen_Title;
 
+  /** The second layout of the pair (Small_Screen_Title). */
+  @NonNull
+  public final RelativeLayout secondLayout;
+
   public RelativeLayoutPairBinding(@NonNull RelativeLayout smallScreenMetric,
       @NonNull RelativeLayout smallScreenTitle) {
     this.Small_Screen_Metric = smallScreenMetric;
     this.Small_Screen_Title = smallScreenTitle;
+    this.secondLayout = smallScreenTitle;
   }
 
   @Override

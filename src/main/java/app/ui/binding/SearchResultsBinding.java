@@ -48,6 +48,31 @@ public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvList;
 
+  /** The category screen's names for the views above (activity_courses). */
+  @NonNull
+  public final AppCompatButton btnProceed;
+
+  @NonNull
+  public final AppCompatEditText edtSearch;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivCoursesSearch;
+
+  @NonNull
+  public final LinearLayout llTryAgainLayer;
+
+  @NonNull
+  public final ProgressBar pbLoadingRecite;
+
+  @NonNull
+  public final AppCompatTextView tvListTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * Several arguments are stored under other names: closeIcon becomes primaryImage, searchIcon
    * becomes secondaryImage, and searchLayout becomes container. parent and topSearch are not kept.
@@ -72,6 +97,14 @@ public final class SearchResultsBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.rvList = recyclerView;
+    this.btnProceed = button;
+    this.edtSearch = inputField;
+    this.ivBack = closeIcon;
+    this.ivCoursesSearch = searchIcon;
+    this.llTryAgainLayer = searchLayout;
+    this.pbLoadingRecite = loadingBar;
+    this.tvListTitle = titleText;
+    this.tvTitle = subtitleText;
   }
 
   @NonNull

@@ -71,7 +71,15 @@ public final class SessionNotesBinding implements ViewBinding {
     this.rlNoitems = noItems;
     this.rlProgressLayout = progressLayout;
     this.rvLiveClass = recyclerView;
+    this.progressView = progressLayout;
+    this.errorView = noInternet;
   }
+
+  /** The progress and no-internet views under the names the retry button uses. */
+  @NonNull
+  public final RelativeLayout progressView;
+  @NonNull
+  public final RelativeLayout errorView;
 
   @Override
   @NonNull

@@ -54,6 +54,15 @@ public final class SessionRowBinding implements ViewBinding {
   /** Same view as btnToday, under the name the adapters use. */
   public final AppCompatButton btnSessionAction;
 
+  /** Same view as llSessionBaseLayout, under the name the adapters use. */
+  public final LinearLayout clickArea;
+
+  /** Same view as tvHeader, under the name the adapters use. */
+  public final AppCompatTextView titleText;
+
+  /** Same view as tvSessionTimeText, under the name the adapters use. */
+  public final AppCompatTextView subtitleText;
+
   public SessionRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnPrevious, @NonNull AppCompatButton btnToday, @NonNull AppCompatButton btnUpcoming, @NonNull AppCompatImageView ivSessionTypeImage, @NonNull LinearLayout llSessionBaseLayout, @NonNull LinearLayout root, @NonNull LinearLayout llTimeBase, @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvSessionTimeLeft, @NonNull AppCompatTextView tvSessionTimeText, @NonNull AppCompatTextView tvSessionType) {
     this.rootView = rootView;
     this.btnPrevious = btnPrevious;
@@ -68,6 +77,9 @@ public final class SessionRowBinding implements ViewBinding {
     this.tvSessionTimeText = tvSessionTimeText;
     this.tvSessionType = tvSessionType;
     this.btnSessionAction = btnToday;
+    this.clickArea = llSessionBaseLayout;
+    this.titleText = tvHeader;
+    this.subtitleText = tvSessionTimeText;
   }
 
   @Override

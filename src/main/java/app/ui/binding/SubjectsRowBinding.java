@@ -1,4 +1,4 @@
-// Generated view binding for layout subjects_row (the class Android's build would generate).
+// Generated view binding for layout recycler_item_live_row_subjects (the class Android's build would generate).
 package app.ui.binding;
 
 import android.view.LayoutInflater;
@@ -7,15 +7,30 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import in.quaralix.regulatory.R;
 
 public final class SubjectsRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public SubjectsRowBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final RecyclerView subjectsList;
+
+  public SubjectsRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull AppCompatTextView titleText, @NonNull RecyclerView subjectsList) {
     this.rootView = rootView;
+    this.container = container;
+    this.titleText = titleText;
+    this.subjectsList = subjectsList;
   }
 
   @Override
@@ -32,7 +47,7 @@ public final class SubjectsRowBinding implements ViewBinding {
   @NonNull
   public static SubjectsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.subjects_row, parent, false);
+    View root = inflater.inflate(R.layout.recycler_item_live_row_subjects, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -41,9 +56,26 @@ public final class SubjectsRowBinding implements ViewBinding {
 
   @NonNull
   public static SubjectsRowBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.ll_subjects_container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.tv_subjects_title;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.rv_subjects;
+      RecyclerView subjectsList = ViewBindings.findChildViewById(rootView, id);
+      if (subjectsList == null) {
+        break missingId;
+      }
+      return new SubjectsRowBinding((LinearLayout) rootView, container, titleText, subjectsList);
     }
-    return new SubjectsRowBinding((LinearLayout) rootView);
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

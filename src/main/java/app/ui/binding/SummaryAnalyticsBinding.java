@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import databinding.AnalyticsToolbarBinding;
 import in.quaralix.regulatory.R;
 
 public final class SummaryAnalyticsBinding implements ViewBinding {
@@ -16,9 +17,9 @@ public final class SummaryAnalyticsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View header;
+  public final AnalyticsToolbarBinding header;
 
-  public SummaryAnalyticsBinding(@NonNull LinearLayout rootView, @NonNull View header) {
+  public SummaryAnalyticsBinding(@NonNull LinearLayout rootView, @NonNull AnalyticsToolbarBinding header) {
     this.rootView = rootView;
     this.header = header;
   }
@@ -51,10 +52,11 @@ public final class SummaryAnalyticsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
+      AnalyticsToolbarBinding header = AnalyticsToolbarBinding.bind(headerView);
 
       return new SummaryAnalyticsBinding((LinearLayout) rootView, header);
     }

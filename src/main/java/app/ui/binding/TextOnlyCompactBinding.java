@@ -17,9 +17,13 @@ public final class TextOnlyCompactBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView;
+  /** The names CategoryAdapter/CategoryAdapter2/OptionAnswerAdapter use for the views above. */
+  public final RelativeLayout root;
+
 
   public TextOnlyCompactBinding(@NonNull RelativeLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.textView = textView;
   }
 

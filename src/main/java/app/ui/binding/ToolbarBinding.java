@@ -29,6 +29,13 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final TextView toolbarTvTitle;
 
+    /** The spinner and title views under the names the articles screens use. */
+    public final TextView spinnerText;
+
+    public final RelativeLayout spinnerLayout;
+
+    public final TextView titleText;
+
     public ToolbarBinding(Toolbar rootView, Toolbar toolbar,
                           ImageView toolbarIvSpinner, RelativeLayout toolbarRlSpinner,
                           TextView toolbarTvSpinner, TextView toolbarTvTitle) {
@@ -38,6 +45,9 @@ public final class ToolbarBinding implements ViewBinding {
         this.toolbarRlSpinner = toolbarRlSpinner;
         this.toolbarTvSpinner = toolbarTvSpinner;
         this.toolbarTvTitle = toolbarTvTitle;
+        this.spinnerText = toolbarTvSpinner;
+        this.spinnerLayout = toolbarRlSpinner;
+        this.titleText = toolbarTvTitle;
     }
 
     @Override

@@ -77,6 +77,9 @@ public final class WalletBinding implements ViewBinding {
 
     @NonNull
     public final TextView walletTimeTextView;
+    /** The name the permalink screen uses for toolbarText. */
+    public final TextView title;
+
 
     public WalletBinding(@NonNull Toolbar rootToolbar, @NonNull LinearLayout walletLayout,
             @NonNull RelativeLayout containerLayout, @NonNull Toolbar toolbar,
@@ -86,6 +89,7 @@ public final class WalletBinding implements ViewBinding {
         this.walletLayout = walletLayout;
         this.toolbar = toolbar;
         this.toolbarText = toolbarText;
+        this.title = toolbarText;
         this.walletAmountText = walletAmountText;
         this.walletIcon = walletIcon;
         this.walletTimeText = walletTimeText;

@@ -59,7 +59,12 @@ public final class WordCloudBinding implements ViewBinding {
     this.progressLayout = progressLayout;
     this.appBar = appBar;
     this.viewPager = pager;
+    this.statusLayout = loadingError;
   }
+
+  /** The loading/error views under the name the retry buttons use. */
+  @NonNull
+  public final LoadingErrorBinding statusLayout;
 
   @Override
   @NonNull

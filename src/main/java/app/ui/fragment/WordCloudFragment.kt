@@ -177,7 +177,7 @@ class WordCloudFragment : HiltVmFragment(),
     /**
      * Same checks as setupListeners, but invalid arguments are ignored here and no error is shown.
      */
-    private fun retryLoad() {
+    fun retryLoad() {
         val wordCloudData = arguments?.getString("word_cloud_click_url")
         val dateStr = arguments?.getString("word_cloud_click_month")
         if (dateStr != null && !dateStr.isBlank() && wordCloudData?.startsWith("http") == true && !wordCloudData.isBlank()

@@ -24,7 +24,7 @@ import `in`.quaralix.regulatory.R
 class FeedAdapter(
     val context: Context,
     val feeds: List<FeedModel>,
-    var onItemClick: (Int) -> Unit
+    @JvmField var onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var imageOptions = RequestOptions()

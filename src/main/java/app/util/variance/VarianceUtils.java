@@ -8,7 +8,7 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import lo.w_2;
 
-import util.IntArrayFactory;
+import arrays.IntArrayFactory;
 
 public final class VarianceUtils {
 

@@ -83,8 +83,8 @@ class App : BaseApplication(), PageStateListener {
         @JvmField
         var instance: App? = null
 
-        @JvmField
-        var appContext: Context? = null
+        @get:JvmName("appContext")
+        lateinit var appContext: Context
 
         lateinit var context: Context
 

@@ -151,6 +151,9 @@ class DataRepository(
     override fun getLeaderBoard(url: String, params: Map<String, String?>): Flow<Resource<BaseLeaderBoardDiscussResponse>> =
         flow { emit(remoteRepository.getLeaderBoard(url, params)) }.flowOn(ioDispatcher)
 
+    override fun requestAdlData(url: String): Flow<Resource<AnyResponse>> =
+        flow { emit(remoteRepository.requestAdlData(url)) }.flowOn(ioDispatcher)
+
     override fun loadUserProfile(url: String, params: Map<String, String?>): Flow<Resource<AnyResponse>> =
         flow { emit(remoteRepository.loadUserProfile(url, params)) }.flowOn(ioDispatcher)
 

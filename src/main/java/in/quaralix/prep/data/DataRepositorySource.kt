@@ -117,6 +117,7 @@ interface DataRepositorySource {
 
     fun getLeaderBoard(url: String, params: Map<String, String?>): Flow<Resource<BaseLeaderBoardDiscussResponse>>
 
+    fun requestAdlData(url: String): Flow<Resource<AnyResponse>>
     fun loadUserProfile(url: String, params: Map<String, String?>): Flow<Resource<AnyResponse>>
 
     fun uploadPostImage(url: String, file: MultipartBody.Part): Flow<Resource<StringResponse>>

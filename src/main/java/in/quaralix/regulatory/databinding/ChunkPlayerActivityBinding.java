@@ -8,12 +8,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.ui.PlayerView;
+import in.quaralix.prep.views.AnimatedRecyclerView;
 import in.quaralix.regulatory.R;
 
 public final class ChunkPlayerActivityBinding implements ViewBinding {
@@ -21,7 +25,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View seek;
+  public final AppCompatSeekBar seek;
 
   @NonNull
   public final TextView timeText;
@@ -30,25 +34,25 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   public final TextView timeLeftText;
 
   @NonNull
-  public final View seekStstus;
+  public final TextView seekStstus;
 
   @NonNull
-  public final View seekBase;
+  public final LinearLayout seekBase;
 
   @NonNull
-  public final View seekCurrentTime;
+  public final TextView seekCurrentTime;
 
   @NonNull
-  public final LinearLayout exoplayer;
+  public final PlayerView exoplayer;
 
   @NonNull
-  public final LinearLayout playerControl;
+  public final RelativeLayout playerControl;
 
   @NonNull
-  public final LinearLayout playPauseLayer;
+  public final RelativeLayout playPauseLayer;
 
   @NonNull
-  public final Button pausePlayButton;
+  public final ImageView pausePlayButton;
 
   @NonNull
   public final LinearLayout countinueLayer;
@@ -57,37 +61,37 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   public final LinearLayout unlockLayer;
 
   @NonNull
-  public final View resizer;
+  public final LinearLayout resizer;
 
   @NonNull
-  public final LinearLayout brightnessRelativeLayout;
+  public final RelativeLayout brightnessRelativeLayout;
 
   @NonNull
-  public final View brightnessImageView;
+  public final ImageView brightnessImageView;
 
   @NonNull
   public final ProgressBar brightnessProgressBar;
 
   @NonNull
-  public final LinearLayout volumeRelativeLayout;
+  public final RelativeLayout volumeRelativeLayout;
 
   @NonNull
   public final ProgressBar volumeProgressBar;
 
   @NonNull
-  public final View volumeImageView;
+  public final ImageView volumeImageView;
 
   @NonNull
-  public final View browserArrowId;
+  public final ImageView browserArrowId;
 
   @NonNull
-  public final View videoDisc;
+  public final TextView videoDisc;
 
   @NonNull
   public final TextView title;
 
   @NonNull
-  public final RecyclerView playlistRecyclerView;
+  public final AnimatedRecyclerView playlistRecyclerView;
 
   @NonNull
   public final LinearLayout toolbarLayer;
@@ -96,7 +100,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   public final LinearLayout infolayer;
 
   @NonNull
-  public final LinearLayout gradientlayer;
+  public final RelativeLayout gradientlayer;
 
   @NonNull
   public final ImageView playerResizerImg;
@@ -105,24 +109,24 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
   public final ProgressBar progressBarCyclic;
 
   @NonNull
-  public final LinearLayout playerInitializer;
+  public final TextView playerInitializer;
 
   @NonNull
-  public final View forwardbtn;
+  public final ImageView forwardbtn;
 
   @NonNull
-  public final View revind;
+  public final ImageView revind;
 
   @NonNull
   public final TextView playbackSpeedtv;
 
   @NonNull
-  public final View screentype;
+  public final TextView screentype;
 
   @NonNull
   public final TipLayoutBinding tipLayout;
 
-  public ChunkPlayerActivityBinding(@NonNull LinearLayout rootView, @NonNull View seek, @NonNull TextView timeText, @NonNull TextView timeLeftText, @NonNull View seekStstus, @NonNull View seekBase, @NonNull View seekCurrentTime, @NonNull LinearLayout exoplayer, @NonNull LinearLayout playerControl, @NonNull LinearLayout playPauseLayer, @NonNull Button pausePlayButton, @NonNull LinearLayout countinueLayer, @NonNull LinearLayout unlockLayer, @NonNull View resizer, @NonNull LinearLayout brightnessRelativeLayout, @NonNull View brightnessImageView, @NonNull ProgressBar brightnessProgressBar, @NonNull LinearLayout volumeRelativeLayout, @NonNull ProgressBar volumeProgressBar, @NonNull View volumeImageView, @NonNull View browserArrowId, @NonNull View videoDisc, @NonNull TextView title, @NonNull RecyclerView playlistRecyclerView, @NonNull LinearLayout toolbarLayer, @NonNull LinearLayout infolayer, @NonNull LinearLayout gradientlayer, @NonNull ImageView playerResizerImg, @NonNull ProgressBar progressBarCyclic, @NonNull LinearLayout playerInitializer, @NonNull View forwardbtn, @NonNull View revind, @NonNull TextView playbackSpeedtv, @NonNull View screentype, @NonNull TipLayoutBinding tipLayout) {
+  public ChunkPlayerActivityBinding(@NonNull LinearLayout rootView, @NonNull AppCompatSeekBar seek, @NonNull TextView timeText, @NonNull TextView timeLeftText, @NonNull TextView seekStstus, @NonNull LinearLayout seekBase, @NonNull TextView seekCurrentTime, @NonNull PlayerView exoplayer, @NonNull RelativeLayout playerControl, @NonNull RelativeLayout playPauseLayer, @NonNull ImageView pausePlayButton, @NonNull LinearLayout countinueLayer, @NonNull LinearLayout unlockLayer, @NonNull LinearLayout resizer, @NonNull RelativeLayout brightnessRelativeLayout, @NonNull ImageView brightnessImageView, @NonNull ProgressBar brightnessProgressBar, @NonNull RelativeLayout volumeRelativeLayout, @NonNull ProgressBar volumeProgressBar, @NonNull ImageView volumeImageView, @NonNull ImageView browserArrowId, @NonNull TextView videoDisc, @NonNull TextView title, @NonNull AnimatedRecyclerView playlistRecyclerView, @NonNull LinearLayout toolbarLayer, @NonNull LinearLayout infolayer, @NonNull RelativeLayout gradientlayer, @NonNull ImageView playerResizerImg, @NonNull ProgressBar progressBarCyclic, @NonNull TextView playerInitializer, @NonNull ImageView forwardbtn, @NonNull ImageView revind, @NonNull TextView playbackSpeedtv, @NonNull TextView screentype, @NonNull TipLayoutBinding tipLayout) {
     this.rootView = rootView;
     this.seek = seek;
     this.timeText = timeText;
@@ -188,7 +192,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.seek;
-      View seek = ViewBindings.findChildViewById(rootView, id);
+      AppCompatSeekBar seek = ViewBindings.findChildViewById(rootView, id);
       if (seek == null) {
         break missingId;
       }
@@ -206,43 +210,43 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.seek_ststus;
-      View seekStstus = ViewBindings.findChildViewById(rootView, id);
+      TextView seekStstus = ViewBindings.findChildViewById(rootView, id);
       if (seekStstus == null) {
         break missingId;
       }
 
       id = R.id.seek_base;
-      View seekBase = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout seekBase = ViewBindings.findChildViewById(rootView, id);
       if (seekBase == null) {
         break missingId;
       }
 
       id = R.id.seek_current_time;
-      View seekCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      TextView seekCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (seekCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.exoplayer;
-      LinearLayout exoplayer = ViewBindings.findChildViewById(rootView, id);
+      PlayerView exoplayer = ViewBindings.findChildViewById(rootView, id);
       if (exoplayer == null) {
         break missingId;
       }
 
       id = R.id.player_control;
-      LinearLayout playerControl = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout playerControl = ViewBindings.findChildViewById(rootView, id);
       if (playerControl == null) {
         break missingId;
       }
 
       id = R.id.play_pause_layer;
-      LinearLayout playPauseLayer = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout playPauseLayer = ViewBindings.findChildViewById(rootView, id);
       if (playPauseLayer == null) {
         break missingId;
       }
 
       id = R.id.pause_play_button;
-      Button pausePlayButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView pausePlayButton = ViewBindings.findChildViewById(rootView, id);
       if (pausePlayButton == null) {
         break missingId;
       }
@@ -260,19 +264,19 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.resizer;
-      View resizer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout resizer = ViewBindings.findChildViewById(rootView, id);
       if (resizer == null) {
         break missingId;
       }
 
       id = R.id.brightness_relative_layout;
-      LinearLayout brightnessRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout brightnessRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (brightnessRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.brightness_image_view;
-      View brightnessImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView brightnessImageView = ViewBindings.findChildViewById(rootView, id);
       if (brightnessImageView == null) {
         break missingId;
       }
@@ -284,7 +288,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.volume_relative_layout;
-      LinearLayout volumeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout volumeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (volumeRelativeLayout == null) {
         break missingId;
       }
@@ -296,19 +300,19 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.volume_image_view;
-      View volumeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView volumeImageView = ViewBindings.findChildViewById(rootView, id);
       if (volumeImageView == null) {
         break missingId;
       }
 
       id = R.id.browser_arrow_id;
-      View browserArrowId = ViewBindings.findChildViewById(rootView, id);
+      ImageView browserArrowId = ViewBindings.findChildViewById(rootView, id);
       if (browserArrowId == null) {
         break missingId;
       }
 
       id = R.id.video_disc;
-      View videoDisc = ViewBindings.findChildViewById(rootView, id);
+      TextView videoDisc = ViewBindings.findChildViewById(rootView, id);
       if (videoDisc == null) {
         break missingId;
       }
@@ -320,7 +324,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.playlist_recycler_view;
-      RecyclerView playlistRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      AnimatedRecyclerView playlistRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (playlistRecyclerView == null) {
         break missingId;
       }
@@ -338,7 +342,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.gradientlayer;
-      LinearLayout gradientlayer = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout gradientlayer = ViewBindings.findChildViewById(rootView, id);
       if (gradientlayer == null) {
         break missingId;
       }
@@ -356,19 +360,19 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.player_initializer;
-      LinearLayout playerInitializer = ViewBindings.findChildViewById(rootView, id);
+      TextView playerInitializer = ViewBindings.findChildViewById(rootView, id);
       if (playerInitializer == null) {
         break missingId;
       }
 
       id = R.id.forwardbtn;
-      View forwardbtn = ViewBindings.findChildViewById(rootView, id);
+      ImageView forwardbtn = ViewBindings.findChildViewById(rootView, id);
       if (forwardbtn == null) {
         break missingId;
       }
 
       id = R.id.revind;
-      View revind = ViewBindings.findChildViewById(rootView, id);
+      ImageView revind = ViewBindings.findChildViewById(rootView, id);
       if (revind == null) {
         break missingId;
       }
@@ -380,7 +384,7 @@ public final class ChunkPlayerActivityBinding implements ViewBinding {
       }
 
       id = R.id.screentype;
-      View screentype = ViewBindings.findChildViewById(rootView, id);
+      TextView screentype = ViewBindings.findChildViewById(rootView, id);
       if (screentype == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ class LargeDataHandler {
     var liveClassNotesDataMap = mutableMapOf<String, VideoLessonModel>()
     var liveClassMockDataMap= mutableMapOf<String, MockSingleDataModel>()
 
-    var eldeToModel: EldeToModel?=null
+    private var eldeToModel: EldeToModel?=null
     var wordCloudModel:WordCloudModel = WordCloudModel()
     var mockDataMap: MutableMap<String,Any> = mutableMapOf()
     var mockSingleDataMap:MutableMap<String,MockSingleDataModel> = mutableMapOf()

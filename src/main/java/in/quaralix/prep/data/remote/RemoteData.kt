@@ -334,6 +334,10 @@ class RemoteData(
     suspend fun getLeaderBoard(url: String, params: Map<String, String?>): Resource<BaseLeaderBoardDiscussResponse> =
         process({ b: BaseLeaderBoardDiscuss -> BaseLeaderBoardDiscussResponse(b) }) { leaderBoardResponse(service, url, this, params.present()) }
 
+    /** The server's answer for an app deep link (ADL) url, as JSON. */
+    suspend fun requestAdlData(url: String): Resource<AnyResponse> =
+        process({ b: Any -> AnyResponse(b) }) { requestAdlDataResponse(service, url, this) }
+
     suspend fun loadUserProfile(url: String, params: Map<String, String?>): Resource<AnyResponse> =
         process({ b: Any -> AnyResponse(b) }) { userProfileResponse(service, url, this, params.present()) }
 

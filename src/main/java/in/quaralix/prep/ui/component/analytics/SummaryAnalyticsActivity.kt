@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModel
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModelResponse
-import `in`.quaralix.prep.data.dto.analytics.CloseSummary
+import app.events.StatusEvent as CloseSummary
 import `in`.quaralix.prep.data.dto.analytics.ScrollAnalyticsModel
 import `in`.quaralix.prep.data.eventbus.EdgeRefresh
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -290,7 +290,9 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
         model.viewModelScope.launch { model.fetchAnalysisData(filehttpUrl) }
     }
 
-    override fun observeResponse() {
+    fun showLoading(message: String) = showProgressDialog(message)
+
+    override fun observeViewModel() {
         observe(viewModel.analysisLiveData, ::handleResponse)
     }
 

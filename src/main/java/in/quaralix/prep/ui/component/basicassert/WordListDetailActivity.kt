@@ -47,7 +47,7 @@ class WordListDetailActivity : HiltWordListBaseActivity<ActivityWordDetailviewBi
 		)
         viewDataBinding.toolbar.setNavigationIcon(drawable)
 		setSupportActionBar(viewDataBinding.toolbar)
-		enableHomeAsUp(true)
+		setDisplayHomeAsUp(true)
 		getSupportActionBar()?.setTitle(
 			getString(R.string.wordList_txt3))
 		getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)

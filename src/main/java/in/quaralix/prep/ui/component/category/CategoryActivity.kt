@@ -27,11 +27,11 @@ import category.ui.BaseCategoryActivity
 import category.ui.CategoryHomeClickListener
 import category.ui.CategorySearchClickListener
 import category.ui.CoursesAdapter
-import category.ui.RequestCategorySearchSuspendFunction
-import category.ui.SortCategoryListSuspendFunction
+import category.ui.requestCategorySearch
+import category.ui.sortCategoryList
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import content.ContentButtonsAdapter
+import category.ui.CategoryBackClickListener as ContentButtonsAdapter
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModel
 import `in`.quaralix.prep.data.dto.home.CoursesModel
 import `in`.quaralix.prep.data.dto.home.HomeModel
@@ -153,7 +153,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
             filteredCourses = ArrayList()
             filteredCourses!!.addAll(courses!!)
             coursesAdapter = CoursesAdapter(filteredCourses!!, this, this)
-            (getViewBinding() as SearchResultsBinding).rvList.adapter = coursesAdapter
+            (binding as SearchResultsBinding).rvList.adapter = coursesAdapter
         }
 
         getBinding(this).edtSearch.addTextChangedListener(
@@ -172,7 +172,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
                     val query: String = "$s"
                     val model = getViewModel() as CategoryViewModel
                     model.viewModelScope.launch {
-                        RequestCategorySearchSuspendFunction(model, query).invoke(this)
+                        model.requestCategorySearch(query)
                     }
 
                 }
@@ -187,7 +187,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
      */
     override fun observeViewModel() {
         (LiveDataObserver.observe(this, (getViewModel() as CategoryViewModel).searchResults, SearchResponseHandler(this)))
-        (ViewUtils.observeErrorEvents((getViewBinding() as SearchResultsBinding).root, this, (getViewModel() as CategoryViewModel).errorEvents, 0))
+        (ViewUtils.observeErrorEvents((binding as SearchResultsBinding).root, this, (getViewModel() as CategoryViewModel).errorEvents, 0))
     }
 
     public override fun setupListeners() {
@@ -211,7 +211,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
          */
         @JvmStatic
         fun getBinding(activity: CategoryActivity): SearchResultsBinding =
-            activity.getViewBinding() as SearchResultsBinding
+            activity.binding as SearchResultsBinding
 
     }
 
@@ -225,7 +225,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
      * data must be an Int position. The cast sits outside the try, so any other type throws out of
      * this method. An index out of range is caught and only printed.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         val selection: Int = data as Int
         try {
             // The position is read from filteredCourses when it has items, and from courses
@@ -385,7 +385,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
                     // Sorting runs on the IO dispatcher in a scope not tied to this activity's
                     // lifecycle.
                     CoroutineScope(Dispatchers.IO).launch {
-                        SortCategoryListSuspendFunction(this@CategoryActivity, searchList).invoke(this)
+                        sortCategoryList(searchList)
                     }
                 }
             }

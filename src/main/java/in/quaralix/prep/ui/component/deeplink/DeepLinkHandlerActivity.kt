@@ -14,7 +14,7 @@ import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
 import kotlinx.coroutines.launch
 import app.ads.LiveDataObserver
-import in.quaralix.prep.ui.component.login.LoginActivity
+import `in`.quaralix.prep.ui.component.login.LoginActivity
 import notification.PushNavigator
 import org.json.JSONObject
 import app.ui.AppHelper
@@ -30,7 +30,7 @@ class DeepLinkHandlerActivity : ViewModelActivity<DeepLinkViewModel>() {
 
         try {
 
-            val appHelper = AppHelper.instance
+            val appHelper = AppHelper.getInstance()
             val isLoggedIn =
                 appHelper?.isLoggedIn(applicationContext) == true
 
@@ -146,7 +146,7 @@ class DeepLinkHandlerActivity : ViewModelActivity<DeepLinkViewModel>() {
             if (!isFinishing) {
                 when (resource) {
                     is Resource.Loading -> {
-                        showLoading("Please wait...")
+                        showLoadingDialog("Please wait...")
                     }
                     is Resource.Success -> {
                         hideLoading()

@@ -3,13 +3,13 @@ package `in`.quaralix.prep.ui.component.deeplink
 import android.content.Intent
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
-import app.base2.BaseActivity
+import activity.HiltLoginDeeplinkActivity
 import app.ui.binding.DeeplinkActivityBinding
 import `in`.quaralix.prep.ui.component.home.HomeActivity
-import in.quaralix.prep.ui.component.login.LoginActivity
+import `in`.quaralix.prep.ui.component.login.LoginActivity
 import app.ui.AppHelper
 
-class LoginDeeplinkActivity : BaseActivity<ViewBinding, DeepLinkViewModel>() {
+class LoginDeeplinkActivity : HiltLoginDeeplinkActivity<DeepLinkViewModel>() {
 
     override fun inflateBinding(): ViewBinding {
         return DeeplinkActivityBinding.inflate(layoutInflater)
@@ -19,7 +19,7 @@ class LoginDeeplinkActivity : BaseActivity<ViewBinding, DeepLinkViewModel>() {
 
         try {
 
-            val appHelper = AppHelper.instance
+            val appHelper = AppHelper.getInstance()
             val isLoggedIn =
                 appHelper?.isLoggedIn(applicationContext) == true
 

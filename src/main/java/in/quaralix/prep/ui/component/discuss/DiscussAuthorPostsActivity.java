@@ -31,6 +31,14 @@ import app.util.LoginUtils;
  */
 public class DiscussAuthorPostsActivity extends AuthorPostsActivityBase implements ContentListener {
 
+    /** The binding BaseActivity made, as this class reads them (set before the other hooks run). */
+    public DiscPermaLinkBinding binding;
+
+    @Override
+    public void readIntentData() {
+        binding = (DiscPermaLinkBinding) getBinding();
+    }
+
     public boolean pendingRequest = false;
     /**
      * "0" remains when no author extra is given and is also what openLink passes on.

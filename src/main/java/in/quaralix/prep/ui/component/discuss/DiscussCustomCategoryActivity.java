@@ -26,6 +26,14 @@ import app.util.LoginUtils;
  */
 public class DiscussCustomCategoryActivity extends CustomCategoryActivityBase implements ContentListener {
 
+    /** The binding BaseActivity made, as this class reads them (set before the other hooks run). */
+    public DiscPermaLinkBinding binding;
+
+    @Override
+    public void readIntentData() {
+        binding = (DiscPermaLinkBinding) getBinding();
+    }
+
 
     public boolean pendingRequest = false;
 

@@ -56,6 +56,16 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implements ResultCallback, AuthorChangeListener {
+
+    /** The binding and ViewModel BaseActivity made, as this class reads them (set before the other hooks run). */
+    public androidx.viewbinding.ViewBinding binding;
+    public DiscussViewModel viewModel;
+
+    @Override
+    public void readIntentData() {
+        binding = getBinding();
+        viewModel = getViewModel();
+    }
     public static final int DEFAULT_TAB = 0;
 
     public String authorId = "";

@@ -43,6 +43,14 @@ import app.util.LoginUtils;
  */
 public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements ContentActionListener {
 
+    /** The binding BaseActivity made, as this class reads them (set before the other hooks run). */
+    public androidx.viewbinding.ViewBinding binding;
+
+    @Override
+    public void readIntentData() {
+        binding = getBinding();
+    }
+
     /**
      * postId stays "0" when neither the extras nor the link supply an id.
      */
@@ -81,7 +89,7 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
         _toolbarIcon.setColorFilter(getResources().getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP);
         ((DiscPermaLinkBinding) binding).toolbar.setNavigationIcon(_toolbarIcon);
         setSupportActionBar(((DiscPermaLinkBinding) binding).toolbar);
-        enableHomeAsUp(true);
+        enableHomeAsUp();
 
         ((DiscPermaLinkBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

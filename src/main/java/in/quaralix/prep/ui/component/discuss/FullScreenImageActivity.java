@@ -25,6 +25,14 @@ import app.discuss.FullScreenImageActivityBase;
 
 public class FullScreenImageActivity extends FullScreenImageActivityBase {
 
+    /** The binding BaseActivity made, as this class reads them (set before the other hooks run). */
+    public androidx.viewbinding.ViewBinding binding;
+
+    @Override
+    public void readIntentData() {
+        binding = getBinding();
+    }
+
     @Override
     public ViewBinding inflateBinding() {
         // Binds the views by hand. Children are checked in the order appBar, image, toolbar, and
@@ -59,7 +67,7 @@ public class FullScreenImageActivity extends FullScreenImageActivityBase {
         ((PhotoBinding) binding).toolbar.setNavigationIcon(R.drawable.icon_toolbar_white);
         ((PhotoBinding) binding).toolbar.setTitle(" ");
         setSupportActionBar(((PhotoBinding) binding).toolbar);
-        enableHomeAsUp(true);
+        enableHomeAsUp();
         ((PhotoBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,10 +46,10 @@ import kotlinx.coroutines.launch
 class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloadsViewModel>(), ResultCallback {
 
     private var ebooksAdapter: DownloadsPagerAdapter? = null
-    var permissionHelper: FileDownloader? = null
-    var categoryNames: Array<String>? = null
+    @JvmField var permissionHelper: FileDownloader? = null
+    @JvmField var categoryNames: Array<String>? = null
     private var selectedCategory: String? = null
-    var selectedCategoryIndex: Int = 0
+    @JvmField var selectedCategoryIndex: Int = 0
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     private var screenTitle: String? = "Ebooks"

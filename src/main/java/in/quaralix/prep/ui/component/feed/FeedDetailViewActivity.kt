@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.ui.component.feed
 
 import app.ui.index.FeedAdapter
-import analytics.AnalyticsHelper
+import app.analytics2.AnalyticsTracker as AnalyticsHelper
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.net.ConnectivityManager
@@ -31,13 +31,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.offline.files.setupSnackbar
+import app.ui.observeSnackbar
 import androidx.viewbinding.ViewBindings
-import util.observe
+import app.ads.observe
 
 class FeedDetailViewActivity :
     FeedDetailBaseActivity<RecyclerToolbarBinding, FeedDetailViewModel>() {
-    override fun getViewModelClass(): Class<FeedDetailViewModel?> {
+    override fun getViewModelClass(): Class<FeedDetailViewModel> {
         return FeedDetailViewModel::class.java
     }
 
@@ -105,8 +105,8 @@ class FeedDetailViewActivity :
 
     override fun observeViewModel() {
         observe(viewModel.feedResponse, ::handleFeedDataResponse)
-        binding.root.setupSnackbar(
-            this,
+        observeSnackbar(
+            binding.root, this,
             viewModel.errorEvent,
             0
         )
@@ -120,7 +120,7 @@ class FeedDetailViewActivity :
         try {
             if (!this.isFinishing) {
                 if (resource is Resource.Loading) {
-                    showMessage("Please wait...")
+                    showProgressDialog("Please wait...")
                 } else if (resource is Resource.Success) {
                     val spObj: StringResponse? = resource.data
                     val stringValue = spObj?.stringvalue
@@ -129,10 +129,10 @@ class FeedDetailViewActivity :
                         // Parsing runs on the IO dispatcher so the main thread is not blocked
                         // while the payload is processed.
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = FeedResponseParser(
+                            block = { FeedResponseParser(
                                 stringValue,
-                                this
-                            )
+                                this@FeedDetailViewActivity
+                            ).parse() }
                         )
                 } else if (resource is Resource.DataError) {
                     // A data error always ends the screen once the error code has been reported.
@@ -141,7 +141,7 @@ class FeedDetailViewActivity :
                         getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork: NetworkInfo? = conMgr.activeNetworkInfo
                     if (activeNetwork != null && activeNetwork.isConnected) {
-                        viewModel.reportError((resource as Int?)!!)
+                        viewModel.reportError(resource.errorCode)
                     } else {
                         // -1 is reported when there is no network connection
                         viewModel.reportError(-1)
@@ -163,7 +163,7 @@ class FeedDetailViewActivity :
         feedMap: Map<String, List<FeedModel>>,
         otherFeedMap: Map<String, List<FeedModel>>
     ): Any? {
-        return withContext(Dispatchers.Main, FeedListUpdater(this, isUpdated, feedMap))
+        return withContext(Dispatchers.Main) { FeedListUpdater(this@FeedDetailViewActivity, isUpdated, feedMap).update() }
     }
 
     override fun setupToolbar() {
@@ -209,10 +209,10 @@ class FeedDetailViewActivity :
         // Launched in the view model's scope, so the fetch is cancelled only when the view model
         // is cleared, not on rotation.
         viewModel.viewModelScope.launch(
-            block = FeedDataFetcher(
+            block = { FeedDataFetcher(
                 viewModel,
                 "https://forum.prep.example/BlogFeed/feed.xml"
-            )
+            ).fetch() }
         )
     }
 
@@ -242,12 +242,12 @@ class FeedDetailViewActivity :
             }
             // The encoded content goes through LargeDataHandler rather than as an intent extra. If
             // it is absent, !! throws, the outer catch runs and the web view is not started.
-            LargeDataHandler.getInstance()?.feedData =
+            LargeDataHandler.getInstance()?.setFeedData(
                 (LargeDataHandler.getInstance()?.feedData1?.get(
                     intent?.extras
                         ?.getString("toolbar title")
                 )?.get(position)
-                    ?.feedContentEncode)!!
+                    ?.feedContentEncode)!!)
             startActivity(feedWebView)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,7 +13,7 @@ class FeedDetailViewModel(val dataRepository: DataRepositorySource) : BaseViewMo
      * Wrapped in SingleUseEvent so an error message is shown once, even when the observer
      * re-attaches.
      */
-    val errorEvent = MutableLiveData<SingleUseEvent<Any?>?>()
+    val errorEvent = MutableLiveData<SingleUseEvent<Any>>()
     val feedResponse = MutableLiveData<Resource<StringResponse>>()
 
     /**

@@ -27,7 +27,7 @@ import `in`.quaralix.prep.views.QuaraLixWebView
 import `in`.quaralix.regulatory.R
 import java.net.URISyntaxException
 import app.ui.FileDownloader
-import utils.isYoutubeUrl
+import app.ui.BannerUtils.isYoutubeUrl
 
 class FeedWebView : FeedWebBaseActivity() {
 

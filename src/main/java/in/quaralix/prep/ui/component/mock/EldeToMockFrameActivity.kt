@@ -39,7 +39,7 @@ class EldeToMockFrameActivity : EldeToMockFrameActivityBase() {
      */
     var walletVisible: Boolean = false
 
-    private fun observeActivity() {
+    private fun observeMockEvents() {
         val extras = intent?.extras
 
         //Initial Wallet and its time
@@ -290,17 +290,12 @@ class EldeToMockFrameActivity : EldeToMockFrameActivityBase() {
     }
 
 
-    /**
-     * viewBinding holds the object returned by inflateBinding, so this cast matches it.
-     */
-    private val binding get() = viewBinding as ActivityMockFrameBinding
-
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityMockFrameBinding {
         return ActivityMockFrameBinding.inflate(layoutInflater)
     }
 
     override fun setupContent() {
-        observeActivity()
+        observeMockEvents()
     }
 
     override fun setupToolbar() {
@@ -309,7 +304,7 @@ class EldeToMockFrameActivity : EldeToMockFrameActivityBase() {
         upArrow.setColorFilter(resources.getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP)
         binding.toolbar.navigationIcon = upArrow
         setSupportActionBar(binding.toolbar)
-        setHomeEnabled(true)
+        showBackButton(true)
 
         binding.toolbar.setNavigationOnClickListener(EldeToBackClickListener(this))
     }
@@ -359,7 +354,7 @@ class EldeToMockFrameActivity : EldeToMockFrameActivityBase() {
     @SuppressLint("MissingSuperCall")
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // The new intent is started as a fresh activity and this one finishes. observeActivity
+        // The new intent is started as a fresh activity and this one finishes. observeMockEvents
         // then runs again with the new extras instead of this instance keeping the old ones.
         startActivity(intent)
         finish()

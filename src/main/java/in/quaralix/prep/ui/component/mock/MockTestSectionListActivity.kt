@@ -27,7 +27,7 @@ import app.ui.binding.WalletBinding
 import events.AppDispatchers
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import `in`.quaralix.prep.MainActivity
+import `in`.quaralix.prep.ui.component.mock.MockFrameActivity as MainActivity
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.mock.MockTestSectionModelResponse
 import `in`.quaralix.prep.data.dto.mocklanding.MockIndex
@@ -54,7 +54,7 @@ class MockTestSectionListActivity :
     var adapter: BanksAdapter? = null
     val mockSections: ArrayList<Any> = ArrayList<Any>()
 
-    override val inflatedBinding: ViewBinding
+    override val inflatedBinding: ActivityMockSectionBinding
         get() {
             val view = getLayoutInflater().inflate(R.layout.activity_mock_section, null, false)
             // Tracks the view being looked up, so the thrown error names the first required view
@@ -245,7 +245,7 @@ class MockTestSectionListActivity :
                 return
             }
             if (resource is Resource.Loading) {
-                showLoading(getString(R.string.str_please_wait))
+                showLoader(getString(R.string.str_please_wait))
                 return
             }
             if (resource is Resource.Success) {
@@ -382,7 +382,7 @@ class MockTestSectionListActivity :
     }
 
     fun loadMockData(str: String?) {
-        (this.viewModel).loadSectionalInfo(str)
+        (this.viewModel).loadSectionalInfo(str.orEmpty())
     }
 
     /**

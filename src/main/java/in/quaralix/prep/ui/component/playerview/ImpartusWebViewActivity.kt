@@ -67,8 +67,8 @@ import app.player.listeners.ImpartusVideoDenyListener
 import app.player.listeners.ImpartusVideoPermissionCancelListener
 import app.player.listeners.ImpartusWebViewHiltBase
 
-import utils.isNetworkAvailable
-import utils.showToast
+import app.ui.BannerUtils.isNetworkAvailable
+import app.ui.BannerUtils.showToast
 
 class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
 
@@ -252,6 +252,9 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
     override fun observeViewModel() {
         observe((viewModel as PlayerViewModel).impartusData, ::handleImpartusResponse)
     }
+
+    // The loader showLoader opened.
+    fun dismissLoader() = hideLoader()
 
     private fun handleImpartusResponse(it: Resource<*>) {
         // The loader is dismissed on every response, including ones with no player data.

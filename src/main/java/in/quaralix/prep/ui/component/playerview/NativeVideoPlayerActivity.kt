@@ -122,7 +122,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var videoTitle: TextView
     private lateinit var videoDiscTv: TextView
     private lateinit var playPauseImageView: ImageView
-    private lateinit var playerControlLayer: RelativeLayout
+    lateinit var playerControlLayer: RelativeLayout
     private lateinit var playPauseLayer: RelativeLayout
     private lateinit var toolbarLayer: LinearLayout
     private lateinit var seekLayout: LinearLayout
@@ -138,6 +138,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var vPG: ProgressBar
     private var volumeLayout: RelativeLayout? = null
     private lateinit var playListRecylerView: AnimatedRecyclerView
+    // The name PlayerGestureListener and ControlsHideTask read it by.
+    fun getPlayListRecyclerView(): AnimatedRecyclerView = playListRecylerView
     private var brightnessImageView: ImageView? = null
     private lateinit var brPG: ProgressBar
     private var brightnessLayout: RelativeLayout? = null
@@ -241,13 +243,13 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
      * 0 = fit, 1 = zoom, 2 = fill. screen() and onRestart must map these the same way.
      */
     private var screenResizeMode: Int = 0
-    private var videoUrl: String? = null
+    @JvmField var videoUrl: String? = null
     private var mediaSource: ConcatenatingMediaSource? = null
-    private lateinit var unlockLayer: LinearLayout
+    lateinit var unlockLayer: LinearLayout
 
     private var maxVolume: Int = 0
     private var pendingIndex: Int = 0
-    private var screenLocked = false
+    @JvmField var screenLocked = false
 
     /**
      * Shows elapsed and remaining time as absolute values across offline windows. Example: window
@@ -274,7 +276,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     /**
      * Controls are only faded in once a stream URL has arrived.
      */
-    private fun showControls() {
+    fun showControls() {
         if (videoUrl != null) {
             ViewTransitions.fadeIn(playerControlLayer, true, 500)
             ViewTransitions.fadeIn(playPauseLayer, true, 500)
@@ -771,13 +773,28 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
         }
     }
 
+    // Like onGatherFailed: the offline video cannot be played, so the screen closes.
     override fun onDecryptFailed() {
-        TODO("Not yet implemented")
+        this@NativeVideoPlayerActivity.setLoadingVisible(false)
+        Toast.makeText(applicationContext, "Decrypting files failed", Toast.LENGTH_SHORT).show()
+        finish()
     }
 
+    // The loading text shows how far the offline chunks are prepared.
     override fun onProgressUpdate(progress: Int) {
-        TODO("Not yet implemented")
+        playerInitializer.text = "Loading... $progress%"
     }
+
+    // Retry from the connection-error dialog: the player prepares again, as for code 1002.
+    override fun onAction() {
+        try {
+            player.prepare()
+            player.playWhenReady = true
+        } catch (ignored: Exception) {
+        }
+    }
+
+    override fun onProgress(progressValue: Int) = onProgressUpdate(progressValue)
 
     /**
      * isInitial hides only forward (under 10 s left); isEnded hides both; otherwise both are
@@ -815,6 +832,9 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
      * PlayerGestureListener and is consumed.
      */
     inner class SeekTouchListener(context: Context, view: View) : PlayerGestureListener(context, view) {
+        // PlayerGestureListener reaches the screen through this field.
+        @JvmField val activity = this@NativeVideoPlayerActivity
+
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
             if (playListRecylerView.visibility == View.GONE &&
                 seekOnTouch
@@ -969,7 +989,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
         maxVolume = volumeController.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     }
 
-    private fun hideControls() {
+    fun hideControls() {
         ViewTransitions.fadeOut(playerControlLayer, false, 500, 0L)
         ViewTransitions.fadeOut(playPauseLayer, false, 500, 0L)
         ViewTransitions.fadeOut(toolbarLayer, false, 500, 0L)
@@ -1220,7 +1240,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
      * Immersive sticky full screen; called again after controls or the playlist hide because the
      * system bars can come back.
      */
-    private fun hideSystemUi() {
+    fun hideSystemUi() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.or(
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION.or(

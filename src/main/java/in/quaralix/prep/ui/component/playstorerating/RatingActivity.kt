@@ -22,7 +22,7 @@ import java.util.Objects
  * closes it.
  */
 class RatingActivity : RatingBaseActivity(), DialogController {
-    override fun onCancelled() {}
+    fun onCancelled() {}
 
     override fun createViewBinding(): ViewBinding {
         layoutInflater.inflate(R.layout.activity_playstore_rating, null, false).run {
@@ -82,7 +82,7 @@ class RatingActivity : RatingBaseActivity(), DialogController {
         }
     }
 
-    override fun showMessage(rating: String, userReview: String?) {
+    override fun showMessage(rating: String, userReview: String) {
         if (!this.isFinishing) {
             // A rating is only sent when review text is present, and only that text is passed on.
             // The screen closes either way.

@@ -48,7 +48,7 @@ import app.ui.hideKeyboard
 import app.ui.observeSnackbar
 
 class SignUpActivity : HiltSignUpActivity() {
-    var email: String = ""
+    @JvmField var email: String = ""
     var username: String = ""
     val signInRequestCode = 9001
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java

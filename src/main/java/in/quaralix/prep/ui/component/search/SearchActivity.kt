@@ -66,15 +66,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import app.analytics2.AnalyticsTracker
+import app.search.PassChangedListLambda
 
-class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.OnRefreshListener, ViewCallback,
+class SearchActivity : HiltSearchActivity<SearchBinding, ZoneViewModel>(), SwipeRefreshLayout.OnRefreshListener, ViewCallback,
     PostActionListener {
-
-    private val binding: SearchBinding get() = viewBinding as SearchBinding
 
     companion object {
         // Which discussion request is waiting for its response.
         var requestState = 0
+        @JvmField
         var authToken: String? = ""
     }
 
@@ -82,7 +82,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
 
     override fun getViewModelClass(): Class<ZoneViewModel> = ZoneViewModel::class.java
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SearchBinding {
         val view = layoutInflater.inflate(R.layout.activity_search_keyword, null, false)
         // Id of the view being looked up, reported when it is missing.
         var id = R.id.appBar
@@ -239,7 +239,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                 if (!this.isFinishing) {
                     when (status) {
                         is Resource.Loading<*> -> {
-                            showLoading("Submitting ratings...")
+                            showLoadingDialog("Submitting ratings...")
                         }
                         is Resource.Success<*> -> {
                             hideLoading()
@@ -266,14 +266,14 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                 if (!this.isFinishing) {
                     when (status) {
                         is Resource.Loading<*> -> {
-                            showLoading("Please wait...")
+                            showLoadingDialog("Please wait...")
                         }
                         is Resource.Success<*> -> {
                             hideLoading()
                             // An isAuthenticated of "0" means the session isn't valid, so the user
                             // is sent to log in instead of seeing a result toast.
                             if (status.data?.baseCategoryDiscuss?.result?.isAuthenticated == "0") {
-                                AppHelper.instance?.redirectToLogin(this)
+                                AppHelper.getInstance()?.redirectToLogin(this)
                             } else {
                                 status.data?.baseCategoryDiscuss?.result?.let { result ->
                                     showActionToast(result.type!!)
@@ -346,7 +346,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
 
     }
 
-    override fun onResult(log: Boolean, comingFrom: String) {
+    override fun onResult(log: Boolean, comingFrom: String?) {
     }
 
     var planType: String? = ""
@@ -363,19 +363,19 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         }
     }
 
-    override fun onViewAction() {
+    fun onViewAction() {
     }
 
     override fun onToggle(isUp: Boolean) {
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    fun onLoadingChanged(isLoading: Boolean) {
     }
 
     override fun onSelect(position: Int) {
     }
 
-    override fun onCategoriesChosen(position: Int, categoryNames: Array<String>, choiceType: Int) {
+    fun onCategoriesChosen(position: Int, categoryNames: Array<String>, choiceType: Int) {
     }
 
     fun performUserAction(authorId: String, reason: String, type: String, subType: String) {
@@ -417,7 +417,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                 // The state is set even when the token is blank and no request goes out.
                 requestState = 7
                 if (!authToken.isNullOrBlank()) {
-                    viewModel.muteUser(authToken, params, type)
+                    viewModel.muteUser(authToken!!, params, type)
                 }
             } else {
                 // Without a connection nothing is sent and requestState keeps its previous value.
@@ -474,7 +474,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         try {
             val params = mapOf("taskid" to "addlike", "postid" to postID)
             if (!authToken.isNullOrBlank()) {
-                viewModel.addLike(authToken, params)
+                viewModel.addLike(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -485,7 +485,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         try {
             val params = mapOf("taskid" to "removelike", "postid" to postID)
             if (!authToken.isNullOrBlank()) {
-                viewModel.removeLike(authToken, params)
+                viewModel.removeLike(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -498,7 +498,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             // localCallback is not passed on, so it gets no result.
             val params = mapOf("taskid" to "addvote", "postid" to postID, "option" to option)
             if (!authToken.isNullOrBlank()) {
-                viewModel.addVoteOnPoll(authToken, params, choiceType)
+                viewModel.addVoteOnPoll(authToken!!, params, choiceType)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -512,7 +512,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
             ratingPostId = postID
             val params = mapOf("taskid" to "addratings", "postid" to postID, "rating" to allRatings)
             if (!authToken.isNullOrBlank()) {
-                viewModel.submitPostRating(authToken, params)
+                viewModel.submitPostRating(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -546,9 +546,9 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         val reasonArray = ArrayList<String>()
         val inflater = LayoutInflater.from(this)
         val subView = inflater.inflate(R.layout.block_user_popup, null)
-        val categoryRecycler = subView.findViewById<RecyclerView>(R.id.rl_category)
-        val etReason = subView.findViewById<EditText>(R.id.et_reason)
-        val tvTitle = subView.findViewById<TextView>(R.id.tv_ask_doubt)
+        val categoryRecycler = subView.findViewById<RecyclerView>(R.id.rl_category)!!
+        val etReason = subView.findViewById<EditText>(R.id.et_reason)!!
+        val tvTitle = subView.findViewById<TextView>(R.id.tv_ask_doubt)!!
 
         try {
             // Any source other than these three leaves the title empty.
@@ -588,7 +588,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         }
         )
         categoryRecycler.addOnItemTouchListener(touch)
-        val btSubmit = subView.findViewById<Button>(R.id.btn_submit)
+        val btSubmit = subView.findViewById<Button>(R.id.btn_submit)!!
         btSubmit.setOnClickListener {
             // Sends the chosen reason and the typed text for the post's author.
             performUserAction(authorid, reasonArray.firstOrNull() ?: "", source, etReason.text.toString())
@@ -642,7 +642,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                 // The hide request goes through addComment, so its reply is handled by the
                 // addCommentStatus observer. Request state 17 is cleared there through
                 // fetchRatings.
-                viewModel.addComment(authToken, params)
+                viewModel.addComment(authToken!!, params)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -695,7 +695,7 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
                     val params = mapOf("taskid" to "getratings", "postid" to ratingPostId)
                     requestState = 12
                     if (!authToken.isNullOrBlank()) {
-                        viewModel.getPostRating(authToken, params)
+                        viewModel.getPostRating(authToken!!, params)
                     }
                 }
                 12 -> {
@@ -819,6 +819,8 @@ class SearchActivity : HiltSearchActivity<ZoneViewModel>(), SwipeRefreshLayout.O
         withContext(Dispatchers.Main) {
             // Success is signalled as hasResults whenever failResults is false.
             setViewState(false, false, false, !failResults, failResults)
+            // The result rows (and offer) are shown by PassChangedListLambda.
+            PassChangedListLambda(!failResults, zoneDataModel, this@SearchActivity).invokeSuspend()
         }
     }
 }

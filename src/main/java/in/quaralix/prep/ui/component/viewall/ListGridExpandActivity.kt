@@ -102,7 +102,7 @@ class ListGridExpandActivity : BaseBindingActivity<HomeViewModel, ActivityListGr
         binding.toolbar.setTitleTextColor(resources.getColor(R.color.const_white))
         setSupportActionBar(binding.toolbar)
 
-        enableHomeAsUp(true)
+        setDisplayHomeAsUp(true)
 
         binding.toolbar.setNavigationOnClickListener {
             // Custom back arrow click action

@@ -24,12 +24,12 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base2.BaseActivity
+import app.offline.files.ThemedActivity
 import app.analytics2.AnalyticsTracker
 import app.ui.AppHelper
 import app.ui.BannerUtils
 import app.ui.DialogUtils
-import app.offline.files.ExamActionListener
+import app.ui.ActionListener as ExamActionListener
 import app.ui.FileDownloader
 import app.ui.binding.ActivityWebviewBinding
 import androidx.core.content.ContextCompat
@@ -40,7 +40,7 @@ import `in`.quaralix.regulatory.R
 import java.net.URISyntaxException
 import java.util.regex.Pattern
 
-class NormalWebViewActivity : BaseActivity<ActivityWebviewBinding, WebviewViewModel>(), ExamActionListener {
+class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), ExamActionListener {
 
     companion object {
         const val NO_VALUE = 0

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.viewbinding.ViewBinding
 import app.ui.DialogUtils
 import app.ui.ViewCallback
-import common.observeSnackbar
+import app.ui.observeSnackbar
 import app.ui.binding.ActivityWebviewBinding
 import events.AppDispatchers
 import `in`.quaralix.prep.data.eventbus.RefreshTestInfo
@@ -34,7 +34,7 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
         return ActivityWebviewBinding.inflate(layoutInflater)
     }
 
-    override fun onResult(status: Boolean, comingFrom: String) {}
+    override fun onResult(status: Boolean, comingFrom: String?) {}
 
     override fun loadWebPage() {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -103,7 +103,7 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
     }
 
     override fun observeViewModel() {
-        binding.root.observeSnackbar(this, getViewModel().messages, 0)
+        observeSnackbar(binding.root, this, getViewModel().messages, 0)
     }
 
     override fun setupToolbar() {
@@ -146,7 +146,7 @@ class WebActivity : ThemedActivity<ActivityWebviewBinding, WebviewViewModel>(), 
             if (extras.containsKey("hasExitDialog")) {
                 finish()
             } else {
-                DialogUtils.getInstance()?.showExitDialog(this, this)
+                DialogUtils.getInstance()?.showExitTestDialog(this, this)
             }
         }
     }

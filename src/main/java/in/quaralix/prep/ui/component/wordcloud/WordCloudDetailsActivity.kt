@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.AppBarTitleBinding
 import app.ui.binding.FrameContentBinding
 import app.ui.fragment.WordCloudFragment
-import app.utils.NetworkUtils
+import app.ui.BannerUtils as NetworkUtils
 import app.wordcloud.HiltWordCloudDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.quaralix.regulatory.R
@@ -30,7 +30,7 @@ class WordCloudDetailsActivity : HiltWordCloudDetailsActivity<FrameContentBindin
         val container = ViewBindings.findChildViewById(view, R.id.container) as FrameLayout?
         if (container != null) {
             missingId = R.id.toolbar_layout
-            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
+            val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar_layout)
             if (toolbarView != null) {
                 val content = AppBarTitleBinding.bind(toolbarView)
                 return FrameContentBinding(view as RelativeLayout, container, content)

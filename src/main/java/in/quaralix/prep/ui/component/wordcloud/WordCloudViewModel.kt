@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WordCloudViewModel(
-    private val dataRepository: DataRepositorySource,
+    val dataRepository: DataRepositorySource,
 ) : BaseViewModel() {
 
     val wordCloudResult: MutableLiveData<Resource<WordCloudModelResponse>> = MutableLiveData()
@@ -22,10 +22,10 @@ class WordCloudViewModel(
     val shareUriResult: MutableLiveData<Resource<Uri>> = MutableLiveData()
 
     /**
-     * Runs asImageUri on the IO dispatcher so the card-to-Uri work stays off the main thread. The
+     * Runs shareImage on the IO dispatcher so the card-to-Uri work stays off the main thread. The
      * Uri is only returned to the caller; shareUriResult is not updated here.
      */
     suspend fun shareCard(context: Context, view: CardView): Uri = withContext(Dispatchers.IO) {
-        view.asImageUri(context)
+        app.wordcloud.shareImage(view, context)
     }
 }

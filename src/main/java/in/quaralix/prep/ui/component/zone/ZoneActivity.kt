@@ -159,6 +159,10 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
      * When this is the task root and "com.from" was passed, HomeActivity is opened first so
      * leaving does not close the app; in every other case the activity just finishes.
      */
+    private fun showBackArrow(show: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
+    }
+
     private fun finishToHome() {
         try {
             if (!isTaskRoot) {
@@ -221,7 +225,7 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
 
     override fun getViewModelClass(): Class<ZoneViewModel> = ZoneViewModel::class.java
 
-    override fun observeZones() {
+    override fun observeViewModel() {
          viewModel.addZoneResult.observe(this) { observedZone ->
             try {
                 var ShowPaper = DEFAULT_INDEX

@@ -14,7 +14,7 @@ import `in`.quaralix.prep.data.dto.zone.AddZoneModel
 import `in`.quaralix.prep.data.dto.zone.ZoneDataModelResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import event.Event
+import app.ui.activity.homeSearchDataCoroutine
 
 class ZoneViewModel(private val dataRepository: DataRepositorySource) : BaseViewModel(){
 
@@ -22,9 +22,31 @@ class ZoneViewModel(private val dataRepository: DataRepositorySource) : BaseView
     /**
      * Created on first access, so observers and writers share one instance from then on.
      */
-    val addZoneResult: MutableLiveData<Event<AddZoneModel>> by lazy { MutableLiveData<Event<AddZoneModel>>() }
+    val addZoneResult: MutableLiveData<AddZoneModel> by lazy { MutableLiveData<AddZoneModel>() }
     val errorMessage: MutableLiveData<SingleUseEvent<Any>> = MutableLiveData<SingleUseEvent<Any>>()
-    private val zoneList : MutableLiveData<Resource<ZoneDataModelResponse>> = MutableLiveData<Resource<ZoneDataModelResponse>>()
+    /** Search results of the search screen (getSearchData). */
+    val zoneList : MutableLiveData<Resource<ZoneDataModelResponse>> = MutableLiveData<Resource<ZoneDataModelResponse>>()
+
+    /** The repository under the name the search loader (homeSearchDataCoroutine) uses. */
+    val repository: DataRepositorySource get() = dataRepository
+
+    /** Searches the home content for searchQuery; results arrive in zoneList. */
+    fun getSearchData(searchQuery: String) {
+        viewModelScope.launch {
+            homeSearchDataCoroutine(searchQuery)
+        }
+    }
+
+    /**
+     * Loads the zone at url into zoneDetails. Loading and success are tagged with the url, so each
+     * zone page applies only its own results; isSwipe is kept for the caller's refresh path.
+     */
+    suspend fun fetchZoneData(isSwipe: Boolean, url: String) {
+        zoneDetails.value = Resource.LoadingInstance(url)
+        dataRepository.requestZoneData(url).collect { result ->
+            zoneDetails.value = if (result is Resource.Success) Resource.SuccessInstance(result.data!!, url) else result
+        }
+    }
 
     val addLikeStatus = MutableLiveData<Resource<BaseStringDiscussResponse>>()
     fun addLike( url : String, payload : Map<String,String>){

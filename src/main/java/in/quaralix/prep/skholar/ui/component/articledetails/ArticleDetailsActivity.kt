@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.ads.LiveDataObserver
+import app.news.ui.fetchArticleDetails
 import androidx.viewbinding.ViewBindings
 import app.article.ArticleCloseClickListener
 import app.article.ArticleIdClickListener
@@ -29,7 +30,7 @@ import `in`.quaralix.prep.skholar.ui.component.news.SkholarNewsViewModel
 import `in`.quaralix.prep.views.QuaraLixWebView
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.launch
-import util.bindEvents
+import app.ui.observeSnackbar as bindEvents
 
 /**
  * Shows one article, fetched by its "intent.id" extra, in a web view, switching between progress,

@@ -84,7 +84,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         finishOrGoHome()
     }
 
-    override fun schedule(i: Int, date: Date?, isLastPosition: Boolean) {
+    override fun schedule(i: Int, date: Date, isLastPosition: Boolean) {
         // The stored index is still the previous selection here; stepping back passes i unchanged,
         // and a forward move to the last date passes i + 6 (i = 10 gives 16).
         if (selectedDatePosition > i) {
@@ -119,22 +119,22 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         val articleContainer = ViewBindings.findChildViewById(view, R.id.article_container) as FrameLayout?
         if (articleContainer != null) {
             missingId = R.id.date_layout
-            val dateLayoutView = ViewBindings.findChildViewById(view, R.id.date_layout)
+            val dateLayoutView = ViewBindings.findChildViewById<View>(view, R.id.date_layout)
             if (dateLayoutView != null) {
                 val dateLayout = DatesListBinding.bind(dateLayoutView)
                 missingId = R.id.layout_news_failed
-                val newsFailedView = ViewBindings.findChildViewById(view, R.id.layout_news_failed)
+                val newsFailedView = ViewBindings.findChildViewById<View>(view, R.id.layout_news_failed)
                 if (newsFailedView != null) {
                     val newsFailed = NewsFailedBinding2.bind(newsFailedView)
                     missingId = R.id.layout_progress
-                    val progressView = ViewBindings.findChildViewById(view, R.id.layout_progress)
+                    val progressView = ViewBindings.findChildViewById<View>(view, R.id.layout_progress)
                     if (progressView != null) {
                         // The progress view is cast to RelativeLayout and passed as both fields of
                         // the pair binding.
                         val progressRoot = progressView as RelativeLayout
                         val progressLayout = RelativeLayoutPairBinding(progressRoot, progressRoot)
                         missingId = R.id.toolbar_layout
-                        val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
+                        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
                         if (toolbarView != null) {
                             val toolbarLayout = ToolbarBinding.bind(toolbarView)
                             return ArticlesBinding(
@@ -165,7 +165,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
                     when (it) {
                         is Resource.Loading -> {
                             val msg = applicationContext.getString(R.string.str_please_wait)
-                            showMessage(msg)
+                            showProgressDialog(msg)
                         }
 
                         is Resource.Success -> {
@@ -210,7 +210,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
             )
         )
         val relativeLayout: RelativeLayout =
-            findViewById(R.id.cal_rl_selected_item)
+            findViewById<RelativeLayout>(R.id.cal_rl_selected_item)!!
 
         dateLayoutManager =
             LinearLayoutManagerWithSmoothScroller(this, RecyclerView.HORIZONTAL, false)
@@ -234,7 +234,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
             }
         }
 
-        binding.dateLayout.patchView.setOnTouchListener(NoOpTouchListener.INSTANCE)
+        binding.dateLayout.patchView.setOnTouchListener(NoOpTouchListener.instance)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             DispatchingClickListener(this, 0)
         )
@@ -299,7 +299,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
      * date.
      */
     override fun dismiss(message: String) {
-        TestModuleDataHandler.getTests().quizOnDate = null
+        TestModuleDataHandler.getInstance().quizOnDate = null
         val intent = Intent(this, ZenraNixSolutionActivity::class.java)
         intent.putExtra("_EXTRA_DATE", message)
         startActivity(intent)
@@ -385,7 +385,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         if (getArticlesFragment() is ArticlesFragment) {
             val fragment = getArticlesFragment() as ArticlesFragment
             fragment.articles.clear()
-            fragment.articles.addAll(articles)
+            fragment.articles.addAll(articles.filterNotNull())
             fragment.updateState(fragment.stateContent)
         }
     }

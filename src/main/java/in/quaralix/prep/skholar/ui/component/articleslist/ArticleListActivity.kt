@@ -34,7 +34,7 @@ import `in`.quaralix.regulatory.R
  * Shows a section's articles grouped by post date. The section id and title come from the
  * "_EXTRA_SECTION" and "_EXTRA_SECTION_TITLE" intent extras.
  */
-class ArticleListActivity : ArticleBaseActivity() {
+class ArticleListActivity : ArticleBaseActivity<ProgressRecyclerBinding>() {
 
     lateinit var adapter: DateListAdapter
     /**
@@ -54,7 +54,7 @@ class ArticleListActivity : ArticleBaseActivity() {
             PorterDuff.Mode.SRC_ATOP
         )
         viewBinding.emptyState.toolbar.navigationIcon = tintDrawable
-        viewBinding.emptyState.toolbar.setNavigationOnClickListener(ToolbarClickListener(this))
+        viewBinding.emptyState.toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
         // Both extras are required here. A missing one throws NullPointerException from !! before
         // any request is made.
         adapter = DateListAdapter(
@@ -70,7 +70,7 @@ class ArticleListActivity : ArticleBaseActivity() {
 
         loadArticles()
 
-        viewBinding.emptyState.refreshIcon.setOnClickListener(ActionClickListener(this))
+        viewBinding.emptyState.refreshIcon.setOnClickListener(ActionClickListener(this, 0))
         viewBinding.header.failedLayout.setOnClickListener(ArticleRetryClickListener(this))
 
     }
@@ -109,7 +109,7 @@ class ArticleListActivity : ArticleBaseActivity() {
             is Resource.Loading -> {
                 try {
                     if (!isFinishing) {
-                        showMessage(applicationContext.getString(R.string.str_please_wait))
+                        showProgressDialog(applicationContext.getString(R.string.str_please_wait))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -223,7 +223,7 @@ class ArticleListActivity : ArticleBaseActivity() {
      * missing from activity_article_date_list. The root RelativeLayout is passed twice, as the
      * binding root and as a named view.
      */
-    override fun inflateBinding(): ViewBinding? {
+    override fun inflateBinding(): ProgressRecyclerBinding {
         val view = layoutInflater.inflate(R.layout.activity_article_date_list, null, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var id = R.id.appbar_layout

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.ads.NetworkChecker
-import common.observe
+import app.ads.observe
 import app.ui.ActionListener
 import app.ui.AppConstants
 import app.ui.AppHelper
@@ -79,12 +79,12 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * Exclusive index one past the current section's last question. Equal to questionList.size, it
      * marks the final section in advanceOrFinish.
      */
-    private var sectionEnd = DEFAULT_SECTION
-    private var sectionStart = DEFAULT_SECTION
+    var sectionEnd = DEFAULT_SECTION
+    var sectionStart = DEFAULT_SECTION
     private var lastPosition = DEFAULT_SECTION
-    private var testStarted = false
+    var testStarted = false
 
-    private var questionList: ArrayList<TestAppModel> = ArrayList<TestAppModel>()
+    var questionList: ArrayList<TestAppModel> = ArrayList<TestAppModel>()
     private var allQuestions: ArrayList<TestAppModel> = ArrayList<TestAppModel>()
 
     /**
@@ -100,13 +100,13 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * Parses the countdown text in recordSession.
      */
     private val timeFormat = SimpleDateFormat("HH:mm:ss")
-    private val sessionKeyPrefix = "speedimprovez"
+    val sessionKeyPrefix = "speedimprovez"
 
     /**
      * Turns false on the first move to another section, which changes how recordSession resets the
      * session times.
      */
-    private var firstPass = true
+    var firstPass = true
 
     /**
      * These three flags only ever turn false, in updateSwipeState.
@@ -117,11 +117,11 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
     /**
      * Set while the speed warning dialog is open; a finished timer then defers moving on.
      */
-    private var submitInProgress = false
+    var submitInProgress = false
     /**
      * Index last passed to recordSession; adjustPosition maps earlier positions past it.
      */
-    private var lastAnsweredPosition = DEFAULT_SECTION
+    var lastAnsweredPosition = DEFAULT_SECTION
 
     /**
      * Swiping is re-enabled and submitInProgress cleared. It only moves on when the timer finished
@@ -291,7 +291,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
                     val dialogHelper = DialogUtils.getInstance()
                     val testResponse = manipulatedModel.response
                     val isResumed = manipulatedModel.response.pauseData != null
-                    dialogHelper.startConfirmed = false
+                    dialogHelper.isStartConfirmed = false
 
                     val dialogView = layoutInflater.inflate(R.layout.speedtestapp_dialog, null)
 
@@ -311,10 +311,10 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
                     }
                     dialog.setView(dialogView)
 
-                    val instructionBase = dialogView.findViewById<LinearLayout>(R.id.instruction_base)
-                    val title = dialogView.findViewById<TextView>(R.id.start_test_title)
-                    val instructions = dialogView.findViewById<TextView>(R.id.instruction_txt)
-                    val actionBtn = dialogView.findViewById<Button>(R.id.start_test)
+                    val instructionBase = dialogView.findViewById<LinearLayout>(R.id.instruction_base)!!
+                    val title = dialogView.findViewById<TextView>(R.id.start_test_title)!!
+                    val instructions = dialogView.findViewById<TextView>(R.id.instruction_txt)!!
+                    val actionBtn = dialogView.findViewById<Button>(R.id.start_test)!!
 
                     if (isResumed) {
                         actionBtn.text = "RESUME TEST"
@@ -427,11 +427,13 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
         }
     }
 
-    override fun onDialogAction(action: Int, data: String?, opened: Boolean) {
+    fun onDialogAction(action: Int, data: String?, opened: Boolean) {
     }
 
-    override fun onItemAction(action: Int, action_data: String?) {
+    fun onItemAction(action: Int, action_data: String?) {
     }
+
+    fun showLoading(message: String) = showProgressDialog(message)
 
     override fun observeViewModel() {
         observe(
@@ -636,7 +638,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * Positions before the last recorded index map to the page after it. With lastAnsweredPosition
      * 4, position 2 gives 5, while 4 and 6 stay as they are.
      */
-    private fun adjustPosition(position: Int): Int {
+    fun adjustPosition(position: Int): Int {
         if (lastAnsweredPosition > position) {
             return lastAnsweredPosition + 1
         }
@@ -648,7 +650,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * exclusive end of the section. Starting at 0 with a size of 5 gives sectionEnd 5 and
      * sectionStart 0. An empty list throws, the catch swallows it, and the old value is returned.
      */
-    private fun computeSectionEnd(): Int {
+    fun computeSectionEnd(): Int {
         try {
             val currentIndex = binding.viewPager.currentItem
             sectionEnd = sectionEnd + questionList[sectionEnd].speedSectionSize
@@ -664,7 +666,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * parsing, so 90.6 gives 91. It reads the question at sectionEnd, so it throws when sectionEnd
      * equals the list size.
      */
-    private fun getSpeedTimeMillis(): Long {
+    fun getSpeedTimeMillis(): Long {
         val df = DecimalFormat("#")
         val timeStr = df.format(questionList[sectionEnd].speedTime)
         return timeStr.toLong()
@@ -982,7 +984,7 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
      * settings, the current clock text becomes the first session start. A false result resets the
      * timer, clears the shared data and closes the screen.
      */
-    override fun onResult(completed: Boolean, comingFrom: String) {
+    override fun onResult(completed: Boolean, comingFrom: String?) {
         if (completed) {
             if (! testStarted) {
                 try {
@@ -1015,5 +1017,9 @@ class SpeedImprovementTestActivity : SpeedTestBaseActivity<ViewPagerBinding, Tes
 
     companion object {
         const val DEFAULT_SECTION: Int = 0
+
+        /** The pager binding of the screen, for its page and swipe listeners. */
+        @JvmStatic
+        fun bindingOf(activity: SpeedImprovementTestActivity): ViewPagerBinding = activity.binding
     }
 }
