@@ -23,14 +23,14 @@ class EldeToFragment : BaseViewBindingFragment<RecyclerRetryBinding, SummaryView
         loadPageUrl(url)
         // The progress bar stays visible until showRetry hides it on a result or an error.
         getBinding().progressBar.visibility = View.VISIBLE
-        getBinding().tryAgainLayout.setOnClickListener(TryAgainClickListener(this))
+        getBinding().tryAgainLayout.setOnClickListener(UrlClickListener(this))
     }
 
     override fun setupListeners() = Unit
 
     override fun setupObservers() {
         LiveDataObserver.observe<Resource<AiMentoringBaseResponse?>>(this, getViewModel().aiMentoringResult) { resource ->
-            if (M()) return@observe
+            if (isDetached) return@observe
             when (resource) {
                 is Resource.Loading -> return@observe
                 is Resource.Success<*> -> {
@@ -94,4 +94,9 @@ class EldeToFragment : BaseViewBindingFragment<RecyclerRetryBinding, SummaryView
     }
 
     override fun getViewModelClass(): Class<SummaryViewModel> = SummaryViewModel::class.java
+
+    companion object {
+        @JvmField
+        val DEFAULT_POSITION = 0
+    }
 }

@@ -97,6 +97,11 @@ class AnalyticsFragment : HiltFragmentBase(), AnalyticsBlocksAdapter.SwipeCallba
         }
     }
 
+    /** Rebinds this page's blocks from the current analytics model. */
+    fun refresh() {
+        loadTabBlocks()
+    }
+
     override fun getViewModelClass(): Class<AnalyticsViewModel> = AnalyticsViewModel::class.java
 
     companion object {

@@ -196,7 +196,7 @@ class ProgressTrackerFragment : HiltAnalyticsFragment() {
         if (blocksData != null && isGraph) {
             graphAdapter = NestedProgressAdapter(
                 requireContext(), blocksData!!.sections!!, graphData.keys.toList(),
-                graphData, blocksData!!.maxxval!!, blocksData!!.sectionColours!!
+                graphData, blocksData!!.maxxval!!, blocksData!!.sectionColours!!, currentIndex
             )
             getBinding().progressGraphLayout.histogramBarList.adapter = graphAdapter
         }

@@ -695,7 +695,7 @@ class AnalyticsBlocksAdapter(val context: Context,
 			return true
 		}
 		
-		override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+		override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 			return true
 		}
 		
@@ -709,7 +709,7 @@ class AnalyticsBlocksAdapter(val context: Context,
 		 * example, e1.x = 600 and e2.x = 300 at -2000 px/s clears 220 px and 1500 px/s. That
 		 * reports "left" with 300 if the chart is at its right end.
 		 */
-		override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+		override fun onFling(e0: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean { val e1 = e0 ?: return false
 			try {
 				if (e1.x - e2.x > minDistanceLeftRight && Math.abs(velocityX) > minSpeedLeftRight) {
 					if (holder.binding.barChart.highestVisibleX.roundToInt() == holder.binding.barChart.xAxis.axisMaximum.toInt()) {

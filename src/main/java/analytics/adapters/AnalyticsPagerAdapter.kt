@@ -45,7 +45,7 @@ class AnalyticsPagerAdapter(
         }
     }
 
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         // Must agree with getItemId: an id stays valid only while some current item hashes to it.
         return (0 until itemCount).any { analyticsItems!![it].hashCode().toLong() == itemId }
     }

@@ -66,7 +66,7 @@ class IndicatorAdapter2(
             val value = ViewBindings.findChildViewById(view, R.id.tv_indicator_value) as AppCompatTextView?
             if (value != null) {
                 missingId = R.id.view_indicator_color
-                val color = ViewBindings.findChildViewById(view, R.id.view_indicator_color)
+                val color = ViewBindings.findChildViewById<View>(view, R.id.view_indicator_color)
                 if (color != null) {
                     val binding = IndicatorRowBinding(
                         view as RelativeLayout,

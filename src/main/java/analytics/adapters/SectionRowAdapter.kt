@@ -229,7 +229,7 @@ class SectionRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val rowClickableLayout = ViewBindings.findChildViewById(view, R.id.baselayout) as LinearLayout?
                 if (rowClickableLayout != null) {
                     missingId = R.id.baseview
-                    val viewWidth = ViewBindings.findChildViewById(view, R.id.baseview)
+                    val viewWidth = ViewBindings.findChildViewById<View>(view, R.id.baseview)
                     if (viewWidth != null) {
                         missingId = R.id.recycler_strength_view
                         val recycleLinks = ViewBindings.findChildViewById(view, R.id.recycler_strength_view) as RecyclerView?

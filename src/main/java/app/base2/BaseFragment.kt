@@ -2,6 +2,7 @@ package app.base2
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,6 +111,32 @@ abstract class BaseFragment<VBinding : ViewBinding,ViewModel :BaseViewModel>  : 
 
     override fun onStart() {
         super.onStart()
+    }
+
+    /** The context of the host the fragment is attached to (throws when detached). */
+    fun getParentContext(): Context = requireContext()
+
+    /** True while the fragment is resumed, i.e. shown to the user (in a pager: the current page). */
+    var isUserVisible = false
+        private set
+
+    /** Called when the fragment becomes shown to the user (resumed) or stops being shown (paused). */
+    open fun onUserVisibilityChanged(visible: Boolean) {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!isUserVisible) {
+            isUserVisible = true
+            onUserVisibilityChanged(true)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isUserVisible) {
+            isUserVisible = false
+            onUserVisibilityChanged(false)
+        }
     }
 
     fun getBinding(): VBinding = binding

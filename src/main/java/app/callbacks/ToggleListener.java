@@ -14,5 +14,11 @@ public interface ToggleListener {
         void onEmpty();
         void onTabIndex(int tabIndex);
         void onPair(String key, String value);
+
+        /** A row of a video list was tapped; position counts the list's header as 0. */
+        void onPositionClick(int position);
+
+        /** A video's share ("more") button was tapped. */
+        void onVideoClick(String videoId, String title);
     }
 }

@@ -87,6 +87,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         activity.DeepLinkInjector,
         base.ListGridExpandInjector,
         category.ui.CategoryInjector,
+        tortera.TorteRaInjector,
         login.LoginInjector,
         referralbase.ReferralInjector {
 
@@ -427,5 +428,13 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     @Override
     public void injectReferralActivity(in.quaralix.prep.ui.component.referral.ReferralActivity activity) {
+    }
+
+    @Override
+    public void injectTorteRa(in.quaralix.prep.ui.component.tortera.TorteRaActivity activity) {
+    }
+
+    @Override
+    public void injectTorteRaCourseList(in.quaralix.prep.ui.component.tortera.TorteRaCourseListActivity activity) {
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener implements android.view.View.OnClickListener {
 
-    public final HomeFragment fragment;
+    public final TorteRaHomeFragment fragment;
 
-    public ActionClickListener(HomeFragment homeFragment) {
+    public ActionClickListener(TorteRaHomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.UNSET_POSITION;
+        TorteRaHomeFragment homeFragment = this.fragment;
+        int i = TorteRaHomeFragment.UNSET_POSITION;
 
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 

@@ -138,7 +138,7 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
         }
     }
 
-    private fun loadHomeData() {
+    fun loadHomeData() {
         // Both flags are set even when there is no "url" argument and nothing is launched.
         // isRefreshPending is cleared only by a success carrying a response, or by DataError.
         isLoadRequested = true
@@ -234,7 +234,7 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
                         viewModel.postError(
                             -1
                         )
-                    } else viewModel.postError(resource as Int)
+                    } else viewModel.postError(resource.errorCode)
                 }
             }
         } catch (e: Exception) {
@@ -243,6 +243,6 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
     }
 
     companion object {
-        private const val UNSET_POSITION = 0
+        const val UNSET_POSITION = 0
     }
 }

@@ -12,4 +12,7 @@ class PreferenceStore(context: Context, name: String) {
 
     /** Same file as [preferences]. */
     val prefs: SharedPreferences get() = preferences
+
+    /** One editor of [preferences]; callers commit() what they put. */
+    @JvmField val editor: SharedPreferences.Editor = preferences.edit()
 }

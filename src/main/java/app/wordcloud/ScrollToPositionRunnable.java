@@ -34,7 +34,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             View view = layoutManager.findViewByPosition(position);
             if (view == null) {
                 // Not laid out yet: jump there and snap on the next pass
-                ((WordCloudBinding) activity.getBinding()).recyclerView.l0(position);
+                ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 activity.pendingScroll = true;
                 activity.updateSelection(position);
                 return;
@@ -53,7 +53,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 // and selection updated again.
                 if (activity.pendingScroll) {
                     activity.pendingScroll = false;
-                    ((WordCloudBinding) activity.getBinding()).recyclerView.l0(position);
+                    ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                     activity.updateSelection(position);
                 }
             }
@@ -62,7 +62,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         // Without a layout manager, takes the same path as an item not yet laid out and leaves
         // pendingScroll set.
         if (activity.layoutManager == null) {
-            ((WordCloudBinding) activity.getBinding()).recyclerView.l0(position);
+            ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
             activity.pendingScroll = true;
             activity.updateSelection(position);
         }

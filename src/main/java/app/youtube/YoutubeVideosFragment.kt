@@ -34,7 +34,7 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
             val args = Bundle()
             args.putString("pageTitle", sectionName)
             args.putInt("position", position)
-            fragment.v0(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -74,16 +74,16 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
         try {
             // Expects a non-empty video list. Any exception is only printed, and the list is left
             // without an adapter.
-            if(LargeDataHandler.getInstance()?.youtubeVideos != null && LargeDataHandler.getInstance()?.youtubeVideos?.itemlist?.get(q0().getInt("position")) != null)
+            if(LargeDataHandler.getInstance()?.youtubeVideos != null && LargeDataHandler.getInstance()?.youtubeVideos?.itemlist?.get(requireArguments().getInt("position")) != null)
             {
                 videos.clear()
-                videos.addAll(LargeDataHandler.getInstance()?.youtubeVideos?.itemlist?.get(q0().getInt("position"))?.allVideosItem!!)
+                videos.addAll(LargeDataHandler.getInstance()?.youtubeVideos?.itemlist?.get(requireArguments().getInt("position"))?.allVideosItem!!)
                 // The first video becomes both the current video and the header subtitle.
                 currentVideoId = videos[0].videoid
                 adapter = VideoListAdapter2(activity, videos, this, true, false)
                 adapter!!.setSubtitle(videos[0].title)
-                getFragmentBinding().list.layoutManager = LinearLayoutManager(activity)
-                getFragmentBinding().list.adapter = adapter
+                getBinding().list.layoutManager = LinearLayoutManager(activity)
+                getBinding().list.adapter = adapter
                 // Move the current video to the end, e.g. [A, B, C] becomes [B, C, A].
                 if (videos.size > 0) {
                     videos.add(videos[0])
@@ -97,11 +97,11 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
         }
     }
 
-    override fun initObservers() {
+    override fun setupObservers() {
 
     }
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
         // Plays the current video with an empty topic and position and index 0, only if a listener
         // is attached.
         if (currentVideoId != null && listener != null) {
@@ -109,19 +109,24 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
         }
     }
 
+    // The list reports only taps (onPositionClick, onVideoClick): it is never empty, tabbed or keyed.
+    override fun onEmpty() {}
+    override fun onTabIndex(tabIndex: Int) {}
+    override fun onPair(key: String?, value: String?) {}
+
     interface VideoPlayerCallback {
         fun playVideo(videoid: String?, topicName: String?, position: Int, index: Int)
     }
 
-    override fun onVideoSelected(index: Int) {
+    override fun onPositionClick(index: Int) {
         try {
-            // Index 0 is the header and is ignored. Any call while M() is false is ignored too.
-            if (!M() || index == 0) return
+            // Index 0 is the header and is ignored. Any call while the fragment is not added is ignored too.
+            if (!isAdded || index == 0) return
             if (listener != null) {
                 // Selection index i maps to videos[i - 1], because the header takes index 0.
                 currentVideoId = videos[index - 1].videoid
                 listener!!.playVideo(
-                    videos[index - 1].videoid, videos[index - 1].title, q0().getInt(
+                    videos[index - 1].videoid, videos[index - 1].title, requireArguments().getInt(
                         "position"), index - 1
                 )
             }
@@ -144,12 +149,12 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
      * Shares a short dynamic link. If that link cannot be built, the long link text is shared
      * instead.
      */
-    override fun shareVideo(videoId: String, filename: String) {
-        if (X) {
-            showProgress("Please wait...")
+    override fun onVideoClick(videoId: String, filename: String) {
+        if (isAdded) {
+            showProgressDialog("Please wait...")
             var topicName = ""
             try {
-                URLDecoder.decode(filename, "UTF-8")
+                topicName = URLDecoder.decode(filename, "UTF-8")
             } catch (e: Exception) {
                 e.printStackTrace()
                 topicName = "Example Videos"
@@ -174,18 +179,20 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
                 .buildShortDynamicLink()
             // A fixed copy of topicName for use in the failure listener.
             val forEnd = topicName
-            topicName2.addOnSuccessListener(p0()) { shortDynamicLink -> // Short link created
+            topicName2.addOnSuccessListener(requireActivity()) { shortDynamicLink -> // Short link created
+                dismissProgressDialog()
                 val shortLink: Uri?= shortDynamicLink.getShortLink()
                 Share
-                    .with(getFragmentBinding().root.context)
+                    .with(getBinding().root.context)
                     .setTextToShare("Video: \n\n" + shortLink)
                     .setType("text/plain")
                     .setTitleText("Share")
-                    .share(p0())
+                    .share(requireActivity())
             }
-                .addOnFailureListener(p0()) { e -> // Error
+                .addOnFailureListener(requireActivity()) { e -> // Error
+                    dismissProgressDialog()
                     Share
-                        .with(getFragmentBinding().root.context)
+                        .with(getBinding().root.context)
                         .setTextToShare(
                             """
                                             Video link: $forEnd
@@ -195,7 +202,7 @@ class YoutubeVideosFragment : HiltFragmentBase<PlayerViewModel, RecyclerListBind
                         )
                         .setType("text/plain")
                         .setTitleText("Share")
-                        .share(p0())
+                        .share(requireActivity())
                 }
         }
     }

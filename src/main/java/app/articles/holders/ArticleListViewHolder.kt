@@ -1,9 +1,9 @@
 package app.articles.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.HistogramChartBinding
+import app.ui.binding.RecyclerItemBarGraphsBinding
 
 /**
- * Keeps HistogramChartBinding; its root view is this holder's item view.
+ * Keeps RecyclerItemBarGraphsBinding; its root view is this holder's item view.
  */
-class ArticleListViewHolder(val binding: HistogramChartBinding) : RecyclerView.ViewHolder(binding.root)
+class ArticleListViewHolder(val binding: RecyclerItemBarGraphsBinding) : RecyclerView.ViewHolder(binding.root)

@@ -64,7 +64,7 @@ public final class TodayClassBackClickListener implements View.OnClickListener {
                 ((FragmentMockTestBinding) fragment.getBinding()).errorLayout.setVisibility(8);
                 // Marks the fragment as refreshing before the data reloads.
                 fragment.isRefreshing = true;
-                Bundle arguments = fragment.v;
+                Bundle arguments = fragment.getArguments();
                 // Arguments holding otherTest make the first loadTestData flag true. Missing
                 // arguments count as absent.
                 if (arguments != null && arguments.containsKey("otherTest")) {

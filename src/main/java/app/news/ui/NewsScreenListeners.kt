@@ -6,8 +6,8 @@ import `in`.quaralix.prep.skholar.ui.component.news.NewsActivity
 import `in`.quaralix.prep.skholar.ui.component.news.SkholarNewsViewModel
 import kotlinx.coroutines.CoroutineScope
 
-/** Toolbar navigation of NewsActivity: leaves the screen the way the back key does. */
-class NavigationClickListener(private val activity: NewsActivity, private val kind: Int) :
+/** Toolbar navigation (NewsActivity, SummaryActivity): leaves the screen the way the back key does. */
+class NavigationClickListener(private val activity: android.app.Activity, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         activity.onBackPressed()

@@ -16,7 +16,7 @@ public final class ControlsHideTask implements Runnable {
         NativeVideoPlayerActivity activity = this.activity;
         int i = NativeVideoPlayerActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (!activity.isSeeking && !activity.getPlayer().isPlaying() && activity.getPlayListRecyclerView().getVisibility() == 8) {
+        if (!activity.isSeeking() && !activity.getPlayer().isPlaying() && activity.getPlayListRecyclerView().getVisibility() == 8) {
             activity.hideControls();
             activity.hideSystemUi();
         }

@@ -32,7 +32,7 @@ public final class ProgressUpdateTask implements Runnable {
                 // the loop stops until something posts progressUpdater again.
                 handler.postDelayed(activity.progressUpdater, millis);
                 // The seek bar is left alone during a user drag so the thumb does not jump back.
-                if (!activity.isSeeking) {
+                if (!activity.isSeeking()) {
                     if (activity.getPlayer().getCurrentWindowIndex() == 0) {
                         // Progress is a percentage of durationMs: 30000 ms of 120000 ms gives 25.
                         activity.getSeekBar().setProgress((int) (((((float) activity.getPlayer().getCurrentPosition()) * 1.0f) / ((float) activity.durationMs)) * 100.0f));
@@ -57,7 +57,7 @@ public final class ProgressUpdateTask implements Runnable {
                 Handler handler2 = activity.handler;
                 Intrinsics.checkNotNull(handler2);
                 handler2.postDelayed(activity.progressUpdater, millis2);
-                if (!activity.isSeeking) {
+                if (!activity.isSeeking()) {
                     activity.getSeekBar().setProgress((int) (((((float) activity.getPlayer().getCurrentPosition()) * 1.0f) / ((float) activity.durationMs)) * ((float) 100)));
                     // The secondary progress shows how much is buffered, on the same 0 to 100
                     // scale.

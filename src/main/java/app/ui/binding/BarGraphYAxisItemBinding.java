@@ -28,6 +28,12 @@ public final class BarGraphYAxisItemBinding implements ViewBinding {
 
     public final View viewTopDivider;
 
+    public final View topDivider;
+
+    public final AppCompatTextView yAxisValueText;
+
+    public final RecyclerView progressBarsList;
+
     public BarGraphYAxisItemBinding(RelativeLayout rootView, RelativeLayout rlIndicatorContainer,
             RecyclerView rvProgressBars, AppCompatTextView indicator, View viewItemYaxis,
             View viewTopDivider) {
@@ -36,6 +42,9 @@ public final class BarGraphYAxisItemBinding implements ViewBinding {
         this.indicator = indicator;
         this.viewItemYaxis = viewItemYaxis;
         this.viewTopDivider = viewTopDivider;
+        this.topDivider = viewTopDivider;
+        this.yAxisValueText = indicator;
+        this.progressBarsList = rvProgressBars;
     }
 
     public View a() {

@@ -20,12 +20,18 @@ public final class CardListBinding implements ViewBinding {
 
     public final AppCompatTextView innerTitle;
 
+    public final AppCompatTextView tvHeading;
+
+    public final RecyclerView rvBargraphParentList;
+
     public CardListBinding(RelativeLayout rootView, CardView cardContainer,
                            AppCompatTextView headerTitle, RecyclerView cardsRecycler,
                            AppCompatTextView innerTitle) {
         this.rootView = rootView;
         this.cardsRecycler = cardsRecycler;
         this.innerTitle = innerTitle;
+        this.tvHeading = innerTitle;
+        this.rvBargraphParentList = cardsRecycler;
     }
 
     @Override

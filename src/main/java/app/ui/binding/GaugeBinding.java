@@ -30,12 +30,15 @@ public final class GaugeBinding implements ViewBinding {
   @NonNull
   public final TextView txtPerformance;
 
+  public final TextView txtHeading;
+
   public GaugeBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView rvPerformanceGuage, @NonNull QuaraLixSeekArc seekarc, @NonNull TextView tvGuageTitle, @NonNull TextView txtPerformance) {
     this.rootView = rootView;
     this.rvPerformanceGuage = rvPerformanceGuage;
     this.seekarc = seekarc;
     this.tvGuageTitle = tvGuageTitle;
     this.txtPerformance = txtPerformance;
+    this.txtHeading = tvGuageTitle;
   }
 
   @Override

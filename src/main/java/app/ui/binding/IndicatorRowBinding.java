@@ -25,11 +25,20 @@ public final class IndicatorRowBinding implements ViewBinding {
   @NonNull
   public final View color;
 
+  public final AppCompatTextView tvIndicatorName;
+
+  public final AppCompatTextView tvIndicatorValue;
+
+  public final View viewIndicatorColor;
+
   public IndicatorRowBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView name, @NonNull AppCompatTextView value, @NonNull View color) {
     this.rootView = rootView;
     this.name = name;
     this.value = value;
     this.color = color;
+    this.tvIndicatorName = name;
+    this.tvIndicatorValue = value;
+    this.viewIndicatorColor = color;
   }
 
   @Override

@@ -30,12 +30,24 @@ public final class ItemArticleBinding implements ViewBinding {
   @NonNull
   public final TextView txtHeading;
 
+  public final TextView txtSvItemTitle;
+
+  public final RecyclerView recyclerStrengthView;
+
+  public final LinearLayout baselayout;
+
+  public final View baseview;
+
   public ItemArticleBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout rowClickableLayout, @NonNull View viewWidth, @NonNull RecyclerView recycleLinks, @NonNull TextView txtHeading) {
     this.rootView = rootView;
     this.rowClickableLayout = rowClickableLayout;
     this.viewWidth = viewWidth;
     this.recycleLinks = recycleLinks;
     this.txtHeading = txtHeading;
+    this.txtSvItemTitle = txtHeading;
+    this.recyclerStrengthView = recycleLinks;
+    this.baselayout = rowClickableLayout;
+    this.baseview = viewWidth;
   }
 
   @Override

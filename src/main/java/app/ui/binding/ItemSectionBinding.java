@@ -27,11 +27,17 @@ public final class ItemSectionBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
+  public final TextView tvSectiontitle;
+
+  public final ViewPager2 container;
+
   public ItemSectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView svTitle, @NonNull ViewPager2 swPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.svTitle = svTitle;
     this.swPager = swPager;
     this.tabLayout = tabLayout;
+    this.tvSectiontitle = svTitle;
+    this.container = swPager;
   }
 
   @Override

@@ -48,6 +48,12 @@ public final class ItemStatBinding implements ViewBinding {
   @NonNull
   public final BarChart verticalBarChart;
 
+  public final TextView txtBargroup;
+
+  public final AppCompatTextView barCardview;
+
+  public final BarChart barChart;
+
   public ItemStatBinding(@NonNull RelativeLayout rootView, @NonNull CardView cvParent, @NonNull CardView cvSwipeInfoView, @NonNull AppCompatTextView hideView, @NonNull ImageView ivSwipeInfo, @NonNull RelativeLayout rlShowView, @NonNull RecyclerView rvBargraphLegend, @NonNull AppCompatTextView tvSwipeInfo, @NonNull TextView tvTitleBargroup, @NonNull BarChart verticalBarChart) {
     this.rootView = rootView;
     this.cvParent = cvParent;
@@ -59,6 +65,9 @@ public final class ItemStatBinding implements ViewBinding {
     this.tvSwipeInfo = tvSwipeInfo;
     this.tvTitleBargroup = tvTitleBargroup;
     this.verticalBarChart = verticalBarChart;
+    this.txtBargroup = tvTitleBargroup;
+    this.barCardview = hideView;
+    this.barChart = verticalBarChart;
   }
 
   @Override

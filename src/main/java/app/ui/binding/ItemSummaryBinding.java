@@ -36,6 +36,8 @@ public final class ItemSummaryBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpProgressTracker;
 
+  public final RelativeLayout rlShowView;
+
   public ItemSummaryBinding(@NonNull RelativeLayout rootView, @NonNull CardView cvData, @NonNull AppCompatTextView hideView, @NonNull RelativeLayout rlProgressTrackerDataView, @NonNull AppCompatTextView tvHeading, @NonNull AppCompatTextView tvSubHeading, @NonNull ViewPager2 vpProgressTracker) {
     this.rootView = rootView;
     this.cvData = cvData;
@@ -44,6 +46,7 @@ public final class ItemSummaryBinding implements ViewBinding {
     this.tvHeading = tvHeading;
     this.tvSubHeading = tvSubHeading;
     this.vpProgressTracker = vpProgressTracker;
+    this.rlShowView = rlProgressTrackerDataView;
   }
 
   @Override

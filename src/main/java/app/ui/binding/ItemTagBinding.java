@@ -37,6 +37,10 @@ public final class ItemTagBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  public final TextView txtTitle;
+
+  public final AppCompatTextView txtDummy;
+
   public ItemTagBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView hideView, @NonNull LineChart percentileGraph, @NonNull RelativeLayout rlShowView, @NonNull VerticalTextView tvPercentile, @NonNull AppCompatTextView tvScore, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.hideView = hideView;
@@ -45,6 +49,8 @@ public final class ItemTagBinding implements ViewBinding {
     this.tvPercentile = tvPercentile;
     this.tvScore = tvScore;
     this.tvTitle = tvTitle;
+    this.txtTitle = tvTitle;
+    this.txtDummy = hideView;
   }
 
   @Override

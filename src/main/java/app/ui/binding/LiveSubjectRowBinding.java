@@ -32,6 +32,16 @@ public final class LiveSubjectRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtSession;
 
+  public final AppCompatImageView ivItemImage;
+
+  public final AppCompatImageView ivReadmoreLess;
+
+  public final AppCompatTextView tvHeader;
+
+  public final AppCompatTextView tvSessionText;
+
+  public final CardView cardView;
+
   public LiveSubjectRowBinding(@NonNull CardView rootView, @NonNull CardView rowClickableLayout, @NonNull AppCompatImageView viewWidth, @NonNull AppCompatImageView viewProgress, @NonNull AppCompatTextView txtHeading, @NonNull AppCompatTextView txtSession) {
     this.rootView = rootView;
     this.rowClickableLayout = rowClickableLayout;
@@ -39,6 +49,11 @@ public final class LiveSubjectRowBinding implements ViewBinding {
     this.viewProgress = viewProgress;
     this.txtHeading = txtHeading;
     this.txtSession = txtSession;
+    this.ivItemImage = viewWidth;
+    this.ivReadmoreLess = viewProgress;
+    this.tvHeader = txtHeading;
+    this.tvSessionText = txtSession;
+    this.cardView = rowClickableLayout;
   }
 
   @Override

@@ -30,6 +30,10 @@ public final class ProgressBarItemBinding implements ViewBinding {
   @NonNull
   public final View viewIndicatorAnchor;
 
+  public final AppCompatTextView progressText;
+
+  public final View indicatorAnchor;
+
   public ProgressBarItemBinding(@NonNull RelativeLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull AppCompatTextView progressTextView,
       @NonNull View viewIndicatorAnchor) {
@@ -37,6 +41,8 @@ public final class ProgressBarItemBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.progressTextView = progressTextView;
     this.viewIndicatorAnchor = viewIndicatorAnchor;
+    this.progressText = progressTextView;
+    this.indicatorAnchor = viewIndicatorAnchor;
   }
 
   @NonNull

@@ -23,11 +23,17 @@ public final class RecyclerHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView headerText;
 
+    public final RecyclerView innerNoCardRecyclerView;
+
+    public final TextView tabletypeNocardtxt;
+
     public RecyclerHeaderBinding(@NonNull RelativeLayout relativeLayout,
             @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
         this.rootLayout = relativeLayout;
         this.recyclerView = recyclerView;
         this.headerText = textView;
+        this.innerNoCardRecyclerView = recyclerView;
+        this.tabletypeNocardtxt = headerText;
     }
 
     @Override

@@ -22,12 +22,18 @@ public final class RecyclerTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView emptyText;
 
+    public final RecyclerView innerRecyclerView;
+
+    public final TextView tabletypeTxt;
+
     public RecyclerTextBinding2(@NonNull RelativeLayout relativeLayout,
             @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
         this.rootLayout = relativeLayout;
         this.recyclerView = recyclerView;
         // emptyText is the third argument.
         this.emptyText = textView;
+        this.innerRecyclerView = recyclerView;
+        this.tabletypeTxt = emptyText;
     }
 
     @Override

@@ -18,9 +18,12 @@ public final class TextOnlyBinding implements ViewBinding {
   @NonNull
   public final TextView subscribe;
 
+  public final TextView itemValue;
+
   public TextOnlyBinding(@NonNull RelativeLayout rootView, @NonNull TextView subscribe) {
     this.rootView = rootView;
     this.subscribe = subscribe;
+    this.itemValue = subscribe;
   }
 
   @NonNull

@@ -23,6 +23,10 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final QuaraLixWebView webView;
 
+  public final QuaraLixWebView innerWebView;
+
+  public final TextView webViewTxt;
+
   public WebViewBinding(@NonNull RelativeLayout rootView, @NonNull QuaraLixWebView webView,
       @NonNull TextView webFaq) {
     this.rootView = rootView;
@@ -30,6 +34,8 @@ public final class WebViewBinding implements ViewBinding {
     // The text field takes the argument named webFaq. Callers pass the web view first, then the
     // text.
     this.text = webFaq;
+    this.innerWebView = webView;
+    this.webViewTxt = text;
   }
 
   @NonNull

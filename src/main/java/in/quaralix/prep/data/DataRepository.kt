@@ -31,6 +31,8 @@ import `in`.quaralix.prep.data.dto.home.InstallRefIdModelResponse
 import `in`.quaralix.prep.data.dto.home.LocationDataModelResponse
 import `in`.quaralix.prep.data.dto.home.PlayerIdModelResponse
 import `in`.quaralix.prep.data.dto.home.WalletInfoResponse
+import `in`.quaralix.prep.data.dto.testupgrade.WalletPlanInfoResponse
+import `in`.quaralix.prep.data.dto.aimentoring.AiMentoringBaseResponse
 import `in`.quaralix.prep.data.dto.lesson.WebContentModelResponse
 import `in`.quaralix.prep.data.dto.login.LoginModelResponse
 import `in`.quaralix.prep.data.dto.mock.MockDataModelResponse
@@ -45,6 +47,7 @@ import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
 import `in`.quaralix.prep.data.dto.podcast.PodcastModelResponse
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModelResponse
 import `in`.quaralix.prep.data.dto.referral.SkvCourseCategoryModelResponse
+import `in`.quaralix.prep.data.dto.tortera.TorteRaModelResponse
 import `in`.quaralix.prep.data.dto.test.ReportErrorModelResponse
 import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
 import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
@@ -181,6 +184,9 @@ class DataRepository(
     override fun getCourseList(url: String): Flow<Resource<SkvCourseCategoryModelResponse>> =
         flow { emit(remoteRepository.getCourseList(url)) }.flowOn(ioDispatcher)
 
+    override fun getTorteRaData(url: String): Flow<Resource<TorteRaModelResponse>> =
+        flow { emit(remoteRepository.getTorteRaData(url)) }.flowOn(ioDispatcher)
+
     override fun getEbooks(url: String): Flow<Resource<FreeEbooksModelResponse>> =
         flow { emit(remoteRepository.getEbooks(url)) }.flowOn(ioDispatcher)
 
@@ -291,6 +297,12 @@ class DataRepository(
 
     override fun requestWalletInfo(url: String): Flow<Resource<WalletInfoResponse>> =
         flow { emit(remoteRepository.requestWalletInfo(url)) }.flowOn(ioDispatcher)
+
+    override fun requestWalletPlanInfo(url: String): Flow<Resource<WalletPlanInfoResponse>> =
+        flow { emit(remoteRepository.requestWalletPlanInfo(url)) }.flowOn(ioDispatcher)
+
+    override fun getAiMentoring(url: String): Flow<Resource<AiMentoringBaseResponse>> =
+        flow { emit(remoteRepository.getAiMentoring(url)) }.flowOn(ioDispatcher)
 
     override fun requestZoneData(url: String): Flow<Resource<ZoneDataModelResponse>> =
         flow { emit(remoteRepository.requestZoneData(url)) }.flowOn(ioDispatcher)

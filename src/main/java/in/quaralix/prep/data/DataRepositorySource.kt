@@ -31,6 +31,8 @@ import `in`.quaralix.prep.data.dto.home.InstallRefIdModelResponse
 import `in`.quaralix.prep.data.dto.home.LocationDataModelResponse
 import `in`.quaralix.prep.data.dto.home.PlayerIdModelResponse
 import `in`.quaralix.prep.data.dto.home.WalletInfoResponse
+import `in`.quaralix.prep.data.dto.testupgrade.WalletPlanInfoResponse
+import `in`.quaralix.prep.data.dto.aimentoring.AiMentoringBaseResponse
 import `in`.quaralix.prep.data.dto.lesson.WebContentModelResponse
 import `in`.quaralix.prep.data.dto.login.LoginModelResponse
 import `in`.quaralix.prep.data.dto.mock.MockDataModelResponse
@@ -45,6 +47,7 @@ import `in`.quaralix.prep.data.dto.playstorerating.PlaystoreRatingResponse
 import `in`.quaralix.prep.data.dto.podcast.PodcastModelResponse
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModelResponse
 import `in`.quaralix.prep.data.dto.referral.SkvCourseCategoryModelResponse
+import `in`.quaralix.prep.data.dto.tortera.TorteRaModelResponse
 import `in`.quaralix.prep.data.dto.test.ReportErrorModelResponse
 import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
 import `in`.quaralix.prep.data.dto.test.TestSingleModelResponse
@@ -136,6 +139,8 @@ interface DataRepositorySource {
 
     fun getCourseList(url: String): Flow<Resource<SkvCourseCategoryModelResponse>>
 
+    fun getTorteRaData(url: String): Flow<Resource<TorteRaModelResponse>>
+
     fun getEbooks(url: String): Flow<Resource<FreeEbooksModelResponse>>
 
     fun getFlashCardDetails(url: String, month: String): Flow<Resource<FlashCardsDetailsModelResponse>>
@@ -210,6 +215,10 @@ interface DataRepositorySource {
     fun requestVideoLessonData(url: String): Flow<Resource<VideoLessonModelResponse>>
 
     fun requestWalletInfo(url: String): Flow<Resource<WalletInfoResponse>>
+
+    fun requestWalletPlanInfo(url: String): Flow<Resource<WalletPlanInfoResponse>>
+
+    fun getAiMentoring(url: String): Flow<Resource<AiMentoringBaseResponse>>
 
     fun requestZoneData(url: String): Flow<Resource<ZoneDataModelResponse>>
 

@@ -66,6 +66,8 @@ import `in`.quaralix.prep.data.dto.home.PlayerIdModel
 import `in`.quaralix.prep.data.dto.home.PlayerIdModelResponse
 import `in`.quaralix.prep.data.dto.home.WalletInfo
 import `in`.quaralix.prep.data.dto.home.WalletInfoResponse
+import `in`.quaralix.prep.data.dto.testupgrade.WalletPlanInfo
+import `in`.quaralix.prep.data.dto.testupgrade.WalletPlanInfoResponse
 import `in`.quaralix.prep.data.dto.lesson.WebContentModel
 import `in`.quaralix.prep.data.dto.lesson.WebContentModelResponse
 import `in`.quaralix.prep.data.dto.login.LoginModel
@@ -91,6 +93,8 @@ import `in`.quaralix.prep.data.dto.podcast.PodcastModelResponse
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModel
 import `in`.quaralix.prep.data.dto.referral.ReferralCodeModelResponse
 import `in`.quaralix.prep.data.dto.referral.SkvCourseCategoryModelResponse
+import `in`.quaralix.prep.data.dto.tortera.TorteRaModel
+import `in`.quaralix.prep.data.dto.tortera.TorteRaModelResponse
 import `in`.quaralix.prep.data.dto.test.PauseSubmitResponse
 import `in`.quaralix.prep.data.dto.test.ReportErrorModelResponse
 import `in`.quaralix.prep.data.dto.test.TestPauseSingleResponse
@@ -231,6 +235,12 @@ class RemoteData(
 
     suspend fun requestWalletInfo(url: String): Resource<WalletInfoResponse> =
         process({ b: WalletInfo -> WalletInfoResponse(b) }) { requestWalletInfoResponse(service, url) }
+
+    suspend fun requestWalletPlanInfo(url: String): Resource<WalletPlanInfoResponse> =
+        process({ b: WalletPlanInfo -> WalletPlanInfoResponse(b) }) {
+            val helper = AppHelper.getInstance()!!
+            service.getWalletPlanInfo(url, "uauth=" + getNameFromContext(helper), applyToContext(helper), headerAgent(helper), VERSION_CODE)
+        }
 
     // ------------------------------------------------------------ home, zones, search
 
@@ -496,6 +506,12 @@ class RemoteData(
         process({ b: SkvCourseCategoryModel -> SkvCourseCategoryModelResponse(b) }) {
             val helper = AppHelper.getInstance()!!
             service.getCourseList(url, "uauth=" + getNameFromContext(helper), applyToContext(helper), headerAgent(helper), VERSION_CODE)
+        }
+
+    suspend fun getTorteRaData(url: String): Resource<TorteRaModelResponse> =
+        process({ b: TorteRaModel -> TorteRaModelResponse(b) }) {
+            val helper = AppHelper.getInstance()!!
+            service.getTorteRaData(url, "uauth=" + getNameFromContext(helper), applyToContext(helper), headerAgent(helper), VERSION_CODE)
         }
 
     // ------------------------------------------------------------ zone content

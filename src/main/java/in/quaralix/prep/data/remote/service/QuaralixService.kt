@@ -49,6 +49,7 @@ import `in`.quaralix.prep.data.dto.test.PauseSubmitResponse
 import `in`.quaralix.prep.data.dto.test.TestResponseModel
 import `in`.quaralix.prep.data.dto.test.TestSubmitResponse
 import `in`.quaralix.prep.data.dto.tortera.SkvCourseCategoryModel
+import `in`.quaralix.prep.data.dto.tortera.TorteRaModel
 import `in`.quaralix.prep.data.dto.wordcloud.WordCloudModel
 import `in`.quaralix.prep.data.dto.zone.ZoneDataModel
 import `in`.quaralix.prep.skholar.data.models.QuizDatesModel
@@ -223,6 +224,16 @@ interface QuaralixService {
         @Header(EUID) euid: String,
         @Header(VERSION_CODE) appVersion: Int
     ): Response<WalletInfo>
+
+    /** The plans page of the upgrade screen ("plan.type" url): the same headers as getWalletInfo. */
+    @GET
+    suspend fun getWalletPlanInfo(
+        @Url url: String,
+        @Header(AUTH) authHeader: String,
+        @Header(VERSION_NAME) appVersionName: String,
+        @Header(EUID) euid: String,
+        @Header(VERSION_CODE) appVersion: Int
+    ): Response<`in`.quaralix.prep.data.dto.testupgrade.WalletPlanInfo>
 
     @FormUrlEncoded
     @POST
@@ -941,6 +952,15 @@ interface QuaralixService {
         @Header(EUID) euid: String,
         @Header(VERSION_CODE) appVersion: Int
     ): Response<SkvCourseCategoryModel>
+
+    @GET
+    suspend fun getTorteRaData(
+        @Url url: String,
+        @Header(AUTH) authHeader: String,
+        @Header(VERSION_NAME) appVersionName: String,
+        @Header(EUID) euid: String,
+        @Header(VERSION_CODE) appVersion: Int
+    ): Response<TorteRaModel>
 
     // ---------------------------------------------------------------- zone content
 

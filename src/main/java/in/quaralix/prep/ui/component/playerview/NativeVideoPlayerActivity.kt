@@ -115,17 +115,17 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 
 class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityBinding, PlayerViewModel>(), Player.Listener, PlaybackListener, SpeedSelectionListener, ActionListener {
     private lateinit var timeLeftText: TextView
-    private lateinit var timeText: TextView
-    private lateinit var seekStatus: TextView
+    lateinit var timeText: TextView
+    lateinit var seekStatus: TextView
     private lateinit var seekCurrentTime: TextView
     private lateinit var playBackSpeedTextView: TextView
     private lateinit var videoTitle: TextView
     private lateinit var videoDiscTv: TextView
     private lateinit var playPauseImageView: ImageView
     lateinit var playerControlLayer: RelativeLayout
-    private lateinit var playPauseLayer: RelativeLayout
+    lateinit var playPauseLayer: RelativeLayout
     private lateinit var toolbarLayer: LinearLayout
-    private lateinit var seekLayout: LinearLayout
+    lateinit var seekLayout: LinearLayout
     private lateinit var infoLayer: LinearLayout
     private lateinit var backgroundGradient: RelativeLayout
     private lateinit var resizer: LinearLayout
@@ -136,17 +136,19 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var browserArrowIv: ImageView
     private lateinit var volumeImageView: ImageView
     private lateinit var vPG: ProgressBar
-    private var volumeLayout: RelativeLayout? = null
+    @JvmField var volumeLayout: RelativeLayout? = null
     private lateinit var playListRecylerView: AnimatedRecyclerView
     // The name PlayerGestureListener and ControlsHideTask read it by.
     fun getPlayListRecyclerView(): AnimatedRecyclerView = playListRecylerView
-    private var brightnessImageView: ImageView? = null
+    fun getVolumeProgressBar(): ProgressBar = vPG
+    fun getBrightnessProgressBar(): ProgressBar = brPG
+    @JvmField var brightnessImageView: ImageView? = null
     private lateinit var brPG: ProgressBar
     private var brightnessLayout: RelativeLayout? = null
-    private var playerPrefrence: PreferenceStore? = null
+    @JvmField var playerPreference: PreferenceStore? = null
 
     //player value
-    private var durationMs: Long = 0
+    @JvmField var durationMs: Long = 0
     /**
      * durationMs of 0 means the length is not known yet; onPlayerStateChanged fills it only while
      * it is still 0.
@@ -158,14 +160,14 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
      * Length of one offline window in ms. onSourceReady replaces this default with the chunk size
      * of the opened file; seekRelative and updateProgress rely on it.
      */
-    private var segmentDuration: Long = 60000
+    @JvmField var segmentDuration: Long = 60000
 
     /**
      * Moves the playhead by offset ms. Offline files play as a list of windows, each
      * segmentDuration long, so the offset is applied to the absolute time across all windows and
      * then split back into a window index and a position inside it.
      */
-    private fun seekRelative(offset: Long, isForward: Boolean, applyImmediately: Boolean) {
+    fun seekRelative(offset: Long, isForward: Boolean, applyImmediately: Boolean) {
         val bundle = intent.extras
         if (bundle!!.containsKey("file_dir")) {
             // windowOffset must already hold the current window index; revind and forward set it
@@ -210,7 +212,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     /**
      * Window index captured before a relative seek; read by seekRelative.
      */
-    private var windowOffset: Int = 0
+    @JvmField var windowOffset: Int = 0
     private var windowPosition: Long = 0
     private var seekOnTouch = false
 
@@ -222,7 +224,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     val itemDuration: Long get() = segmentDuration
     var playerViewWidth = 0
     var playbackEnded = false
-    private var playWhenReady = false
+    @JvmField var playWhenReady = false
     /**
      * Index into playbackSpeeds; 2 is 1.0x, the speed a new player starts at.
      */
@@ -236,18 +238,18 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var countinueLayer: LinearLayout
     private var savedPeriodIndex: Int = 0
     private var savedPosition: Long = 0
-    private val defaultSpeed: Float = 0.75.toFloat()
-    private lateinit var volumeController: AudioFocusVolumeController
-    private var screenResizeImage: ImageView? = null
+    @JvmField val defaultSpeed: Float = 0.75.toFloat()
+    lateinit var volumeController: AudioFocusVolumeController
+    @JvmField var screenResizeImage: ImageView? = null
     /**
      * 0 = fit, 1 = zoom, 2 = fill. screen() and onRestart must map these the same way.
      */
-    private var screenResizeMode: Int = 0
+    @JvmField var screenResizeMode: Int = 0
     @JvmField var videoUrl: String? = null
     private var mediaSource: ConcatenatingMediaSource? = null
     lateinit var unlockLayer: LinearLayout
 
-    private var maxVolume: Int = 0
+    @JvmField var maxVolume: Int = 0
     private var pendingIndex: Int = 0
     @JvmField var screenLocked = false
 
@@ -271,7 +273,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     /**
      * Holds the control-hide runnables; resetHideTimer clears everything queued on it.
      */
-    val uiHandler = Handler()
+    @JvmField val uiHandler = Handler()
 
     /**
      * Controls are only faded in once a stream URL has arrived.
@@ -318,13 +320,13 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
      * this array.
      */
     private var playbackSpeeds = floatArrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
-    private lateinit var screenType: TextView
+    lateinit var screenType: TextView
     lateinit var mExoPlayerView: PlayerView
 
-    private lateinit var seekBar: AppCompatSeekBar
+    lateinit var seekBar: AppCompatSeekBar
 
-    private var handler: Handler? = null
-    private val progressUpdater = ProgressUpdateTask(this)
+    @JvmField var handler: Handler? = null
+    @JvmField val progressUpdater = ProgressUpdateTask(this)
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -346,13 +348,13 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        playerPrefrence = PreferenceStore(applicationContext, "ChunkPref")
+        playerPreference = PreferenceStore(applicationContext, "ChunkPref")
         // -100f is the marker for no saved brightness. Any other stored value is applied to this
         // window only.
-        val floatBrightness = playerPrefrence?.preferences?.getFloat("chunk_float_brightness", -100f)
+        val floatBrightness = playerPreference?.preferences?.getFloat("chunk_float_brightness", -100f)
         if (floatBrightness != -100f) {
             val lp = this@NativeVideoPlayerActivity.window.attributes
-            lp.screenBrightness = playerPrefrence!!.preferences.getFloat("chunk_float_brightness", -100f)
+            lp.screenBrightness = playerPreference!!.preferences.getFloat("chunk_float_brightness", -100f)
             this@NativeVideoPlayerActivity.window.attributes = lp
         }
 

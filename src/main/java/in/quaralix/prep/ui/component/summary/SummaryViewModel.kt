@@ -15,5 +15,5 @@ class SummaryViewModel(
     val dataRepository: DataRepositorySource
 ) : BaseViewModel() {
     val analysisResult = MutableLiveData<Resource<AnalysisBaseModelResponse>>()
-    val aiMentoringResult = MutableLiveData<Resource<AiMentoringBaseResponse>>()
+    val aiMentoringResult = MutableLiveData<Resource<AiMentoringBaseResponse?>>()
 }

@@ -197,7 +197,7 @@ class TestUpgradeActivity : BaseTestUpgradeActivity<TestUpgradeActivity, Activit
                     val textView: TextView =
                         binding.tabsUpgrade.getTabAt(i)?.customView!!.findViewById(
                             R.id.tab_text
-                        )
+                        )!!
                     // Each tab's label is the first element of its plan entry. If there is no tab
                     // at index i, the !! throws.
                     textView.text = it[i]?.get(0)

@@ -18,5 +18,11 @@ class UpgradeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel
      */
     val walletPlanInfo = MutableLiveData<Resource<WalletPlanInfoResponse>>()
 
+    /** Loads the plans at url ("plan.type") into walletPlanInfo, Loading first. */
+    suspend fun fetchPlanDetails(url: String) {
+        walletPlanInfo.postValue(Resource.Loading())
+        dataRepository.requestWalletPlanInfo(url).collect { walletPlanInfo.postValue(it) }
+    }
+
 
 }

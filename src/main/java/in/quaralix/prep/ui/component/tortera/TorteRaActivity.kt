@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import binding.ActivitySkillVertexBinding
@@ -82,7 +82,7 @@ class TorteRaActivity : TorteRaBaseActivity() {
       // under the same key.
       url?.let {
          this@TorteRaActivity.url = it
-         val transaction = BackStackRecord(supportFragmentManager)
+         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
          val fragment = TorteRaHomeFragment()
          val bundle = Bundle()
          bundle.putString("url", this@TorteRaActivity.url)
@@ -152,5 +152,10 @@ class TorteRaActivity : TorteRaBaseActivity() {
          e.printStackTrace()
          finish()
       }
+   }
+
+   companion object {
+      /** Read (and unused) by app.discuss.NavigationClickListener's TorteRa branch. */
+      const val defaultFlag = 0
    }
 }

@@ -126,7 +126,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                                     context.startActivity(intent)
                                 } else {
                                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                    view.loadUrl(fallbackUrl)
+                                    if (fallbackUrl != null) view.loadUrl(fallbackUrl)
                                 }
                                 return true
                             }
@@ -160,7 +160,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                             startActivity(intent)
                         } catch (e: Exception) {
                             CookieManager.getInstance().setCookie(url, "uauth=" + AppHelper.getInstance().getToken(App.appContext))
-                            view.loadUrl(url)
+                            view.loadUrl(url!!)
                         }
 
                     } else {
@@ -192,7 +192,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
             if (getIntent().getStringExtra("web_url") != null && (getIntent().getStringExtra("web_url")!!.endsWith(".pdf") || getIntent().getStringExtra("web_url")!!.endsWith(".doc") || getIntent().getStringExtra("web_url")!!.endsWith(".ppt"))) {
                 try{
                     fileDownloader=FileDownloader(this)
-                    fileDownloader!!.setDownloadTarget(getIntent().getStringExtra("web_url"),"")
+                    fileDownloader!!.setDownloadTarget(getIntent().getStringExtra("web_url")!!,"")
                     fileDownloader!!.startDownloadIfConnected(this,true)
                     openNextPage()
                 }catch (e : Exception){}

@@ -55,7 +55,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
      */
     private var scaleUnit = 1
     private var monthAdapter: MonthYearAdapter? = null
-    private var pendingScroll = false
+    @JvmField var pendingScroll = false
     private var lastPage = 0
     /**
      * The page, offset and pixel shift from the last onPageScrolled call. They are used to skip
@@ -67,8 +67,8 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
 
     private var snackbar: Snackbar? = null
 
-    private var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-    private var snapHelper: PagerSnapHelper? = null
+    @JvmField var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
+    @JvmField var snapHelper: PagerSnapHelper? = null
 
     /**
      * True while a month tap or a picker snap is moving the pager. This stops onPageScrolled from
@@ -91,7 +91,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
             val recyclerView = ViewBindings.findChildViewById(view, R.id.delayedRecyclerView) as DelayedRecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.loading_and_error_layout
-                val loadingErrorView = ViewBindings.findChildViewById(view, R.id.loading_and_error_layout)
+                val loadingErrorView = ViewBindings.findChildViewById<View>(view, R.id.loading_and_error_layout)
                 if (loadingErrorView != null) {
                     val loadingError = LoadingErrorBinding.bind(loadingErrorView)
                     missingId = R.id.pager
@@ -113,7 +113,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
                                         ViewBindings.findChildViewById(view, R.id.rl_word_cloud_progress_layout) as RelativeLayout?
                                     if (progressLayout != null) {
                                         missingId = R.id.toolbar_layout
-                                        val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
+                                        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
                                         if (toolbarView != null) {
                                             val appBar = AppBarTitleBinding.bind(toolbarView)
                                             return WordCloudBinding(
@@ -225,7 +225,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         // The hint stays up until "Close" is tapped. It is created here, and showWordCloud relies
         // on it with !!, so this must run before any result arrives.
         snackbar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             "Click any word to open related news",
             Snackbar.LENGTH_INDEFINITE
         ).apply {
@@ -240,7 +240,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         binding.calenderBaseLayout.visibility = View.GONE
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.loadingError.contentLayout.visibility = View.VISIBLE
         binding.loadingError.progressBar.visibility = View.VISIBLE
         binding.loadingError.errorLayout.visibility = View.GONE
@@ -261,7 +261,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         }
     }
 
-    override fun onMonthSelected(pos: Int) {
+    fun onMonthSelected(pos: Int) {
         // suppress pager sync until this selection is reflected
         suppressPageSync = true
         selectedPosition = pos
@@ -515,10 +515,22 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         binding.calenderBaseLayout.setOnClickListener { if (!isPagerDragging) binding.pager.bringToFront() }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    fun onVisibilityChanged(visible: Boolean) {
         if (!isPagerDragging && visible) {
             binding.pager?.bringToFront()
         }
+    }
+
+    /** A month cell of the strip reports its tap through IndexListener.onIndex. */
+    override fun onIndex(index: Int) = onMonthSelected(index)
+
+    /** A word cloud page reports its visibility through ToggleListener.onToggle. */
+    override fun onToggle(enabled: Boolean) = onVisibilityChanged(enabled)
+
+    /** Moves the month strip's highlight to [position] (used by ScrollToPositionRunnable). */
+    fun updateSelection(position: Int) {
+        selectedPosition = position
+        monthAdapter?.let { it.selectedPosition = position; it.notifyDataSetChanged() }
     }
 
     override fun onDestroy() {

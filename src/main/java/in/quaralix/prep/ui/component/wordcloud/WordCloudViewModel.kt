@@ -21,6 +21,9 @@ class WordCloudViewModel(
 
     val shareUriResult: MutableLiveData<Resource<Uri>> = MutableLiveData()
 
+    /** Posts loading, then the repository's word cloud result for [url], to wordCloudResult. */
+    suspend fun getWordCloudData(url: String) = app.wordcloud.loadWordCloudData(this, url)
+
     /**
      * Runs shareImage on the IO dispatcher so the card-to-Uri work stays off the main thread. The
      * Uri is only returned to the caller; shareUriResult is not updated here.
