@@ -82,14 +82,14 @@ public class Prepare {
             Path res = resRoot.resolve(name).resolve("res");
             boolean fresh = !Files.exists(stamp);
             String manifest = null;
-            boolean hasR = false;
+            byte[] rTxt = null;
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String en = e.getName();
                     if (en.equals("AndroidManifest.xml")) {
                         manifest = new String(zip.getInputStream(e).readAllBytes());
                     } else if (en.equals("R.txt")) {
-                        hasR = e.getSize() != 0;
+                        rTxt = zip.getInputStream(e).readAllBytes();
                     } else if (fresh && (en.equals("classes.jar") || (en.startsWith("libs/") && en.endsWith(".jar")))) {
                         unzipJar(zip.getInputStream(e), classesOut);
                     } else if (fresh && en.startsWith("res/") && !e.isDirectory()) {
@@ -108,13 +108,11 @@ public class Prepare {
             }
             if (testOnly(name)) continue;
             if (Files.isDirectory(res)) resDirs.add(res);
-            if (manifest != null && hasR) {
+            if (manifest != null && rTxt != null && rTxt.length != 0) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
                 if (m.find()) {
                     Files.createDirectories(resRoot.resolve(name));
-                    try (ZipFile zip = new ZipFile(aar.toFile())) {
-                        Files.write(resRoot.resolve(name).resolve("R.txt"), zip.getInputStream(zip.getEntry("R.txt")).readAllBytes());
-                    }
+                    Files.write(resRoot.resolve(name).resolve("R.txt"), rTxt);
                     libraryRTxt.put(m.group(1), resRoot.resolve(name).resolve("R.txt"));
                 }
             }
