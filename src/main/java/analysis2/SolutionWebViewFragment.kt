@@ -100,4 +100,8 @@ class SolutionWebViewFragment : BaseViewBindingFragmentThird<FragmentWebviewBind
     override fun setupObservers() = Unit
 
     override fun setupListeners() = Unit
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

@@ -31,16 +31,16 @@ class ProgressTrackerFragment : HiltAnalyticsFragment() {
      * mapOf keeps insertion order, so the adapter gets the keys as Visited, Correct, Wrong,
      * Accuracy.
      */
-    private var graphData: Map<String, Map<String, List<Int>>> = emptyMap()
-    private var currentIndex = 0
-    private var isPlaying = false
+    @JvmField var graphData: Map<String, Map<String, List<Int>>> = emptyMap()
+    @JvmField var currentIndex = 0
+    @JvmField var isPlaying = false
     /**
      * Bound to the main looper because each frame posted here touches views.
      */
     private val handler = Handler(Looper.getMainLooper())
     private var playbackRunnable: Runnable? = null
-    private var graphAdapter: NestedProgressAdapter? = null
-    private var blocksData: BlocksData? = null
+    @JvmField var graphAdapter: NestedProgressAdapter? = null
+    @JvmField var blocksData: BlocksData? = null
 
     override fun getViewModelClass() = AnalyticsViewModel::class.java
 

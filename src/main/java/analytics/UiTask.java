@@ -48,8 +48,8 @@ public final class UiTask implements Runnable {
                             // A null sections, maxxval or sectionColours throws here before any
                             // view is touched.
                             Objects.requireNonNull(sections);
-                            List list = CollectionsKt.toList(fragment.blockValues.keySet());
-                            Map map = fragment.blockValues;
+                            List list = CollectionsKt.toList(fragment.graphData.keySet());
+                            Map map = fragment.graphData;
                             Integer maxxval = data.maxxval;
                             Objects.requireNonNull(maxxval);
                             int maxValue = maxxval;
@@ -58,8 +58,8 @@ public final class UiTask implements Runnable {
                             int index = fragment.currentIndex;
                             // A new adapter is built for every frame, so the list always shows the
                             // block at the index for this frame.
-                            fragment.adapter = new NestedProgressAdapter(context, sections, list, map, maxValue, sectionColours, index);
-                            ((AnalyticsBinding) fragment.getBinding()).content.recyclerView.setAdapter(fragment.adapter);
+                            fragment.graphAdapter = new NestedProgressAdapter(context, sections, list, map, maxValue, sectionColours, index);
+                            ((AnalyticsBinding) fragment.getBinding()).content.recyclerView.setAdapter(fragment.graphAdapter);
                             BlocksData currentData = fragment.blocksData;
                             if (currentData != null) {
                                 List<Integer> duration = currentData.duration;
@@ -82,7 +82,7 @@ public final class UiTask implements Runnable {
                             if (fragment.isPlaying && nextIndex < data.duration.size()) {
                                 fragment.scheduleNextFrame(false);
                             } else {
-                                fragment.stopPlayback(false);
+                                fragment.togglePlayback(true, false);
                                 ((AnalyticsBinding) fragment.getBinding()).playButton.setImageResource(R.drawable.ic_play_arrow_analytics);
                                 fragment.isPlaying = false;
                             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.base2.BaseActivity;
 import app.home.coroutines.CallForceUpdateInfoCoroutine;
 import app.ui.AppConstants;
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 import app.ui.binding.ViewPagerScreenBinding;
 import kotlinx.coroutines.BuildersKt;
 import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
@@ -51,7 +51,7 @@ public final class NewsQuizClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActivity activity = (HomeActivity) target;
-                ((HomeBinding) activity.getBinding()).noticeLayout.retryNotice.setVisibility(View.GONE);
+                ((ActivityHomeBinding) activity.getBinding()).internetLayout.tryAgainLayer.setVisibility(View.GONE);
                 // Course data and force-update info are both requested again on retry.
                 activity.fetchCourseData(false);
                 HomeViewModel model = (HomeViewModel) activity.getViewModel();

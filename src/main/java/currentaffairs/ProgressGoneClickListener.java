@@ -3,7 +3,7 @@ package currentaffairs;
 import android.view.View;
 
 import app.base2.BaseActivity;
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 import app.ui.binding.ViewPagerScreenBinding;
 import in.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity;
 import in.quaralix.prep.ui.component.home.HomeActivity;
@@ -32,7 +32,7 @@ public final class ProgressGoneClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActivity activity = (HomeActivity) target;
-                ((HomeBinding) activity.getBinding()).noticeLayout.dismissibleNotice.setVisibility(View.GONE);
+                ((ActivityHomeBinding) activity.getBinding()).internetLayout.updateLayerRel.setVisibility(View.GONE);
                 return;
             }
         }

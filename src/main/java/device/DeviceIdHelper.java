@@ -14,6 +14,6 @@ public class DeviceIdHelper {
     public static DeviceIdHelper instance;
 
     public String getDeviceId(Context context) {
-        return AppHelper.getInstance().getDeviceId(context);
+        return AppHelper.Companion.getInstance().getDeviceId(context);
     }
 }

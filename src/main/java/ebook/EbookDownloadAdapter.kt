@@ -35,7 +35,7 @@ import java.io.File
 /**
  * Lists DownloadModel rows, and each row's status decides which icons and progress bar are shown.
  */
-class EbookDownloadAdapter(private val context: Context, private val activity: Activity, private var ebooksList: List<DownloadModel>, private val isFreeType: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EbookDownloadAdapter(private val context: Context, private val activity: Activity, var ebooksList: List<DownloadModel>, private val isFreeType: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val downloader: FileDownloader
 

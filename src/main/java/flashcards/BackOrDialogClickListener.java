@@ -39,9 +39,9 @@ public final class BackOrDialogClickListener implements View.OnClickListener {
                 {
                     WordCloudActivity activity = (WordCloudActivity) target;
                     try {
-                        // Unlike the flash-card picker, dateList is not null-checked here. A null
+                        // Unlike the flash-card picker, months is not null-checked here. A null
                         // list throws, the exception is only logged, and no picker appears.
-                        ArrayList<String> dates = activity.dateList;
+                        ArrayList<String> dates = activity.months;
                         DatePickerDialog dialog;
                         // The first and last entries bound the picker, and an empty list gives one
                         // with no bounds.

@@ -2,10 +2,10 @@ package flashcards;
 
 import android.widget.Toast;
 
-import adapters.DateAdapter;
+import click.CalendarAdapter;
 
 import app.ui.DatePickerDialog;
-import app.ui.binding.FlashCardsBinding;
+import app.ui.binding.ActivityFlashCardsBinding;
 
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
@@ -38,13 +38,13 @@ public final class FlashCardSelectListener implements DatePickerDialog.DateSetLi
         if (index != -1) {
             // The flag is set before the pager moves. Passing false to setCurrentItem jumps
             // without the smooth-scroll animation.
-            activity.isDateSelected = true;
-            ((FlashCardsBinding) activity.getBinding()).viewPager.setCurrentItem(index, false);
+            activity.isAutoScrolling = true;
+            ((ActivityFlashCardsBinding) activity.getBinding()).pager.setCurrentItem(index, false);
             activity.updateSelection(index);
-            DateAdapter adapter = activity.dateAdapter;
+            CalendarAdapter adapter = activity.cardAdapter;
             if (adapter != null) {
                 // The highlight is set directly on the adapter, so the whole list is redrawn.
-                adapter.selectedPosition = index;
+                adapter.setSelectedItem(index);
                 adapter.notifyDataSetChanged();
             }
         } else {

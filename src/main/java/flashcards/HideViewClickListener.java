@@ -3,7 +3,7 @@ package flashcards;
 import android.view.View;
 
 import app.base2.BaseActivity;
-import app.ui.binding.FlashCardsBinding;
+import app.ui.binding.ActivityFlashCardsBinding;
 import app.ui.binding.WordCloudBinding;
 
 import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
@@ -29,8 +29,8 @@ public final class HideViewClickListener implements View.OnClickListener {
                 {
                     // 8 is View.GONE; mode 0 hides the no-internet view.
                     FlashCardsActivity activity = (FlashCardsActivity) target;
-                    ((FlashCardsBinding) activity.getBinding()).statusLayout.noInternetView.setVisibility(8);
-                    activity.reloadData();
+                    ((ActivityFlashCardsBinding) activity.getBinding()).rlWordCloudNoInternet.setVisibility(8);
+                    activity.refreshCards();
                     return;
                 }
             default:
@@ -38,7 +38,7 @@ public final class HideViewClickListener implements View.OnClickListener {
                     // Other modes hide the error view instead of the no-internet view.
                     WordCloudActivity activity = (WordCloudActivity) target;
                     ((WordCloudBinding) activity.getBinding()).statusLayout.errorView.setVisibility(8);
-                    activity.reloadData();
+                    activity.reloadWordCloud();
                     return;
                 }
         }

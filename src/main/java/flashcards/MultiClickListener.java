@@ -75,8 +75,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     // 8 is View.GONE: the no-internet view is hidden before the data is reloaded.
                     WordCloudActivity activity = (WordCloudActivity) target;
-                    ((WordCloudBinding) activity.getBinding()).statusLayout.noInternetView.setVisibility(8);
-                    activity.reloadData();
+                    ((WordCloudBinding) activity.getBinding()).noInternetLayout.setVisibility(8);
+                    activity.reloadWordCloud();
                     return;
                 }
         }

@@ -35,7 +35,7 @@ public final class ScrollToPositionTask implements Runnable {
                 // The item is not laid out yet; scroll to it and snap on the next pass
                 activity.getBinding().delayedRecyclerView.scrollToPosition(position);
                 // Marks a second pass as pending and updates the selection right away.
-                activity.needsRescroll = true;
+                activity.setNeedsRescroll(true);
                 activity.updateSelection(position);
                 return;
             }
@@ -52,8 +52,8 @@ public final class ScrollToPositionTask implements Runnable {
                 activity.getBinding().delayedRecyclerView.scrollBy(distance[0], distance[1]);
             }
             // A rescroll left pending by an earlier pass is consumed exactly once here.
-            if (activity.needsRescroll) {
-                activity.needsRescroll = false;
+            if (activity.getNeedsRescroll()) {
+                activity.setNeedsRescroll(false);
                 activity.getBinding().delayedRecyclerView.scrollToPosition(position);
                 activity.updateSelection(position);
             }
@@ -62,7 +62,7 @@ public final class ScrollToPositionTask implements Runnable {
         // pending.
         if (activity.layoutManager == null) {
             activity.getBinding().delayedRecyclerView.scrollToPosition(position);
-            activity.needsRescroll = true;
+            activity.setNeedsRescroll(true);
             activity.updateSelection(position);
         }
     }

@@ -2,7 +2,7 @@ package usecase
 
 import app.prefs.PrefsStore
 import cache.worker.CacheXWorkers
-import request.ReadRequest
+import cacheentries.CacheEntry as ReadRequest
 import result.Result
 
 class ReadUseCase<Params>(

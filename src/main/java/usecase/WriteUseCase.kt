@@ -2,7 +2,7 @@ package usecase
 
 import app.prefs.PrefsStore
 import cache.worker.CacheXWorkers
-import request.WriteRequest
+import cachekeys.CacheKey as WriteRequest
 import result.Result
 
 class WriteUseCase<Params>(
@@ -12,7 +12,7 @@ class WriteUseCase<Params>(
 
     override suspend fun execute(params: Params): Result<Exception, Any?> {
         // Params must be a WriteRequest, or the cast throws before the worker runs.
-        return worker.getCacheSingle((params as WriteRequest).key, params.type, storage)
+        return worker.getCacheSingle((params as WriteRequest<*>).key, params.type, storage)
     }
 
 }

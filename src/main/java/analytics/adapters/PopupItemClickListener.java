@@ -12,7 +12,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The adapter's position is read at click time and passed first, with this item's bound
         // position second.
-        this.owner.listener.onPositionChanged(this.owner.position, this.position);
+        this.owner.listener.onSizeChanged(this.owner.position, this.position);
     }
 
     public PopupItemClickListener(ProgressBarAdapter mAdapter, int mPosition) {

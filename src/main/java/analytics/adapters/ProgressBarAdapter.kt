@@ -21,9 +21,9 @@ class ProgressBarAdapter(
     private val context: Context,
     private val values: List<Double>,
     private val maxValue: Int,
-    private val position: Int,
+    @JvmField val position: Int,
     private val highlightPosition: Int,
-    private val listener: SizeChangeListener,
+    @JvmField val listener: SizeChangeListener,
     private val indicatorHeading: String,
     private val indicators: List<IndicatorData>,
     private val type: String

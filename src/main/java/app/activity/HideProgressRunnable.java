@@ -5,7 +5,7 @@ import android.view.View;
 import in.quaralix.prep.ui.component.termsandprivacy.TermsAndPrivacyActivity;
 
 import app.base2.BaseActivity;
-import app.ui.binding.TermsAndPrivacyBinding;
+import databinding.TermsAndPrivacyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class HideProgressRunnable implements Runnable {
       // getBinding() must return a TermsAndPrivacyBinding or the cast throws; GONE frees the bar's
       // layout space.
       int code = TermsAndPrivacyActivity.defaultCode;
-      ((TermsAndPrivacyBinding)base.getBinding()).progressBar.setVisibility(View.GONE);
+      ((TermsAndPrivacyBinding)base.getBinding()).rlProgress.setVisibility(View.GONE);
    }
 
 }

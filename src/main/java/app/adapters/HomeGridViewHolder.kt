@@ -41,7 +41,7 @@ class HomeGridViewHolder(
         // A null column value or any exception, such as an out-of-range index, falls back to 2; a
         // tab reporting 3 gives a three-span grid.
         col = try {
-            val columns = homeTabs[index].getColumns()
+            val columns = homeTabs[index].columns
             if (columns != null) columns.toInt() else 2
         } catch (e: Exception) {
             e.printStackTrace()

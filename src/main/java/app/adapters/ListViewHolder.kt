@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListModel
+import app.ui.binding.RecyclerItemFeedNewListItemBinding as ListModel
 
 /**
  * The adapter binds the row through this holder's binding.

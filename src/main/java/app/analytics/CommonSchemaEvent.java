@@ -1,8 +1,8 @@
 package app.analytics;
 
-import app.payload.LogMetric;
+import com.microsoft.appcenter.ingestion.models.one.CommonSchemaLog;
 
-public class CommonSchemaEvent extends LogMetric {
+public class CommonSchemaEvent extends CommonSchemaLog {
 
     @Override
     public String getType() {

@@ -27,7 +27,7 @@ class AnswerAdapter(
     private var editable: Boolean,
     private var showCorrect: Boolean,
     private var inputLength: Int,
-    private var listener: QuestionFragmentListener?,
+    @JvmField var listener: QuestionFragmentListener?,
     private var canEdit: Boolean,
     private var context: Context?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,6 +35,11 @@ class AnswerAdapter(
     private var readOnly = false
     private var answerVisible = true
     private var answerList: List<String>? = null
+    // Read by AnswerEditorActionListener: the question a typed answer belongs to, and whether
+    // Done must wait for submitAllowed before the answer is sent.
+    @JvmField var questionId: Int = 0
+    @JvmField var checkSubmitAllowed = false
+    @JvmField var submitAllowed = false
 
     init {
         // Adapters created with showCorrect start with the answer hidden until submitAnswer

@@ -30,10 +30,10 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
         var presenter: Notifier? = null
     }
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     private var hasMore: Boolean = true
     val articles = arrayListOf<ArticleData>()
-    private val stateLoading = 1
+    val stateLoading = 1
     val stateContent = 2
     private val stateFailed = 3
 
@@ -78,7 +78,7 @@ class ArticlesFragment : BaseHiltFragment<ArticlesContentBinding, ArticlesViewMo
     /**
      * Returns "" when there are no arguments, the key is absent, or the stored value is null.
      */
-    private fun getFragmentDate(): String {
+    fun getFragmentDate(): String {
         return if (arguments != null && requireArguments().containsKey("_EXTRA_FRAGMENT_DATE"))
             requireArguments().getString("_EXTRA_FRAGMENT_DATE", "")
         else ""

@@ -14,21 +14,21 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArticlesFragment owner = this.owner;
-        String text = owner.getInputText();
+        String text = owner.getFragmentDate();
         // Empty text forces the empty path; a flag already true also routes there.
         if (text.length() == 0) {
-            owner.inputEmpty = true;
+            owner.setLoading(true);
         }
-        owner.applySelection(owner.selectedValue);
-        if (owner.inputEmpty) {
-            Notifier callback = ArticlesFragment.callback;
+        owner.updateState(owner.getStateLoading());
+        if (owner.isLoading()) {
+            Notifier callback = ArticlesFragment.Companion.getPresenter();
             if (callback != null) {
-                callback.onEmptySubmit(owner);
+                callback.setCallback(owner);
             }
         } else {
-            Notifier callback = ArticlesFragment.callback;
+            Notifier callback = ArticlesFragment.Companion.getPresenter();
             if (callback != null) {
-                callback.onSubmit(text, owner);
+                callback.requestWithCallback(text, owner);
             }
         }
     }

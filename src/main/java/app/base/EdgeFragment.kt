@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class EdgeFragment : HiltBaseFragment<FragmentEdgeBinding, EdgeViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {
     private var adapter: LiveCourseTabsAdapter? = null
-    private var courses: MutableList<LiveCourseTabModel> = ArrayList()
+    @JvmField var courses: MutableList<LiveCourseTabModel> = ArrayList()
 
     private var dataLoaded = false
     private var pendingUrl = ""

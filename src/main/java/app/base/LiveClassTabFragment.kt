@@ -10,7 +10,7 @@ import app.base2.BaseFragment
 import app.ui.binding.RecyclerRowBinding
 import app.ui.AppConstants
 import app.ui.DialogUtils
-import common.TestActionListener
+import app.ui.TestActionListener
 import `in`.quaralix.prep.data.dto.home.LiveCourseModel
 import `in`.quaralix.prep.data.eventbus.LiveClassItemClickForUrl
 import `in`.quaralix.prep.data.eventbus.LiveClassTestItemClickForUrl
@@ -66,7 +66,7 @@ class LiveClassTabFragment : BaseFragment<RecyclerRowBinding, EdgeViewModel>(), 
             RecyclerView.VERTICAL, false)
     }
 
-    override fun onResult(success: Boolean, comingFrom: String) {
+    override fun onResult(success: Boolean, comingFrom: String?) {
 
     }
 
@@ -98,7 +98,7 @@ class LiveClassTabFragment : BaseFragment<RecyclerRowBinding, EdgeViewModel>(), 
                                     requireContext(),
                                     courseData,
                                     liveClassDataModel.subscriptionData,
-                                    edge = false,
+                                    highlighted = false,
                                     "LiveClassNewFragment"
                                 ) { item ->
 

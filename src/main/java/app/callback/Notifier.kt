@@ -14,4 +14,7 @@ interface Notifier {
 
     fun dismiss(lastNotificationId: String)
     fun setEnabled(b: Boolean)
+
+    /** A quiz summary's start button was tapped (QuizSolutionClickListener); hosts that list quizzes open it. */
+    fun onQuizClick(quizId: String, date: String, isSolution: Boolean, position: Int) {}
 }

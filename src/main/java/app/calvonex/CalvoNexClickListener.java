@@ -2,10 +2,10 @@ package app.calvonex;
 
 import android.view.View;
 
-import app.ui.binding.CalvoNexBinding;
+import app.ui.binding.FragmentCalvoNexBinding;
 
 /**
- * Any click hides the retry layout's container (GONE) and then calls reload on the fragment. The
+ * Any click hides the error state's container (GONE) and then calls reload on the fragment. The
  * view argument is ignored.
  */
 public final class CalvoNexClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class CalvoNexClickListener implements View.OnClickListener {
         int defaultIndex = CalvoNexFragment.DEFAULT_INDEX;
         CalvoNexFragment calvoNexFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calvoNexFragment, "this$0");
-        ((CalvoNexBinding) calvoNexFragment.getBinding()).retryLayout.container.setVisibility(8);
+        ((FragmentCalvoNexBinding) calvoNexFragment.getBinding()).errorState.errorContainer.setVisibility(8);
         calvoNexFragment.reload();
     }
 }

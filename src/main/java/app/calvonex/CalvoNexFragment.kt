@@ -48,7 +48,7 @@ class CalvoNexFragment : CalvoNexInjectedFragment<FragmentCalvoNexBinding, MockV
     override fun inflateBinding(): FragmentCalvoNexBinding = FragmentCalvoNexBinding.inflate(layoutInflater)
 
     override fun setupListeners() {
-        binding.errorState.setOnClickListener(SeeAllBackClickListener(this, 1))
+        binding.errorState.root.setOnClickListener(SeeAllBackClickListener(this, 1))
         lifecycleScope.launch {
             AppDispatchers.events.filterIsInstance<RefreshLearn>().collect { fetchLessons() }
         }
@@ -56,7 +56,7 @@ class CalvoNexFragment : CalvoNexInjectedFragment<FragmentCalvoNexBinding, MockV
 
     override fun setupObservers() {
         viewModel.videoLessonData.observe(viewLifecycleOwner) { resource ->
-            val errorContainer = binding.errorState
+            val errorContainer = binding.errorState.errorContainer
             when (resource) {
                 is Resource.Loading -> return@observe
                 is Resource.Success -> {

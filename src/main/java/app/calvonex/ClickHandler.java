@@ -33,12 +33,12 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 TestModuleActivity activity = (TestModuleActivity) this.target;
                 Bundle extras = activity.getIntent().getExtras();
-                // Practice runs pass false as the last finishTest argument, other tests true; the
+                // Tests pass false as the last submitTest argument, daily quizzes true; the
                 // launching intent must carry extras.
-                if (extras.getBoolean(AppConstants.KEY_IS_PRACTICE)) {
-                    activity.finishTest(false, false, false);
+                if (extras.getBoolean(AppConstants.isTestKey)) {
+                    activity.submitTest(false, false, false);
                 } else {
-                    activity.finishTest(false, false, true);
+                    activity.submitTest(false, false, true);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Any exception while building or showing the picker is printed and swallowed, so
                 // the click then has no visible effect.
                 try {
-                    ArrayList<String> dates = activity.availableDates;
+                    ArrayList<String> dates = activity.getQuizDates();
                     DatePickerDialog dialog;
                     // The dialog is bounded by the first and last available date, if any
                     if (!dates.isEmpty()) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mock.ui.BanksAdapter
 import app.ui.binding.ListHeaderBinding
 import app.ui.binding.NestedListBinding
+import app.ui.binding.NestedListFilterBinding
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.ui.component.mock.MockViewModel
 
@@ -38,9 +39,10 @@ class MockTestSectionListFragment : MockTestSectionInjectedFragment<NestedListBi
     override fun inflateBinding(): NestedListBinding {
         val root = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val header = ListHeaderBinding.inflate(layoutInflater, root, true)
+        val filters = NestedListFilterBinding.inflate(layoutInflater, root, true)
         val list = RecyclerView(requireContext())
         root.addView(list)
-        return NestedListBinding(root, header, list)
+        return NestedListBinding(root, header, filters, list)
     }
 
     override fun initViews() {

@@ -1,7 +1,7 @@
 package app.classnames
 
-import app.hosts.TipsFragmentHost
-import app.hosts.WordListFragmentHost
+import app.fragments.TipsFragment as TipsFragmentHost
+import app.fragments.WordListFragment as WordListFragmentHost
 
 object ClassNames {
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
 
-import app.ui.binding.DateItemBinding
+import app.ui.binding.RecyclerItemSkholarNewsDateListBinding as DateItemBinding
 import app.ui.binding.DividerPairBinding
 
 import `in`.quaralix.regulatory.R
@@ -31,10 +31,10 @@ class DateAdapter(
     val dateList: List<String>,
     val totalWidth: Int,
     var selectedPosition: Int,
-    var onDateClick: ((Int, Date, Boolean) -> Unit)?
+    @JvmField var onDateClick: ((Int, Date, Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var scrollPosition = 0
+    @JvmField var scrollPosition = 0
 
     // Three placeholder items pad each end of the date list.
     override fun getItemCount(): Int {

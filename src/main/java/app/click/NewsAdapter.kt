@@ -29,11 +29,11 @@ import app.ui.binding.ProgressLabelBinding
  * Lists articles, adding a date header and a quiz footer row unless isCompactMode is set.
  */
 class NewsAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val mNewsList: List<ArticleData>,
     val isCompactMode: Boolean,
     val dateStr: String,
-    val section: String,
+    @JvmField val section: String,
     var onItemClick: ((Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

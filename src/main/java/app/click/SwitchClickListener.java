@@ -23,7 +23,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 0: {
               NewsAdapter adapter = (NewsAdapter) owner;
               Intrinsics.checkNotNullParameter(adapter, "this$0");
-              adapter.onItemClick.invoke(100);
+              adapter.getOnItemClick().invoke(100);
              return;
          } default: {
               TermsAndPrivacyActivity activity = (TermsAndPrivacyActivity)owner;

@@ -23,11 +23,11 @@ import viewholders.BindingHolderH as SessionRowHolder
  * time-left label, 8 button label, 9 button style code. A row shorter than ten entries throws
  * while binding.
  */
-class AllSessionsAdapter(private val context: Context, private val sessionRows: List<List<Any>>, specOpeningId :String, onItemClick: (Int, List<Any>) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AllSessionsAdapter(private val context: Context, @JvmField val sessionRows: List<List<Any>>, specOpeningId :String, onItemClick: (Int, List<Any>) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Kept nullable, so both click handlers call it with ?.invoke.
      */
-    private var onItemClick: ((Int, List<Any>) -> Unit)? = onItemClick
+    @JvmField var onItemClick: ((Int, List<Any>) -> Unit)? = onItemClick
 
     init {
         var largeDataHandler : LargeDataHandler? = LargeDataHandler.instance

@@ -22,7 +22,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         CourseOverviewModel courseOverviewModel;
         // liveCourseDetails is not null-checked here. If it is null, this line throws
         // NullPointerException.
-        CourseBlockModel overview = this.owner.liveCourseDetails.getOverview();
+        CourseBlockModel overview = this.owner.getCourseDetails().getOverview();
         // A missing overview, blocks list, block or filename makes the click do nothing.
         if (overview != null && (blocks = overview.getBlocks()) != null && (courseOverviewModel = blocks.get(this.position)) != null) {
             String filename = courseOverviewModel.getFilename();

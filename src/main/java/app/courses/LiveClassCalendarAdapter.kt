@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 
 class LiveClassCalendarAdapter(
     val context: Context, val todayTestList: List<TodayAllClassModel>, type: String,
-    position: Int, var onClassClick: (TodayAllClassModel) -> Unit
+    position: Int, @JvmField var onClassClick: (TodayAllClassModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

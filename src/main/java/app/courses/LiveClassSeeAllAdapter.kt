@@ -20,7 +20,7 @@ import viewholders.BindingHolderI as LiveClassSeeAllViewHolder
  * start text. Any item that is not such a list, or has fewer than four entries, fails inside
  * onBindViewHolder's try.
  */
-class LiveClassSeeAllAdapter(val context: Context, val items: List<Any>) :
+class LiveClassSeeAllAdapter(@JvmField val context: Context, val items: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var requestOptions = RequestOptions()

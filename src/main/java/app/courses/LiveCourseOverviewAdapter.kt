@@ -55,7 +55,7 @@ class LiveCourseOverviewAdapter(
     isExpanded: Boolean,
     var hasExtraRow: Boolean,
     var overviewActionListener: LiveClassDetailFragment.OverviewActionListener,
-    var onItemClick: (Any) -> Unit
+    @JvmField var onItemClick: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

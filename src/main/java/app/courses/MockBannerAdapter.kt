@@ -17,7 +17,7 @@ import viewholders.BindingHolderM as BannerViewHolder
  * Each banner map uses "name" for the text and "img" for the image. A missing key leaves the
  * recycled view unchanged.
  */
-class MockBannerAdapter (val context: Context, val banners: List<Map<String, String>>?): RecyclerView.Adapter<BannerViewHolder>() {
+class MockBannerAdapter (@JvmField val context: Context, @JvmField val banners: List<Map<String, String>>?): RecyclerView.Adapter<BannerViewHolder>() {
         override fun getItemCount(): Int {
             return if(!banners.isNullOrEmpty()) banners.size else 0
         }

@@ -14,7 +14,7 @@ public final class TodayClassClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The class is looked up at click time using the position fixed when the listener was
         // built. A null entry is ignored.
-        TodayAllClassModel todayAllClassModel = this.owner.classes.get(this.position);
+        TodayAllClassModel todayAllClassModel = this.owner.getTodayTestList().get(this.position);
         if (todayAllClassModel != null) {
             this.owner.onClassClick.invoke(todayAllClassModel);
         }

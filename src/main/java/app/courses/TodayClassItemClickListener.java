@@ -14,7 +14,7 @@ public final class TodayClassItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same lookup as TodayClassClickListener: the bound position is read at click time and
         // null entries are skipped.
-        TodayAllClassModel todayAllClassModel = this.owner.classes.get(this.position);
+        TodayAllClassModel todayAllClassModel = this.owner.getTodayTestList().get(this.position);
         if (todayAllClassModel != null) {
             this.owner.onClassClick.invoke(todayAllClassModel);
         }

@@ -451,7 +451,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
         layout.addView(group);
         layout.addView(et);
         layout.addView(send);
-        AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setView(layout).create();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireActivity()).setView(layout).create();
         send.setOnClickListener(new ConnectivityClickListener(this, options, postTitle == null ? "" : postTitle, 0, target, cat, et, dialog));
         dialog.show();
     }

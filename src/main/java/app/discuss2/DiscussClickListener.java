@@ -50,12 +50,12 @@ public final  class DiscussClickListener implements View.OnClickListener{
     public final void onClick(View view){
         switch (type) {
             case 0: {
-                // Type 0: target is a PostAdapter and extra is a PostActionArgs. fragment.context
+                // Type 0: target is a PostAdapter and extra is a PostActionArgs. fragment.activity
                 // must be an androidx.appcompat.app.AppCompatActivity, or the cast throws.
                 PostAdapter fragment = (PostAdapter) this.target;
                 PostActionArgs args = (PostActionArgs) this.extra;
                 DialogUtils dialogUtils = DialogUtils.getInstance();
-                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.context;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.activity;
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_discuss_rating, null);
                 AppConstants constants = AppConstants.INSTANCE;
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("oliveboardpref", 0);

@@ -16,7 +16,7 @@ public final class OpenPostClickListener implements View.OnClickListener {
         // The URL is the base plus "/Post-" and the id, e.g. id 42 gives ".../Post-42". Any
         // failure is swallowed and the tap does nothing.
         try {
-            fragment.host.openPost(LargeDataHandler.getInstance().getDiscussBaseUrl() + "/Post-" + post.getPostId());
+            fragment.callback.sharePost(LargeDataHandler.getInstance().getDiscussBaseUrl() + "/Post-" + post.getPostId());
         } catch (Exception e) {}
     }
 

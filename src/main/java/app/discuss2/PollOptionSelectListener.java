@@ -16,7 +16,7 @@ public final class PollOptionSelectListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		adapter.voteOnPoll(holder.binding.optionRadio,position);
+		adapter.voteOnPoll(holder.binding.optionButton,position);
 	}
 
 	public PollOptionSelectListener(PollOptionsAdapter adapter, PollOptionsAdapter.PollViewHolder holder, int position) {

@@ -15,7 +15,7 @@ public final class PollOptionTapListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		adapter.voteOnPoll(holder.binding.optionRadio,position);
+		adapter.voteOnPoll(holder.binding.optionButton,position);
 	}
 
 	public PollOptionTapListener(PollOptionsAdapter adapter, PollOptionsAdapter.PollViewHolder holder, int position) {

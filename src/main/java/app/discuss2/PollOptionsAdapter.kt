@@ -35,7 +35,7 @@ class PollOptionsAdapter(
     /**
      * Embedding the view to bind the data
      */
-    inner class PollViewHolder(var binding: PollOptionBinding) : RecyclerView.ViewHolder(
+    inner class PollViewHolder(@JvmField var binding: PollOptionBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 

@@ -19,7 +19,7 @@ public final class PostActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onPostActionClicked(position, post, text, icon);
+        fragment.toggleLike(position, post, text, icon);
     }
 
     public PostActionClickListener(PostAdapter fragment, int position, Post post, TextView textView, ImageView imageView) {

@@ -25,17 +25,17 @@ public final class PostMenuClickListener implements View.OnClickListener {
         Post post = this.post;
         int position = this.position;
         try {
-            Context context = fragment.context;
+            Context context = fragment.activity;
             AppConstants constants = AppConstants.INSTANCE;
             SharedPreferences sharedPreferences = context.getSharedPreferences("oliveboardpref", 0);
             sharedPreferences.edit();
             // The theme follows the "nightmode" preference. When the preference is unset, the day
             // style is used.
             if (!sharedPreferences.getBoolean("nightmode", false)) {
-                ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.context, R.style.popupStyle);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.activity, R.style.popupStyle);
                 fragment.popupMenu = new PopupMenu(wrapper, view);
             } else {
-                ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.context, R.style.popupStyleNightMode);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.activity, R.style.popupStyleNightMode);
                 fragment.popupMenu = new PopupMenu(wrapper, view);
             }
             // Only a reported value of exactly 1 selects the reported menu resource.
@@ -47,7 +47,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
             if (fragment.popupMenu.getMenu() != null) {
                 // Hide is offered only in the feed, not in single-post or my-posts views, and only
                 // for followable posts. A null getUnfollowable() throws and falls into the catch.
-                if (!fragment.isSinglePostView && !fragment.isMyPostsView && post.getUnfollowable().intValue() != 0) {
+                if (!fragment.noNavigation && !fragment.restricted && post.getUnfollowable().intValue() != 0) {
                     // Both menu resources must contain these four item ids. Otherwise findItem
                     // returns null, the exception is swallowed and no menu appears.
                     fragment.popupMenu.getMenu().findItem(R.id.bind_menu_disc_post_hide).setVisible(true);

@@ -30,12 +30,12 @@ public final  class WebViewTouchListener implements View.OnTouchListener{
                 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                     SharedClientHolder.getInstance().post(new ShowImageData(hitTestResult.getExtra()));
                 } else if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
-                    Intent intent = new Intent(fragment.context, NormalWebViewActivity.class).putExtra("from_discuss", true)
+                    Intent intent = new Intent(fragment.activity, NormalWebViewActivity.class).putExtra("from_discuss", true)
                             .putExtra("web_url", hitTestResult.getExtra()).putExtra("action_header", "Acmeprep");
                     // NEW_TASK lets startActivity work even when fragment.context is not an
                     // Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    fragment.context.startActivity(intent);
+                    fragment.activity.startActivity(intent);
                     // Returning true stops the WebView from also following the link.
                     handled = true;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import in.quaralix.prep.ui.component.feed.FeedDetailViewActivity;
 
 /**
- * Forwards every click to handleClick, whichever view was clicked.
+ * Forwards every click to navigateBack, whichever view was clicked.
  */
 public final class FeedDetailClickListener implements View.OnClickListener {
     public final FeedDetailViewActivity activity;
@@ -16,6 +16,6 @@ public final class FeedDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.handleClick();
+        activity.navigateBack();
     }
 }

@@ -58,7 +58,7 @@ class WordDetailsFragment : BaseHiltFragment<WordDetailsBinding, BasicAssertView
         val tracker = AnalyticsTracker.getInstance()
         if (null != tracker) {
             // A null tracker only skips the page-view log; the screen still loads.
-            tracker.logPageView(requireActivity(), requireActivity(), "WorldList_Page", "", "")
+            tracker.logScreenView(requireActivity(), requireActivity(), "WorldList_Page", "", "")
         }
 
     }

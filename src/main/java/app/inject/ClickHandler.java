@@ -69,11 +69,11 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This shows the loader and hides the content first. 0 is View.VISIBLE and 8 is
                 // View.GONE.
-                if (fragment.getBinding().loadingView != null) {
-                    fragment.getBinding().loadingView.setVisibility(0);
+                if (fragment.getBinding().progressBar != null) {
+                    fragment.getBinding().progressBar.setVisibility(0);
                 }
-                if (fragment.getBinding().contentView != null) {
-                    fragment.getBinding().contentView.setVisibility(8);
+                if (fragment.getBinding().tryAgainLayout != null) {
+                    fragment.getBinding().tryAgainLayout.setVisibility(8);
                 }
                 if (fragment.getBinding().webView != null) {
                     fragment.getBinding().webView.setVisibility(0);

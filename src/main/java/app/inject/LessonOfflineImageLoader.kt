@@ -7,8 +7,8 @@ import java.net.URLDecoder
 import java.util.regex.Pattern
 
 /**
- * URL-decodes [htmlData] and hands it to the activity, then either copies the
- * pending files to the offline directory or loads the offline file for the offline key.
+ * URL-decodes [htmlData] and gathers its image sources into the activity, then either
+ * downloads them to the notes directory or writes the note file when there are none.
  */
 class LessonOfflineImageLoader(
     /** Nothing is loaded unless this is set. */
@@ -16,9 +16,9 @@ class LessonOfflineImageLoader(
     private val htmlData: String,
     private val activity: LessonWebViewActivity,
 ) {
-    /** URL-decodes [htmlData], stores and renders it, then continues on the main thread. */
+    /** URL-decodes [htmlData], gathers its images, then continues on the main thread. */
     suspend fun load() {
-        // Returns before decoding, so neither storeHtml nor loadFallback runs.
+        // Returns before decoding, so neither the image gathering nor loadFallback runs.
         if (!offlineCacheEnabled) return
         try {
             // This is the same escaping as in LessonOfflineHtmlWriter. URLDecoder throws on an
@@ -31,12 +31,12 @@ class LessonOfflineImageLoader(
             val matcher2 = pattern2.matcher(fixedHtmlData)
             fixedHtmlData = matcher2.replaceAll("%2B")
 
-            // A decode, store or render failure goes to the outer catch and loadFallback.
+            // A decode or parse failure goes to the outer catch and loadFallback.
             val decodedData = URLDecoder.decode(fixedHtmlData, "UTF-8")
 
-            activity.storeHtml(decodedData)
+            LessonWebViewActivity.collectImages(activity, decodedData)
 
-            activity.renderHtml(decodedData)
+            LessonWebViewActivity.collectImagesFromScripts(activity, decodedData)
 
             withContext(
                 Dispatchers.Main,
@@ -44,18 +44,18 @@ class LessonOfflineImageLoader(
                 try {
                     // When files are pending, they are copied only if the extras hold
                     // "nameOfOtherText"; otherwise this branch does nothing more.
-                    if (activity.pendingFiles.isNotEmpty()) {
+                    if (activity.imageUrls.isNotEmpty()) {
                         val isOtherTextExists =
                             activity.intent?.extras
                                 ?.containsKey("nameOfOtherText") == true
                         if (isOtherTextExists) {
-                            activity.imagesPending = false
-                            for (filePath in activity.pendingFiles) {
+                            activity.mainDownloadStarted = false
+                            for (filePath in activity.imageUrls) {
                                 // Everything up to and including the first '/' is dropped; for
-                                // example, "img/a.png" goes to "<offlineDir>/a.png". With no '/',
+                                // example, "img/a.png" goes to "<notesDir>/a.png". With no '/',
                                 // indexOf gives -1 and the whole path is kept.
                                 val absoluteFilePath =
-                                    activity.offlineDir?.absolutePath +
+                                    activity.notesDir?.absolutePath +
                                         "/" +
                                         filePath.substring(
                                             filePath.indexOf(
@@ -63,14 +63,14 @@ class LessonOfflineImageLoader(
                                             ) +
                                                 1,
                                         )
-                                activity.copyFile(
+                                activity.loadPage(
                                     filePath,
                                     absoluteFilePath,
                                 )
                             }
                         }
                     } else {
-                        if (activity.offlineKey.isBlank()) {
+                        if (activity.webData.isBlank()) {
                             activity.hideProgress()
                         } else {
                             var offlineFilePath: String? = null
@@ -83,28 +83,29 @@ class LessonOfflineImageLoader(
                                 mainType = activity.intent?.extras?.getString("main_type")
                             }
 
-                            // The name is "<lessonId>.txt", or "<main_type>-<lessonId>.txt" when
-                            // main_type is set; for example, main_type "quiz" and lessonId 12 give
+                            // The name is "<encodedTitle>.txt", or "<main_type>-<encodedTitle>.txt" when
+                            // main_type is set; for example, main_type "quiz" and encodedTitle "12" give
                             // "quiz-12.txt".
                             if (mainType.isNullOrBlank()) {
                                 offlineFilePath =
-                                    activity.offlineDir?.absolutePath +
+                                    activity.notesDir?.absolutePath +
                                         "/" +
-                                        activity.lessonId +
+                                        activity.encodedTitle +
                                         ".txt"
                             } else {
                                 offlineFilePath =
-                                    activity.offlineDir?.absolutePath +
+                                    activity.notesDir?.absolutePath +
                                         "/" +
                                         activity.intent?.extras?.getString("main_type") +
                                         "-" +
-                                        activity.lessonId +
+                                        activity.encodedTitle +
                                         ".txt"
                             }
-                            activity.loadOfflineFile(
-                                activity.offlineKey,
-                                true,
+                            LessonWebViewActivity.launchSaveNotes(
+                                activity,
                                 offlineFilePath,
+                                true,
+                                activity.webData,
                             )
                         }
                     }

@@ -4,7 +4,8 @@ import com.onesignal.OSSharedPreferences;
 
 import java.util.Objects;
 
-import app.locale.DefaultLanguageProvider;
+import com.onesignal.language.LanguageProvider;
+import com.onesignal.language.LanguageProviderDevice;
 
 public class LanguageManager {
 
@@ -28,7 +29,7 @@ public class LanguageManager {
             provider = new PrefsLanguageProvider(preferences);
         }
         else {
-            provider = new DefaultLanguageProvider();
+            provider = new LanguageProviderDevice();
         }
     }
 

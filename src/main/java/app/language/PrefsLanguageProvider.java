@@ -1,6 +1,7 @@
 package app.language;
 
 import com.onesignal.OSSharedPreferences;
+import com.onesignal.language.LanguageProvider;
 
 import java.util.Objects;
 

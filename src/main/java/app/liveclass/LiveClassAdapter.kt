@@ -46,7 +46,7 @@ import app.liveclass.LiveClassTestItemClickForUrlListener as ExamResultClickList
  * Adapter for the Live Class Section.
  *
  * */
-class LiveClassAdapter(val title:String, val context:Context, val listType:Int, val examsInfo : List<Any>, val upcoming:Boolean, val searchMode:Boolean, var onItemClick : ((Any) -> Unit)?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LiveClassAdapter(@JvmField val title:String, @JvmField val context:Context, val listType:Int, val examsInfo : List<Any>, val upcoming:Boolean, val searchMode:Boolean, @JvmField var onItemClick : ((Any) -> Unit)?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var requestOptions = RequestOptions()
     /**

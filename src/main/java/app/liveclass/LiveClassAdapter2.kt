@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Ref
  * position 0. itemClickListener is passed on to the nested exam adapters.
  */
 class LiveClassAdapter2
-    (val context: Context,
-     val items: List<LiveCourseModel>?,
+    (@JvmField val context: Context,
+     @JvmField val items: List<LiveCourseModel>?,
      val subscriptionData: LiveClassSubscriptionData?,
      val highlighted:Boolean,
      val fragmentName: String, var itemClickListener: (Any) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -26,7 +26,7 @@ import ref.IndexHolder
  * Shows the footer items two per row, with a left card (cvParent) and a right card (cvParentTwo).
  * Five items give rows (0,1), (2,3) and a last row holding item 4 alone.
  */
-class TopFacultiesAdapter(private val context: Context, private val footerItems: List<LiveClassFooterModel>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TopFacultiesAdapter(@JvmField val context: Context, @JvmField val footerItems: List<LiveClassFooterModel>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts at size / 2. getItemCount recomputes it, rounding up for an odd count, before any row

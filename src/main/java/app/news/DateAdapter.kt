@@ -25,7 +25,7 @@ import java.util.Objects
  */
 class DateAdapter(
     val context: Context,
-    val listener: Scheduler,
+    @JvmField val listener: Scheduler,
     val dateList: List<String>,
     val parentWidth: Int,
     var selectedDateIndex: Int

@@ -28,7 +28,7 @@ public final class DateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(date, "$date");
         // lastPosition is already updated when the listener runs.
-        adapter.lastPosition = position;
-        adapter.listener.onDateSelected(position, date, true);
+        adapter.setLastTappedPosition(position);
+        adapter.listener.schedule(position, date, true);
     }
 }

@@ -58,8 +58,8 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
             if(sk.activity.getPlayListRecyclerView().getVisibility()==View.GONE) {
                 if (sk.activity.volumeLayout.getVisibility() == View.VISIBLE)
                     ViewTransitions.animate(sk.activity.volumeLayout, ViewTransitions.TransitionType.SCALE_AND_ALPHA, false, 200, 200, null);
-                if (sk.activity.mainContainer.getVisibility() == View.VISIBLE)
-                    ViewTransitions.animate(sk.activity.mainContainer, ViewTransitions.TransitionType.SCALE_AND_ALPHA, false, 200, 200, null);
+                if (sk.activity.brightnessLayout.getVisibility() == View.VISIBLE)
+                    ViewTransitions.animate(sk.activity.brightnessLayout, ViewTransitions.TransitionType.SCALE_AND_ALPHA, false, 200, 200, null);
             }
 
         }
@@ -188,7 +188,7 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                         NativeVideoPlayerActivity.SeekTouchListener sk = (NativeVideoPlayerActivity.SeekTouchListener) PlayerGestureListener.this;
                         if (sk.activity.screenLocked) {
 
-                        } else if (sk.activity.mainContainer != null && sk.activity.mainContainer.getVisibility() == View.VISIBLE) {
+                        } else if (sk.activity.brightnessLayout != null && sk.activity.brightnessLayout.getVisibility() == View.VISIBLE) {
 
                         } else if (sk.activity.volumeLayout != null && sk.activity.volumeLayout.getVisibility() == View.VISIBLE) {
 
@@ -208,21 +208,21 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                                 // While seeking is true, vertical drags leave volume and
                                 // brightness alone. The window index is recorded before playback
                                 // pauses.
-                                sk.activity.seeking = true;
+                                sk.activity.setSeeking(true);
                                 sk.activity.windowOffset = sk.activity.getPlayer().getCurrentWindowIndex();
                                 sk.activity.pausePlayback();
                                 long seekVelocity = 0;
                                 try {
                                     // This gives milliseconds to seek per pixel. For example, a
-                                    // seekRate of 600 gives 100 ms/px, so a 150 px drag seeks
+                                    // player view 600 px wide gives 100 ms/px, so a 150 px drag seeks
                                     // 15000 ms.
-                                    seekVelocity = 60_000L / sk.activity.seekRate;
+                                    seekVelocity = 60_000L / sk.activity.getPlayerViewWidth();
                                 } catch (ArithmeticException e) {
-                                    // a zero seek rate leaves the step at 0
+                                    // a width not yet measured (0) leaves the step at 0
                                 }
                                 sk.activity.getTimeText();
                                 if (sk.activity.getTimeText().getText() != null) {
-                                    sk.activity.seekTotalTime.setText(sk.activity.getTimeText().getText().toString());
+                                    sk.activity.getSeekCurrentTime().setText(sk.activity.getTimeText().getText().toString());
                                 }
                                 // The sign of the product picks the direction. seekRelative gets a
                                 // positive amount plus a forward flag. For example, -15000 ms
@@ -255,14 +255,14 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                     NativeVideoPlayerActivity.SeekTouchListener sk = (NativeVideoPlayerActivity.SeekTouchListener) PlayerGestureListener.this;
 
                     if (!sk.activity.screenLocked && sk.activity.getPlayListRecyclerView().getVisibility() == View.GONE) {
-                        if (!sk.activity.seeking) {
+                        if (!sk.activity.isSeeking()) {
                             // distanceY is positive when dragging up, so moving upward raises the
                             // bar. The bar clamps to its own range.
                             sk.activity.getVolumeProgressBar().incrementProgressBy((int) distanceY);
-                            // Progress as a fraction of maxProgress is scaled to maxVolume. For
+                            // Progress as a fraction of barMax is scaled to maxVolume. For
                             // example, progress 50 of 100 with maxVolume 15 gives 7.5, truncated
                             // to 7.
-                            float brightness_value = ((float) sk.activity.getVolumeProgressBar().getProgress() / sk.activity.maxProgress);
+                            float brightness_value = ((float) sk.activity.getVolumeProgressBar().getProgress() / sk.activity.barMax);
                             int currentVolume = (int) (sk.activity.maxVolume * brightness_value);
                             
                             if (sk.activity.volumeController != null) {
@@ -280,15 +280,15 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                                 imageId = R.drawable.ic_volume_up_white_72dp;
                             }
                             
-                            sk.activity.vIV.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(sk.activity.getApplicationContext(), imageId));
+                            sk.activity.getVolumeImageView().setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(sk.activity.getApplicationContext(), imageId));
                             
                             if (sk.activity.volumeLayout.getVisibility() != View.VISIBLE) {
                                 ViewTransitions.animate(sk.activity.volumeLayout, tt, true, 200, 0, null);
                             }
                             // Showing the volume overlay hides the brightness one, so only one
                             // level is on screen.
-                            if (sk.activity.mainContainer.getVisibility() == View.VISIBLE) {
-                                sk.activity.mainContainer.setVisibility(View.GONE);
+                            if (sk.activity.brightnessLayout.getVisibility() == View.VISIBLE) {
+                                sk.activity.brightnessLayout.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -296,9 +296,9 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                     NativeVideoPlayerActivity.SeekTouchListener sk = (NativeVideoPlayerActivity.SeekTouchListener) PlayerGestureListener.this;
 
                     if (!sk.activity.screenLocked && sk.activity.getPlayListRecyclerView().getVisibility() == View.GONE) {
-                        if (!sk.activity.seeking) {
+                        if (!sk.activity.isSeeking()) {
                             sk.activity.getBrightnessProgressBar().incrementProgressBy((int) distanceY);
-                            float brightness_value = ((float) sk.activity.getBrightnessProgressBar().getProgress() / sk.activity.maxProgress);
+                            float brightness_value = ((float) sk.activity.getBrightnessProgressBar().getProgress() / sk.activity.barMax);
                             WindowManager.LayoutParams layoutpars = sk.activity.getWindow().getAttributes();
                             // The fraction 0..1 becomes the window brightness directly. It is
                             // saved with commit, a synchronous write, on every scroll step.
@@ -317,8 +317,8 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
                                 imageId = R.drawable.ic_brightness_high_white_72dp;
                             }
                             sk.activity.brightnessImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(sk.activity.getApplicationContext(), imageId));
-                            if (sk.activity.mainContainer.getVisibility() != View.VISIBLE) {
-                                ViewTransitions.animate(sk.activity.mainContainer, tt, true, 200, 0, null);
+                            if (sk.activity.brightnessLayout.getVisibility() != View.VISIBLE) {
+                                ViewTransitions.animate(sk.activity.brightnessLayout, tt, true, 200, 0, null);
                             }
                         }
                     }

@@ -18,7 +18,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int sheetState = activity.getBottomSheetBehavior().L;
+        int sheetState = activity.getSheetBehavior().getState();
         // When the sheet state equals 3, the click only sets it to 4, and playback is untouched.
         if (sheetState != 3) {
             SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("olive_podcast", 0);
@@ -27,27 +27,27 @@ public final class PlayClickListener implements View.OnClickListener {
             // shorter value shows an error toast.
             if (sharedPreferences.getString("last_podcast", "").length() > 3) {
                 boolean hasPodcast = true;
-                PodcastPlayback.Controller controller = activity.playbackController;
+                PodCastServiceHolder.PodCastController controller = activity.serviceHandle;
                 String current;
                 // No controller, a null podcast or the "no pod cast" marker all leave nothing to
                 // toggle, so the click does nothing.
-                if (controller == null || (current = controller.getCurrentPodcast()) == null || current.equals("no pod cast")) {
+                if (controller == null || (current = controller.getUrl()) == null || current.equals("no pod cast")) {
                     hasPodcast = false;
                 }
                 if (hasPodcast) {
-                    PodcastPlayback.Controller playbackController = activity.playbackController;
+                    PodCastServiceHolder.PodCastController playbackController = activity.serviceHandle;
                     if (playbackController != null) {
                         Boolean playing = playbackController.isPlaying();
                         // Throws if isPlaying returns null.
                         Objects.requireNonNull(playing);
-                        playbackController.togglePlayback(playing);
+                        playbackController.setPaused(playing);
                     }
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(), R.string.podcastError, Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.getBottomSheetBehavior().E(4);
+            activity.getSheetBehavior().setState(4);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class PodCastClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 PodCastListActivity podCastListActivity = (PodCastListActivity) target;
-                podCastListActivity.getBottomSheetBehavior().E(3);
+                podCastListActivity.getSheetBehavior().setState(3);
             }
             default -> {
                 ZoneFragment zoneFragment = (ZoneFragment) target;

@@ -67,6 +67,11 @@ object PodCastServiceHolder {
             return lToReturn
         }
 
+        /** Applies a speed label such as "1.3x"; does nothing while no service is bound. */
+        fun setSpeed(speed: String) {
+            service?.setPlaybackSpeed(speed)
+        }
+
         val isPlaying: Boolean get() {
             // Returns false when no service is bound.
             return if (service != null) service?.playing!! else false

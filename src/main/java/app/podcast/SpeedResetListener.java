@@ -27,7 +27,7 @@ public final class SpeedResetListener implements View.OnClickListener {
         valueEditor.putString("com.podcast.wheel.value", "1.0x");
         valueEditor.commit();
         // With no controller, only the label and the preferences are reset.
-        PodcastPlayback.Controller controller = activity.playbackController;
+        PodCastServiceHolder.PodCastController controller = activity.serviceHandle;
         if (controller != null) {
             controller.setSpeed(((PodCastBinding) activity.getBinding()).controls.speedLabel.getText().toString());
         }

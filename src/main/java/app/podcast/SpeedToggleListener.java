@@ -25,13 +25,13 @@ public final class SpeedToggleListener implements View.OnClickListener {
             // Position and text go under separate keys with synchronous commits.
             // SpeedResetListener writes the same file and keys.
             SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("olive_podcast", 0).edit();
-            editor.putInt("com.podcast.wheel.pos", activity.wheelPosition);
+            editor.putInt("com.podcast.wheel.pos", activity.selectedIndex);
             editor.commit();
             SharedPreferences.Editor valueEditor = activity.getApplicationContext().getSharedPreferences("olive_podcast", 0).edit();
             valueEditor.putString("com.podcast.wheel.value", ((PodCastBinding) activity.getBinding()).controls.selectedSpeedText.getText().toString());
             valueEditor.commit();
             // Without a controller, only the label and the preferences change.
-            PodcastPlayback.Controller controller = activity.playbackController;
+            PodCastServiceHolder.PodCastController controller = activity.serviceHandle;
             if (controller != null) {
                 // The speed is read back from the label just set, so it equals the selected wheel
                 // text.

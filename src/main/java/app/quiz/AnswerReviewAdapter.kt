@@ -29,6 +29,7 @@ class AnswerReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var textAnswers: List<String?>? = null
     var correctIndex = 0
     private var correctAnswer = ""
+    @set:JvmName("assignSelectedAnswer")
     var selectedAnswer = ""
 
     constructor(context: Context, textAnswers: List<String?>?, selectedAnswer: String, correctAnswer: String) {

@@ -35,7 +35,7 @@ class QuizPagerAdapter(fm: FragmentManager, context: Context, private val isGk: 
         val bundle = Bundle()
         bundle.putInt("positionAdaptor", position)
         bundle.putBoolean("is_gk", isGk)
-        quizQuestionFragment.v0(bundle)
+        quizQuestionFragment.setArguments(bundle)
 
         return quizQuestionFragment
     }

@@ -48,14 +48,14 @@ class QuizPagerAdapter2(fm: FragmentManager, context: Context?, var quizOnDate: 
             val bundle = Bundle()
             bundle.putInt("positionAdaptor", position)
             bundle.putBoolean("type_gk", true)
-            quizSolutionFragment.v0(bundle)
+            quizSolutionFragment.setArguments(bundle)
             quizSolutionFragment
         } else {
             val quizSolutionFragment = QuizSolutionFragment()
             val bundle = Bundle()
             bundle.putInt("positionAdaptor", position)
             bundle.putBoolean("type_gk", false)
-            quizSolutionFragment.v0(bundle)
+            quizSolutionFragment.setArguments(bundle)
             quizSolutionFragment
         }
 

@@ -30,21 +30,21 @@ public final class QuizSolutionClickListener implements View.OnClickListener {
         QuizSummary quiz = this.quizSummary;
         QuizSummaryFragment fragment = this.fragment;
         Ref.BooleanRef isSolution = this.isSolution;
-        QuizSummaryFragment companion = QuizSummaryFragment.Companion;
+        QuizSummaryFragment.Companion companion = QuizSummaryFragment.Companion;
         Intrinsics.checkNotNullParameter(quiz, "$quizSummary");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(isSolution, "$isSolution");
         String nQuizId = quiz.getNQuizId();
         // A quiz without an id is not reported.
         if (nQuizId != null) {
-            Bundle bundle = fragment.v;
+            Bundle bundle = fragment.getArguments();
             // Stays -1 without a bundle; Bundle.getInt gives 0 when the key is absent.
             int position = -1;
             if (bundle != null) {
                 position = bundle.getInt("_EXTRA_POSITION");
             }
             // Static listener; if none is set, the click is dropped.
-            Notifier notifier = QuizSummaryFragment.quizListener;
+            Notifier notifier = companion.getQuizListener();
             if (notifier != null) {
                 notifier.onQuizClick(nQuizId, fragment.getDate(), isSolution.element, position);
             }

@@ -113,7 +113,7 @@ class QuizSummaryFragment : QuizFragmentBase() {
             val isSolution = Ref.BooleanRef()
             // Meta rows take priority over result text. With any meta, the result text stays
             // hidden and the listener is enabled.
-            if (quizSummary.nQuizMeta != null && quizSummary.nQuizMeta.isNotEmpty()) {
+            if (quizSummary.nQuizMeta != null && quizSummary.nQuizMeta!!.isNotEmpty()) {
                 binding.resultText.visibility = View.GONE
                 quizSummary.nQuizMeta?.let {
                     val summaryAdapter = QuizSummaryAdapter(requireContext(), it)
@@ -152,7 +152,7 @@ class QuizSummaryFragment : QuizFragmentBase() {
     override fun initViews() {
         val binding = getBinding() as QuizSummaryBinding
         binding.summaryRecycler.layoutManager =
-            LinearLayoutManager(r0(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     }
 
     override fun getViewModelClass(): Class<ZenraNixViewModel> {

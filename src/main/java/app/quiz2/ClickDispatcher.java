@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final LessonWebViewActivity self = (LessonWebViewActivity) owner;
-                int i= LessonWebViewActivity.INIT_MARKER;
+                int i= LessonWebViewActivity.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 BaseTransientBottomBar snackBar = self.snackBar;
                 if (snackBar != null) {

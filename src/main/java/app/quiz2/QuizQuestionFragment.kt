@@ -27,20 +27,24 @@ import org.greenrobot.eventbus.Subscribe
  * qdata. Both use position as the list index.
  */
 class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBinding, ZenraNixViewModel>() {
-    private var expanded = false
-    private var favorite = false
+    @JvmField var expanded = false
+    @JvmField var favorite = false
     private var favoriteLoaded = false
     private var wasVisible = false
     private var expandedInitialized = false
     var optionsAdapter: AnswerOptionAdapter? = null
     lateinit var onTestDataChangeListener: QuizCallback
     private var position = 0
-    private var questionText: String? = ""
+    @JvmField var questionText: String? = ""
     private var tableRows: List<List<String>> = emptyList()
     private var options = ArrayList<String>()
     private var selectedOption = -1
-    var shortQuestion: String? = ""
+    @JvmField var shortQuestion: String? = ""
     private var questionIndex = -1
+
+    companion object {
+        const val TAG_MAX = 0
+    }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

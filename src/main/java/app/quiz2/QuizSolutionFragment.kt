@@ -36,7 +36,7 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
     // ============================================================================
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     // ============================================================================
@@ -44,18 +44,18 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
     // ============================================================================
 
     private var questionNumberView: TextView? = null
-    private var readMoreText: TextView? = null
+    @JvmField var readMoreText: TextView? = null
     private var totalTextView: TextView? = null
     private var timeTextView: TextView? = null
     private var resultTextView: TextView? = null
-    private var readMoreArrow: ImageView? = null
+    @JvmField var readMoreArrow: ImageView? = null
     private var dividerView: View? = null
     var solutionContainer: NestedScrollView? = null
     var optionsLayout: LinearLayout? = null
     private var cardLayout: LinearLayout? = null
     var showAnswerLayout: LinearLayout? = null
     private var showSolutionLayout: LinearLayout? = null
-    private var webView: QuaraLixWebView? = null
+    @JvmField var webView: QuaraLixWebView? = null
     lateinit var solutionWebView: QuaraLixWebView
     lateinit var answerRecyclerView: RecyclerView
     lateinit var infoSolution: ImageView
@@ -71,18 +71,18 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
     // STATE
     // ============================================================================
 
-    private var questionHtml: String? = null
+    @JvmField var questionHtml: String? = null
     private var solutionHtml: String? = null
     var answerAdapter: AnswerReviewAdapter? = null
     private var optionsList: ArrayList<ArrayList<String>> = arrayListOf()
     var selectedAnswer: String? = null
-    var callback: QuizCallback? = null
+    @JvmField var callback: QuizCallback? = null
     /**
      * Stays -1 in quiz mode; it is set only for tests.
      */
-    private var questionIndex = -1
+    @JvmField var questionIndex = -1
     var position = DEFAULT_POSITION
-    private var isExpanded = false
+    @JvmField var isExpanded = false
     private var isBound = false
     private var explanationText = ""
     private var shouldRetain = true

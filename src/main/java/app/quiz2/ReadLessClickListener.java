@@ -35,7 +35,7 @@ public final class ReadLessClickListener implements View.OnClickListener {
         webView.loadDataWithBaseURL("file:///android_asset/", string, "text/html", "UTF-8", null);
         TextView textView = self.readMoreText;
         kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
-        textView.setText(self.D().getString(R.string.str_read_less));
+        textView.setText(self.requireContext().getString(R.string.str_read_less));
         ImageView imageView = self.readMoreArrow;
         kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
         imageView.setRotation(180.0f);

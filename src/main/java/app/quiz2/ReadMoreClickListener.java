@@ -63,7 +63,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                     }
                     TextView tvReadMore = ((FragmentSkholarTestQuestionBinding)self.getBinding()).readMoreText;
                     if (tvReadMore != null) {
-                        tvReadMore.setText(self.D().getString(R.string.read_more));
+                        tvReadMore.setText(self.requireContext().getString(R.string.read_more));
                     }
                     ImageView imgRead = ((FragmentSkholarTestQuestionBinding)self.getBinding()).readMoreArrow;
                     if (imgRead != null) {
@@ -80,7 +80,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             }
             case 1: {
                 LessonWebViewActivity self = (LessonWebViewActivity) owner;
-                int i= LessonWebViewActivity.INIT_MARKER;
+                int i= LessonWebViewActivity.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "this$0");
                 self.onBackPressed();
                 break;

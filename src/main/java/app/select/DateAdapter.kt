@@ -28,7 +28,7 @@ import java.util.Locale
  */
 class DateAdapter(
     private val context: Context,
-    var listener: IndexListener,
+    @JvmField var listener: IndexListener,
     dateList: ArrayList<String>,
     private val columnWidth: Int,
     private val hasTodayCell: Boolean = false,

@@ -18,7 +18,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
     DateAdapter adapter = owner;
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     // Sends the position captured when this listener was created; it is not re-read on click.
-    adapter.getListener().onIndex(
+    adapter.listener.onIndex(
             position
     );
    }

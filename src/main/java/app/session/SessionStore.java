@@ -2,6 +2,8 @@ package app.session;
 
 import android.content.SharedPreferences;
 
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
+
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.NavigableMap;
@@ -56,7 +58,7 @@ public class SessionStore {
     public final long startTime = System.currentTimeMillis();
 
     public SessionStore() {
-        Set<String> prefSessions = ae.d_2.b.getStringSet("sessions", null);
+        Set<String> prefSessions = SharedPreferencesManager.getStringSet("sessions", null);
         if (prefSessions != null) {
             for (String rawSession : prefSessions) {
                 // Limit -1 keeps trailing empty fields, so "1000/" still yields an empty uuid
@@ -96,9 +98,7 @@ public class SessionStore {
         for (Session s : sessions.values())
             strSessions.add(s.toString());
 
-        SharedPreferences.Editor editor = ae.d_2.b.edit();
-        editor.putStringSet("sessions", strSessions);
-        editor.apply();
+        SharedPreferencesManager.putStringSet("sessions", strSessions);
     }
 
     /**

@@ -31,7 +31,7 @@ class ReferralShareAdapter(
                     .into(viewHolder.binding.imageView)
             }
             if (items!![i][1] != null) {
-                viewHolder.binding.secondLayout.setOnClickListener { v ->
+                viewHolder.binding.layout.setOnClickListener { v ->
                     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                         ClipData.newPlainText(
                             "Refer", items!![viewHolder.bindingAdapterPosition][1]

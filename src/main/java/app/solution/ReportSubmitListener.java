@@ -73,7 +73,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             PostError report = new PostError(questionId, course, text, reportUrl);
             try {
                // A failure to post is swallowed, and the dialog is dismissed anyway.
-               model.postErrorLiveData.i(new SingleUseEvent<>(report));
+               model.getPostErrorLiveData().postValue(new SingleUseEvent<>(report));
             } catch (Exception e) {
                ;
             }

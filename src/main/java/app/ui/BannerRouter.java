@@ -50,24 +50,24 @@ public class BannerRouter {
 
                 // Wallet amount and time are copied from the home screen's text views only when
                 // the wallet layout exists and is visible.
-                if (((HomeActivity) context).walletLayout != null &&
-                        ((HomeActivity) context).walletLayout.getVisibility() == View.VISIBLE) {
+                if (((HomeActivity) context).baseWalletLayout != null &&
+                        ((HomeActivity) context).baseWalletLayout.getVisibility() == View.VISIBLE) {
                     // banner_name is added only when it is non-null. The same rule holds in every
                     // branch below.
                     if (bannerName != null) {
                         context.startActivity(new Intent(context, MockFrameActivity.class)
                                 .putExtra("com.title.bundle.frame", "basic_learn")
                                 .putExtra("banner_name", bannerName)
-                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString())
-                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString())
+                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString())
+                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString())
                                 .putExtra("type", "lesson")
                                 .putExtra("title", (String) ((List) bannerItemList.get(position)).get(0))
                                 .putExtra("url", (String) ((List) bannerItemList.get(position)).get(5)));
                     } else {
                         context.startActivity(new Intent(context, MockFrameActivity.class)
                                 .putExtra("com.title.bundle.frame", "basic_learn")
-                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString())
-                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString())
+                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString())
+                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString())
                                 .putExtra("type", "lesson")
                                 .putExtra("title", (String) ((List) bannerItemList.get(position)).get(0))
                                 .putExtra("url", (String) ((List) bannerItemList.get(position)).get(5)));
@@ -90,22 +90,22 @@ public class BannerRouter {
                 }
             } else if (new StringBuilder().append("").append(((List) bannerItemList.get(position)).get(6)).toString().replace(".0", "").equals("1")) {
 
-                if (((HomeActivity) context).walletLayout != null &&
-                        ((HomeActivity) context).walletLayout.getVisibility() == View.VISIBLE) {
+                if (((HomeActivity) context).baseWalletLayout != null &&
+                        ((HomeActivity) context).baseWalletLayout.getVisibility() == View.VISIBLE) {
                     if (bannerName != null) {
                         context.startActivity(new Intent(context, MockFrameActivity.class)
                                 .putExtra("com.title.bundle.frame", "basic_learn")
                                 .putExtra("banner_name", bannerName)
-                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString())
-                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString())
+                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString())
+                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString())
                                 .putExtra("type", "video")
                                 .putExtra("title", (String) ((List) bannerItemList.get(position)).get(0))
                                 .putExtra("url", (String) ((List) bannerItemList.get(position)).get(5)));
                     } else {
                         context.startActivity(new Intent(context, MockFrameActivity.class)
                                 .putExtra("com.title.bundle.frame", "basic_learn")
-                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString())
-                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString())
+                                .putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString())
+                                .putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString())
                                 .putExtra("type", "video")
                                 .putExtra("title", (String) ((List) bannerItemList.get(position)).get(0))
                                 .putExtra("url", (String) ((List) bannerItemList.get(position)).get(5)));
@@ -190,10 +190,10 @@ public class BannerRouter {
 
                 // Wallet extras are attached only while the wallet layout is visible. context must
                 // be a HomeActivity.
-                if (((HomeActivity) context).walletLayout != null &&
-                        ((HomeActivity) context).walletLayout.getVisibility() == View.VISIBLE) {
-                    mockIntent.putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString());
-                    mockIntent.putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString());
+                if (((HomeActivity) context).baseWalletLayout != null &&
+                        ((HomeActivity) context).baseWalletLayout.getVisibility() == View.VISIBLE) {
+                    mockIntent.putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString());
+                    mockIntent.putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString());
                 }
 
                 if (bannerName != null) {
@@ -205,10 +205,10 @@ public class BannerRouter {
                     Intent mockIntent = new Intent(context,
                             MockFrameActivity.class);
 
-                    if (((HomeActivity) context).walletLayout != null &&
-                            ((HomeActivity) context).walletLayout.getVisibility() == View.VISIBLE) {
-                        mockIntent.putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeView.getText().toString());
-                        mockIntent.putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountView.getText().toString());
+                    if (((HomeActivity) context).baseWalletLayout != null &&
+                            ((HomeActivity) context).baseWalletLayout.getVisibility() == View.VISIBLE) {
+                        mockIntent.putExtra("bundle.wallet.time", ((HomeActivity) context).walletTimeTextView.getText().toString());
+                        mockIntent.putExtra("bundle.wallet.amount", ((HomeActivity) context).walletAmountTextView.getText().toString());
                     }
 
                     mockIntent.putExtra("mock_test_url",

@@ -10,10 +10,10 @@ public final class CheckBoxConfirmListener implements View.OnClickListener {
 
     public final DialogUtils presenter;
     public final CheckBox checkBox;
-    public final TestActionListener.TestStartListener callback;
+    public final ViewCallback.ExtendedCallback callback;
     public final boolean checked;
 
-    public CheckBoxConfirmListener(DialogUtils dialogUtils, CheckBox checkBox, TestActionListener.TestStartListener testStartListener, boolean checked) {
+    public CheckBoxConfirmListener(DialogUtils dialogUtils, CheckBox checkBox, ViewCallback.ExtendedCallback testStartListener, boolean checked) {
         this.presenter = dialogUtils;
         this.checkBox = checkBox;
         this.callback = testStartListener;
@@ -24,9 +24,9 @@ public final class CheckBoxConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogUtils dialogUtils = this.presenter;
         CheckBox checkBox = this.checkBox;
-        TestActionListener.TestStartListener testStartListener = this.callback;
+        ViewCallback.ExtendedCallback testStartListener = this.callback;
         boolean checked = this.checked;
-        dialogUtils.speedWarningDialog.dismiss();
+        dialogUtils.speeddialog.dismiss();
         // The first argument is the inverse of the checkbox, so ticked sends false. The stored
         // checked flag is passed through unchanged.
         if (checkBox.isChecked()) {

@@ -123,10 +123,10 @@ public class DatePickerDialog extends Dialog {
             dayPicker.setVisibility(View.GONE);
         }
         // Looping is turned off so the wheels stop at both ends of their lists.
-        yearPicker.loopEnabled = monthPicker.loopEnabled = dayPicker.loopEnabled = false;
-        yearPicker.applySettings();
-        monthPicker.applySettings();
-        dayPicker.applySettings();
+        yearPicker.isLoop = monthPicker.isLoop = dayPicker.isLoop = false;
+        yearPicker.applyLoopMode();
+        monthPicker.applyLoopMode();
+        dayPicker.applyLoopMode();
         yearPicker.setTextSize(20.0F);
         monthPicker.setTextSize(20.0F);
         dayPicker.setTextSize(20.0F);

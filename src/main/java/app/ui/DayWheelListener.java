@@ -1,8 +1,8 @@
 package app.ui;
 
-import zenberex.scroll.WheelScrollListener;
+import zenberex.scroll.OnItemSelectedListener;
 
-public final class DayWheelListener implements WheelScrollListener {
+public final class DayWheelListener implements OnItemSelectedListener {
 
     public final DatePickerDialog dialog;
 

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog;
 public final class DialogConfirmListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
-    public final TestActionListener callback;
+    public final ViewCallback callback;
 
-    public DialogConfirmListener(AlertDialog dialog, TestActionListener testActionListener) {
+    public DialogConfirmListener(AlertDialog dialog, ViewCallback testActionListener) {
         this.dialog = dialog;
         this.callback = testActionListener;
     }
@@ -17,7 +17,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        TestActionListener callback = this.callback;
+        ViewCallback callback = this.callback;
         // The dialog closes even without a callback. When a callback is present, onToggle always
         // receives true.
         dialog.dismiss();

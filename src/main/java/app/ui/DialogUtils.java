@@ -320,7 +320,7 @@ public class DialogUtils {
         TextView textView = (TextView) inflate.findViewById(R.id.tv_txt_msg);
         textView.setText(msg);
         button.setOnClickListener(new PromptClickListener(dialog, viewCallback, 1));
-        button2.setOnClickListener(new DismissClickListener(dialog));
+        button2.setOnClickListener(new DialogCancelListener(dialog));
         dialog.setView(inflate);
         dialog.show();
     }
@@ -770,7 +770,7 @@ public class DialogUtils {
         dialog.show();
         // Reuses the auto-submit layout; only the button text changes to show a waiting state.
         submitTest.setText("Please wait...");
-        submitTest.setOnClickListener(new WaitingSubmitClickListener(this));
+        submitTest.setOnClickListener(new EmptyClickListener(this));
     }
 
     public void showIndicatorPopup(Context context, View view, String str, List<IndicatorData> list, String str2) {

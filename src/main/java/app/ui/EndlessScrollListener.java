@@ -124,11 +124,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                         } else {
                             // Other filters within a subcategory have no paging, so the loading
                             // footer is cleared.
-                            fragment.postsAdapter.setLoading(false);
+                            fragment.postsAdapter.setHasMore(false);
                         }
                     }
                 } else {
-                    fragment.postsAdapter.setLoading(false);
+                    fragment.postsAdapter.setHasMore(false);
                 }
             }
             // Blocks further requests until the item count grows. If no data ever arrives, only

@@ -197,16 +197,18 @@ class FileDownloader(activity: Activity) {
 			val activeNetwork = cm.activeNetworkInfo
 			if (activeNetwork != null && activeNetwork.isConnected) {
 
-				val fuel = q4.c_2.b.b(
+				val fuel = com.download.library.DownloadImpl.instance.build(
 						activity
 				)
-				(fuel.p as q4.h_2).v = downloadUrl
-				fuel.b(fileId)
-				(fuel.p as q4.h_2).S = false
-				(fuel.p as q4.h_2).p = true
-				(fuel.p as q4.h_2).q = resumable
+				fuel.params.url = downloadUrl
+				// Saved under fileId in the public Downloads folder; a blank fileId takes the URL's last segment.
+				fuel.params.setDestination(java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+						android.os.Environment.DIRECTORY_DOWNLOADS), fileId.ifBlank { Uri.parse(downloadUrl).lastPathSegment ?: "download" }))
+				fuel.params.silent = false
+				fuel.params.overwrite = true
+				fuel.params.resumable = resumable
 				// The same fileId is handed to DownloadCallback as backupFileId.
-				fuel.a(
+				fuel.start(
 						DownloadCallback(isCourseContent, fileId)
 				)
 			} else {

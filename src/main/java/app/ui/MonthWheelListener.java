@@ -1,11 +1,11 @@
 package app.ui;
 
-import zenberex.scroll.WheelScrollListener;
+import zenberex.scroll.OnItemSelectedListener;
 
 /**
  * Month wheel callback for DatePickerDialog.
  */
-public final class MonthWheelListener implements WheelScrollListener {
+public final class MonthWheelListener implements OnItemSelectedListener {
 
     public final DatePickerDialog dialog;
 

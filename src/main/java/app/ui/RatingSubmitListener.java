@@ -27,7 +27,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         PostActionArgs postActionArgs = this.postData;
         AlertDialog dialog = this.dialog;
         // Needs at least five ratings and sends them comma-separated in slot order.
-        String ratingString = dialogUtils.formatRatingInt(ratingValues[0]) + "," + dialogUtils.formatRatingInt(ratingValues[1]) + "," + dialogUtils.formatRatingInt(ratingValues[2]) + "," + dialogUtils.formatRatingInt(ratingValues[3]) + "," + dialogUtils.formatRatingInt(ratingValues[4]);
+        String ratingString = dialogUtils.intValue(ratingValues[0]) + "," + dialogUtils.intValue(ratingValues[1]) + "," + dialogUtils.intValue(ratingValues[2]) + "," + dialogUtils.intValue(ratingValues[3]) + "," + dialogUtils.intValue(ratingValues[4]);
         postActionArgs.fragment.callback.submitRating(postActionArgs.post.getPostId(), ratingString, postActionArgs.listener);
         // Closes only after the submit call has been made.
         dialog.dismiss();

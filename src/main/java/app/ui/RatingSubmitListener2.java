@@ -28,7 +28,7 @@ public class RatingSubmitListener2 implements View.OnClickListener {
         NightModeHelper.apply(this.activity);
         try {
             Context context = this.activity;
-            AppConstants constants = AppConstants.instance;
+            AppConstants constants = AppConstants.INSTANCE;
             SharedPreferences.Editor edit = context.getSharedPreferences("ob_nightmode", 0).edit();
             edit.putBoolean("rating_done", true);
             edit.commit();

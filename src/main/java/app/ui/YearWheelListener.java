@@ -1,8 +1,8 @@
 package app.ui;
 
-import zenberex.scroll.WheelScrollListener;
+import zenberex.scroll.OnItemSelectedListener;
 
-public final class YearWheelListener implements WheelScrollListener {
+public final class YearWheelListener implements OnItemSelectedListener {
 
     public final DatePickerDialog dialog;
 

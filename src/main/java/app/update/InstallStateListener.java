@@ -30,7 +30,7 @@ public final class InstallStateListener implements com.google.android.play.core.
             long downloadedBytes = installState.bytesDownloaded();
             QuaralixUpdateManager.DownloadProgressListener listener = ubm.downloadProgressListener;
             if (listener != null) {
-                listener.onProgress(totalBytes, downloadedBytes);
+                listener.onProgress(downloadedBytes, totalBytes);
             }
         }
         if (installState.installStatus() == 11) {

@@ -28,7 +28,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Plays or pauses only when a stored episode exists.
      */
     private void onPodcastClick(PodCastListActivity this_, View view) {
-        int i = PodCastListActivity.STATE;
+        int i = PodCastListActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Context appContext = this_.getApplicationContext();
 

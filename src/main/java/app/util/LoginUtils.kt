@@ -17,18 +17,10 @@ import `in`.quaralix.prep.ui.component.discuss.DiscussAuthorPostsActivity
 import `in`.quaralix.regulatory.R
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import app.tasks.FailureListener
-import app.session.AppSession
-import app.assetpack.ContentConfig
-import app.assetpack.ContentSource
-import app.assetpack.ErrorListener
 
-object LoginUtils : FailureListener, ErrorListener {
+object LoginUtils {
     @JvmField
     val instance: LoginUtils = this
-
-    @JvmField
-    val errorListener: ErrorListener = this
 
     @JvmStatic
     fun showLoginDialog(
@@ -292,16 +284,4 @@ object LoginUtils : FailureListener, ErrorListener {
         }
     }
 
-    override fun onSyncError(exception: Exception) {
-        AppLogger.instance
-            .error(String.format("Could not sync active asset packs. %s", exception))
-    }
-
-    /**
-     * The pack count is returned as an Int boxed as Any.
-     */
-    override fun getActivePackCount(): Any {
-        val assetPackManager: ContentSource<Long> = ContentConfig.source
-        return AppSession.instance.packManager.activePackCount.toInt()
-    }
 }

@@ -23,7 +23,7 @@ public final class BottomBarDismissListener implements View.OnClickListener {
         WordCloudActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BaseTransientBottomBar bar = activity.bottomBar;
+        BaseTransientBottomBar bar = activity.snackbar;
         // The bar may not exist yet; then the click is ignored.
         if (bar != null) {
             bar.dismiss();

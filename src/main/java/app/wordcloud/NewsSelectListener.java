@@ -42,10 +42,10 @@ public final class NewsSelectListener implements DatePickerDialog.DateSetListene
         if (index != -1) {
             // Set before the pager moves, so the flag is already on for callbacks that move
             // triggers.
-            activity.isProgrammaticScroll = true;
+            activity.suppressPageSync = true;
             ((WordCloudBinding) activity.getBinding()).viewPager.setCurrentItem(index, false);
-            activity.updateSelection(index);
-            MonthYearAdapter adapter = activity.monthYearAdapter;
+            activity.onMonthSelected(index);
+            MonthYearAdapter adapter = activity.monthAdapter;
             if (adapter != null) {
                 // Keeps the month-year list's highlight on the same index as the pager.
                 adapter.selectedPosition = index;

@@ -36,7 +36,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 // Not laid out yet: jump there and snap on the next pass
                 ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
                 activity.pendingScroll = true;
-                activity.updateSelection(position);
+                activity.onMonthSelected(position);
                 return;
             } else {
                 PagerSnapHelper snapHelper = activity.snapHelper;
@@ -54,7 +54,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 if (activity.pendingScroll) {
                     activity.pendingScroll = false;
                     ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
-                    activity.updateSelection(position);
+                    activity.onMonthSelected(position);
                 }
             }
         }
@@ -64,7 +64,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         if (activity.layoutManager == null) {
             ((WordCloudBinding) activity.getBinding()).recyclerView.scrollToPosition(position);
             activity.pendingScroll = true;
-            activity.updateSelection(position);
+            activity.onMonthSelected(position);
         }
 
     }

@@ -1,7 +1,7 @@
 package cache.worker
 
 import app.prefs.PrefsStore
-import app.result.Result
+import result.Result
 
 /**
  * Errors are returned in the Result's Exception side, not thrown.

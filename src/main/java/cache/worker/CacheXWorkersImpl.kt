@@ -3,7 +3,7 @@ package cache.worker
 import app.crypto3.CryptoUtils
 import app.errors.DetailException
 import app.prefs.PrefsStore
-import app.result.Result
+import result.Result
 import com.google.gson.Gson
 
 class CacheXWorkersImpl: CacheXWorkers {

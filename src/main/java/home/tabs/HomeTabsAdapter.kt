@@ -93,14 +93,14 @@ class HomeTabsAdapter(
                 if (tabType == 1) {
                     val lessons = homeModel.lessonsGrid
                     if (lessons != null) {
-                        viewHolder.gridAdapter.items = lessons
+                        viewHolder.gridAdapter.gridArraylist = lessons
                         val len: Int = lessons.size
                         viewHolder.gridAdapter.notifyDataSetChanged()
                     }
                 } else {
                     val tests = homeModel.testsGrid
                     if (tests != null) {
-                        viewHolder.gridAdapter.items = tests
+                        viewHolder.gridAdapter.gridArraylist = tests
                         val length1: Int = tests.size
                         viewHolder.gridAdapter.notifyDataSetChanged()
                     }
@@ -141,14 +141,14 @@ class HomeTabsAdapter(
                 if (tabType == 1) {
                     val lessons = homeModel.lessonList
                     if (lessons != null) {
-                        viewHolder.listAdapter.items = lessons
+                        viewHolder.listAdapter.gridArraylist = lessons
                         viewHolder.listAdapter.notifyDataSetChanged()
                     }
 
                 } else {
                     val tests = homeModel.testList
                     if (tests != null) {
-                        viewHolder.listAdapter.items = tests
+                        viewHolder.listAdapter.gridArraylist = tests
                         viewHolder.listAdapter.notifyDataSetChanged()
                     }
                 }

@@ -62,7 +62,7 @@ public final class SolutionButtonClickListener implements View.OnClickListener {
         if (BannerUtils.isNetworkAvailable(activity)) {
 
             // Track an analytics event.
-            AnalyticsTracker tracker = AnalyticsTracker.companion.getInstance();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             // With no tracker, the event is skipped but navigation still happens.
             if (tracker != null) {
                 tracker.trackEvent(activity.getApplicationContext(), "SolutionSummeryScreen", "view_page", "go_to_solution_btn");

@@ -3,6 +3,7 @@ package ui.summary;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import in.quaralix.regulatory.databinding.ActivityMocksummaryBinding;
 
 import in.quaralix.prep.ui.component.discuss.CreatePostBase;
 import in.quaralix.prep.ui.component.summary.SummaryActivity;
@@ -41,7 +42,7 @@ public final class SummaryCreatePostListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Checks if the view is currently visible before proceeding.
-        if (activity.getBinding().shareView.getVisibility() == 0) {
+        if (((ActivityMocksummaryBinding) activity.getBinding()).btnShare.getVisibility() == 0) {
             // Stays empty when the launching intent has no extras or no exam_name.
             String resultTitle = "";
 

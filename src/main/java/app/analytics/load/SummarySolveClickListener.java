@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.base2.BaseActivity;
 import app.ui.AppConstants;
-import app.ui.binding.SummaryAnalyticsBinding;
+import databinding.AnalyticsActivityBinding;
 import in.quaralix.prep.ui.component.analytics.SummaryAnalyticsActivity;
 import in.quaralix.prep.ui.component.onesignalnotififctionhandler.OneSignalNotificationHandleActivity;
 import in.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity;
@@ -54,10 +54,10 @@ public final class SummarySolveClickListener implements View.OnClickListener {
                 // from_test is passed on only when this activity was launched with it. A missing
                 // intent or missing extras count as absent.
                 if (activity.getIntent() == null || activity.getIntent().getExtras() == null || !activity.getIntent().getExtras().containsKey("from_test")) {
-                    activity.startActivity(new Intent(activity, SolutionModuleActivity.class).putExtra(AppConstants.testNameKey, ((SummaryAnalyticsBinding) activity.getViewBinding()).header.testName.getText().toString()).putExtra(AppConstants.isTestKey, true).putExtra(AppConstants.solutionUrlKey, activity.solutionUrl));
+                    activity.startActivity(new Intent(activity, SolutionModuleActivity.class).putExtra(AppConstants.testNameKey, ((AnalyticsActivityBinding) activity.getViewBinding()).analyticsToolbar.testName.getText().toString()).putExtra(AppConstants.isTestKey, true).putExtra(AppConstants.solutionUrlKey, activity.solutionUrl));
                     return;
                 } else {
-                    activity.startActivity(new Intent(activity, SolutionModuleActivity.class).putExtra(AppConstants.testNameKey, ((SummaryAnalyticsBinding) activity.getViewBinding()).header.testName.getText().toString()).putExtra(AppConstants.solutionUrlKey, activity.solutionUrl).putExtra(AppConstants.isTestKey, true).putExtra("from_test", "from_test"));
+                    activity.startActivity(new Intent(activity, SolutionModuleActivity.class).putExtra(AppConstants.testNameKey, ((AnalyticsActivityBinding) activity.getViewBinding()).analyticsToolbar.testName.getText().toString()).putExtra(AppConstants.solutionUrlKey, activity.solutionUrl).putExtra(AppConstants.isTestKey, true).putExtra("from_test", "from_test"));
                     return;
                 }
             }

@@ -181,7 +181,7 @@ class FreeEbooksFragment : BaseHiltFragment() {
                     .equals("downloads", ignoreCase = true)
             adapter = activity?.let {
                 EbookDownloadAdapter(
-                    it, requireContext(), ebooksList, isDownloadScreen
+                    requireContext(), it, ebooksList, isDownloadScreen
                 )
             }
             binding.recyclerViewEbooks.setAdapter(adapter)
@@ -353,8 +353,8 @@ class FreeEbooksFragment : BaseHiltFragment() {
                 // stays visible while loading.
                 if (result !is Resource.LoadingInstance) {
                     if (result is Resource.SuccessInstance) {
-                        if (result.instanceIdentifier.contains(
-                                requireArguments().getString("tabName")
+                        if (result.instanceIdentifier!!.contains(
+                                requireArguments().getString("tabName")!!
                             )
                         ) {
                             val list = result.data

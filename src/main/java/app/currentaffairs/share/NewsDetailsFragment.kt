@@ -36,6 +36,11 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
     var enabled = true
     var callback: ToggleListener? = null
 
+    companion object {
+        /** The zero the Java listeners of this screen read. */
+        const val ZERO = 0
+    }
+
     override fun getViewModelClass(): Class<CurrentAffairsViewModel> {
         return CurrentAffairsViewModel::class.java
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j7.NightModeHelper;
+import app.theme.NightModeHelper;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -33,7 +33,7 @@ public  final class RateAppClickListener implements View.OnClickListener {
         // The dialog closes before the rating screen opens.
         alertDialog.dismiss();
 
-        NightModeHelper.openAppRating(context);
+        NightModeHelper.apply(context);
         AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
         // With no tracker instance the event is skipped, and the click still records rating_done.
         if (tracker != null) {

@@ -24,6 +24,11 @@ class RatingCardFragment : BindingHiltDialogFragment<RatingCardBinding, CurrentA
 
     private val indexKey = "index_key"
 
+    companion object {
+        /** The zero the Java listeners of this card read. */
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun inflateBinding() = RatingCardBinding.inflate(layoutInflater)
 
     override fun getViewModelClass(): Class<CurrentAffairsViewModel> {

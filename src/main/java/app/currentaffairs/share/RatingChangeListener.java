@@ -21,6 +21,6 @@ public  final class RatingChangeListener implements RatingBar.OnRatingBarChangeL
         int defaultValue = RatingCardFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        ((RatingCardBinding) fragment.getBinding()).titleText.setText("" + v);
+        ((RatingCardBinding) fragment.getBinding()).ratingCountText.setText("" + v);
     }
 }

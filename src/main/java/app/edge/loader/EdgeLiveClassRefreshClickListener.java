@@ -16,6 +16,6 @@ public final class EdgeLiveClassRefreshClickListener implements View.OnClickList
     public final void onClick(View it) {
         // The refresh handler reloads the classes and changes no other state.
         EdgeLiveClassNewActivity activity = this.activity;
-        activity.loadClasses();
+        activity.loadFromIntent();
     }
 }

@@ -16,6 +16,6 @@ public final class EdgeLiveClassReloadClickListener implements View.OnClickListe
     public final void onClick(View it) {
         // The reload handler calls the same loadClasses as refresh and retry.
         EdgeLiveClassNewActivity activity = this.activity;
-        activity.loadClasses();
+        activity.loadFromIntent();
     }
 }

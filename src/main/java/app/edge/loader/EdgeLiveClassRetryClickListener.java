@@ -16,6 +16,6 @@ public final class EdgeLiveClassRetryClickListener implements View.OnClickListen
     public final void onClick(View it) {
         // The retry handler reloads the classes without resetting any view first.
         EdgeLiveClassNewActivity activity = this.activity;
-        activity.loadClasses();
+        activity.loadFromIntent();
     }
 }

@@ -29,9 +29,9 @@ public final class EdgeLiveClassTabConfigurator implements com.google.android.ma
         // The flags overload of Html.fromHtml exists only from API 24. Older versions use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            tv.setText(Html.fromHtml(activity.tabList.get(position).getTitle(), Html.FROM_HTML_MODE_LEGACY));
+            tv.setText(Html.fromHtml(activity.getTabs().get(position).getTitle(), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            tv.setText(Html.fromHtml(activity.tabList.get(position).getTitle()));
+            tv.setText(Html.fromHtml(activity.getTabs().get(position).getTitle()));
         }
     }
 }

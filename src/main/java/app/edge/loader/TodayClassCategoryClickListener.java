@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ui.DialogUtils;
-import app.ui.binding.EdgeLiveTodayBinding;
+import databinding.ActivityLiveTodayClassListBinding;
 import in.quaralix.prep.ui.component.edge.EdgeLiveTodayClassListActivity;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class TodayClassCategoryClickListener implements View.OnClickListen
         if (list == null || list.size() <= activity.selectedIndex) {
             return;
         }
-        RelativeLayout rlCategoryName = ((EdgeLiveTodayBinding) activity.getViewBinding()).rlCategoryName;
+        RelativeLayout rlCategoryName = ((ActivityLiveTodayClassListBinding) activity.getViewBinding()).rlCategoryName;
         String[] batch = new String[0];
         String selected = activity.subjectList.get(activity.selectedIndex);
         try {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
 
-import app.ui.binding.PlayerScreenBinding;
+import in.quaralix.regulatory.databinding.ChunkPlayerActivityBinding;
 import app.ui.binding.SessionNotesBinding;
 
 /**
@@ -24,12 +24,12 @@ public final class DualClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i != 0) {
-            int defaultIndex = NativeVideoPlayerActivity.defaultIndex;
-            // Hides the subtitle container (8 is View.GONE), then shows the controls and restarts
+            int defaultIndex = NativeVideoPlayerActivity.DEFAULT_CODE;
+            // Hides the tip overlay (8 is View.GONE), then shows the controls and restarts
             // the hide timer.
             NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeVideoPlayerActivity, "this$0");
-            ((PlayerScreenBinding) nativeVideoPlayerActivity.getBinding()).subtitleContent.container.setVisibility(8);
+            ((ChunkPlayerActivityBinding) nativeVideoPlayerActivity.getBinding()).tipLayout.tipContainer.setVisibility(8);
             nativeVideoPlayerActivity.showControls();
             nativeVideoPlayerActivity.resetHideTimer();
             return;

@@ -3,7 +3,7 @@ package app.edge.sessionnotes;
 import android.view.View;
 
 /**
- * Every click, whatever the view, goes to handleClick on the fragment given at construction. The
+ * Every click, whatever the view, goes to loadClasses on the fragment given at construction. The
  * clicked view is ignored.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         int defaultPosition = LiveClassAllSessionFragment.DEFAULT_POSITION;
         LiveClassAllSessionFragment liveClassAllSessionFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveClassAllSessionFragment, "this$0");
-        liveClassAllSessionFragment.handleClick();
+        liveClassAllSessionFragment.loadClasses();
     }
 }

@@ -74,6 +74,9 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
     private val sessionBinding get() = getBinding() as SessionNotesBinding
 
     companion object {
+        /** Read (and unused) by the Java listeners of this screen. */
+        const val MAX_TYPE_ID = 0
+
         fun newInstance(position: Int, filterCategory: String, type: String, courseName: String) = LiveSessionNotesFragment().apply {
             arguments = bundleOf("_POSITION" to position, "_FILTERED_CATEGORY" to filterCategory).apply {
                 putString("_type", type)

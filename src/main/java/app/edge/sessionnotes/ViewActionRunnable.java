@@ -3,6 +3,7 @@ package app.edge.sessionnotes;
 import android.app.Activity;
 
 import in.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity;
+import in.quaralix.regulatory.databinding.ChunkPlayerActivityBinding;
 
 /**
  * Nonzero type means the target must be a NativeVideoPlayerActivity. Zero means it must be a
@@ -21,12 +22,12 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         int i = this.type;
         if (i != 0) {
-            int defaultIndex = NativeVideoPlayerActivity.defaultIndex;
+            int defaultIndex = NativeVideoPlayerActivity.DEFAULT_CODE;
             NativeVideoPlayerActivity nativeVideoPlayerActivity = (NativeVideoPlayerActivity) this.target;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeVideoPlayerActivity, "this$0");
-            // Controls and system UI hide only if the user has not paused, playback is running and
-            // the overlay is GONE (8). Otherwise nothing happens.
-            if (!nativeVideoPlayerActivity.userPaused && nativeVideoPlayerActivity.getPlayer().isPlaying() && nativeVideoPlayerActivity.getOverlayView().getVisibility() == 8) {
+            // Controls and system UI hide only if play is still wanted (not paused), playback is running and
+            // the tip overlay is GONE (8). Otherwise nothing happens.
+            if (nativeVideoPlayerActivity.playWhenReady && nativeVideoPlayerActivity.getPlayer().isPlaying() && ((ChunkPlayerActivityBinding) nativeVideoPlayerActivity.getBinding()).tipLayout.tipContainer.getVisibility() == 8) {
                 nativeVideoPlayerActivity.hideControls();
                 nativeVideoPlayerActivity.hideSystemUi();
                 return;

@@ -21,12 +21,12 @@ public final class HideOnClickListener implements View.OnClickListener {
             ((FragmentBinding) fragment.getBinding()).overlayView.setVisibility(View.GONE);
             ((FragmentBinding) fragment.getBinding()).flipView.flip();
         } catch (Exception e1) {
-            // Fall back to reloading the card, retrying once if that fails too
+            // Fall back to binding the card again (setupListeners), retrying once if that fails too
             try {
-                fragment.reloadCard();
+                fragment.setupListeners();
             } catch (Exception e2) {
                 e2.printStackTrace();
-                fragment.reloadCard();
+                fragment.setupListeners();
             }
         }
     }

@@ -16,11 +16,11 @@ import `in`.quaralix.regulatory.R
  * destroyItem.
  */
 class BannerPagerAdapter(
-    val context: Context,
-    val items: List<HomeTabItemData>?,
+    @JvmField val context: Context,
+    @JvmField val items: List<HomeTabItemData>?,
     zoneHeading: String,
-    val fragmentName: String,
-    var clickListener: ((imdClickItem: AddZoneModel) -> Unit)?,
+    @JvmField val fragmentName: String,
+    @JvmField var clickListener: ((imdClickItem: AddZoneModel) -> Unit)?,
 ) : PagerAdapter() {
 
     /**

@@ -64,7 +64,7 @@ public final class DiscussClickListener implements View.OnClickListener {
                     if (firstModel != null) {
                         // Launches SwitchDiscussTabCoroutine in place of DiscussActivity and
                         // returns without starting the intent.
-                        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchDiscussTabCoroutine(null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SwitchDiscussTabCoroutineKt.switchDiscussTab(continuation));
                         return;
                     }
                 }

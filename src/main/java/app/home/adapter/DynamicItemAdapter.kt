@@ -18,8 +18,8 @@ import `in`.quaralix.regulatory.R
  * DynamicActivity.
  */
 class DynamicItemAdapter(
-    val context: Context,
-    val items: List<HomeTabItemData>?,
+    @JvmField val context: Context,
+    @JvmField val items: List<HomeTabItemData>?,
 ) : RecyclerView.Adapter<CardViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -41,7 +41,7 @@ class DynamicItemAdapter(
                 val dynamicTvTwo = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.dynamicTvTwo) as AppCompatTextView?
                 if (dynamicTvTwo != null) {
                     missingId = R.id.view
-                    val shadowView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.view)
+                    val shadowView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, R.id.view)
                     if (shadowView != null) {
                         return CardViewHolder(
                             CardModel(itemView as RelativeLayout, dynamicIV, dynamicTv, dynamicTvTwo, shadowView)
@@ -93,7 +93,7 @@ class DynamicItemAdapter(
         // items is non-null here because a click needs a bound row, and rows exist only for a
         // non-empty list.
         intent.putExtra("id", items!![position].id)
-        intent.putExtra("heading", items[position].nameStr)
+        intent.putExtra("heading", items[position].name)
         intent.putExtra("detailsUrl", items[position].details_url)
         context.startActivity(intent)
     }

@@ -25,13 +25,13 @@ import `in`.quaralix.regulatory.R
  * caps the number of rows shown.
  */
 class HomeFeedAdapter(
-    val context: Context,
-    val items: List<HomeTabItemData>?,
+    @JvmField val context: Context,
+    @JvmField val items: List<HomeTabItemData>?,
     val type: String,
     val itemLimit: Int,
     zoneHeading: String,
-    val fragmentName: String,
-    var clickListener: (imdClickItem: AddZoneModel) -> Unit,
+    @JvmField val fragmentName: String,
+    @JvmField var clickListener: (imdClickItem: AddZoneModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

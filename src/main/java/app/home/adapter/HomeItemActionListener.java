@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 
 public final class HomeItemActionListener implements View.OnClickListener {
 
-    public final ActionAdapter host;
+    public final ThumbRowAdapter host;
     public final int position;
 
-    public HomeItemActionListener(ActionAdapter host, int position) {
+    public HomeItemActionListener(ThumbRowAdapter host, int position) {
         this.host = host;
         this.position = position;
     }

@@ -22,11 +22,11 @@ import `in`.quaralix.regulatory.R
  * FooterViewHolder layout.
  */
 class HomeTabBannerAdapter(
-    private val context: Context,
-    private val homeTabModel: HomeTabModel,
+    @JvmField val context: Context,
+    @JvmField val homeTabModel: HomeTabModel,
     zoneHeading: String,
-    val fragmentName: String,
-    var onZoneAdded: ((AddZoneModel) -> Unit)?
+    @JvmField val fragmentName: String,
+    @JvmField var onZoneAdded: ((AddZoneModel) -> Unit)?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

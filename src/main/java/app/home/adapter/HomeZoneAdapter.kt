@@ -47,7 +47,7 @@ import zone.ZoneFragment
  * Lays out one row per HomeTabModel, choosing the row kind from largeIconType and type. Every
  * nested adapter forwards its clicks to onItemClick.
  */
-class HomeZoneAdapter(@JvmField val context: Context, private val activity: Activity, @JvmField var tabs: List<HomeTabModel>, @JvmField val zoneHeading:String, @JvmField val referrer: String, private val fragment: Fragment?, private var onItemClick: (Any?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Activity, @JvmField var tabs: List<HomeTabModel>, @JvmField val zoneHeading:String, @JvmField val referrer: String, @JvmField val fragment: Fragment?, private var onItemClick: (Any?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Shows a newly loaded list of rows in place of the current ones (a zone page's refresh). */
     fun updateList(list: List<HomeTabModel>) {

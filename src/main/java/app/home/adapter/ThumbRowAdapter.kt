@@ -22,8 +22,8 @@ import `in`.quaralix.regulatory.R
  * Shows every item as one row. Unlike ZoneListAdapter, columns does not cap the count here.
  */
 class ThumbRowAdapter(
-    val context: Context,
-    val items: List<HomeTabItemData>?,
+    @JvmField val context: Context,
+    @JvmField val items: List<HomeTabItemData>?,
     type: String,
     columns: Int,
     zoneHeading: String,

@@ -22,12 +22,12 @@ import `in`.quaralix.regulatory.R
  * Lists the items one per row. A non-zero columns value caps how many rows are shown.
  * clickListener is required here.
  */
-class ZoneListAdapter(val context: Context,
-                      val items: List<HomeTabItemData>?,
+class ZoneListAdapter(@JvmField val context: Context,
+                      @JvmField val items: List<HomeTabItemData>?,
                       val columns : Int,
                       zoneHeading: String,
-                      val fragmentName: String,
-                      var clickListener: (data: AddZoneModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                      @JvmField val fragmentName: String,
+                      @JvmField var clickListener: (data: AddZoneModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     /**

@@ -19,12 +19,12 @@ import `in`.quaralix.regulatory.R
  * large-banner layout is used when useSubName is set. clickListener may be null.
  */
 class ZonePagerAdapter(
-    val context: Context,
-    val items: List<HomeTabItemData>?,
+    @JvmField val context: Context,
+    @JvmField val items: List<HomeTabItemData>?,
     zoneHeading: String,
-    val fragmentName: String,
+    @JvmField val fragmentName: String,
     val useSubName: Boolean,
-    var clickListener: ((data: AddZoneModel) -> Unit)?
+    @JvmField var clickListener: ((data: AddZoneModel) -> Unit)?
 ) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -114,7 +114,7 @@ class ZonePagerAdapter(
      */
     fun setItemClick(item: RelativeLayout, position: Int, myPos :Int){
         item.setOnClickListener(
-            CustomerButtonOneListener(
+            GridItemClickListener(
                 position, myPos,
                 this
             )

@@ -37,6 +37,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 owner.offers.get(position).getActionurl()
         );
         kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new BannerInfoSuspend(bannerInfo, null));
+                (scope, continuation) -> BannerInfoSuspendKt.bannerInfoSuspend((in.quaralix.prep.data.eventbus.BannerInfo) bannerInfo.element, continuation));
     }
 }

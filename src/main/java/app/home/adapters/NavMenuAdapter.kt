@@ -141,7 +141,7 @@ class NavMenuAdapter(private val context : Context, private val menuItems : List
                 holder.binding.ivNavigationNightmodeIcon.setColorFilter(Color.parseColor("#003575"))
                 holder.binding.scNavNightmodeSwitch.isChecked = false
             }
-            holder.binding.scNavNightmodeSwitch.setOnCheckedChangeListener( checkedChangeHandler )
+            holder.binding.scNavNightmodeSwitch.setOnCheckedChangeListener( CheckedChangeHandler.INSTANCE )
         }
     }
 
@@ -154,7 +154,7 @@ class NavMenuAdapter(private val context : Context, private val menuItems : List
             0 -> {
                 // Inflated with no parent, so layout params from the XML root are not applied.
                 val view = LayoutInflater.from(context).inflate(R.layout.navmenu_row_line, null, false)
-                val divider = ViewBindings.findChildViewById(view, ViewIds.divider)
+                val divider = ViewBindings.findChildViewById<View>(view, ViewIds.divider)
                 if (divider == null) {
                     val resourceName = view.resources.getResourceName(ViewIds.divider)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

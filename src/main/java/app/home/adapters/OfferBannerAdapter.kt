@@ -16,7 +16,7 @@ import `in`.quaralix.regulatory.R
  */
 class OfferBannerAdapter(
     val context: Context?,
-    val offers: List<OfferBannerItem>?
+    @JvmField val offers: List<OfferBannerItem>?
 ) : PagerAdapter() {
 
     override fun getCount(): Int {
@@ -45,7 +45,7 @@ class OfferBannerAdapter(
         container.addView(view, 0)
 
         // The listener captures the page position so a click maps back to offers[position].
-        view.setOnClickListener(OfferClickListener(this, position))
+        view.setOnClickListener(ItemClickListener(this, position))
 
         return view
     }

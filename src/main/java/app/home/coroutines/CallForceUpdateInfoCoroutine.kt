@@ -2,6 +2,8 @@ package app.home.coroutines
 
 import app.ui.listeners.ResourceLoading
 import `in`.quaralix.prep.ui.component.home.HomeViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun callForceUpdateInfoCoroutine(viewModel: HomeViewModel) {
 
@@ -10,4 +12,15 @@ suspend fun callForceUpdateInfoCoroutine(viewModel: HomeViewModel) {
     val flow = viewModel.repository.callForceUpdateInfo()
 
     flow.collect(CallForceUpdateInfoCollector(viewModel))
+}
+
+/**
+ * The request body in the form the home retry button hands to launch(…); the trailing
+ * continuation argument of that call is unused.
+ */
+class CallForceUpdateInfoCoroutine(
+    private val viewModel: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callForceUpdateInfoCoroutine(viewModel)
 }

@@ -13,7 +13,7 @@ import app.base2.BaseActivity;
 
 import app.podcast.PodCastServiceHolder.PodCastController;
 
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 import app.ui.binding.PodCastBinding;
 
 import in.quaralix.prep.ui.component.home.HomeActivity;
@@ -42,7 +42,7 @@ public final class DrawerPodCastClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeActivity ha = ((HomeActivity) target);
-                DrawerLayout drawer = ((HomeBinding) ha.getBinding()).drawerLayout;
+                DrawerLayout drawer = ((ActivityHomeBinding) ha.getBinding()).drawerLayout;
                 if (drawer != null)
                     drawer.openDrawer(Gravity.START);
 

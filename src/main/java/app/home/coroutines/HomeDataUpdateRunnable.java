@@ -118,7 +118,7 @@ public final class HomeDataUpdateRunnable implements Runnable {
                                 companion6.setHomeUrls(homeModel);
                             }
                             homeActivity.setupBottomBar(homeModel);
-                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadHomeDataCoroutine(null));
+                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReloadHomeDataCoroutineKt.reloadHomeDataCoroutine(continuation));
                             SharedClientHolder.getClient().post(new ReloadHomeData());
                         }
                     } else {

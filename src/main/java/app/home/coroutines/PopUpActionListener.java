@@ -38,6 +38,6 @@ public final class PopUpActionListener implements View.OnClickListener {
         // The built banner info is held in a reference so the coroutine can read it.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = new BannerUtils().buildBannerInfo(popUpModel.getCategoryInfo(), popUpModel.getActionInfo(), popUpModel.getCategoryInfo(), popUpModel.getActionUrl());
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOfferPopUpCoroutine(objectRef, null));
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowOfferPopUpCoroutineKt.showOfferPopUpCoroutine(objectRef, continuation));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui.AppConstants;
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 
 import in.quaralix.prep.data.dto.home.HomeModel;
 import in.quaralix.prep.data.dto.home.PopUpModel;
@@ -33,7 +33,7 @@ public final class PopUpCheckRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         try {
             homeActivity.hideTime = "false";
-            ((HomeBinding) homeActivity.getBinding()).footer.footerContent.setVisibility(0);
+            ((ActivityHomeBinding) homeActivity.getBinding()).walletLayout.baseWalletLayout.setVisibility(0);
             LargeDataHandler.Companion companion = LargeDataHandler.Companion;
             LargeDataHandler instance = companion.getInstance();
             HomeModel homeModel = null;

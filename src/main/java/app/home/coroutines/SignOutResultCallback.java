@@ -32,7 +32,7 @@ public final class SignOutResultCallback implements ResultCallback {
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(status, "status");
         try {
-            GoogleApiClient googleApiClient = homeActivity.googleApiClient;
+            GoogleApiClient googleApiClient = homeActivity.mGoogleApiClient;
             // A client that was never set throws here, which sends the flow to the catch below.
             if (googleApiClient != null) {
                 googleApiClient.disconnect();

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 
-import app.ui.binding.HomeBinding;
+import databinding.ActivityHomeBinding;
 
 import app.update.NoOpFailureListener;
 
@@ -76,7 +76,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        ((HomeBinding) homeActivity.getBinding()).homeContent.updateView.setVisibility(View.GONE);
-        ((HomeBinding) homeActivity.getBinding()).homeContent.updateButton.setVisibility(View.GONE);
+        ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.updateLayerRel.setVisibility(View.GONE);
+        ((ActivityHomeBinding) homeActivity.getBinding()).homeContent.updateBtn.setVisibility(View.GONE);
     }
 }

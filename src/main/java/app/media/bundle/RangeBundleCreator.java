@@ -37,8 +37,8 @@ public final class RangeBundleCreator implements Bundleable.Creator<MediaItem.Li
     return IntArrayFactory.create(3);
 }
 
-      public static boolean getNonNullBoolean(gn.b_2.b_3 field, int i, String name) {
-    Boolean value = field.b(i);
+      public static boolean getNonNullBoolean(kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.BooleanFlagField field, int i, String name) {
+    Boolean value = field.get(i);
     Intrinsics.checkNotNullExpressionValue(value, name);
     // Unboxing a null Boolean here would throw NullPointerException.
     return value;

@@ -27,7 +27,7 @@ public final class EldeToBackClickListener implements View.OnClickListener {
          activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
          activity.finish();
       } else {
-         activity.exitToHome();
+         activity.handleBackNavigation();
       }
    }
 

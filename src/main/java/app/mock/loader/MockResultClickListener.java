@@ -103,7 +103,7 @@ public final class MockResultClickListener implements View.OnClickListener {
                }
             }
             String message = withCount.append(timeTaken).append(" Seconds").toString();
-            DialogUtils.getInstance().showMessageDialog(activity, message, activity, false);
+            DialogUtils.getInstance().showAutoSubmitDialog(activity, message, activity, false);
          } else {
             StringBuilder builder = new StringBuilder().append("You have scored ");
             LargeDataHandler totalHandler = companion.getInstance();
@@ -150,7 +150,7 @@ public final class MockResultClickListener implements View.OnClickListener {
                duration = String.format(minutes + " Minutes " + remainingSeconds + " Seconds ", Arrays.copyOf(new Object[0], 0));
             }
             String message = withCount.append(duration).toString();
-            DialogUtils.getInstance().showMessageDialog(activity, message, activity, false);
+            DialogUtils.getInstance().showAutoSubmitDialog(activity, message, activity, false);
          }
          return;
       }

@@ -59,9 +59,9 @@ public final class MockSectionPopupClickListener implements View.OnClickListener
          // Any exception while building or showing the popup is dropped without logging, and no
          // popup appears.
          try {
-            AlertDialog dialog = new AlertDialog.Builder(fragment.p0(), R.style.CustomTheme)
+            AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity(), R.style.CustomTheme)
                   .create();
-            View popupView = LayoutInflater.from(fragment.q()).inflate(R.layout.error_popup, null);
+            View popupView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.error_popup, null);
             EditText editText = (EditText) popupView.findViewById(R.id.et_error);
             dialog.setOnDismissListener(DismissListener.INSTANCE);
             popupView.findViewById(R.id.close).setOnClickListener(new EdgeLiveClassBackClickListener(dialog, 1));

@@ -22,7 +22,7 @@ public final class MockTestSectionRetryClickListener implements View.OnClickList
          if (testUrl != null) {
             ((ActivityMockSectionBinding) activity.getBinding()).progressBar.setVisibility(0);
             // The progress bar is shown before the fetch starts.
-            activity.fetchSectionalInfo(testUrl);
+            activity.loadMockData(testUrl);
          }
       }
    }

@@ -101,7 +101,7 @@ public class QuestionNavigatorAdapter extends RecyclerView.Adapter<RecyclerView.
                     // from indexing past a shrunken list. The question's own index is posted, not
                     // the row.
                     if(questions != null && questions.size()>position){
-                        viewModel.questionIndexLiveData.i(questions.get(position).getQuestionIndex());
+                        viewModel.getQuestionIndexLiveData().postValue(questions.get(position).getQuestionIndex());
                     }
                 }
             });
@@ -316,7 +316,7 @@ public class QuestionNavigatorAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View view) {
                     // The same guard and question-index post as the grid cell's click handler.
                     if(questions != null && questions.size()>position){
-                        viewModel.questionIndexLiveData.i(questions.get(position).getQuestionIndex());
+                        viewModel.getQuestionIndexLiveData().postValue(questions.get(position).getQuestionIndex());
                     }
                 }
             });

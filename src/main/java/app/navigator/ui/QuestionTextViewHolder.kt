@@ -11,7 +11,7 @@ import `in`.quaralix.regulatory.R
  * rl_question.
  */
 class QuestionTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val questionNumber: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_number)!!
-    val questionText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_text)!!
-    val questionLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rl_question)!!
+    @JvmField val questionNumber: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_number)!!
+    @JvmField val questionText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_text)!!
+    @JvmField val questionLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rl_question)!!
 }

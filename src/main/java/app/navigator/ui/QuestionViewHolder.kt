@@ -11,6 +11,6 @@ import `in`.quaralix.regulatory.R
  * ll_question.
  */
 class QuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val questionNumber: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_number)!!
-    val questionContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_question)!!
+    @JvmField val questionNumber: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_question_number)!!
+    @JvmField val questionContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_question)!!
 }

@@ -95,7 +95,7 @@ class NewsArticleListFragment : HiltNewsArticleListFragment<ViewBinding, Skholar
         )
     }
 
-    private fun loadNews() {
+    fun loadNews() {
         // Once dateBlank is set, it is never reset here. With no date, no fetch is made and the
         // loading view stays up.
         if (fragmentDate.isBlank()) {

@@ -9,7 +9,7 @@ import in.quaralix.prep.ui.component.testsection.test.TestModuleActivity;
  *
  * Case 0: ImpartusWebViewActivity — hides the system UI and fades out the controls layout.
  *
- * Any other case: TestModuleActivity — moves the pager back to position 0 and clears isClicked.
+ * Any other case: TestModuleActivity — moves the pager back to position 0 and clears isNavigating.
  */
 public final class DelayedTaskRunnable implements Runnable {
 
@@ -31,14 +31,14 @@ public final class DelayedTaskRunnable implements Runnable {
             case 0: {
                 ImpartusWebViewActivity activity = (ImpartusWebViewActivity) target;
                 activity.hideSystemUi();
-                activity.getBinding().controlsLayout.startAnimation(activity.fadeOutAnimation);
+                activity.getBinding().ivBackButton.startAnimation(activity.fadeOutAnimation);
                 break;
             }
             default: {
                 TestModuleActivity activity = (TestModuleActivity) target;
                 // Passing false jumps straight to position 0 without a scroll animation.
                 activity.getBinding().loopPager.setCurrentItem(0, false);
-                activity.isClicked = false;
+                activity.isNavigating = false;
                 break;
             }
         }

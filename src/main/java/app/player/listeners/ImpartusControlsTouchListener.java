@@ -25,14 +25,14 @@ public final class ImpartusControlsTouchListener implements View.OnTouchListener
             // Acts only on ACTION_UP, so one tap toggles the controls once instead of on every
             // down or move event.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (activity.getBinding().controlsLayout.getVisibility() == View.GONE) {
-                    activity.getBinding().controlsLayout.startAnimation(activity.fadeInAnimation);
+                if (activity.getBinding().ivBackButton.getVisibility() == View.GONE) {
+                    activity.getBinding().ivBackButton.startAnimation(activity.fadeInAnimation);
                     // Any queued hide is removed first, so only one is pending and the 3000 ms
                     // countdown restarts from this tap.
                     activity.hideHandler.removeCallbacks(activity.hideRunnable);
                     activity.hideHandler.postDelayed(activity.hideRunnable, 3000);
                 } else {
-                    activity.getBinding().controlsLayout.startAnimation(activity.fadeOutAnimation);
+                    activity.getBinding().ivBackButton.startAnimation(activity.fadeOutAnimation);
                 }
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         NativeVideoPlayerActivity activity = this.activity;
-        int i9 = NativeVideoPlayerActivity.defaultIndex;
+        int i9 = NativeVideoPlayerActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The first four parameters are the new bounds and the last four the old ones, so the bars
         // are rescaled only when the view's size or position actually changed.

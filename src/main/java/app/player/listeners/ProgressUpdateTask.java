@@ -16,7 +16,7 @@ public final class ProgressUpdateTask implements Runnable {
     @Override
     public final void run() {
         NativeVideoPlayerActivity activity = this.activity;
-        int i = NativeVideoPlayerActivity.defaultIndex;
+        int i = NativeVideoPlayerActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Bundle extras = activity.getIntent().getExtras();
         Intrinsics.checkNotNull(extras);

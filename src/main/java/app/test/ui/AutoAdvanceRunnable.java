@@ -35,10 +35,10 @@ public final class AutoAdvanceRunnable implements Runnable {
             // Missing launch extras throw into the catch below, leaving the page unchanged.
             Bundle extras = activity.getIntent().getExtras();
             Intrinsics.checkNotNull(extras);
-            // Opened from the loader, the end is judged by testList; otherwise by the handler's
+            // Opened from the loader, the end is judged by questions; otherwise by the handler's
             // quiz list.
-            if (extras.getBoolean(AppConstants.EXTRA_OPENED_FROM_LOADER)) {
-                if (activity.testList.size() == position) {
+            if (extras.getBoolean(AppConstants.isTestKey)) {
+                if (activity.questions.size() == position) {
                     ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
                 } else {
                     ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(

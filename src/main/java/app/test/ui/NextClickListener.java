@@ -19,16 +19,16 @@ public final class NextClickListener implements View.OnClickListener {
         TestModuleActivity activity = this.activity;
         try {
             // Clicks are ignored while a page change is pending or before the activity is ready.
-            if (!activity.isPaging && activity.isReady) {
-                if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.testList.size()) {
+            if (!activity.isNavigating && activity.isFirstPage()) {
+                if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.questions.size()) {
                     // On the last item, the reset to page 0 waits 250 ms, and ResetPagerRunnable
-                    // clears isPaging.
+                    // clears isNavigating.
                     new Handler().postDelayed(new ResetPagerRunnable(activity), 250L);
                 } else {
                     ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
                             ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
-                    // A forward move clears isPaging immediately.
-                    activity.isPaging = false;
+                    // A forward move clears isNavigating immediately.
+                    activity.isNavigating = false;
                 }
             }
         } catch (Exception e) {

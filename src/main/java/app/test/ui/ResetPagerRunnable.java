@@ -5,7 +5,7 @@ import in.quaralix.prep.ui.component.testsection.test.TestModuleActivity;
 import app.ui.binding.DrawerMainBinding;
 
 /**
- * Jumps to the first page without animation and clears isPaging, so Next clicks work again.
+ * Jumps to the first page without animation and clears isNavigating, so Next clicks work again.
  */
 public final class ResetPagerRunnable implements Runnable {
     public final TestModuleActivity activity;
@@ -18,6 +18,6 @@ public final class ResetPagerRunnable implements Runnable {
     public final void run() {
         TestModuleActivity activity = this.activity;
         ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
-        activity.isPaging = false;
+        activity.isNavigating = false;
     }
 }

@@ -14,10 +14,10 @@ public final class SearchTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TestModuleActivity activity = this.activity;
-        String searchText = activity.searchText;
+        String searchText = activity.getLastTime();
         // Search runs only for text longer than four characters. Null or shorter text is ignored.
         if (searchText != null && searchText.length() > 4) {
-            activity.search(true, false, false);
+            activity.submitTest(true, false, false);
         }
     }
 }

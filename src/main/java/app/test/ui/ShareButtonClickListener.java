@@ -17,12 +17,12 @@ public final class ShareButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TestModuleActivity activity = this.activity;
-        // With one date or none, there is nothing to pick, so the click does nothing. Otherwise
-        // the picker gets the shown date text.
-        if (activity.availableDates.size() > 1) {
-            DialogUtils.getInstance().showDatePicker(((DrawerMainBinding) activity.getBinding()).dateView, activity,
-                    activity.availableDates, activity,
-                    ((DrawerMainBinding) activity.getBinding()).dateText.getText().toString());
+        // With one section or none, there is nothing to pick, so the click does nothing. Otherwise
+        // the section list gets the shown section name.
+        if (activity.getSectionMap().size() > 1) {
+            DialogUtils.getInstance().showQuickActionDialog(((DrawerMainBinding) activity.getBinding()).counterText, activity,
+                    activity.getSectionMap(), activity,
+                    ((DrawerMainBinding) activity.getBinding()).counterText.getText().toString());
         }
     }
 }

@@ -17,12 +17,12 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TestModuleActivity activity = this.activity;
-        // The date picker opens only when there is more than one date to choose. The date text
-        // shown on screen is passed along.
-        if (activity.availableDates.size() > 1) {
-            DialogUtils.getInstance().showDatePicker(((DrawerMainBinding) activity.getBinding()).dateView, activity,
-                    activity.availableDates, activity,
-                    ((DrawerMainBinding) activity.getBinding()).dateText.getText().toString());
+        // The section list opens only when there is more than one section to choose. The section
+        // name shown on screen is passed along.
+        if (activity.getSectionMap().size() > 1) {
+            DialogUtils.getInstance().showQuickActionDialog(((DrawerMainBinding) activity.getBinding()).counterText, activity,
+                    activity.getSectionMap(), activity,
+                    ((DrawerMainBinding) activity.getBinding()).counterText.getText().toString());
         }
     }
 }

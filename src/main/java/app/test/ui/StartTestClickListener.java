@@ -25,14 +25,14 @@ public final class StartTestClickListener implements View.OnClickListener {
         if (instance != null) {
             // The base filter is refreshed from testList whenever the handler exists, even if no
             // task starts.
-            instance.setBaseFilterArray(activity.testList);
+            instance.setBaseFilterArray(activity.questions);
         }
         // Drawer gravity 5 is Gravity.RIGHT. With that drawer closed and tests present, stats are
         // computed in a task and the method returns.
         if (!((DrawerMainBinding) activity.getBinding()).drawerLayout.isDrawerOpen(5)) {
-            ArrayList<TestAppModel> tests = activity.testList;
+            ArrayList<TestAppModel> tests = activity.questions;
             if (tests != null && tests.size() > 0) {
-                new ResultStatsTask(activity.testList, activity.filterName, activity, 0, activity.filterMode, false)
+                new ResultStatsTask(activity.questions, activity.getFilterMap(), activity, 0, activity.getSelectedQuestion(), false)
                         .execute(new Void[0]);
                 return;
             }

@@ -30,16 +30,16 @@ public final class TestModuleDialogClickListener implements DialogInterface.OnCl
         // Uses the position captured at construction and ignores the dialog's own index argument.
         int position = this.position;
         Intent intent = new Intent(activity, TestLoaderActivity.class);
-        intent.putExtra(AppConstants.EXTRA_OPENED_FROM_MODULE, true);
-        String moduleKey = AppConstants.EXTRA_MODULE_DATA;
+        intent.putExtra(AppConstants.isGkTestKey, true);
+        String moduleKey = AppConstants.isGkUrlKey;
         Intent launchIntent = activity.getIntent();
         Intrinsics.checkNotNull(launchIntent);
         Bundle extras = launchIntent.getExtras();
         // Missing launch extras put null values rather than failing.
         intent.putExtra(moduleKey, extras != null ? extras.getString(moduleKey) : null);
-        // position must be a valid index into dialogItems, or get() throws.
-        intent.putExtra(AppConstants.EXTRA_SELECTED_ITEM, activity.dialogItems.get(position));
-        String infoKey = AppConstants.EXTRA_MODULE_INFO;
+        // position must be a valid index into quizDates, or get() throws.
+        intent.putExtra(AppConstants.isGkDateKey, activity.getQuizDates().get(position));
+        String infoKey = AppConstants.isGkSubmitUrlKey;
         Intent sameLaunchIntent = activity.getIntent();
         Intrinsics.checkNotNull(sameLaunchIntent);
         Bundle sameExtras = sameLaunchIntent.getExtras();

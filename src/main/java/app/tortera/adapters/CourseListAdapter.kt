@@ -20,8 +20,8 @@ import `in`.quaralix.regulatory.R
 import app.tortera.adapters.VertexActionClickListener as CourseRowClickListener
 
 class CourseListAdapter(
-    val context: Context,
-    val courseList: List<SkvCoursesModel>
+    @JvmField val context: Context,
+    @JvmField val courseList: List<SkvCoursesModel>
 ) : RecyclerView.Adapter<CourseListAdapter.CourseViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -19,15 +19,15 @@ public final class FaqToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // 0 is VISIBLE and 8 is GONE. Tapping an open answer collapses it and restores the
         // question colour and plus icon. Otherwise the tap expands it and shows the cross.
-        if (holder.binding.answerLayout.getVisibility() == 0) {
-            holder.binding.answerLayout.setVisibility(8);
-            holder.binding.questionText.setTextColor(adapter.context.getResources().getColor(R.color.skill_faq_icons));
-            holder.binding.toggleIcon.setImageResource(R.drawable.skv_faq_plus);
+        if (holder.binding.tvFaqAnswer.getVisibility() == 0) {
+            holder.binding.tvFaqAnswer.setVisibility(8);
+            holder.binding.tvFaqQuestion.setTextColor(adapter.context.getResources().getColor(R.color.skill_faq_icons));
+            holder.binding.ivPlusMinus.setImageResource(R.drawable.skv_faq_plus);
             return;
         }
-        holder.binding.answerLayout.setVisibility(0);
-        holder.binding.questionText.setTextColor(adapter.context.getResources().getColor(R.color.skill_answer_faq));
-        holder.binding.toggleIcon.setImageResource(R.drawable.skv_faq_cross);
+        holder.binding.tvFaqAnswer.setVisibility(0);
+        holder.binding.tvFaqQuestion.setTextColor(adapter.context.getResources().getColor(R.color.skill_answer_faq));
+        holder.binding.ivPlusMinus.setImageResource(R.drawable.skv_faq_cross);
     }
 
     public FaqToggleListener(TorteRaFaqAdapter.FaqViewHolder faqViewHolder, TorteRaFaqAdapter torteRaFaqAdapter) {

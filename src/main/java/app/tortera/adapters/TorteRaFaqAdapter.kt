@@ -17,7 +17,7 @@ import `in`.quaralix.regulatory.R
  * Each entry is a list whose element 0 is the question and element 1 the answer; a shorter list
  * throws inside the try and is only printed.
  */
-class TorteRaFaqAdapter(val context: Context, val items: List<List<Any>?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class TorteRaFaqAdapter(@JvmField val context: Context, val items: List<List<Any>?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun getItemCount(): Int {
         return if (items != null && items.isNotEmpty()) items.size else 0
     }
@@ -83,5 +83,5 @@ class TorteRaFaqAdapter(val context: Context, val items: List<List<Any>?>?) : Re
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    class FaqViewHolder(val binding: TorteRaFaqBinding) : RecyclerView.ViewHolder(binding.root)
+    class FaqViewHolder(@JvmField val binding: TorteRaFaqBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -41,7 +41,7 @@ import java.util.Objects
  * is chosen by its type string. The context is used for inflation, image loading and the shared
  * preferences read during binding.
  */
-class TorteRaHomeAdapter(val context: Context, val items: List<TorteRaHomeListModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TorteRaHomeAdapter(@JvmField val context: Context, @JvmField val items: List<TorteRaHomeListModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Maps each entry's type string to a view type, and the numbers must stay in step with the

@@ -18,7 +18,7 @@ import `in`.quaralix.regulatory.R
 /**
  * One list row per entry; a null or empty list gives zero rows.
  */
-class TorteRaLargeListAdapter(val context: Context, val items: List<TorteRaContentItemModel?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class TorteRaLargeListAdapter(@JvmField val context: Context, @JvmField val items: List<TorteRaContentItemModel?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun getItemCount(): Int {
         return if (items != null && items.isNotEmpty()) items.size else 0
     }

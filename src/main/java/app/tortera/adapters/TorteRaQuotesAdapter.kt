@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * One quote card per entry; a null or empty list gives zero rows.
  */
-class TorteRaQuotesAdapter(val context: Context, val items: List<TorteRaContentItemModel?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class TorteRaQuotesAdapter(@JvmField val context: Context, @JvmField val items: List<TorteRaContentItemModel?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     /**
      * The palette is read once per adapter; an empty array makes the modulo below divide by zero,
      * which throws inside the bind's try.

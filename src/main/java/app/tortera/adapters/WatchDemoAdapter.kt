@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBindings
  * play button. A null list counts as empty.
  */
 class WatchDemoAdapter(
-    private var context: Context,
-    private var items: List<TorteRaContentItemModel>?
+    @JvmField var context: Context,
+    @JvmField var items: List<TorteRaContentItemModel>?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 

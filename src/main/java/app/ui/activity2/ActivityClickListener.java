@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((AboutActivity) this.owner).onBackPressed();
                 return;
             default:
-                ((MockTestSectionListActivity) this.owner).handleClick();
+                ((MockTestSectionListActivity) this.owner).navigateBack();
                 return;
         }
     }

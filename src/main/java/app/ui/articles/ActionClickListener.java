@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import in.quaralix.prep.skholar.ui.component.articleslist.ArticleListActivity;
 import in.quaralix.prep.ui.component.search.SearchActivity;
 
-import app.network.ConnectivityUtils;
+import app.ui.BannerUtils;
 
 import app.base2.BaseActivity;
 
@@ -34,14 +34,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Reload the article list if a connection is available
                 ArticleListActivity articleActivity = (ArticleListActivity) target;
-                if (ConnectivityUtils.isNetworkAvailable(articleActivity)) {
+                if (BannerUtils.isNetworkAvailable(articleActivity)) {
                     // The error view is hidden (8 is View.GONE) before the reload starts.
                     articleActivity.showProgress("Please wait...");
                     ((ProgressRecyclerBinding) articleActivity.getBinding()).header.errorView.setVisibility(8);
                     articleActivity.loadArticles();
                 } else {
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(((ProgressRecyclerBinding) articleActivity.getBinding()).footer, "No internet connection", -1).show();
+                    Snackbar.make(((ProgressRecyclerBinding) articleActivity.getBinding()).getRoot(), "No internet connection", -1).show();
                 }
                 break;
 

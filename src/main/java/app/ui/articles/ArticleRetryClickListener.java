@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import in.quaralix.prep.skholar.ui.component.articleslist.ArticleListActivity;
 
-import app.network.ConnectivityUtils;
+import app.ui.BannerUtils;
 
 import app.ui.binding.ProgressRecyclerBinding;
 
@@ -23,14 +23,14 @@ public final class ArticleRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (ConnectivityUtils.isNetworkAvailable(activity)) {
+        if (BannerUtils.isNetworkAvailable(activity)) {
             activity.showProgress("Please wait...");
             ((ProgressRecyclerBinding) activity.getBinding()).header.errorView.setVisibility(8);
             activity.loadArticles();
         } else {
             // When offline, nothing is loaded and only a short snackbar appears.
             Snackbar.make(
-                    ((ProgressRecyclerBinding) activity.getBinding()).footer, "No internet connection", -1)
+                    ((ProgressRecyclerBinding) activity.getBinding()).getRoot(), "No internet connection", -1)
                     .show();
         }
     }

@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.put("doubt", doubt.subSequence(doubtStart, doubtEnd + 1).toString());
                 params.put("url", videoUrl);
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new PostDoubtCoroutine(viewModel, applicationContext, params, null));
+                        (scope, continuation) -> new PostDoubtCoroutine(viewModel, applicationContext, params).load(continuation));
                 break;
             default:
                 // Any action other than 0 or 1 expects a WordCloudActivity.

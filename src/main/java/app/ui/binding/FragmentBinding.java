@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.flip.FlipView;
 import in.quaralix.regulatory.R;
 
 public final class FragmentBinding implements ViewBinding {
@@ -21,7 +22,7 @@ public final class FragmentBinding implements ViewBinding {
   public final View overlayView;
 
   @NonNull
-  public final View flipView;
+  public final FlipView flipView;
 
   @NonNull
   public final CardView wordCard;
@@ -62,7 +63,7 @@ public final class FragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout detailLayer;
 
-  public FragmentBinding(@NonNull LinearLayout rootView, @NonNull View overlayView, @NonNull View flipView, @NonNull CardView wordCard, @NonNull CardView detailCard, @NonNull CardView backupcard, @NonNull View viewSeperator, @NonNull TextView detailflashnews, @NonNull TextView alphatext, @NonNull TextView notetext, @NonNull TextView note1text, @NonNull TextView notebackuptext, @NonNull TextView detailbackUpflashnews, @NonNull TextView totalArticleTv, @NonNull LinearLayout alphaLayer, @NonNull LinearLayout detailLayer) {
+  public FragmentBinding(@NonNull LinearLayout rootView, @NonNull View overlayView, @NonNull FlipView flipView, @NonNull CardView wordCard, @NonNull CardView detailCard, @NonNull CardView backupcard, @NonNull View viewSeperator, @NonNull TextView detailflashnews, @NonNull TextView alphatext, @NonNull TextView notetext, @NonNull TextView note1text, @NonNull TextView notebackuptext, @NonNull TextView detailbackUpflashnews, @NonNull TextView totalArticleTv, @NonNull LinearLayout alphaLayer, @NonNull LinearLayout detailLayer) {
     this.rootView = rootView;
     this.overlayView = overlayView;
     this.flipView = flipView;
@@ -115,7 +116,7 @@ public final class FragmentBinding implements ViewBinding {
       }
 
       id = R.id.flip_view;
-      View flipView = ViewBindings.findChildViewById(rootView, id);
+      FlipView flipView = ViewBindings.findChildViewById(rootView, id);
       if (flipView == null) {
         break missingId;
       }

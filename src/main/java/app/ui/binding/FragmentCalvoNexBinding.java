@@ -16,9 +16,9 @@ public final class FragmentCalvoNexBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View errorState;
+  public final ErrorStateBinding errorState;
 
-  public FragmentCalvoNexBinding(@NonNull LinearLayout rootView, @NonNull View errorState) {
+  public FragmentCalvoNexBinding(@NonNull LinearLayout rootView, @NonNull ErrorStateBinding errorState) {
     this.rootView = rootView;
     this.errorState = errorState;
   }
@@ -51,10 +51,11 @@ public final class FragmentCalvoNexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_state;
-      View errorState = ViewBindings.findChildViewById(rootView, id);
-      if (errorState == null) {
+      View errorStateView = ViewBindings.findChildViewById(rootView, id);
+      if (errorStateView == null) {
         break missingId;
       }
+      ErrorStateBinding errorState = ErrorStateBinding.bind(errorStateView);
 
       return new FragmentCalvoNexBinding((LinearLayout) rootView, errorState);
     }

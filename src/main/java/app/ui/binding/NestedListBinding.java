@@ -18,10 +18,14 @@ public final class NestedListBinding implements ViewBinding {
 
     public final RecyclerView rvList;
 
+    /** The filter chips between the header and the list; hiding one drops that filter. */
+    public final NestedListFilterBinding filterLayout;
+
     public NestedListBinding(LinearLayout rootView, ListHeaderBinding contentHeader,
-                             RecyclerView rvList) {
+                             NestedListFilterBinding filterLayout, RecyclerView rvList) {
         this.rootView = rootView;
         this.contentHeader = contentHeader;
+        this.filterLayout = filterLayout;
         this.rvList = rvList;
     }
 

@@ -22,11 +22,11 @@ import `in`.quaralix.regulatory.R
  */
 class DateListAdapter(
     postDatesList: ArrayList<PostDateData>,
-    var context: Context?,
-    var headerTitle: String?,
-    var headerSubtitle: String?
+    @JvmField var context: Context?,
+    @JvmField var headerTitle: String?,
+    @JvmField var headerSubtitle: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var postDates: ArrayList<PostDateData>
+    @JvmField var postDates: ArrayList<PostDateData>
     init {
         this.postDates = postDatesList
     }

@@ -31,7 +31,7 @@ class ShareClickListener(private val fragment: WordCloudDetailFragment,
                 // reused on later clicks.
                 if (rootView == null)
                     rootView = LayoutInflater.from(context)
-                        .inflate(R.layout.wordcloud_card_share, (binding as WordCloudDetailCardBinding).rootView)
+                        .inflate(R.layout.wordcloud_card_share, getBinding().root)
                 val cvNews = rootView?.findViewById<CardView>(R.id.card_view_news_share)
                 val tvContent = rootView?.findViewById<AppCompatTextView>(R.id.tv_details_share)
                 // Because the layout is reused, a null content or headline leaves the text from an

@@ -18,14 +18,14 @@ import com.bumptech.glide.request.target.Target
 
     override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource:
             Boolean
     ): Boolean = with(fragment) {
         // On failure the card is still shared, without the image.
         if (shareRequested && cardView != null && rootView != null)
-            shareCard(cardView, rootView!!)
+            WordCloudDetailFragment.shareCard(fragment, cardView, rootView!!)
         // Returning false lets Glide go on with its own handling of the target.
         return false
     }
@@ -42,7 +42,7 @@ import com.bumptech.glide.request.target.Target
         // returns, and the card is shared just below.
         imageView.setImageDrawable(resource)
         if (shareRequested && cardView != null && rootView != null)
-            shareCard(cardView, rootView!!)
+            WordCloudDetailFragment.shareCard(fragment, cardView, rootView!!)
         return false
     }
 }

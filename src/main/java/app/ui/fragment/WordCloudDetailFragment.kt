@@ -16,14 +16,14 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.wordcloud.WordCloudViewModel
 import `in`.quaralix.regulatory.R
 import java.net.URLDecoder
-import utils.observe
+import app.ads.observe
 
 /**
  * Only shows the card at arguments "position" of the month list under arguments "key". The key
  * plus position string ties share results back to this card.
  */
 class WordCloudDetailFragment: BaseFragment<FragmentWordCloudDetailCardBinding, WordCloudViewModel>() {
-    override var keepVisible = true
+    var keepVisible = true
     var rootView: View?=null
     var shareRequested = false
     companion object{
@@ -102,7 +102,7 @@ class WordCloudDetailFragment: BaseFragment<FragmentWordCloudDetailCardBinding, 
                         }
                     }
                     binding.bindRlShareNews.setOnClickListener{
-                        shareCard(this, binding.cardViewNews, binding.bindRlShareNews)
+                        ShareClickListener(this, model).onClick(it)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ads.LiveDataObserver
 import app.ui.binding.ErrorStateBinding
 import app.ui.binding.ProgressBinding
-import app.wordcloud.WordCloudDetailsContinuation
+import app.wordcloud.loadWordCloudDetails
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.Resource
@@ -149,6 +149,7 @@ class WordCloudFragment : HiltVmFragment(),
                             it.errorCode?.let { code -> showError(code.toInt()) }
                         }
                     }
+                    else -> {}
                 }
 
             } catch (e: Exception) {
@@ -193,7 +194,7 @@ class WordCloudFragment : HiltVmFragment(),
         val isConnected = networkInfo != null && networkInfo.isConnected
         if (isConnected) {
             val model = viewModel as WordCloudViewModel
-            model.viewModelScope.launch(block = WordCloudDetailsContinuation(model, wordCloudUrl, date, null))
+            model.viewModelScope.launch { loadWordCloudDetails(model, wordCloudUrl, date) }
         }
         else showError(-1)
     }

@@ -41,7 +41,7 @@ class WordCloudFragment2 : HiltVmFragmentBase<FragmentWordCloudBinding, CurrentA
                                         list.add(WordCloudWordModel(keyword, indexCount.toDouble().toInt(), word))
                                     }
                                 }
-                                Collections.sort(list, WordWeightComparator)
+                                Collections.sort(list, WordWeightComparator.INSTANCE)
                                 // The weight of the last word after sorting is taken as dominant.
                                 // It is 0 when no keyword matched.
                                 dominantWeight = if (list.size > 0) list[list.size - 1].weight else 0
@@ -70,16 +70,16 @@ class WordCloudFragment2 : HiltVmFragmentBase<FragmentWordCloudBinding, CurrentA
                             itemDecoration = WordCloudItemDecoration()
                             binding.rvWordCloud.addItemDecoration(itemDecoration)
                             val manager = FlexboxLayoutManager(activity)
-                            manager.r1(0)
-                            if (manager.r != 2) {
-                                manager.r = 2
-                                manager.D0()
+                            manager.flexDirection = 0
+                            if (manager.alignItems != 2) {
+                                manager.alignItems = 2
+                                manager.requestLayout()
                             }
-                            manager.q1(2)
-                            manager.s1(1)
+                            manager.justifyContent = 2
+                            manager.flexWrap = 1
                             binding.rvWordCloud.layoutManager = manager
                             binding.rvWordCloud.adapter = wordCloudAdapter
-                            binding.rvWordCloud.l0((centerIndex / 1.3).toInt())
+                            binding.rvWordCloud.scrollToPosition((centerIndex / 1.3).toInt())
                         }
                     }
                 }
@@ -89,10 +89,12 @@ class WordCloudFragment2 : HiltVmFragmentBase<FragmentWordCloudBinding, CurrentA
         }
     }
 
-    override fun setupViews() {}
+    override fun initViews() {}
 
     companion object{
         const val defaultIndex=0
+        // Read by WordWeightComparator
+        const val classInit = 0
     }
 
 }

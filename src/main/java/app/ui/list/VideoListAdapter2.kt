@@ -25,8 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import app.callbacks.ToggleListener
-import app.fragments.JoinClickListener
-import app.fragments.LiveClickListener
+import app.ui.list.PositionClickListener as JoinClickListener
+import app.ui.list.PositionClickListener as LiveClickListener
+import app.ui.list.PositionClickListener
 import app.ui.binding.ItemTopicBinding
 import app.ui.binding.PlaylistRowBinding
 
@@ -40,9 +41,9 @@ import `in`.quaralix.prep.data.dto.playerview.youtube.VideoInfo
 import `in`.quaralix.regulatory.R
 
 class VideoListAdapter2 (
-    private var context: Context?,
-    private var videos: ArrayList<VideoInfo>?,
-    private val listener: ToggleListener.ResultListener?,
+    private val context: Context?,
+    @JvmField var videos: ArrayList<VideoInfo>?,
+    @JvmField val listener: ToggleListener.ResultListener?,
     private val showPlayIcon: Boolean,
     private val showBadges: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -119,14 +120,14 @@ class VideoListAdapter2 (
                     viewHolder.binding.nameView.setBackgroundColor(Color.parseColor("#cacaca"))
                     viewHolder.binding.channelView.setBackgroundColor(Color.parseColor("#cacaca"))
                     viewHolder.binding.joinButton.setBackgroundResource(R.drawable.red_ouline)
-                    viewHolder.binding.rootLayout.setBackgroundColor(Color.WHITE)
+                    viewHolder.binding.root.setBackgroundColor(Color.WHITE)
                 } else {
                     viewHolder.binding.channelNameText.setTextColor(Color.WHITE)
                     viewHolder.binding.expandableTextView.setTextColor(Color.WHITE)
                     viewHolder.binding.nameView.setBackgroundColor(Color.WHITE)
                     viewHolder.binding.channelView.setBackgroundColor(Color.WHITE)
                     viewHolder.binding.joinButton.setBackgroundResource(R.drawable.red_ouline_black)
-                    viewHolder.binding.rootLayout.setBackgroundColor(Color.parseColor("#282828"))
+                    viewHolder.binding.root.setBackgroundColor(Color.parseColor("#282828"))
                 }
                 // A null imageUrl shows the app logo. Otherwise the image is loaded as a bitmap
                 // and shown as a circle.
@@ -134,7 +135,7 @@ class VideoListAdapter2 (
                     Glide.with(context!!)
                         .asBitmap()
                         .load(imageUrl)
-                        .b()
+                        .centerCrop()
                         .into(object :
                             BitmapImageViewTarget(viewHolder.binding.channelImage) {
                             // The bitmap is wrapped in a circular drawable instead of being set
@@ -235,7 +236,7 @@ class VideoListAdapter2 (
                 ) {
                     // Other durations are shown unchanged, for example "01:02:03" or "4:05".
                     viewHolder.binding.durationText.setText("" + videos!![this.position].duration)
-                } else if (videos!![this.position].duration.startsWith("00:00:00")) {
+                } else if (videos!![this.position].duration!!.startsWith("00:00:00")) {
                     viewHolder.binding.durationText.setText("was live")
                 } else {
                     viewHolder.binding.durationText

@@ -14,7 +14,7 @@ import `in`.quaralix.prep.ui.component.referral.ReferralActivity
  * Mode 0 requires an ArticlesActivity and any other mode a ReferralActivity; a mismatched pair
  * throws ClassCastException on click.
  */
-class ActionClickListener(val target: BaseActivity, val mode: Int) : View.OnClickListener {
+class ActionClickListener(val target: BaseActivity<*, *>, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when(mode) {
             0 -> {

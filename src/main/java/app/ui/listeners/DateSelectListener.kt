@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class DateSelectListener(private val activity : ArticlesActivity, private val mode : Int) : DateSpinnerDialog.OnDateSelectedListener {
 
-    override fun onMonthSelected(key: String, monthYear: String) {
+    override fun onDateSelected(key: String, monthYear: String) {
         activity.apply {
             when(mode) {
                 0 -> {
@@ -27,9 +27,9 @@ class DateSelectListener(private val activity : ArticlesActivity, private val mo
                     // instead of loading news.
                     if(dateList.size > 0) index = dateList.indexOf(d)
                     if(index != -1) {
-                        scheduleNewsCheck(index, parseDate(d), true)
+                        schedule(index, parseDate(d), true)
                     } else {
-                        Snackbar.make((binding as ArticlesBinding).contentLayout.container, "Could not load news for selected date", Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make((binding as ArticlesBinding).articleContainer, "Could not load news for selected date", Snackbar.LENGTH_SHORT).show()
                     }
                 }
                 1 -> {

@@ -25,15 +25,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                ArticlesActivity.onToolbarBackClick((ArticlesActivity) target, v);
+                ((ArticlesActivity) target).onToolbarBackClick(v);
                 return;
             default: {
                 CreatePostBase createPost = (CreatePostBase) target;
-                if (createPost.canAddOption) {
+                if (createPost.isMcq) {
                     // A new empty option is appended at the end of the current list.
-                    createPost.addOption(createPost.optionList.size(), "", true);
+                    createPost.addPollOption(createPost.pollOptions.size(), "", true);
                 } else {
-                    createPost.onOptionLimitReached();
+                    createPost.showMcqOptions();
                 }
                 return;
             }

@@ -32,25 +32,25 @@ public final class PickerClickListener implements View.OnClickListener {
                 ArticlesActivity activity = (ArticlesActivity) target;
                 // Dates take precedence over months. When both lists are empty, the click does
                 // nothing.
-                if (activity.mDateList.size() > 0) {
-                    String startDate = activity.mDateList.get(0);
-                    ArrayList<String> dates = activity.mDateList;
+                if (activity.getDateList().size() > 0) {
+                    String startDate = activity.getDateList().get(0);
+                    ArrayList<String> dates = activity.getDateList();
                     // The range comes only from the first and last entries, so entries in between
                     // are not checked.
                     String endDate = dates.get(dates.size() - 1);
                     DateSpinnerDialog dialog = new DateSpinnerDialog(activity, startDate, endDate);
                     // Listener type 0 marks a date pick; type 1 below marks a month pick.
-                    dialog.listener = new DateSelectionListener(activity, 0);
+                    dialog.setListener(new DateSelectListener(activity, 0));
                     dialog.setCancelable(true);
                     dialog.show();
-                } else if (activity.mMonthList.size() > 0) {
+                } else if (activity.getMonthTitles().size() > 0) {
                     // Months are turned into dates on the first day of the month
-                    String startDate = (String) activity.mMonthList.get(0) + "-01";
-                    ArrayList<?> months = activity.mMonthList;
+                    String startDate = (String) activity.getMonthTitles().get(0) + "-01";
+                    ArrayList<?> months = activity.getMonthTitles();
                     // Each month entry M becomes M + "-01" in the same way as the start.
                     String endDate = (String) months.get(months.size() - 1) + "-01";
                     DateSpinnerDialog dialog = new DateSpinnerDialog(activity, startDate, endDate);
-                    dialog.listener = new DateSelectionListener(activity, 1);
+                    dialog.setListener(new DateSelectListener(activity, 1));
                     dialog.setCancelable(true);
                     dialog.show();
                 }

@@ -48,7 +48,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Throws if the launching intent carried no extras.
             Intrinsics.checkNotNull(extras);
             // The flag only picks the third submitTest argument: false when set, true otherwise.
-            if (extras.getBoolean(AppConstants.EXTRA_FLAG)) {
+            if (extras.getBoolean(AppConstants.isTestKey)) {
                activity.submitTest(false, false, false);
             } else {
                activity.submitTest(false, false, true);

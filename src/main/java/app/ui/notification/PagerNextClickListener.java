@@ -54,15 +54,15 @@ public final class PagerNextClickListener implements View.OnClickListener {
          default: {
             TestModuleActivity activity = (TestModuleActivity) target;
             // ignore taps while a page change is already running
-            if (!activity.isNavigating && activity.nextEnabled) {
+            if (!activity.isNavigating && activity.isFirstPage()) {
                // Set first so that taps arriving during the page change are dropped. The last-page
                // path does not clear it here.
                activity.isNavigating = true;
                // The current page is saved before moving. The coroutine runs on the lifecycle
                // scope, so it is cancelled with the activity.
-               activity.saveQuestionState(((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem(), true);
+               activity.setQuestionMarked(((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem(), true);
                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
-                       CoroutineStart.DEFAULT, new MarkAnswerTrueCoroutine(activity, null));
+                       CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAnswerTrueCoroutine(activity).markAnswerTrue(continuation));
                // On the last question there is no next page, so the delayed task runs after 250 ms
                // instead of paging.
                if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.questions.size()) {

@@ -9,7 +9,7 @@ import in.quaralix.prep.ui.component.flashcards.FlashCardsActivity;
 
 import app.base2.BaseActivity;
 
-import app.ui.binding.FlashCardsBinding;
+import app.ui.binding.ActivityFlashCardsBinding;
 
 /**
  * Kind 0 opens this app's store listing, and any other kind reloads flash cards. A target that
@@ -43,7 +43,7 @@ public final class UpdateClickListener implements View.OnClickListener {
 
             default:
                 FlashCardsActivity flashCardsActivity = (FlashCardsActivity) target;
-                ((FlashCardsBinding) flashCardsActivity.getBinding()).header.errorView.setVisibility(8);
+                ((ActivityFlashCardsBinding) flashCardsActivity.getBinding()).loadingAndErrorLayout.errorLayout.setVisibility(8);
                 flashCardsActivity.refreshCards();
                 break;
         }

@@ -26,10 +26,10 @@ class QuaralixUpdateManager(activity: AppCompatActivity,
     lateinit var mActivityWeakReference: WeakReference<AppCompatActivity?>
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
-    var installStatus = 0
-    var installStateUpdatedListener: InstallStateUpdateHandler? = null
-    var downloadProgressListener: DownloadProgressListener? = null
-    var listenerRegistered = false
+    @JvmField var installStatus = 0
+    @JvmField var installStateUpdatedListener: InstallStateUpdateHandler? = null
+    @JvmField var downloadProgressListener: DownloadProgressListener? = null
+    @JvmField var listenerRegistered = false
 
 
     init {
@@ -120,7 +120,7 @@ class QuaralixUpdateManager(activity: AppCompatActivity,
 
     companion object {
 
-        var instance: QuaralixUpdateManager? = null
+        @JvmField var instance: QuaralixUpdateManager? = null
     }
 
 

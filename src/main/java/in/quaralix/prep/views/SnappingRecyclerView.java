@@ -297,7 +297,7 @@ public class SnappingRecyclerView extends RecyclerView {
             PodCastServiceHolder.PodCastController podCastController = activity.serviceHandle;
             if (podCastController != null) {
                 // The controller receives the label text just shown, such as "1.3x".
-                podCastController.setUrl(((PodCastBinding) activity.getBinding()).controls.speedText.getText().toString());
+                podCastController.setSpeed(((PodCastBinding) activity.getBinding()).controls.speedText.getText().toString());
             }
         }
         // Recorded even with no listener, so the next call compares against the current centre.

@@ -58,4 +58,11 @@ class HomeTabItemData {
     @k_2(name = "examslist")
     var examslist: List<Any>? = null
 
+    // Read by DynamicItemAdapter when a shorts item opens its details screen.
+    @k_2(name = "id")
+    var id = ""
+
+    @k_2(name = "details_url")
+    var details_url = ""
+
 }

@@ -1,5 +1,6 @@
 package in.quaralix.prep.skholar.data.models;
 
+import in.quaralix.prep.data.dto.test.SectionKeyValue;
 import java.util.ArrayList;
 import java.util.TreeMap;
 

@@ -5,6 +5,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
+import `in`.quaralix.prep.data.dto.test.PauseTestData
 
 class TestResponseModel
 {

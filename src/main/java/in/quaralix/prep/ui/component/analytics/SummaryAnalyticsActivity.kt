@@ -137,12 +137,12 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    private var solutionUrl: String? = null
-    private var canShowSolution = false
+    @JvmField var solutionUrl: String? = null
+    @JvmField var canShowSolution = false
 
     private val solutionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    var useNewTestApp: Int = 0
+    @JvmField var useNewTestApp: Int = 0
 
 
     /**
@@ -226,7 +226,7 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
     }
 
 
-    private fun openSolution() {
+    fun openSolution() {
         try {
             // When canShowSolution is false, this just closes the screen. The back button relies
             // on that.
@@ -260,7 +260,7 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
         }
     }
 
-    private fun openCreatePost() {
+    fun openCreatePost() {
         if (binding.btnShare.visibility == View.VISIBLE) {
             var examName: String? = ""
             // examName keeps its initial value when the intent has no exam_name extra.

@@ -60,7 +60,7 @@ class BasicAssertDataActivity : HiltBasicAssertBaseActivity<ActivityAssertMainBi
             // transaction runs on a closing activity.
             if (!isFinishing) {
                 if (resource is Resource.Loading) {
-                    showLoading(applicationContext.getString(R.string.str_please_wait))
+                    showLoadingDialog(applicationContext.getString(R.string.str_please_wait))
                 } else if (resource is Resource.Success) {
                     hideLoading()
                     // If the data or its model is null, the dialog is hidden and the container
@@ -87,7 +87,7 @@ class BasicAssertDataActivity : HiltBasicAssertBaseActivity<ActivityAssertMainBi
         drawable.setColorFilter(resources.getColor(R.color.black80), PorterDuff.Mode.SRC_ATOP)
         viewDataBinding.tipsToolbar.setNavigationIcon(drawable)
         setSupportActionBar(viewDataBinding.tipsToolbar)
-        enableHomeAsUp(true)
+        showHomeAsUp(true)
         viewDataBinding.tipsToolbar.setNavigationOnClickListener {
             finishOrGoHome()
         }

@@ -10,7 +10,7 @@ import `in`.quaralix.prep.data.dto.basicassert.AssertBaseModelResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.loading
+import app.ui.listeners.postLoading as loading
 
 class BasicAssertViewModel(val dataRepository: DataRepositorySource): BaseViewModel() {
 

@@ -94,14 +94,14 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
     ResultCallback, app.contract.CreateOptionsListener, contract.OptionHost {
 
     var permissionDialog: AlertDialog? = null
-    var optionsAdapter: CreateOptionsAdapter? = null
-    var pollOptions: ArrayList<String>? = null
+    @JvmField var optionsAdapter: CreateOptionsAdapter? = null
+    @JvmField var pollOptions: ArrayList<String>? = null
     var progressDialog: ProgressDialog? = null
 
     var userName: String? = null
     var selectedCategory = 0
-    var isMcq = false
-    var hasImage = false
+    @JvmField var isMcq = false
+    @JvmField var hasImage = false
     lateinit var sendPostButton: TextView
     lateinit var addImageButton: RelativeLayout
     lateinit var imageMenuView: ImageView
@@ -110,7 +110,7 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
     lateinit var postImageView: ImageView
     lateinit var categorySpinner: Spinner
     lateinit var messageInput: EditText
-    var uploadedPath: String? = null
+    @JvmField var uploadedPath: String? = null
     lateinit var optionsRecycler: RecyclerView
     lateinit var correctOptionRecycler: RecyclerView
     lateinit var noAnswerCheckBox: CheckBox
@@ -118,20 +118,20 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
      * -1 means no answer is marked and 999 means no correct answer. Any other value is sent as
      * copt.
      */
-    var selectedAnswer = -1
+    @JvmField var selectedAnswer = -1
     lateinit var answerLayout: RelativeLayout
     var isRetained = false
-    var correctOptionAdapter: OptionAnswerAdapter? = null
+    @JvmField var correctOptionAdapter: OptionAnswerAdapter? = null
     lateinit var mcqBlockTable: TableLayout
     lateinit var spinnerLayout: RelativeLayout
     lateinit var resultLayout: LinearLayout
     lateinit var shareLayout: LinearLayout
     lateinit var resultTextView : TextView
-    var isResultMode = false
+    @JvmField var isResultMode = false
     /**
      * The request in flight, compared against the PENDING values and failedRequest.
      */
-    var pendingRequest = 0
+    @JvmField var pendingRequest = 0
     private val PENDING_NONE = 0
 
     companion object {

@@ -95,7 +95,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
     var isReloading = false
     var pendingFilter = ""
     var selectedTabIndex = 0
-    var sectionNames: MutableList<String> = mutableListOf()
+    @JvmField var sectionNames: MutableList<String> = mutableListOf()
     var categoryNames: MutableList<String> = mutableListOf()
 
     override fun inflateViewBinding(): ViewBinding {

@@ -69,8 +69,8 @@ class EdgeLiveTodayClassListActivity :
     ViewCallback {
     private var downloader: FileDownloader? = null
     var todayModel: LiveClassTodayModel? = null
-    var selectedIndex = 0
-    var subjectList: MutableList<String> = mutableListOf()
+    @JvmField var selectedIndex = 0
+    @JvmField var subjectList: MutableList<String> = mutableListOf()
     private var classAdapter: LiveClassCalendarAdapter? = null
     var planType = ""
     var selectedSubject = ""
@@ -140,7 +140,7 @@ class EdgeLiveTodayClassListActivity :
      * Needs a "url" extra on the launching intent. Without it no request is made and the progress
      * and list views are never updated.
      */
-    private fun fetchClassesFromUrl() {
+    fun fetchClassesFromUrl() {
         intent.let {
             if (it != null) {
                 val url = it.extras?.getString("url")

@@ -40,6 +40,7 @@ class EdgeViewModel(val dataRepository: DataRepositorySource) : BaseViewModel() 
     /**
      * Created on first access only.
      */
+    @get:JvmName("liveClassEventsHolder")
     private val liveClassEvents: MutableLiveData<Event<LiveClassData>> by lazy { MutableLiveData<Event<LiveClassData>>() }
 
     val pendingEvents: MutableLiveData<SingleUseEvent<LiveDetailSelectedCategory>> by lazy { MutableLiveData() }

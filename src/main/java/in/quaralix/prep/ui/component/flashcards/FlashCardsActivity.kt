@@ -41,11 +41,11 @@ import kotlinx.coroutines.launch
 
 class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCardsViewModel>(),
   IndexListener, ToggleListener {
-  var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
-  var snapHelper: PagerSnapHelper? = null
+  @JvmField var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
+  @JvmField var snapHelper: PagerSnapHelper? = null
   private lateinit var pagerAdapter: DatePagerAdapter
-  private var cardAdapter: CalendarAdapter? = null
-  private var dateList: ArrayList<String>? = null
+  @JvmField var cardAdapter: CalendarAdapter? = null
+  @JvmField var dateList: ArrayList<String>? = null
   private var cardListUrl = "https://discuss.prep.example/cgi/flashcards/cardlist.cgi"
   private var cardDetailUrl = "https://discuss.prep.example/cgi/flashcards/fetchcard.cgi?carddate="
   private var quizListUrl= ""
@@ -58,7 +58,7 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
   private var lastPosition = 0
   private var lastOffsetPixels = 0
   private var lastOffset = 0f
-  private var isAutoScrolling = false
+  @JvmField var isAutoScrolling = false
   private var isPageDragging = false
 
   companion object {
@@ -252,6 +252,9 @@ class FlashCardsActivity : InjectableActivity<ActivityFlashCardsBinding, FlashCa
     binding.pickerIndicatorLayout.visibility = View.GONE
     binding.bulbIv.visibility = View.GONE
   }
+
+  /** Opens the flash-card date picker (MenuClickListener's flash-card case). */
+  fun openSchedule() = flashcards.MenuClickListener(this, 0).onClick(binding.pickerIndicatorLayout)
 
   private fun startQuiz() {
     // dateList is set only after a successful date fetch, so taps before then do nothing. The

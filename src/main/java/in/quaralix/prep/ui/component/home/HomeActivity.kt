@@ -203,10 +203,10 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
     var tabAdapter: BottomBarAdapter? = null
     var isLinkOpening = false
     var pagerAdapter: FragmentTabAdapter? = null
-    var menuAdapter: NavMenuAdapter? = null
+    @JvmField var menuAdapter: NavMenuAdapter? = null
     lateinit var mGoogleApiClient: GoogleApiClient
     var pendingReload = false
-    var popupShown = false
+    @JvmField var popupShown = false
     /**
      * 0 means no restored tab; any other value overrides selectTab's choice.
      */
@@ -237,7 +237,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
     /**
      * Empty until set from the first home model.
      */
-    var hideTime = ""
+    @JvmField var hideTime = ""
 
     /**
      * -1 means no pending tab.

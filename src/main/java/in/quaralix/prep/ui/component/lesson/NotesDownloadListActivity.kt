@@ -37,7 +37,7 @@ import app.offline.files.OfflineFilesFragment
 class NotesDownloadListActivity : BaseInjectedNotesActivity<LessonWebviewViewModel>() {
 
     var filesAdapter: OfflineFilesFragment? = null
-    var offlineFiles: MutableList<File> = mutableListOf()
+    @JvmField var offlineFiles: MutableList<File> = mutableListOf()
 
     companion object {
 

@@ -72,14 +72,14 @@ import app.ui.BannerUtils.showToast
 
 class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
 
-    var audioRequestPending = false
-    var pendingPermissionRequest: PermissionRequest? = null
-    val audioRequestCode = 101
-    val cameraRequestCode = 102
-    var fadeInAnimation: Animation? = null
-    var fadeOutAnimation: Animation? = null
-    var hideHandler: Handler? = null
-    var hideRunnable: Runnable? = null
+    @JvmField var audioRequestPending = false
+    @JvmField var pendingPermissionRequest: PermissionRequest? = null
+    @JvmField val audioRequestCode = 101
+    @JvmField val cameraRequestCode = 102
+    @JvmField var fadeInAnimation: Animation? = null
+    @JvmField var fadeOutAnimation: Animation? = null
+    @JvmField var hideHandler: Handler? = null
+    @JvmField var hideRunnable: Runnable? = null
     private val thirdPartyAnalyticsProse: MutableMap<String, Any> = HashMap()
     private var playerPageUri: Uri? = null
 

@@ -117,7 +117,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var timeLeftText: TextView
     lateinit var timeText: TextView
     lateinit var seekStatus: TextView
-    private lateinit var seekCurrentTime: TextView
+    lateinit var seekCurrentTime: TextView
     private lateinit var playBackSpeedTextView: TextView
     private lateinit var videoTitle: TextView
     private lateinit var videoDiscTv: TextView
@@ -134,7 +134,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     private lateinit var backwardButton: ImageView
     private lateinit var playerInitializer: TextView
     private lateinit var browserArrowIv: ImageView
-    private lateinit var volumeImageView: ImageView
+    lateinit var volumeImageView: ImageView
     private lateinit var vPG: ProgressBar
     @JvmField var volumeLayout: RelativeLayout? = null
     private lateinit var playListRecylerView: AnimatedRecyclerView
@@ -144,7 +144,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     fun getBrightnessProgressBar(): ProgressBar = brPG
     @JvmField var brightnessImageView: ImageView? = null
     private lateinit var brPG: ProgressBar
-    private var brightnessLayout: RelativeLayout? = null
+    @JvmField var brightnessLayout: RelativeLayout? = null
     @JvmField var playerPreference: PreferenceStore? = null
 
     //player value
@@ -250,6 +250,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     lateinit var unlockLayer: LinearLayout
 
     @JvmField var maxVolume: Int = 0
+    /** Range of the brightness and volume bars; PlayerLayoutChangeListener sets it from the view size. */
+    @JvmField var barMax: Int = 0
     private var pendingIndex: Int = 0
     @JvmField var screenLocked = false
 

@@ -74,7 +74,7 @@ class VideoActivity : VideoHiltBase() {
      */
     var isEmpty: Boolean = false
 
-    var isDoubtPosting: Boolean = false
+    @JvmField var isDoubtPosting: Boolean = false
 
     /**
      * Index into videos of the entry now playing. updateOverlayUi reads it to decide the doubt

@@ -82,7 +82,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
      */
     var selectedPodcast : String = ""
 
-    var serviceHandle: PodCastController? = null
+    @JvmField var serviceHandle: PodCastController? = null
 
     lateinit var sheetBehavior: BottomSheetBehavior<View>
 
@@ -91,7 +91,7 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
      */
     var playing : Boolean = false
 
-    var selectedIndex : Int = DEFAULT_INDEX
+    @JvmField var selectedIndex : Int = DEFAULT_INDEX
 
     /**
      * Total-length label from the last PodcastContoller event, shown again whenever PlayerInfos

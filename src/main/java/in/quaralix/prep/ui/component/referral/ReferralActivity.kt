@@ -33,10 +33,10 @@ import referralbase.NavigationClickListener
 import app.share.ReferralShareAdapter
 
 class ReferralActivity : BaseViewBindingActivity() {
-    private var activityContext: Context? = null
+    var activityContext: Context? = null
     private var shareAdapter: ReferralShareAdapter? = null
-    private var copyText: String? = null
-    private var copied = false
+    var copyText: String? = null
+    var copied = false
 
     override fun getViewModelClass(): Class<ReferralViewModel> {
         return ReferralViewModel::class.java;

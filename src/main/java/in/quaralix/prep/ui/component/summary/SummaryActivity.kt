@@ -37,9 +37,9 @@ import ui.summary.SummaryCreatePostListener
  */
 class SummaryActivity : SummaryActivityBase() {
 
-    var newTestAppEnabled = 0
-    var solutionUrl: String? = null
-    val shareRequestCode = 101
+    @JvmField var newTestAppEnabled = 0
+    @JvmField var solutionUrl: String? = null
+    @JvmField val shareRequestCode = 101
 
     companion object {
         @JvmField

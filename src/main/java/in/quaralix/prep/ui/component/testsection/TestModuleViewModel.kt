@@ -51,6 +51,9 @@ class TestModuleViewModel(val dataRepository: DataRepositorySource) : BaseViewMo
 
     val selectedSectionIndex = MutableLiveData<Int>()
 
+    // Section-list positions TestFilterFragment scrolls to
+    val lazySecondary: Lazy<MutableLiveData<Int>> = lazy { MutableLiveData<Int>() }
+
     val resetPaperLiveData = MutableLiveData<Resource<StringResponse>>()
 
     // Event that signals a string should be posted

@@ -370,6 +370,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
 
     }
     inner class CustomViewChromeClient:WebChromeClient(){
+        @JvmField val activity: NormalWebViewActivity = this@NormalWebViewActivity
         var loadingView: View? = null
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             try {

@@ -47,14 +47,14 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
 
     override fun getViewModelClass(): Class<WordCloudViewModel> = WordCloudViewModel::class.java
 
-    private var months: ArrayList<String?> = ArrayList()
+    @JvmField var months: ArrayList<String?> = ArrayList()
     private var selectedPosition = 0
     /**
      * A value of 1 means not yet measured. The first pager scroll that finds a laid-out picker
      * child sets it once to twice that child's width.
      */
     private var scaleUnit = 1
-    private var monthAdapter: MonthYearAdapter? = null
+    @JvmField var monthAdapter: MonthYearAdapter? = null
     @JvmField var pendingScroll = false
     private var lastPage = 0
     /**
@@ -65,7 +65,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
     private var lastOffset = 0f
 
 
-    private var snackbar: Snackbar? = null
+    @JvmField var snackbar: Snackbar? = null
 
     @JvmField var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
     @JvmField var snapHelper: PagerSnapHelper? = null
@@ -74,7 +74,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
      * True while a month tap or a picker snap is moving the pager. This stops onPageScrolled from
      * pushing the picker back. It is cleared when the pager goes idle or the user drags it.
      */
-    private var suppressPageSync = false
+    @JvmField var suppressPageSync = false
 
     private var isPagerDragging = false
     private var pagerAdapter: WordCloudPagerAdapter? = null
@@ -209,7 +209,7 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         }
     }
 
-    private fun reloadWordCloud() {
+    fun reloadWordCloud() {
         val url = this.url
         if (!url.isNullOrBlank() && url.startsWith("http")) {
             loadWordCloud(url)

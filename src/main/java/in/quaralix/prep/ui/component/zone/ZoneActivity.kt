@@ -163,7 +163,7 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(show)
     }
 
-    private fun finishToHome() {
+    fun finishToHome() {
         try {
             if (!isTaskRoot) {
                 finish()

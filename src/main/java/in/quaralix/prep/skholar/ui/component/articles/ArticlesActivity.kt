@@ -59,11 +59,13 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
     private var date: String = "-1"
     // fetch from intent
     private var title: String = "Article"
-    private var selectedMonth: String = ""
+    var selectedMonth: String = ""
+    // Month last picked in the month picker (yyyy-MM), set by DateSelectListener
+    var currentMonthYear: String = ""
 
-    private var monthDatesMap: HashMap<String, ArrayList<String>> = HashMap()
-    private var dateList: ArrayList<String> = ArrayList()
-    private var monthTitles: ArrayList<String> = ArrayList()
+    var monthDatesMap: HashMap<String, ArrayList<String>> = HashMap()
+    var dateList: ArrayList<String> = ArrayList()
+    var monthTitles: ArrayList<String> = ArrayList()
     private var firstDates: ArrayList<String> = ArrayList()
     private val mapOfMapsDates: HashMap<String, String> = HashMap()
     private var stateCHash: HashMap<String, String> = HashMap()
@@ -277,7 +279,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
      * When this is the task root and was opened with extras, HomeActivity is started first so
      * leaving does not close the app; on any exception the activity still finishes.
      */
-    private fun finishOrGoHome() {
+    fun finishOrGoHome() {
         try {
             if (!isTaskRoot) {
                 finish()
@@ -390,7 +392,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         }
     }
 
-    private fun showLoading(showLoading: Boolean) {
+    fun showLoading(showLoading: Boolean) {
         if (showLoading) {
             binding.progressLayout.secondLayout.visibility = View.VISIBLE
             binding.articleContainer.visibility = View.GONE

@@ -204,6 +204,7 @@ class PodCastService : Service() {
     val player: ExoPlayer? get() = exoPlayer
     val exo: ExoPlayer? get() = exoPlayer
     var seekPosition: Long = 0
+    @set:JvmName("setPlayingValue")
     var playing: Boolean
         get() = isPlaying
         set(value) { isPlaying = value }

@@ -121,7 +121,7 @@ import java.util.TreeMap
 class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigationListener,
     ActionListener, ViewCallback, ProgressTracker, IndexListener {
 
-    var questions: ArrayList<TestAppModel> = arrayListOf()
+    @JvmField var questions: ArrayList<TestAppModel> = arrayListOf()
     var sectionMap: TreeMap<Int, SectionKeyValue> = TreeMap()
     var filterMap: LinkedHashMap<String, ArrayList<String>> = LinkedHashMap()
     var sessionTimes: ArrayList<String> = arrayListOf()
@@ -148,6 +148,8 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
     var dateAdapter: DateAdapter? = null
     var datePosition = 0
     var isFirstPage = true
+    // Set by PagerNextClickListener while its page change runs; taps meanwhile are dropped.
+    @JvmField var isNavigating = false
     var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
     var snapHelper: PagerSnapHelper? = null
     var finishedByTimer = false

@@ -1,0 +1,7 @@
+package eventbus;
+
+/**
+ * An event handed to a {@link Subscriber}.
+ */
+public interface Event {
+}
