@@ -44,6 +44,7 @@ class TestModuleViewModelServerTest {
     @Before
     fun setUp() {
         server = StubServer().start(0)
+        testsupport.online()
         System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         val repository = DataRepository(RemoteData(ServiceGenerator(), ConditionCheckImpl(context), ContextModule(context)), Dispatchers.IO)
@@ -93,13 +94,13 @@ class TestModuleViewModelServerTest {
 
     @Test
     fun pausedTestComesBackWithItsSavedState() {
-        val test = (loadPaper() as Resource.Success).data!!.mockSingleExamDataResponse
+        val test = ((loadPaper() as Resource.Success).data as `in`.quaralix.prep.data.dto.test.TestSingleModelResponse).mockSingleExamDataResponse
         val pauseUrl = test.pauseUrl
         model.pauseTest(pauseUrl, "{\"tdata\":{},\"ltime\":\"600\",\"lqn\":\"2\"}", test.questionQpi, "0", null)
         val paused = await(model.pauseTestLiveData)
         assertTrue("expected the pause to be stored, got $paused", paused is Resource.Success)
 
-        val again = (loadPaper() as Resource.Success).data!!.mockSingleExamDataResponse
+        val again = ((loadPaper() as Resource.Success).data as `in`.quaralix.prep.data.dto.test.TestSingleModelResponse).mockSingleExamDataResponse
         // pdata present: the start dialog offers RESUME TEST.
         assertNotNull(again.pauseData)
         assertEquals("2", again.pauseData.lqn)

@@ -26,6 +26,7 @@ class StartApp {
     @Test
     fun start() {
         val server = StubServer().start(0)
+        testsupport.online()
         System.setProperty("quaralix.server", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()

@@ -41,6 +41,7 @@ class LoginViewModelServerTest {
     @Before
     fun setUp() {
         server = StubServer().start(0)
+        testsupport.online()
         System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         val remoteData = RemoteData(ServiceGenerator(), ConditionCheckImpl(context), ContextModule(context))

@@ -45,6 +45,7 @@ class SignInScreensTest {
     @Before
     fun setUp() {
         server = StubServer().start(0)
+        testsupport.online()
         System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
     }
 
@@ -121,6 +122,7 @@ class SignInScreensTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("no Google sign-in screen was started", started)
         assertEquals(activity.signInRequestCode, started.requestCode)
+        shadowOf(activity).nextStartedActivity // the same start, also kept in the plain queue
         // The stand-in has no account: the sign-in screen returns without one.
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -187,7 +189,7 @@ class SignInScreensTest {
         b.btnSubmit.performClick()
         waitFor("the reset view") { b.parentView.findViewById<View>(R.id.btn_go_back) != null }
         assertTrue(server.store().passwordResets.contains("mentor@stub.example"))
-        b.parentView.findViewById<Button>(R.id.btn_go_back).performClick()
+        b.parentView.findViewById<Button>(R.id.btn_go_back)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 

@@ -15,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The launcher's start route: with no extras LaunchActivity reads "IsLoggedIn" from the app's
  * preferences, opens the onboarding slider (logged out) or the home screen (logged in), and
- * finishes. The manifest names App, so Robolectric creates it before each test. (The logged-in
- * case is added once HomeActivity is in the build.)
+ * finishes. The manifest names App, so Robolectric creates it before each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -44,5 +43,11 @@ class LaunchActivityTest {
     fun loggedOutOpensTheSlider() {
         setLoggedIn(false)
         assertEquals("in.quaralix.prep.ui.component.slider.SliderActivity", startedClassName())
+    }
+
+    @Test
+    fun loggedInOpensHome() {
+        setLoggedIn(true)
+        assertEquals("in.quaralix.prep.ui.component.home.HomeActivity", startedClassName())
     }
 }

@@ -34,6 +34,7 @@ class FlashCardsViewModelTest {
     @Before
     fun start() {
         server = StubServer().start(0)
+        testsupport.online()
         System.setProperty("quaralix.server", server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         val remote = RemoteData(ServiceGenerator(), ConditionCheckImpl(context), ContextModule(context))
