@@ -469,7 +469,7 @@ public class DialogUtils {
         };
         params.setNegativeButton(str4, cancelListener);
         // The result is kept in alertDialog so dismissAllDialogs can reach it.
-        this.alertDialog = builder.create();
+        this.alertDialog = builder.show();
     }
 
     public void showSimpleConfirmDialog(androidx.fragment.app.FragmentActivity activity, ActionListener actionListener, String str, String str2, String str3, String str4) {
@@ -507,7 +507,7 @@ public class DialogUtils {
         };
         params.setNegativeButton(str4, cancelListener);
         // The result is not stored, so dismissAllDialogs cannot close this dialog.
-        builder.create();
+        builder.show();
     }
 
     public void showYesNoDialog(androidx.appcompat.app.AppCompatActivity activity, final Toggle toggle, String str, String str2, String str3, String str4) {

@@ -30,6 +30,7 @@ final class ContentRoutes {
         s.path("/news/day", r -> newsOfDay(store, r));
         s.path("/news/list", r -> newsDates(store, r));
         s.path("/news/details", r -> newsOfDay(store, r));
+        s.path("/news/word", r -> newsWithWord(store, r));
         s.path("/skholar/api", r -> skholar(store, r));
         s.path("/banking/android/podcastlist.cgi", r -> podcasts(store, r));
         s.path("/banking/android/freeebooksv2.cgi", r -> ebooks(store, r));
@@ -92,11 +93,11 @@ final class ContentRoutes {
         List<Object> qdata = new ArrayList<>();
         for (int i = 0; i < q.questions.size(); i++) {
             Store.QuizQ x = q.questions.get(i);
-            Map<String, Object> m = J.obj("qtext", x.text, "opts", x.options,
+            // The key comes with the quiz (the app scores it locally: copt == chosen + 1); the
+            // solution only once the quiz has been submitted.
+            Map<String, Object> m = J.obj("qtext", x.text, "opts", x.options, "copt", x.correct,
                     "selopt", done == null ? -1 : parse(done.answers.getOrDefault(String.valueOf(i), "-1"), -1));
-            // The key and the solution are only handed out once the quiz has been submitted.
             if (done != null) {
-                m.put("copt", x.correct);
                 m.put("soln", x.solution);
             }
             qdata.add(m);
@@ -138,6 +139,8 @@ final class ContentRoutes {
                 else if (k.startsWith("quizinfo[") && k.endsWith("]")) info.put(k.substring(9, k.length() - 1), e.getValue());
             }
         }
+        // The app sends each answer as "correct;chosen;copt;seconds left": keep the chosen option.
+        info.replaceAll((k, v) -> v.contains(";") ? v.split(";")[1] : v);
         Store.QuizResult res = resultOf(store, u, q);
         if (res == null) {
             res = new Store.QuizResult();
@@ -173,6 +176,20 @@ final class ContentRoutes {
         return newsItems(store, u, r.param("date", store.day(0)));
     }
 
+    /** A word-cloud word's news: that month's ("date", yyyy-MM) news whose text uses the word "w". */
+    static Object newsWithWord(Store store, StubServer.Req r) {
+        Store.User u = store.userFor(r.token());
+        String w = r.param("w", "").toLowerCase(Locale.ROOT), month = r.param("date", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.News n : store.news) {
+            String text = (n.headline + " " + n.content.replaceAll("<[^>]+>", " ")).toLowerCase(Locale.ROOT);
+            if (!n.date.startsWith(month) || !java.util.Arrays.asList(text.split("[^a-z]+")).contains(w)) continue;
+            out.add(J.common(u, "headline", n.headline, "newsdate", n.date, "imgurl", HomeRoutes.img("feature"),
+                    "content", n.content, "didyouknow", n.didYouKnow));
+        }
+        return out;
+    }
+
     static Object newsDates(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         Set<String> dates = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
@@ -205,9 +222,10 @@ final class ContentRoutes {
             List<Object> freq = new ArrayList<>();
             for (int i = 0; i < Math.min(30, sorted.size()); i++) {
                 freq.add(J.arr(sorted.get(i).getKey(), String.valueOf(sorted.get(i).getValue())));
+                // The app looks each word up here: the address of the news that use it.
+                urls.put(sorted.get(i).getKey(), J.url("/news/word?w=" + sorted.get(i).getKey()));
             }
             items.add(J.obj("month", month, "wordfreq", freq));
-            urls.put(month, J.url("/news/details"));
         });
         return J.common(u, "items", items, "urls", urls, "olakka", "1");
     }
@@ -289,23 +307,31 @@ final class ContentRoutes {
         Store.User u = store.userFor(r.token());
         List<Object> pod = new ArrayList<>();
         for (Store.Podcast p : store.podcasts) {
-            pod.add(J.arr(p.id, p.title, J.url("/media/audio?id=" + p.id), p.minutes, p.date, p.image));
+            // A row as the podcast list reads it: [title, audio address, length in seconds].
+            pod.add(J.arr(p.title, J.url("/media/audio?id=" + p.id), String.valueOf((int) (Double.parseDouble(p.minutes) * 60))));
         }
         return J.common(u, "pod", pod);
     }
 
-    /** Free e-books: id, title, file address, image, category; filter: key, name. */
+    /**
+     * Free e-books, one section (tab) a category: [section name, [[title, file address, [category key]], ...]];
+     * filter: [name, key], the key being what each book lists at index 2.
+     */
     static Object ebooks(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         String cat = r.param("cat", r.param("filter", ""));
-        List<Object> list = new ArrayList<>();
-        for (Store.Ebook e : store.ebooks) {
-            if (!cat.isEmpty() && !cat.equals(e.category)) continue;
-            list.add(J.arr(e.id, e.title, J.url("/media/ebook?id=" + e.id), e.image, e.category));
-        }
+        List<Object> sections = new ArrayList<>();
         List<Object> filter = new ArrayList<>();
-        for (Store.Category c : store.categories) filter.add(J.arr(c.key, c.name));
-        return J.common(u, "ebooks", list, "filter", filter);
+        for (Store.Category c : store.categories) {
+            filter.add(J.arr(c.name, c.key));
+            if (!cat.isEmpty() && !cat.equals(c.key)) continue;
+            List<Object> books = new ArrayList<>();
+            for (Store.Ebook e : store.ebooks) {
+                if (c.key.equals(e.category)) books.add(J.arr(e.title, J.url("/media/ebook?id=" + e.id), J.arr(c.key)));
+            }
+            if (!books.isEmpty()) sections.add(J.arr(c.name, books));
+        }
+        return J.common(u, "ebooks", sections, "filter", filter);
     }
 
     static Object ebookFile(Store store, StubServer.Req r) {
@@ -424,11 +450,14 @@ final class ContentRoutes {
         return J.common(u, "items", items);
     }
 
-    /** Videos: title, address, minutes, id. */
+    /** Videos (of one course when "course" is given): title, minutes, address, doubts allowed ("1"/"0"). */
     static Object videoList(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
+        String course = r.param("course", "");
         List<Object> videos = new ArrayList<>();
-        for (Store.LiveClass c : store.liveClasses) videos.add(J.arr(c.title, J.url("/video/file?id=" + c.videoId), c.minutes, c.videoId));
+        for (Store.LiveClass c : store.liveClasses) {
+            if (course.isEmpty() || course.equals(c.courseId)) videos.add(J.arr(c.title, c.minutes, J.url("/video/file?id=" + c.videoId), "1"));
+        }
         return J.common(u, "agent", "stub", "videos", videos);
     }
 
@@ -442,19 +471,33 @@ final class ContentRoutes {
 
     // ------------------------------------------------------------------ live classes and courses
 
-    static Map<String, Object> courseCard(Store.Course c) {
+    /** A course as a row of a card's exam list: [image, title, mentor, first class, "", today's classes, details]. */
+    static List<Object> courseRow(Store store, Store.Course c) {
+        return J.arr(HomeRoutes.img("course"), c.title, c.mentors.isEmpty() ? "" : c.mentors.get(0),
+                (String) paymentInfo(store, c).get(0), "", J.url("/live/today?course=" + c.id), J.url("/live/course?id=" + c.id));
+    }
+
+    static Map<String, Object> courseCard(Store store, Store.Course c) {
         return J.obj("type", 1, "maintitle", c.title, "subtitle", c.subtitle, "title", c.title,
                 "buttontext1", "View course", "buttonurl1", HomeRoutes.action(c.title, J.url("/live/course?id=" + c.id)),
                 "buttontext2", "Today's classes", "buttonurl2", HomeRoutes.action("Today", J.url("/live/today?course=" + c.id)),
                 "data", J.arr(J.obj("title", c.title, "desc", c.subtitle, "img", HomeRoutes.img("course"), "name", c.mentors.isEmpty() ? "" : c.mentors.get(0))),
-                "examslist", J.arr(c.category));
+                "examslist", J.arr(courseRow(store, c)));
     }
 
     static Object liveList(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         String cat = r.param("cat", "");
         List<Object> cards = new ArrayList<>();
-        for (Store.Course c : store.courses.values()) if (cat.isEmpty() || cat.equals(c.category)) cards.add(courseCard(c));
+        // Each course's card (its badge opens today's classes), then one card (type 0, "see all")
+        // listing the category's courses.
+        List<Object> rows = new ArrayList<>();
+        for (Store.Course c : store.courses.values()) {
+            if (!cat.isEmpty() && !cat.equals(c.category)) continue;
+            cards.add(courseCard(store, c));
+            rows.add(courseRow(store, c));
+        }
+        if (!rows.isEmpty()) cards.add(J.obj("type", 0, "maintitle", "All courses", "title", "All courses", "data", J.arr(), "examslist", rows));
         List<Object> subItems = new ArrayList<>();
         for (Store.Course c : store.courses.values()) for (String inc : c.includes) subItems.add(J.obj("itemtext", inc, "itemicon", HomeRoutes.img("feature")));
         return J.obj("auth", J.auth(u), "ctinfo", J.obj(),
@@ -469,27 +512,47 @@ final class ContentRoutes {
         Store.Course c = store.courses.get(r.param("id", ""));
         if (c == null && !store.courses.isEmpty()) c = store.courses.values().iterator().next();
         if (c == null) return StubServer.Resp.status(404, "no such course");
-        List<Object> classinfo = new ArrayList<>();
+        // One session tab (type 0: a list of class rows) holding the course's classes, each row
+        // [subject, title, date, action "T" (its videos), icon, timing, label, videos address,
+        // button text, button style (1 plain, 2 green), agent, video id, course id]; a class still to come has no address
+        // yet (the app offers the plan for it). The subjects also form the overview's "subjects"
+        // block the subject filter is built from.
+        List<Object> rows = new ArrayList<>();
+        List<Object> subjects = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
         for (Store.LiveClass lc : store.liveClasses) {
-            if (lc.courseId.equals(c.id)) classinfo.add(J.arr(lc.title, lc.subject, lc.date, lc.minutes, J.url("/video/native?id=" + lc.id)));
+            if (!lc.courseId.equals(c.id)) continue;
+            boolean held = !LocalDate.parse(lc.date).isAfter(store.today);
+            rows.add(J.arr(lc.subject, lc.title, lc.date, "T", HomeRoutes.img("course"), lc.minutes + " min",
+                    held ? "Recorded" : "Upcoming", held ? J.url("/video/list?course=" + c.id) : "", held ? "Watch" : "Subscribe", held ? 2 : 1, "stub",
+                    lc.videoId, c.id));
+            if (seen.add(lc.subject)) subjects.add(J.arr(lc.subject, "Live sessions", HomeRoutes.img("course")));
         }
+        List<Object> classinfo = new ArrayList<>();
+        if (!rows.isEmpty()) classinfo.add(J.arr("All Sessions", rows, 0));
         List<Object> includes = new ArrayList<>();
-        for (String inc : c.includes) includes.add(J.arr(inc, HomeRoutes.img("feature")));
+        // Rows as the overview shows them: includes [icon, title, description], mentors [photo,
+        // name, role, about], subjects [name, sessions, icon].
+        for (String inc : c.includes) includes.add(J.arr(HomeRoutes.img("feature"), inc, c.title));
         List<Object> mentors = new ArrayList<>();
-        for (String m : c.mentors) mentors.add(J.arr(m, HomeRoutes.img("logo"), "Mentor"));
+        for (String m : c.mentors) mentors.add(J.arr(HomeRoutes.img("logo"), m, "Mentor", "Teaches " + c.title));
         return J.common(u, "classinfo", classinfo, "courseincludes", includes, "mentors", mentors,
                 "Overview", J.obj("blocks", J.arr(J.obj("type", "text", "title", c.title, "subtitle", c.subtitle, "data", c.subtitle,
-                        "shortdata", c.subtitle, "filename", ""))),
+                        "shortdata", c.subtitle, "filename", ""), J.obj("type", "subjects", "title", "Subjects", "data", subjects))),
                 // Never subscribed here: premium 0 and payment details point at the plans page.
-                "paymentinfo", J.arr(J.url("/myaccount/buy/android/geturl.php?c=live"), "Not purchased"),
+                "paymentinfo", paymentInfo(store, c),
                 "default", "0", "premium", 0);
     }
 
     static Object liveToday(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
+        Store.Course course = store.courses.get(r.param("course", ""));
+        if (course == null && !store.courses.isEmpty()) course = store.courses.values().iterator().next();
+        if (course == null) return StubServer.Resp.status(404, "no such course");
         List<Object> all = new ArrayList<>();
         Set<String> subjects = new java.util.LinkedHashSet<>();
         for (Store.LiveClass c : store.liveClasses) {
+            if (!c.courseId.equals(course.id)) continue;
             subjects.add(c.subject);
             boolean past = LocalDate.parse(c.date).isBefore(store.today);
             all.add(J.obj("uagent", "stub", "courseId", Integer.parseInt(c.courseId.substring(1)), "classtitle", c.title,
@@ -501,7 +564,17 @@ final class ContentRoutes {
                     "videoId", c.videoId));
         }
         return J.obj("auth", J.auth(u), "ctinfo", J.obj(), "allclasses", all, "subjectslist", new ArrayList<>(subjects),
-                "premium", 0, "paymentinfo", J.arr(J.url("/myaccount/buy/android/geturl.php?c=live")));
+                "premium", 0, "paymentinfo", paymentInfo(store, course));
+    }
+
+    /** The buy bar of a course: [start date, seats left, [price, offer price], plan address]. */
+    static List<Object> paymentInfo(Store store, Store.Course c) {
+        String start = "";
+        for (Store.LiveClass lc : store.liveClasses) {
+            if (lc.courseId.equals(c.id) && (start.isEmpty() || lc.date.compareTo(start) < 0)) start = lc.date;
+        }
+        return J.arr(start, c.seats + " seats left", J.arr(c.price + ".0", c.offerPrice + ".0"),
+                J.url("/myaccount/buy/android/geturl.php?c=live"));
     }
 
     static Object classLog(Store store, StubServer.Req r) {

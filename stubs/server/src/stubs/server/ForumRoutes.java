@@ -159,8 +159,11 @@ final class ForumRoutes {
             case "notifyclick":
             case "readnotification":
                 return notifyClick(store, r, u);
-            case "getlbdata":
-                return leaderboard(store, u);
+            case "getlbdata": {
+                // The standing shown is that of the page's user (an author's badge), else the caller's.
+                Store.User page = store.users.get(r.intParam("pageuserid", -1));
+                return leaderboard(store, page != null ? page : u);
+            }
             case "sharemockresult":
                 return shareResult(store, r, u);
             default:

@@ -20,12 +20,17 @@ final class HomeRoutes {
         s.route("u1.exam-prep.example/android/start-v16.cgi", r -> home(store, r, null));
         s.path("/android/start-v16.cgi", r -> home(store, r, null));
         s.path("/home", r -> home(store, r, r.param("cat")));
+        // The picker's Proceed opens home with the chosen course's name, which the app requests as a
+        // path of its own.
+        for (Store.Category c : store.categories) s.path("/" + c.key, r -> home(store, r, c.key));
         s.path("/zone", r -> zone(store, r));
         s.path("/search/searchapp.php", r -> search(store, r));
         s.path("/search/searchcatapp.php", r -> categorySearch(store, r));
         s.path("/wallet/info", r -> wallet(store, r));
         s.path("/wallet/plans", r -> plans(store, r));
-        s.path("/myaccount/buy/android/geturl.php", r -> buyPage(store, r));
+        // The wallet's buy URL is what the app opens as a plan list; each plan's checkout page is its own path.
+        s.path("/myaccount/buy/android/geturl.php", r -> plans(store, r));
+        s.path("/myaccount/buy/android/checkout.php", r -> buyPage(store, r));
         s.path("/referral", r -> referral(store, r));
         s.path("/BlogFeed/feed.xml", r -> feedXml(store));
         s.path("/feed/info", r -> feedInfo(store, r));
@@ -73,7 +78,9 @@ final class HomeRoutes {
 
     static Object home(Store store, StubServer.Req r, String catKey) {
         Store.User u = store.userFor(r.token());
-        Store.Category cat = category(store, catKey == null ? "bank" : catKey);
+        if (catKey != null && u != null) u.course = category(store, catKey).key;
+        String chosen = catKey != null ? catKey : u == null || u.course.isEmpty() ? null : u.course;
+        Store.Category cat = category(store, chosen == null ? "bank" : chosen);
         List<Object> rows = new ArrayList<>();
 
         List<Object> banners = new ArrayList<>();
@@ -87,7 +94,7 @@ final class HomeRoutes {
         for (Store.Test t : store.tests.values()) {
             if (!t.category.equals(cat.key)) continue;
             Store.Attempt a = u == null ? null : store.lastAttempt(u.id, t.id);
-            tests.add(J.obj("img", img("test"), "icon", img("test"), "type", 2, "title", t.name, "name", t.name,
+            tests.add(J.obj("img", img("test"), "icon", img("test"), "type", 2, "title", t.name, "name", t.name, "heading", t.name,
                     "desc", t.questions().size() + " questions · " + t.minutes + " min"
                             + (a == null ? "" : " · last score " + J.fmt(a.score)),
                     "category", cat.key,
@@ -115,7 +122,7 @@ final class HomeRoutes {
 
         List<Object> courses = new ArrayList<>();
         for (Store.Category c : store.categories) {
-            courses.add(J.obj("coursename", c.key, "selected", c == cat ? "1" : "0", "icon", img("course"),
+            courses.add(J.obj("coursename", c.key, "selected", c == cat ? "1" : "", "icon", img("course"),
                     "heading", c.name, "desc", "Tests and lessons for " + c.name));
         }
         List<Object> menu = new ArrayList<>();
@@ -130,7 +137,7 @@ final class HomeRoutes {
                 "first", 0,
                 "courses", courses,
                 "courseurl", J.arr(J.url("/home?cat=")),
-                "default", 0,
+                "default", chosen == null ? 0 : 1, // 0: no course chosen yet, the app opens the picker
                 "discussurl", J.arr(ForumRoutes.API, J.url("/discuss/upload"), ForumRoutes.API), // [1]: image uploads
                 "walleturl", J.url("/wallet/info"),
                 "edgeurl", J.url("/live/list?cat=" + cat.key),
@@ -171,7 +178,7 @@ final class HomeRoutes {
             if (!testFilter.test(t)) continue;
             mock.add(J.arr(t.name, J.url("/tests/paper?tid=" + t.id), img("test"), t.id));
             ids.add(Integer.parseInt(t.id.substring(1)));
-            items.add(J.obj("title", t.name, "img", img("test"), "icon", img("test"), "type", 2,
+            items.add(J.obj("title", t.name, "heading", t.name, "img", img("test"), "icon", img("test"), "type", 2,
                     "desc", t.questions().size() + " questions",
                     "action", action(t.name, J.url("/web/page?id=test&tid=" + t.id))));
         }
@@ -179,7 +186,7 @@ final class HomeRoutes {
         for (Store.News n : store.news) {
             if (!newsFilter.test(n)) continue;
             lessons.add(J.arr(n.headline, J.url("/lesson?id=" + n.id), img("feature"), n.id));
-            newsItems.add(J.obj("title", n.headline, "desc", n.date, "img", img("feature"), "type", 2,
+            newsItems.add(J.obj("title", n.headline, "heading", n.headline, "desc", n.date, "img", img("feature"), "type", 2,
                     "action", action(n.headline, J.url("/web/page?id=article&nid=" + n.id))));
         }
         List<Object> rows = new ArrayList<>();
@@ -203,7 +210,7 @@ final class HomeRoutes {
         String q = r.param("s", "").trim().toLowerCase(Locale.ROOT);
         List<String> found = new ArrayList<>();
         for (Store.Category c : store.categories) {
-            if (q.isEmpty() || c.name.toLowerCase(Locale.ROOT).contains(q) || c.key.contains(q)) found.add(c.name);
+            if (q.isEmpty() || c.name.toLowerCase(Locale.ROOT).contains(q) || c.key.contains(q)) found.add(c.key);
         }
         return J.common(u, "categories", found);
     }
@@ -221,8 +228,12 @@ final class HomeRoutes {
     static Object plans(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         List<Object> list = new ArrayList<>();
+        // A course's buy link lists that course's plan; the wallet, live and combo links list them all.
+        String only = r.param("c", "");
+        boolean oneCourse = store.categories.stream().anyMatch(c -> c.key.equals(only));
         for (Store.Category c : store.categories) {
-            list.add(J.arr(c.name + " plan", J.url("/myaccount/buy/android/geturl.php?c=" + c.key), "unpaid"));
+            if (oneCourse && !only.equals(c.key)) continue;
+            list.add(J.arr(c.name + " plan", J.url("/myaccount/buy/android/checkout.php?c=" + c.key), "unpaid"));
         }
         return J.common(u, "urls", list);
     }
@@ -251,15 +262,24 @@ final class HomeRoutes {
     // ------------------------------------------------------------------ feed, rating, pages
 
     static Object feedXml(Store store) {
-        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel>"
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\"><channel>"
                 + "<title>Exam news</title><link>" + J.url("/web/page?id=news") + "</link><description>Sample feed</description>");
         for (Store.News n : store.news) {
             sb.append("<item><title>").append(esc(n.headline)).append("</title><link>")
-                    .append(J.url("/web/page?id=article&amp;nid=" + n.id)).append("</link><pubDate>").append(n.date)
-                    .append("</pubDate><description>").append(esc(n.content)).append("</description></item>");
+                    .append(J.url("/web/page?id=article&amp;nid=" + n.id)).append("</link><pubDate>").append(rfc822(n.date))
+                    // The blog files its posts under a section and one of the app's three feed groups.
+                    .append("</pubDate><category>").append(esc(n.section)).append("</category><category>Tips &amp; Tricks</category>")
+                    .append("<description>").append(esc(n.content)).append("</description><content:encoded>")
+                    .append(esc("<h2>" + n.headline + "</h2><p>" + n.content + "</p>")).append("</content:encoded></item>");
         }
         sb.append("</channel></rss>");
         return new StubServer.Resp(200, "application/rss+xml; charset=utf-8", sb.toString());
+    }
+
+    /** An RSS date (RFC 822) for a stored yyyy-MM-dd day. */
+    static String rfc822(String day) {
+        java.time.LocalDate d = java.time.LocalDate.parse(day);
+        return java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(d.atStartOfDay(java.time.ZoneOffset.UTC));
     }
 
     static Object feedInfo(Store store, StubServer.Req r) {

@@ -37,6 +37,7 @@ public final class Store {
         public final Set<Integer> muted = new HashSet<>();
         public String location = "";
         public int forceUpdateChecks;
+        public String course = ""; // the exam course last chosen in the picker; "" = none yet
     }
 
     public static final class Category {
@@ -166,6 +167,8 @@ public final class Store {
 
     public static final class Course {
         public String id, title, subtitle, category;
+        public String price = "999", offerPrice = "499"; // rupees, as the buy bar shows them
+        public int seats = 50;
         public final List<String> mentors = new ArrayList<>();
         public final List<String> includes = new ArrayList<>();
     }

@@ -61,7 +61,7 @@ final class TestRoutes {
         int sec = t.minutes * 60;
         return J.obj("languages", J.arr("English"), "ttint", (long) sec,
                 "tt", String.format(Locale.ROOT, "%02d:%02d:00", sec / 3600, (sec / 60) % 60),
-                "no", 4, "nq", n);
+                "no", 4, "nq", n, "cwmap", J.arr("+" + J.fmt(t.plus), "-" + J.fmt(t.minus)));
     }
 
     /** One question as the app's paper row: id, texts, option rows, texts, pane, flag, solution slot. */

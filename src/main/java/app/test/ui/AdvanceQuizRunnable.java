@@ -25,7 +25,7 @@ public final class AdvanceQuizRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = this.activity;
-        int nextItem = ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1;
+        int nextItem = ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1;
         LargeDataHandler instance = LargeDataHandler.Companion.getInstance();
         QuizOnDateModel quizOnDateModel;
         if (instance != null) {
@@ -39,10 +39,10 @@ public final class AdvanceQuizRunnable implements Runnable {
         Intrinsics.checkNotNull(qdata);
         // With 5 quizzes on page 4, nextItem is 5, so the pager jumps to page 0 without animation.
         if (nextItem >= qdata.size()) {
-            ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
+            ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(0, false);
         } else {
-            ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+            ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1, true);
         }
     }
 }

@@ -39,10 +39,10 @@ public final class AutoAdvanceRunnable implements Runnable {
             // quiz list.
             if (extras.getBoolean(AppConstants.isTestKey)) {
                 if (activity.questions.size() == position) {
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(0, false);
                 } else {
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
-                            ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(
+                            ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1, true);
                 }
             } else {
                 LargeDataHandler instance = LargeDataHandler.Companion.getInstance();
@@ -60,10 +60,10 @@ public final class AutoAdvanceRunnable implements Runnable {
                 // With 10 quizzes, position 10 wraps to page 0; any other position moves one page
                 // forward, animated.
                 if (position == count.intValue()) {
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(0, false);
                 } else {
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
-                            ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(
+                            ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1, true);
                 }
             }
         } catch (Exception e) {

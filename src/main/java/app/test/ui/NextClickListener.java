@@ -20,13 +20,13 @@ public final class NextClickListener implements View.OnClickListener {
         try {
             // Clicks are ignored while a page change is pending or before the activity is ready.
             if (!activity.isNavigating && activity.isFirstPage()) {
-                if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.questions.size()) {
+                if (((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1 == activity.questions.size()) {
                     // On the last item, the reset to page 0 waits 250 ms, and ResetPagerRunnable
                     // clears isNavigating.
                     new Handler().postDelayed(new ResetPagerRunnable(activity), 250L);
                 } else {
-                    ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
-                            ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                    ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(
+                            ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1, true);
                     // A forward move clears isNavigating immediately.
                     activity.isNavigating = false;
                 }

@@ -17,7 +17,7 @@ public final class ResetPagerRunnable implements Runnable {
     @Override
     public final void run() {
         TestModuleActivity activity = this.activity;
-        ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(0, false);
+        ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(0, false);
         activity.isNavigating = false;
     }
 }

@@ -60,16 +60,16 @@ public final class PagerNextClickListener implements View.OnClickListener {
                activity.isNavigating = true;
                // The current page is saved before moving. The coroutine runs on the lifecycle
                // scope, so it is cancelled with the activity.
-               activity.setQuestionMarked(((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem(), true);
+               activity.setQuestionMarked(((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem(), true);
                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
                        CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAnswerTrueCoroutine(activity).markAnswerTrue(continuation));
                // On the last question there is no next page, so the delayed task runs after 250 ms
                // instead of paging.
-               if (((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1 == activity.questions.size()) {
+               if (((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1 == activity.questions.size()) {
                   new Handler(Looper.getMainLooper()).postDelayed(new DelayedTaskRunnable(activity, 1), 250L);
                } else {
-                  ((DrawerMainBinding) activity.getBinding()).viewPager.setCurrentItem(
-                          ((DrawerMainBinding) activity.getBinding()).viewPager.getCurrentItem() + 1, true);
+                  ((DrawerMainBinding) activity.getBinding()).loopPager.setCurrentItem(
+                          ((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1, true);
                   // Cleared only after a smooth-scroll page change has been requested.
                   activity.isNavigating = false;
                }

@@ -434,7 +434,7 @@ class RemoteData(
         process({ b: WordCloudModel -> WordCloudModelResponse(b) }) { getWordCloudDataResponse(service, url, this) }
 
     suspend fun getWordCloudDetails(url: String, date: String): Resource<CurrentAffairsItemDetailModelResponse> =
-        processInstance(url, { b: List<CurrentAffairsItemDetailsModel> -> CurrentAffairsItemDetailModelResponse(b) }) {
+        processInstance(date, { b: List<CurrentAffairsItemDetailsModel> -> CurrentAffairsItemDetailModelResponse(b) }) {
             getWordCloudDetailsResponse(service, url, date, this)
         }
 

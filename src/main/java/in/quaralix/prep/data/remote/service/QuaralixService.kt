@@ -300,7 +300,7 @@ interface QuaralixService {
     suspend fun getFeedData(
         @Url url: String,
         @Header(VERSION_CODE) appVersion: Int
-    ): Response<FeedModel>
+    ): Response<String>
 
     @GET
     suspend fun getAdlData(

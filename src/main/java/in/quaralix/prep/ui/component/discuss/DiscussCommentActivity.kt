@@ -137,7 +137,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
             id = R.id.comment_layer
             val commentLayer = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = R.id.header_layout
-            val headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) ?: return@run
+            val headerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val header = HeaderLayoutBinding.bind(headerView)
             id = R.id.no_comment_icon
             val noCommentIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run

@@ -540,6 +540,7 @@ class EdgeLiveAllSessionsActivity : BaseInjectableActivity(), ResultCallback {
                 if (!sectionNames.isNullOrEmpty()) {
                     coursePagerAdapter?.apply {
                         categoryName = this@EdgeLiveAllSessionsActivity.categoryNames[result]
+                        notifyDataSetChanged()
                     }
                 }
             }

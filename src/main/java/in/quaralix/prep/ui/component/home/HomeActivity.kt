@@ -185,11 +185,14 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
 
     fun showWalletInfo(walletInfo: WalletInfo) = useWalletPlanInfoData(walletInfo)
 
-    /** Shows the stored home model: builds the tabs when none exist yet, else refreshes them. */
+    /**
+     * Shows the stored home model: builds the tabs when none exist yet. Built tabs already show it
+     * (setupBottomBar rebuilds them for each new model); notifying their FragmentStateAdapter again
+     * here, right after it was attached, rebinds pages mid-layout and ViewPager2 throws.
+     */
     fun updateHomeUi() {
         val homeModel = LargeDataHandler.getInstance()?.homeModel ?: return
         if (bottombarMap.isEmpty()) setupBottomBar(homeModel)
-        else binding.internetLayout.viewpager.adapter?.notifyDataSetChanged()
     }
 
     fun updateTabs() = updateHomeUi()

@@ -111,7 +111,7 @@ class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel
         val dvpNews = ViewBindings.findChildViewById(v, R.id.dvp_news_content) as DelayedViewPager?
             ?: throw missingView(v, R.id.dvp_news_content)
 
-        val adLayout = ViewBindings.findChildViewById(v, R.id.news_date_swipe_layout)
+        val adLayout = ViewBindings.findChildViewById<View>(v, R.id.news_date_swipe_layout)
             ?: throw missingView(v, R.id.news_date_swipe_layout)
         val ivCalArrow = ViewBindings.findChildViewById(adLayout, R.id.iv_cal_arrow) as AppCompatImageView?
             ?: throw missingView(adLayout, R.id.iv_cal_arrow)
@@ -121,7 +121,7 @@ class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel
             ?: throw missingView(adLayout, R.id.rl_cal_selected_item)
         val dateSwipeLayout = ViewBindings.findChildViewById(adLayout, R.id.rv_news_dates) as DelayedRecyclerView?
             ?: throw missingView(adLayout, R.id.rv_news_dates)
-        val patchView = ViewBindings.findChildViewById(adLayout, R.id.view_news_patch)
+        val patchView = ViewBindings.findChildViewById<View>(adLayout, R.id.view_news_patch)
             ?: throw missingView(adLayout, R.id.view_news_patch)
 
         val dateSwipe = AdListenerStub(
@@ -134,7 +134,7 @@ class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel
         )
 
 
-        val ll = ViewBindings.findChildViewById(v, R.id.news_loading_failed_layout)
+        val ll = ViewBindings.findChildViewById<View>(v, R.id.news_loading_failed_layout)
             ?: throw missingView(v, R.id.news_loading_failed_layout)
         val adReviewPendingLayout = NewsFailedBinding.bind(ll)
 

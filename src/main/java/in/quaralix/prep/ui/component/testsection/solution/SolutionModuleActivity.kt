@@ -95,6 +95,10 @@ class SolutionModuleActivity : SolutionBaseActivity<DashboardBinding, TestModule
 
     override fun setupObservers() {
         LiveDataObserver.observe(this, viewModel.solutionLiveData) { state -> onSolution(state) }
+        // ReportSubmitListener posts the question's error report here; it is sent to the test's report URL.
+        LiveDataObserver.observe(this, viewModel.postErrorLiveData) { event ->
+            event.take()?.let { viewModel.reportError(it.reportUrl, mapOf("qid" to it.qid, "course" to it.course, "edesc" to it.edesc), app.ui.AppHelper.getInstance()?.getToken(this) ?: "") }
+        }
     }
 
     override fun setupListeners() {

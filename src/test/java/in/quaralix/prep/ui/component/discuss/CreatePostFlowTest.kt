@@ -2,9 +2,10 @@ package `in`.quaralix.prep.ui.component.discuss
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.ui.AppHelper
+import app.ui.AppConstants
 import app.ui.ConditionCheck
 import `in`.quaralix.prep.data.ContextModule
+import `in`.quaralix.prep.data.error.Error
 import `in`.quaralix.prep.data.DataRepository
 import `in`.quaralix.prep.data.dto.discuss.Post
 import `in`.quaralix.prep.data.remote.RemoteData
@@ -16,7 +17,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,14 +41,15 @@ class CreatePostFlowTest {
 
     private val server = StubServer().start(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val url = server.baseUrl() + "/discuss/api"
-    private val uploadUrl = server.baseUrl() + "/discuss/upload"
+    // The forum addresses as the home data hands them out ("discussurl"); the app rewrites them to the server.
+    private val url = StubServer.BASE + "/discuss/api"
+    private val uploadUrl = StubServer.BASE + "/discuss/upload"
 
     private fun viewModel(loggedIn: Boolean): DiscussViewModel {
         System.setProperty("quaralix.server", server.baseUrl())
         if (loggedIn) {
             val store = server.store()
-            app.getSharedPreferences(AppHelper.PREFS_NAME, 0).edit()
+            app.getSharedPreferences(AppConstants.PREFS_NAME, 0).edit()
                 .putString("token", store.newSession(store.userByEmail("mentor@stub.example"))).commit()
         }
         // Online, as the device's connectivity check would answer.
@@ -101,7 +102,8 @@ class CreatePostFlowTest {
         vm.postsLiveData.observeForever { post = it }
         vm.viewModelScope.launch { vm.addPost(url, hashMapOf<String, Any>("taskid" to "addpost", "posthtml" to "Hi", "subcatid" to "1")) }
         await { failures.isNotEmpty() }
-        assertNotNull(failures.firstOrNull())
+        assertEquals(listOf(Error.DEFAULT_ERROR), failures)
         assertNull(post)
+        assertTrue(server.store().posts.values.none { it.html.contains("Hi") })
     }
 }

@@ -51,9 +51,10 @@ class LessonNotesTest {
     fun start() {
         store.news.add(Store.News().apply {
             id = "n-img"; headline = "Pipes and cisterns"; date = "today"; section = "quant"
-            content = "<p>Two pipes fill a tank.</p><img src=\"${StubServer.BASE}/media/img/tank.png\">"
+            content = "<p>Two pipes fill a tank.</p><img src=\"${StubServer.BASE}/media/img/logo.png\">"
         })
         server.start(0)
+        testsupport.online()
         System.setProperty("quaralix.server", server.baseUrl())
     }
 
@@ -105,7 +106,7 @@ class LessonNotesTest {
         val txt = File(noteDir, "$encoded.txt")
         waitFor("the saved note") { txt.exists() }
         assertTrue(txt.readText().contains("Two pipes fill a tank."))
-        val image = File(noteDir, URLEncoder.encode("${StubServer.BASE}/media/img/tank.png", "UTF-8"))
+        val image = File(noteDir, URLEncoder.encode("${StubServer.BASE}/media/img/logo.png", "UTF-8"))
         assertTrue("the lesson's image is stored beside the note", image.length() > 0)
 
         // The snackbar's "View" opens the list of saved notes.
@@ -117,7 +118,7 @@ class LessonNotesTest {
         val rv: RecyclerView = lb.recyclerView
         rv.measure(0, 0); rv.layout(0, 0, 480, 800)
         val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(title, row.findViewById<android.widget.TextView>(R.id.tv_note_title).text.toString())
+        assertEquals(title, row.findViewById<android.widget.TextView>(R.id.tv_note_title)!!.text.toString())
 
         // Tapping the row opens the note in the offline viewer.
         row.performClick()
@@ -133,7 +134,7 @@ class LessonNotesTest {
         assertTrue("the image points at the stored file", local.readText().contains(android.net.Uri.fromFile(image).toString()))
 
         // The delete icon asks first; "Delete" removes the note and its row.
-        row.findViewById<View>(R.id.iv_note_delete).performClick()
+        row.findViewById<View>(R.id.iv_note_delete)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the deletion") { !txt.exists() && lb.emptyView.visibility == View.VISIBLE }

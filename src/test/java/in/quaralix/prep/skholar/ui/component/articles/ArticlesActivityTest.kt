@@ -1,0 +1,95 @@
+package `in`.quaralix.prep.skholar.ui.component.articles
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.articles.ArticlesFragment
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.prep.skholar.ui.component.zenranix.ZenraNixSolutionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * One month of a section's articles as the month card of the article list opens it
+ * (ArticleClickListener's intent): the day's articles come from the stand-in server into the list,
+ * the month picker shows the server's months, and "View Quiz" opens that day's quiz.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticlesActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
+            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun views(view: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
+        if (view is TextView && view.text.isNotEmpty()) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun monthCardListsTheDaysArticlesAndViewQuizOpensTheQuiz() {
+        val day = server.store().news.map { it.date }.distinct().sortedDescending()[1]
+        val intent = Intent(app, ArticlesActivity::class.java).putExtra("_EXTRA_SECTION_TITLE", "News - " + day.substring(0, 7))
+            .putExtra("_EXTRA_SECTION", "news").putExtra("date", day).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = Robolectric.buildActivity(ArticlesActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(`in`.quaralix.regulatory.R.id.article_container) as ArticlesFragment
+        waitFor("the day's articles") { fragment.articles.isNotEmpty() }
+        val expected = server.store().news.filter { it.date == day && it.section == "news" }.map { it.headline }
+        assertEquals(expected, fragment.articles.map { it.nTopic })
+        assertEquals(View.VISIBLE, activity.binding.articleContainer.visibility)
+        assertEquals(day.substring(0, 7), activity.binding.toolbarLayout.spinnerText.text.toString())
+
+        val list = fragment.requireView().findViewById<RecyclerView>(`in`.quaralix.regulatory.R.id.content_rv_news)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.layout(0, 0, 720, 4000)
+        val quizButton = views(list).first { it.text.toString() == "View Quiz" }
+        quizButton.performClick()
+        val quiz = shadowOf(activity).nextStartedActivity
+        assertEquals(ZenraNixSolutionActivity::class.java.name, quiz.component!!.className)
+        // The month screen's list carries no date of its own: the quiz screen picks the day.
+        assertTrue(quiz.hasExtra("_EXTRA_DATE"))
+    }
+}

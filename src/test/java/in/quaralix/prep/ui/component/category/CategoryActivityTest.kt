@@ -1,0 +1,106 @@
+package `in`.quaralix.prep.ui.component.category
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.prep.ui.component.home.HomeActivity
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The exam picker as home opens it when no course is chosen yet: it lists the home feed's
+ * courses, narrows them with the server's category search, and Proceed opens home for the chosen
+ * course.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CategoryActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
+            .putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Home finds no default course for the learner and opens the picker in its place. */
+    private fun picker(): CategoryActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("the exam picker") { shadowOf(home).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, intent.component!!.className)
+        assertEquals("0", intent.getStringExtra("isdefault"))
+        assertTrue(home.isFinishing)
+        return Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun searchNarrowsTheListAndProceedOpensHomeForTheCourse() {
+        val activity = picker()
+        val b = CategoryActivity.getBinding(activity)
+        assertEquals(2, b.rvList.adapter!!.itemCount)
+        b.edtSearch.setText("ssc")
+        waitFor("the filtered list") { activity.filteredCourses?.map { it.coursename } == listOf("ssc") && b.rvList.adapter!!.itemCount == 1 }
+        b.rvList.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        b.rvList.layout(0, 0, 600, 1200)
+        b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_parent)!!.performClick()
+        assertEquals(View.VISIBLE, b.btnProceed.visibility)
+        b.btnProceed.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertEquals("ssc", next.getStringExtra("courseId"))
+        // Home loads the chosen course, and the server keeps it for the next start.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitFor("the course's tabs") { home.bottombarMap.isNotEmpty() }
+        assertEquals("ssc", server.store().userByEmail("mentor@stub.example").course)
+    }
+
+    @Test
+    fun withoutADefaultCourseBackWarnsTwiceThenCloses() {
+        val activity = picker()
+        activity.onBackPressed()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}

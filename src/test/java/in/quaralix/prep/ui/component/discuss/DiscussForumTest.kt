@@ -1,0 +1,201 @@
+package `in`.quaralix.prep.ui.component.discuss
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DiscussForumFragment
+import app.ui.binding.DiscussActivityLeaderBoardBinding
+import bindings.DiscussCommentBinding
+import app.home.HomeFragment
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/**
+ * The forum as the home's "From the forum" row opens it (DiscussClickListener's intent, with the
+ * row's forum address in HomeFragment.apiUrl), for a user logged in the way login saves it: the
+ * posts come from the stand-in server, and a card's like reaches it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscussForumTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
+    private val forumUrl = StubServer.BASE + "/discuss/api"
+    private val mentor get() = server.store().userByEmail("mentor@stub.example")
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(mentor))
+            .putString("email", mentor.email).putString("discussUrlPref", forumUrl).commit()
+        HomeFragment.apiUrl = forumUrl
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view is TextView && view.isShown && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun layout(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 720, 4000)
+    }
+
+    /** The forum opened from the home feed's forum row, with its posts loaded. */
+    private fun forum(): DiscussForumFragment {
+        val intent = Intent(app, DiscussActivity::class.java).putExtra("_CALL_FROM", "homeTabFragment")
+        val activity = Robolectric.buildActivity(DiscussActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("homeTabFragment") as DiscussForumFragment
+        waitFor("the forum's posts") { fragment.posts.isNotEmpty() }
+        layout(fragment.binding.postsList)
+        return fragment
+    }
+
+    /** The card of post [index], laid out as the list shows it. */
+    private fun card(fragment: DiscussForumFragment, index: Int): View {
+        val rv = fragment.binding.postsList
+        rv.scrollToPosition(index)
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun indexOf(fragment: DiscussForumFragment, text: String) =
+        fragment.posts.indexOfFirst { java.net.URLDecoder.decode(it.postHtml, "UTF-8").contains(text) }
+
+    @Test
+    fun forumShowsTheServersPosts() {
+        val fragment = forum()
+        val stored = server.store().posts.values
+        assertEquals(stored.size, fragment.posts.size)
+        assertEquals(stored.map { it.authorName }.toSet(), fragment.posts.map { it.username }.toSet())
+        assertTrue(texts(card(fragment, 0)).contains(fragment.posts[0].username))
+        assertEquals(View.GONE, fragment.binding.progressBar.visibility)
+    }
+
+    @Test
+    fun likeOnACardReachesTheServerAndCountsOnTheCard() {
+        val fragment = forum()
+        val i = indexOf(fragment, "Welcome to the discussion forum")
+        val post = server.store().posts.values.first { it.html.startsWith("Welcome") }
+        assertEquals(1, post.likes.size)
+        val view = card(fragment, i)
+        view.findViewById<View>(R.id.bind_post_iv_like)!!.performClick()
+        waitFor("the like on the server") { post.likes.contains(mentor.id) }
+        assertEquals("2  Likes", view.findViewById<TextView>(R.id.bind_post_tv_stat_like_count)!!.text.toString().trim())
+    }
+
+    @Test
+    fun pollVoteReachesTheServer() {
+        val fragment = forum()
+        val i = indexOf(fragment, "what is 15% of 240")
+        val poll = server.store().posts.values.first { it.isPoll() }
+        val view = card(fragment, i)
+        val options = view.findViewById<RecyclerView>(R.id.bind_post_rv_mcq)!!
+        options.scrollToPosition(1)
+        layout(options)
+        options.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bind_poll_rb_option)!!.performClick()
+        waitFor("the vote on the server") { poll.votes.containsKey(mentor.id) }
+        assertEquals(2, poll.votes[mentor.id])
+    }
+
+    @Test
+    fun badgeOnACardOpensTheAuthorsLeaderboard() {
+        val fragment = forum()
+        val i = indexOf(fragment, "seating arrangement")
+        val peer = server.store().userByEmail("peer@stub.example")
+        card(fragment, i).findViewById<View>(R.id.bind_post_rl_badge_holder)!!.performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(DiscussLeaderBoardActivity::class.java.name, opened.component!!.className)
+        assertEquals(peer.id.toString(), opened.getStringExtra("_EXTRA_AUTHOR_ID"))
+
+        val board = Robolectric.buildActivity(DiscussLeaderBoardActivity::class.java, opened).setup().get()
+        val header = (board.binding as DiscussActivityLeaderBoardBinding).headerLayout
+        waitFor("the author's standing") { header.usernameText.text.isNotEmpty() }
+        assertEquals(peer.name, header.usernameText.text.toString())
+        assertEquals(server.store().points(peer.id).toString(), header.pointsText.text.toString())
+    }
+
+    @Test
+    fun commentButtonOpensTheThreadWhereANewCommentIsSent() {
+        val fragment = forum()
+        val i = indexOf(fragment, "seating arrangement")
+        val post = server.store().posts.values.first { it.html.contains("seating arrangement") }
+        card(fragment, i).findViewById<View>(R.id.bind_post_rl_comment)!!.performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(DiscussCommentActivity::class.java.name, opened.component!!.className)
+        assertEquals(post.id.toString(), opened.getStringExtra("_EXTRA_POST_ID"))
+
+        val thread = Robolectric.buildActivity(DiscussCommentActivity::class.java, opened).setup().get()
+        waitFor("the thread's comments") { thread.comments.isNotEmpty() }
+        assertEquals(listOf("Draw the arrangement first and fix the definite clues."), thread.comments.map { it.commentText })
+        val b = thread.binding as DiscussCommentBinding
+        b.commentEdit.setText("  Thanks, that helps.  ")
+        b.sendLayout.performClick()
+        waitFor("the comment on the server") { post.comments.size == 2 }
+        assertEquals("Thanks, that helps.", post.comments.last().text)
+        assertEquals(mentor.id, post.comments.last().authorId)
+        waitFor("the new comment in the list") { thread.comments.size == 2 }
+    }
+
+    @Test
+    fun withoutASessionLikeAndVoteAskToLogInAndSendNothing() {
+        val fragment = forum()
+        // The session is gone (logged out meanwhile): the cards check it at the tap.
+        prefs.edit().remove("token").putBoolean("IsLoggedIn", false).commit()
+        val welcome = server.store().posts.values.first { it.html.startsWith("Welcome") }
+        val poll = server.store().posts.values.first { it.isPoll() }
+        val likeCard = card(fragment, indexOf(fragment, "Welcome to the discussion forum"))
+        likeCard.findViewById<View>(R.id.bind_post_iv_like)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        ShadowDialog.getLatestDialog().dismiss()
+        val options = card(fragment, indexOf(fragment, "what is 15% of 240")).findViewById<RecyclerView>(R.id.bind_post_rv_mcq)!!
+        layout(options)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bind_poll_rb_option)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(server.store().userByEmail("peer@stub.example").id), welcome.likes)
+        assertEquals(1, poll.votes.size)
+        assertEquals("1  Like", likeCard.findViewById<TextView>(R.id.bind_post_tv_stat_like_count)!!.text.toString().trim())
+    }
+}

@@ -1,0 +1,191 @@
+package `in`.quaralix.prep.ui.component.edge
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.edge.sessionnotes.LiveClassAllSessionFragment
+import app.liveclass.LiveClassAdapter2
+import app.liveclass.TabClickListener
+import kotlin.jvm.internal.Ref
+import `in`.quaralix.prep.ui.component.playerview.VideoActivity
+import `in`.quaralix.regulatory.R
+import org.robolectric.shadows.ShadowDialog
+import `in`.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity
+import app.ui.AppConstants
+import app.ui.binding.CategoryBinding
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * Live classes against the stand-in server: the live-class home with the home screen's live
+ * address, a course's detail screen as a course click opens it, and today's classes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveClassesTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty("quaralix.server", server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
+            .putString("email", user.email).commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("quaralix.server")
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).getOrDefault(false)) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theLiveClassHomeShowsTheServersCourseTabs() {
+        val intent = Intent(app, EdgeLiveClassNewActivity::class.java)
+            .putExtra("url", "${StubServer.BASE}/live/list?cat=bank").putExtra("com.feed.titles", "Live Classes")
+        val a = Robolectric.buildActivity(EdgeLiveClassNewActivity::class.java, intent).setup().get()
+        waitFor("the course tabs") { a.binding.viewpager.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, a.binding.rlContainer.visibility)
+        assertEquals(View.GONE, a.binding.rlNoInternet.visibility)
+        assertEquals("Courses", LargeDataHandler.getInstance()!!.liveClassDataModel!!.courses!![0].title)
+        // The server sends subscription details (the user has no plan), so "is_pre_olive" is "no".
+        assertEquals("no", prefs.getString("is_pre_olive", ""))
+    }
+
+    @Test
+    fun theCourseCardsOpenTodaysClassesAndTheSeeAllListOpensACourse() {
+        val a = Robolectric.buildActivity(EdgeLiveClassNewActivity::class.java, Intent(app, EdgeLiveClassNewActivity::class.java)
+            .putExtra("url", "${StubServer.BASE}/live/list?cat=bank")).setup().get()
+        var cards: LiveClassAdapter2? = null
+        waitFor("the course cards") {
+            cards = find(a.window.decorView).map { it.adapter }.filterIsInstance<LiveClassAdapter2>().first()
+            cards!!.avalibleExams.size == 2
+        }
+        val exams = cards!!.avalibleExams
+        // A course card's badge opens its classes of today.
+        TabClickListener(cards!!, Ref.IntRef().apply { element = exams.indexOfFirst { it.cellType == 1 } }).onClick(null)
+        val today = shadowOf(a).nextStartedActivity
+        assertEquals(EdgeLiveTodayClassListActivity::class.java.name, today.component!!.className)
+        assertEquals("${StubServer.BASE}/live/today?course=C1", today.getStringExtra("url"))
+
+        // The "see all" card lists the courses; a row opens the course.
+        TabClickListener(cards!!, Ref.IntRef().apply { element = exams.indexOfFirst { it.cellType == 0 } }).onClick(null)
+        val seeAllIntent = shadowOf(a).nextStartedActivity
+        assertEquals(EdgeLiveClassSeeAllActivity::class.java.name, seeAllIntent.component!!.className)
+        val seeAll = Robolectric.buildActivity(EdgeLiveClassSeeAllActivity::class.java, seeAllIntent).setup().get()
+        val list = find(seeAll.window.decorView).first { it.adapter != null }
+        list.measure(0, 0); list.layout(0, 0, 480, 1600)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val course = shadowOf(seeAll).nextStartedActivity
+        assertEquals(EdgeLiveAllSessionsActivity::class.java.name, course.component!!.className)
+        assertEquals("Bank Clerk Live Batch", course.getStringExtra("_ACTION_HEADER"))
+        assertEquals("${StubServer.BASE}/live/course?id=C1", course.getStringExtra("_LIVE_COURSE_DETAIL_URL"))
+    }
+
+    @Test
+    fun aCourseOpensItsOverviewSessionsAndSubjectFilter() {
+        // As HomeTabsCoroutine sends it for a course click (LiveClassItemClickForUrl).
+        val intent = Intent(app, EdgeLiveAllSessionsActivity::class.java)
+            .putExtra("_ACTION_HEADER", "Bank Clerk Live Batch")
+            .putExtra("_LIVE_COURSE_DETAIL_URL", "${StubServer.BASE}/live/course?id=C1")
+        val a = Robolectric.buildActivity(EdgeLiveAllSessionsActivity::class.java, intent).setup().get()
+        val b = a.viewBinding as CategoryBinding
+        waitFor("the course tabs") { b.tabsLiveAllSession.tabCount == 2 }
+        assertEquals(listOf("Overview", "All Sessions"), a.sectionNames)
+        assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.categoryNames.toList())
+        assertEquals(View.VISIBLE, b.rlContainer.visibility)
+        assertEquals(View.GONE, b.rlNoInternet.visibility)
+
+        // The sessions tab lists the course's classes; a held class opens its videos.
+        b.vpLiveAllSessions.currentItem = 1
+        val rows = waitForSessionRows(a, 3)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_session_base_layout)!!.performClick()
+        val video = shadowOf(a).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, video.component!!.className)
+        assertEquals("${StubServer.BASE}/video/list?course=C1", video.getStringExtra("url"))
+
+        // A class still to come is locked: the plan is offered, and "subscribe" opens the upgrade screen.
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_session_base_layout)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        val upgrade = shadowOf(a).nextStartedActivity
+        assertEquals(TestUpgradeActivity::class.java.name, upgrade.component!!.className)
+        assertTrue(upgrade.getBooleanExtra("liveclass", false))
+
+        a.onResult(2, a.categoryNames.toTypedArray()) // "Reasoning", as the subject picker reports it
+        assertEquals("Reasoning", b.tvCategoryName.text.toString())
+        waitForSessionRows(a, 1)
+    }
+
+    private fun waitForSessionRows(a: EdgeLiveAllSessionsActivity, count: Int): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor("$count session rows") {
+            val page = a.supportFragmentManager.fragments.filterIsInstance<LiveClassAllSessionFragment>().first { it.isResumed }
+            list = find(page.requireView()).first { it.adapter?.itemCount == count }
+            true
+        }
+        list!!.measure(0, 0); list!!.layout(0, 0, 480, 2400)
+        return list!!
+    }
+
+    private fun find(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun todaysClassesListTheServersClasses() {
+        // As LiveClassListOpenListener sends it.
+        val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
+            .putExtra("title", "Today's classes").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
+        val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
+        waitFor("the classes") { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, a.binding.rvTodayList.adapter!!.itemCount)
+        assertEquals("Today's classes", a.binding.tvToolbarTxt.text.toString())
+        assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.subjectList)
+        // The buy bar: no plan, so the course's price and seats are offered.
+        assertEquals(View.VISIBLE, a.binding.rlBuyLayout.visibility)
+        assertEquals("499", a.binding.tvOfferPrice.text.toString())
+        assertEquals("50 seats left", a.binding.tvSeatLeft.text.toString())
+        assertTrue(server.store().requestLog.any { it.endsWith("/live/today") })
+    }
+
+    @Test
+    fun aCourseThatCannotBeLoadedShowsTheRetryLayer() {
+        server.store().courses.clear()
+        val intent = Intent(app, EdgeLiveAllSessionsActivity::class.java)
+            .putExtra("_ACTION_HEADER", "Gone").putExtra("_LIVE_COURSE_DETAIL_URL", "${StubServer.BASE}/live/course?id=C9")
+        val a = Robolectric.buildActivity(EdgeLiveAllSessionsActivity::class.java, intent).setup().get()
+        val b = a.viewBinding as CategoryBinding
+        waitFor("the retry layer") { b.rlContainer.visibility == View.GONE }
+        assertEquals(View.VISIBLE, b.rlNoInternet.visibility)
+        assertEquals(View.GONE, b.tabsLiveAllSession.visibility)
+    }
+}

@@ -1,0 +1,101 @@
+package `in`.quaralix.prep.ui.component.feed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The blog feed as the home banner (type -9) opens it: the RSS feed comes from the stand-in
+ * server, is sorted into its groups and cached, the banner's group is listed, and a row opens the
+ * article reader with that post's HTML.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedDetailViewActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
+            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun bannerGroupIsListedAndARowOpensItsArticle() {
+        // HomeFragment's intent for a feed banner: the banner's url names the group.
+        val intent = Intent(app, FeedDetailViewActivity::class.java).putExtra("toolbar title", "Exam Strategy")
+            .putExtra("com.feed.titles", "Exam Strategy").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = Robolectric.buildActivity(FeedDetailViewActivity::class.java, intent).setup().get()
+        assertEquals("Exam Strategy", activity.title)
+        val list = activity.binding.list
+        waitFor("the feed list") { list.adapter != null && list.adapter!!.itemCount > 0 }
+        val news = server.store().news
+        assertEquals(news.size, list.adapter!!.itemCount)
+        assertEquals(news.size, LargeDataHandler.getInstance()!!.feedData1!!["Exam Strategy"]!!.size)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).toString(), texts(row).contains(news[0].headline))
+        row.findViewById<View>(`in`.quaralix.regulatory.R.id.rl_image_layout)!!.performClick()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(FeedWebView::class.java.name, reader.component!!.className)
+        assertEquals("Exam Strategy", reader.getStringExtra("title"))
+        assertTrue(LargeDataHandler.getInstance()!!.feedContentEncode1!!.contains(news[0].headline))
+    }
+
+    @Test
+    fun aFeedThatCannotBeLoadedEndsTheScreen() {
+        server.stop()
+        val intent = Intent(app, FeedDetailViewActivity::class.java).putExtra("toolbar title", "Exam Strategy")
+            .putExtra("com.feed.titles", "Exam Strategy")
+        val activity = Robolectric.buildActivity(FeedDetailViewActivity::class.java, intent).setup().get()
+        waitFor("the screen to end") { activity.isFinishing }
+        assertEquals(null, LargeDataHandler.getInstance()?.feedData1?.get("Exam Strategy"))
+    }
+}

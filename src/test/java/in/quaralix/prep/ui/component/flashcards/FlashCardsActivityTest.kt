@@ -1,0 +1,81 @@
+package `in`.quaralix.prep.ui.component.flashcards
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The flash-cards screen as the home banner (type -11) opens it: the card dates come from the
+ * stand-in server into the date strip and pager, and "Start quiz" opens the quiz of the date shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlashCardsActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
+            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun screen(): FlashCardsActivity {
+        val intent = Intent(app, FlashCardsActivity::class.java).putExtra("Title", "Flash Cards")
+        return Robolectric.buildActivity(FlashCardsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun datesFillTheStripAndStartQuizOpensThatDatesQuiz() {
+        val activity = screen()
+        assertEquals("Flash Cards", activity.title)
+        waitFor("the card dates") { activity.dateList != null }
+        val dates = activity.dateList!!
+        assertTrue(dates.isNotEmpty())
+        // The strip ends in a blank cell after the last date.
+        assertEquals(dates.size + 1, activity.binding.delayedRecyclerView.adapter!!.itemCount)
+        assertEquals(dates.size, activity.binding.pager.adapter!!.count)
+        activity.binding.startQuizRl.performClick()
+        val quiz = shadowOf(activity).nextStartedActivity
+        assertEquals(TestLoaderActivity::class.java.name, quiz.component!!.className)
+        assertTrue(quiz.getBooleanExtra(AppConstants.isGkTestKey, false))
+        assertEquals(dates[activity.binding.pager.currentItem], quiz.getStringExtra(AppConstants.isGkDateKey))
+        assertTrue(quiz.getStringExtra(AppConstants.isGkUrlKey)!!.endsWith("/cgi/quizcards/fetchquiz.cgi"))
+    }
+}

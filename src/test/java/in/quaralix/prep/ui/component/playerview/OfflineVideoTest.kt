@@ -1,0 +1,79 @@
+package `in`.quaralix.prep.ui.component.playerview
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.dto.playerview.VideoMetaInfo
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * NativeVideoPlayerActivity with a stored video: the directory of parts ("file_dir") and the
+ * video's properties from the offline list ("pos") become one ExoPlayer source of all the parts,
+ * played in 30-second parts of a 90-second video.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfflineVideoTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty("quaralix.server", server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
+            .putString("email", user.email).commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("quaralix.server")
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).getOrDefault(false)) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aStoredVideoPlaysItsPartsInOrder() {
+        val dir = File(app.filesDir, "videos/VID1").apply { mkdirs() }
+        for (i in 0 until 3) File(dir, "$i.oefp").writeBytes(ByteArray(64) { it.toByte() })
+        LargeDataHandler.getInstance()!!.setOfflineVideo(arrayListOf(VideoMetaInfo().apply {
+            jsonFormat = """{"f_key":"k","f_ext":"mp4","splittime":"30000","v_length":"90000","part_count":"3","file_name":"Session 1"}"""
+        }))
+        val intent = Intent(app, NativeVideoPlayerActivity::class.java)
+            .putExtra("stream_url", "${StubServer.BASE}/video/native?id=L1")
+            .putExtra("file_dir", dir.absolutePath).putExtra("pos", 0)
+        val a = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, intent).setup().get()
+        waitFor("the offline source") { a.durationMs == 90_000L }
+        assertEquals(30_000L, a.segmentDuration)
+        assertTrue(a.player.playWhenReady)
+        // First run: the gesture tip is shown once.
+        assertEquals(View.VISIBLE, a.binding.tipLayout.tipContainer.visibility)
+        assertTrue(prefs.getBoolean("player_shown", false))
+    }
+}

@@ -1,0 +1,64 @@
+package `in`.quaralix.prep.ui.component.referral
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ui.AppConstants
+import databinding.ActivityReferralBinding
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The refer-and-earn screen opened with the referral address the home feed names ("refurl"): it
+ * shows the signed-in learner's code from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReferralActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun showsTheLearnersReferralCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user)).commit()
+        val intent = Intent(app, ReferralActivity::class.java).putExtra("refurl", StubServer.BASE + "/referral") // the address the home feed sends under "ref"
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().get()
+        val b = activity.binding as ActivityReferralBinding
+        val deadline = System.currentTimeMillis() + 20_000
+        while (b.baseLayout.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, b.baseLayout.visibility)
+        assertEquals(View.GONE, b.loadingLayout.visibility)
+        assertTrue(b.referralHeading.text.toString().startsWith("Invite friends."))
+        assertEquals("Copy code", b.copyReferralBtn.text.toString())
+        assertTrue(shadowOf(b.referralOwv).lastLoadedUrl.contains("ref=" + user.referralCode))
+    }
+}

@@ -1,0 +1,106 @@
+package `in`.quaralix.prep.ui.component.wordcloud
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ui.AppConstants
+import app.ui.fragment.WordCloudFragment
+import app.ui.fragment.WordCloudFragment2
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.util.Locale
+
+/**
+ * The word cloud as the current-affairs screen opens it (WordCloudWalletClickListener's intent):
+ * the months come from the stand-in server into the month strip and pager, the shown month's words
+ * are drawn, and a word opens its news, which the details screen lists as cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WordCloudActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().userByEmail("mentor@stub.example")
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
+            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        LargeDataHandler.getInstance()?.clearInstance()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 720, 2000)
+    }
+
+    @Test
+    fun monthsShowTheirWordsAndAWordOpensItsNews() {
+        val intent = Intent(app, WordCloudActivity::class.java).putExtra("Title", "Word Cloud")
+            .putExtra("url", "https://discuss.exam-portal.example/cgi/AndroidApi/cloud.cgi")
+        val activity = Robolectric.buildActivity(WordCloudActivity::class.java, intent).setup().get()
+        waitFor("the months") { activity.months.isNotEmpty() }
+        val months = server.store().news.map { it.date.substring(0, 7) }.distinct()
+        assertEquals(months.toSet(), activity.months.toSet())
+
+        var words: RecyclerView? = null
+        waitFor("the month's words") {
+            words = activity.supportFragmentManager.fragments.filterIsInstance<WordCloudFragment2>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_word_cloud) }.firstOrNull { it.adapter?.itemCount ?: 0 > 0 }
+            words != null
+        }
+        layout(words!!)
+        val first = words!!.getChildAt(0) as android.widget.TextView
+        val word = first.text.toString()
+        first.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WordCloudDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(word, opened.getStringExtra("word_cloud_click_word"))
+        val month = opened.getStringExtra("word_cloud_click_month")!!
+
+        val details = Robolectric.buildActivity(WordCloudDetailsActivity::class.java, opened).setup().get()
+        val expected = server.store().news.count { n ->
+            n.date.startsWith(month) && (n.headline + " " + n.content.replace(Regex("<[^>]+>"), " "))
+                .lowercase(Locale.ROOT).split(Regex("[^a-z]+")).contains(word)
+        }
+        assertTrue(expected > 0)
+        waitFor("the word's news cards") {
+            details.supportFragmentManager.fragments.filterIsInstance<WordCloudFragment>()
+                .any { it.view?.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == expected }
+        }
+    }
+}
