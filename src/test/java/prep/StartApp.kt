@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
+import testsupport.startServer
 
 /**
  * Starts the app the way its host does and prints its first screen (not a test: surefire's
@@ -25,9 +25,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
+        val server = startServer()
         try {
             val app = RuntimeEnvironment.getApplication()
             println("server ${server.baseUrl()}, application ${app.javaClass.name}")

@@ -167,4 +167,10 @@ class TestQuestionFragment : InjectableSectionFragment<TestQuestionBinding, Test
             progressTracker?.onSectionChanged(model.key, model.questionIndex)
         }
     }
+
+    /** Leaving the page closes the question's time window, which the submit sends. */
+    override fun onPause() {
+        super.onPause()
+        if (getDataKey()) question()?.let { progressTracker?.updateSessionTime(it.questionIndex, it.key) }
+    }
 }

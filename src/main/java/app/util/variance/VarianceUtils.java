@@ -6,7 +6,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import lo.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import arrays.IntArrayFactory;
 
@@ -24,7 +24,7 @@ public static int[] getVariances() {
         try {
             // A fixed single-provider list; any failure building it is rethrown as
             // ServiceConfigurationError keeping the cause.
-            return Arrays.asList(new w_2[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }

@@ -138,6 +138,7 @@ class CurrentAffairsActivity : HiltBaseActivity<ViewPagerScreenBinding, CurrentA
 
     private fun showDates(dates: ArrayList<String>) {
         newsDates = dates
+        `in`.quaralix.prep.data.manipulation.LargeDataHandler.getInstance()?.quizQuestionDates = dates // the quiz screen's date strip
         val adapter = DateAdapter(this, IndexListener { index ->
             if (index in dates.indices) {
                 programmaticScroll = binding.viewPager.currentItem != index

@@ -1,13 +1,8 @@
 package `in`.quaralix.prep.ui.component.analytics
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.MENTOR
+import testsupport.logIn
+import testsupport.texts
 
 /**
  * The result after a submitted test: TestModuleActivity.exitToSummary opens SummaryAnalyticsActivity
@@ -33,13 +33,9 @@ class SummaryAfterTestTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().users.values.first { it.email == "mentor@stub.example" }
-        val token = server.store().newSession(user)
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString("token", token).putBoolean("IsLoggedIn", true).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
+        val user = server.store().userByEmail(MENTOR)
         // One attempt of T101 as the submit route stores it: first question right, second wrong.
         val t = server.store().tests["T101"]!!
         val q = t.questions()
@@ -48,23 +44,8 @@ class SummaryAfterTestTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
+        stopServer(server)
     }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()
 
     @Test
     fun summaryShowsTheAttemptsScoreInItsTabs() {

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.regulatory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +62,22 @@ class BasicAssertDataActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(words.size, detail.viewDataBinding.viewpager.adapter!!.count)
         assertEquals(1, detail.viewDataBinding.viewpager.currentItem)
+    }
+
+    @Test
+    fun tipsShowOneTipPerPageAndForwardTurnsThePage() {
+        val activity = open("tips")
+        val fragment = activity.supportFragmentManager.findFragmentByTag("com.tags.assertfragment")!!
+        assertEquals("TipsFragment", fragment.javaClass.simpleName)
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.tips_viewpager)!!
+        assertEquals(LargeDataHandler.getInstance()!!.getAssertBaseModel()!!.size, pager.adapter!!.count)
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = texts(pager)
+        assertTrue(first.toString(), first.contains("Read the whole question first"))
+        assertTrue(first.toString(), first.any { it.startsWith("Read the full question, including words such as not") })
+        fragment.requireView().findViewById<View>(R.id.tips_forward)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertTrue(texts(pager).contains("Easy questions first"))
     }
 }

@@ -1,12 +1,8 @@
 package `in`.quaralix.prep.ui.component.category
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.regulatory.R
 import org.junit.After
@@ -21,6 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.layOut
 
 /**
  * The exam picker as home opens it when no course is chosen yet: it lists the home feed's
@@ -35,30 +36,13 @@ class CategoryActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
+        stopServer(server, clearData = true)
     }
 
     /** Home finds no default course for the learner and opens the picker in its place. */
@@ -79,8 +63,7 @@ class CategoryActivityTest {
         assertEquals(2, b.rvList.adapter!!.itemCount)
         b.edtSearch.setText("ssc")
         waitFor("the filtered list") { activity.filteredCourses?.map { it.coursename } == listOf("ssc") && b.rvList.adapter!!.itemCount == 1 }
-        b.rvList.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        b.rvList.layout(0, 0, 600, 1200)
+        layOut(b.rvList, 600, 1200)
         b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_parent)!!.performClick()
         assertEquals(View.VISIBLE, b.btnProceed.visibility)
         b.btnProceed.performClick()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DiscussForumFragment
@@ -12,8 +11,6 @@ import app.ui.binding.DiscussActivityLeaderBoardBinding
 import bindings.DiscussCommentBinding
 import app.home.HomeFragment
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.layOut
+import testsupport.logIn
+import testsupport.texts
 
 /**
  * The forum as the home's "From the forum" row opens it (DiscussClickListener's intent, with the
@@ -44,40 +47,14 @@ class DiscussForumTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(mentor))
-            .putString("email", mentor.email).putString("discussUrlPref", forumUrl).commit()
+        server = startServer()
+        logIn(server) { putString("discussUrlPref", forumUrl) }
         HomeFragment.apiUrl = forumUrl
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView && view.isShown && view.text.isNotEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun layout(rv: RecyclerView) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 4000)
+        stopServer(server, clearData = true)
     }
 
     /** The forum opened from the home feed's forum row, with its posts loaded. */
@@ -87,7 +64,7 @@ class DiscussForumTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("homeTabFragment") as DiscussForumFragment
         waitFor("the forum's posts") { fragment.posts.isNotEmpty() }
-        layout(fragment.binding.postsList)
+        layOut(fragment.binding.postsList, 720, 4000)
         return fragment
     }
 
@@ -95,7 +72,7 @@ class DiscussForumTest {
     private fun card(fragment: DiscussForumFragment, index: Int): View {
         val rv = fragment.binding.postsList
         rv.scrollToPosition(index)
-        layout(rv)
+        layOut(rv, 720, 4000)
         return rv.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -132,7 +109,7 @@ class DiscussForumTest {
         val view = card(fragment, i)
         val options = view.findViewById<RecyclerView>(R.id.bind_post_rv_mcq)!!
         options.scrollToPosition(1)
-        layout(options)
+        layOut(options, 720, 4000)
         options.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bind_poll_rb_option)!!.performClick()
         waitFor("the vote on the server") { poll.votes.containsKey(mentor.id) }
         assertEquals(2, poll.votes[mentor.id])
@@ -189,7 +166,7 @@ class DiscussForumTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss()
         val options = card(fragment, indexOf(fragment, "what is 15% of 240")).findViewById<RecyclerView>(R.id.bind_post_rv_mcq)!!
-        layout(options)
+        layOut(options, 720, 4000)
         options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bind_poll_rb_option)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         Thread.sleep(300)

@@ -3,12 +3,9 @@ package `in`.quaralix.prep.ui.component.ebookdownloads
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.AppConstants
 import app.ui.DialogUtils
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
@@ -24,6 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.viewsIn
 
 /**
  * The free e-books screen as the home banner "E-Books" opens it: tabs from the server's
@@ -38,30 +40,14 @@ class EbookDownloadsTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
         LargeDataHandler.getInstance()?.freeEbooksModel = null
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     /** The Intent HomeFragment sends for the "E-Books" banner. */
@@ -73,14 +59,10 @@ class EbookDownloadsTest {
         a.binding.tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text)!!.text.toString()
     }
 
-    private fun <T : View> find(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList())
-
     /** The book list of the page shown now. */
     private fun shownList(a: EbookDownloadsActivity): RecyclerView {
         val page = a.supportFragmentManager.fragments.first { it.isResumed && it.view?.isShown == true }
-        return find(page.requireView(), RecyclerView::class.java).first()
+        return viewsIn<RecyclerView>(page.requireView()).first()
     }
 
     @Test
@@ -95,7 +77,7 @@ class EbookDownloadsTest {
         // The category picker offers "All" and the server's filter names.
         a.binding.container.performClick()
         assertEquals(listOf("All", "Banking Exams", "SSC Exams"), a.categoryNames!!.toList())
-        assertEquals(3, find(DialogUtils.getInstance()!!.mSecondaryPop.contentView, RecyclerView::class.java)
+        assertEquals(3, viewsIn<RecyclerView>(DialogUtils.getInstance()!!.mSecondaryPop.contentView)
             .first().adapter!!.itemCount)
 
         // No book is stored yet, so the "Banking Exams" page opens with its two books.

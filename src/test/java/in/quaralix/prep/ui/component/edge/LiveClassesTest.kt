@@ -2,9 +2,7 @@ package `in`.quaralix.prep.ui.component.edge
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.edge.sessionnotes.LiveClassAllSessionFragment
 import app.liveclass.LiveClassAdapter2
@@ -28,6 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.viewsIn
 
 /**
  * Live classes against the stand-in server: the live-class home with the home screen's live
@@ -42,28 +45,13 @@ class LiveClassesTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     @Test
@@ -71,7 +59,7 @@ class LiveClassesTest {
         val intent = Intent(app, EdgeLiveClassNewActivity::class.java)
             .putExtra("url", "${StubServer.BASE}/live/list?cat=bank").putExtra("com.feed.titles", "Live Classes")
         val a = Robolectric.buildActivity(EdgeLiveClassNewActivity::class.java, intent).setup().get()
-        waitFor("the course tabs") { a.binding.viewpager.adapter?.itemCount == 1 }
+        waitFor("the course tabs", retryErrors = true) { a.binding.viewpager.adapter?.itemCount == 1 }
         assertEquals(View.VISIBLE, a.binding.rlContainer.visibility)
         assertEquals(View.GONE, a.binding.rlNoInternet.visibility)
         assertEquals("Courses", LargeDataHandler.getInstance()!!.liveClassDataModel!!.courses!![0].title)
@@ -84,8 +72,8 @@ class LiveClassesTest {
         val a = Robolectric.buildActivity(EdgeLiveClassNewActivity::class.java, Intent(app, EdgeLiveClassNewActivity::class.java)
             .putExtra("url", "${StubServer.BASE}/live/list?cat=bank")).setup().get()
         var cards: LiveClassAdapter2? = null
-        waitFor("the course cards") {
-            cards = find(a.window.decorView).map { it.adapter }.filterIsInstance<LiveClassAdapter2>().first()
+        waitFor("the course cards", retryErrors = true) {
+            cards = viewsIn<RecyclerView>(a.window.decorView).map { it.adapter }.filterIsInstance<LiveClassAdapter2>().first()
             cards!!.avalibleExams.size == 2
         }
         val exams = cards!!.avalibleExams
@@ -100,7 +88,7 @@ class LiveClassesTest {
         val seeAllIntent = shadowOf(a).nextStartedActivity
         assertEquals(EdgeLiveClassSeeAllActivity::class.java.name, seeAllIntent.component!!.className)
         val seeAll = Robolectric.buildActivity(EdgeLiveClassSeeAllActivity::class.java, seeAllIntent).setup().get()
-        val list = find(seeAll.window.decorView).first { it.adapter != null }
+        val list = viewsIn<RecyclerView>(seeAll.window.decorView).first { it.adapter != null }
         list.measure(0, 0); list.layout(0, 0, 480, 1600)
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -118,7 +106,7 @@ class LiveClassesTest {
             .putExtra("_LIVE_COURSE_DETAIL_URL", "${StubServer.BASE}/live/course?id=C1")
         val a = Robolectric.buildActivity(EdgeLiveAllSessionsActivity::class.java, intent).setup().get()
         val b = a.viewBinding as CategoryBinding
-        waitFor("the course tabs") { b.tabsLiveAllSession.tabCount == 2 }
+        waitFor("the course tabs", retryErrors = true) { b.tabsLiveAllSession.tabCount == 2 }
         assertEquals(listOf("Overview", "All Sessions"), a.sectionNames)
         assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.categoryNames.toList())
         assertEquals(View.VISIBLE, b.rlContainer.visibility)
@@ -148,17 +136,14 @@ class LiveClassesTest {
 
     private fun waitForSessionRows(a: EdgeLiveAllSessionsActivity, count: Int): RecyclerView {
         var list: RecyclerView? = null
-        waitFor("$count session rows") {
+        waitFor("$count session rows", retryErrors = true) {
             val page = a.supportFragmentManager.fragments.filterIsInstance<LiveClassAllSessionFragment>().first { it.isResumed }
-            list = find(page.requireView()).first { it.adapter?.itemCount == count }
+            list = viewsIn<RecyclerView>(page.requireView()).first { it.adapter?.itemCount == count }
             true
         }
         list!!.measure(0, 0); list!!.layout(0, 0, 480, 2400)
         return list!!
     }
-
-    private fun find(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun todaysClassesListTheServersClasses() {
@@ -166,7 +151,7 @@ class LiveClassesTest {
         val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
             .putExtra("title", "Today's classes").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
         val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
-        waitFor("the classes") { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the classes", retryErrors = true) { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, a.binding.rvTodayList.adapter!!.itemCount)
         assertEquals("Today's classes", a.binding.tvToolbarTxt.text.toString())
         assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.subjectList)
@@ -184,7 +169,7 @@ class LiveClassesTest {
             .putExtra("_ACTION_HEADER", "Gone").putExtra("_LIVE_COURSE_DETAIL_URL", "${StubServer.BASE}/live/course?id=C9")
         val a = Robolectric.buildActivity(EdgeLiveAllSessionsActivity::class.java, intent).setup().get()
         val b = a.viewBinding as CategoryBinding
-        waitFor("the retry layer") { b.rlContainer.visibility == View.GONE }
+        waitFor("the retry layer", retryErrors = true) { b.rlContainer.visibility == View.GONE }
         assertEquals(View.VISIBLE, b.rlNoInternet.visibility)
         assertEquals(View.GONE, b.tabsLiveAllSession.visibility)
     }

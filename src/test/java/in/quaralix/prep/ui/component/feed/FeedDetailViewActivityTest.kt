@@ -1,14 +1,8 @@
 package `in`.quaralix.prep.ui.component.feed
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.ui.AppConstants
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.layOut
+import testsupport.texts
 
 /**
  * The blog feed as the home banner (type -9) opens it: the RSS feed comes from the stand-in
@@ -34,35 +34,13 @@ class FeedDetailViewActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
-            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
+        stopServer(server, clearData = true)
     }
 
     @Test
@@ -78,10 +56,9 @@ class FeedDetailViewActivityTest {
         assertEquals(news.size, list.adapter!!.itemCount)
         assertEquals(news.size, LargeDataHandler.getInstance()!!.feedData1!!["Exam Strategy"]!!.size)
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+        layOut(list, 720, 4000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(row).toString(), texts(row).contains(news[0].headline))
+        assertTrue(texts(row, shownOnly = false).toString(), texts(row, shownOnly = false).contains(news[0].headline))
         row.findViewById<View>(`in`.quaralix.regulatory.R.id.rl_image_layout)!!.performClick()
         val reader = shadowOf(activity).nextStartedActivity
         assertEquals(FeedWebView::class.java.name, reader.component!!.className)

@@ -1,11 +1,7 @@
 package `in`.quaralix.prep.ui.component.flashcards
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
 
 /**
  * The flash-cards screen as the home banner (type -11) opens it: the card dates come from the
@@ -31,29 +31,13 @@ class FlashCardsActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
-            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
+        stopServer(server, clearData = true)
     }
 
     private fun screen(): FlashCardsActivity {

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
 
 /**
  * The flash-card screen's loads, as FlashCardsActivity makes them through its view model, against
@@ -33,9 +35,7 @@ class FlashCardsViewModelTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
+        server = startServer()
         val context = RuntimeEnvironment.getApplication()
         val remote = RemoteData(ServiceGenerator(), ConditionCheckImpl(context), ContextModule(context))
         viewModel = FlashCardsViewModel(DataRepository(remote, Dispatchers.IO))
@@ -43,8 +43,7 @@ class FlashCardsViewModelTest {
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
+        stopServer(server)
     }
 
     private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {

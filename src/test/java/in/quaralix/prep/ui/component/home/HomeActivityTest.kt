@@ -15,6 +15,7 @@ import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.ui.component.about.AboutActivity
 import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.termsandprivacy.TermsAndPrivacyActivity
+import `in`.quaralix.regulatory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +111,13 @@ class HomeActivityTest {
         // The server's drawer items come after the header, before the built-in ones.
         assertEquals(listOf("Header", "Refer and earn", "Terms of use"), activity.menuList.take(3).map { it.menuName })
         assertEquals("Logout", activity.menuList.last().menuName)
+        // The Home tab lists the feed's rows: the course's mock tests under their heading.
+        val rows = activity.fragmentMap["Home"]!!.requireView().findViewById<RecyclerView>(R.id.rv_parent_home_tab)!!
+        val test = server.store().tests.values.first { it.category == "bank" }.name
+        waitFor("the home rows") {
+            testsupport.layOut(rows, 480, 2400) // room for every row (the test screen is small)
+            testsupport.texts(rows).containsAll(listOf("Mock Tests", test))
+        }
     }
 
     @Test

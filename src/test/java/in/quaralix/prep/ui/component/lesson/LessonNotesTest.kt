@@ -30,6 +30,8 @@ import stubs.server.Store
 import stubs.server.StubServer
 import java.io.File
 import java.net.URLEncoder
+import testsupport.stopServer
+import testsupport.waitFor
 
 /**
  * Lessons and saved notes against the stand-in server: a lesson row opens LessonWebViewActivity
@@ -60,17 +62,7 @@ class LessonNotesTest {
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     private fun lessonIntent() = Intent(app, LessonWebViewActivity::class.java)

@@ -9,7 +9,6 @@ import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.login.LoginModelResponse
 import `in`.quaralix.prep.data.error.mapper.ErrorMapper
 import `in`.quaralix.prep.data.remote.RemoteData
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.data.remote.ServiceGenerator
 import instanceid.ErrorManager
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
 
 /**
  * Issue 5's login test: LoginViewModel logs in through DataRepository -> RemoteData ->
@@ -40,9 +41,7 @@ class LoginViewModelServerTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        server = startServer()
         val context = RuntimeEnvironment.getApplication()
         val remoteData = RemoteData(ServiceGenerator(), ConditionCheckImpl(context), ContextModule(context))
         model = LoginViewModel(DataRepository(remoteData, Dispatchers.IO))
@@ -51,8 +50,7 @@ class LoginViewModelServerTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
+        stopServer(server)
     }
 
     /** Starts the login as the sign-in button does and waits for the answer on the main thread. */

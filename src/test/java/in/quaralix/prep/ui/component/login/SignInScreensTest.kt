@@ -10,7 +10,6 @@ import app.ui.binding.ContactFormBinding
 import app.ui.binding.ForgotPasswordBinding
 import app.ui.binding.SignUpBinding
 import `in`.quaralix.prep.App
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.ui.component.addphone.AddPhoneActivity
 import `in`.quaralix.prep.ui.component.forgotpassword.ForgotPasswordActivity
 import `in`.quaralix.prep.ui.component.home.HomeActivity
@@ -30,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
 
 /**
  * The sign-in jobs as the user reaches them: the login screen (e-mail and Google), sign-up,
@@ -44,26 +46,12 @@ class SignInScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        server = startServer()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
-    }
-
-    /** Runs the main looper until [done] holds (network answers arrive from other threads). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
+        stopServer(server)
     }
 
     private fun message(model: LoginViewModel): Any? = model.messages.value?.value

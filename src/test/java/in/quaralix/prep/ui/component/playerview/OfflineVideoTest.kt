@@ -2,7 +2,6 @@ package `in`.quaralix.prep.ui.component.playerview
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.ui.AppConstants
 import `in`.quaralix.prep.data.dto.playerview.VideoMetaInfo
@@ -16,9 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
 
 /**
  * NativeVideoPlayerActivity with a stored video: the directory of parts ("file_dir") and the
@@ -34,28 +36,13 @@ class OfflineVideoTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     @Test
@@ -69,7 +56,7 @@ class OfflineVideoTest {
             .putExtra("stream_url", "${StubServer.BASE}/video/native?id=L1")
             .putExtra("file_dir", dir.absolutePath).putExtra("pos", 0)
         val a = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, intent).setup().get()
-        waitFor("the offline source") { a.durationMs == 90_000L }
+        waitFor("the offline source", retryErrors = true) { a.durationMs == 90_000L }
         assertEquals(30_000L, a.segmentDuration)
         assertTrue(a.player.playWhenReady)
         // First run: the gesture tip is shown once.

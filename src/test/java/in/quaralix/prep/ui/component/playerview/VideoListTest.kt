@@ -1,13 +1,9 @@
 package `in`.quaralix.prep.ui.component.playerview
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import app.ui.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
 
 /** The video list a live-class "T" row opens: the course's videos, the first one playing. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,29 +26,13 @@ class VideoListTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     @Test
@@ -56,7 +40,7 @@ class VideoListTest {
         val intent = Intent(app, VideoActivity::class.java)
             .putExtra("url", "${StubServer.BASE}/video/list?course=C1").putExtra("from_liveclass", true)
         val a = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-        waitFor("the video list") { a.binding.recyclerView.adapter?.itemCount == 3 }
+        waitFor("the video list", retryErrors = true) { a.binding.recyclerView.adapter?.itemCount == 3 }
         assertEquals("Quantitative Aptitude: Session 1", a.binding.txtVideoName.text.toString())
         assertEquals("${StubServer.BASE}/video/file?id=VID1", shadowOf(a.binding.videoLayout!!.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, a.binding.content1.visibility)
@@ -68,7 +52,7 @@ class VideoListTest {
         server.stop()
         val intent = Intent(app, VideoActivity::class.java).putExtra("url", "${StubServer.BASE}/video/list?course=C1")
         val a = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-        waitFor("the error state") { a.binding.content1.visibility == View.GONE && a.binding.separator.visibility == View.GONE }
+        waitFor("the error state", retryErrors = true) { a.binding.content1.visibility == View.GONE && a.binding.separator.visibility == View.GONE }
         assertEquals(null, a.binding.recyclerView.adapter)
     }
 }

@@ -1,11 +1,9 @@
 package `in`.quaralix.prep.ui.component.playerview
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
-import app.ui.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.logIn
 
 /**
  * The YouTube class screen a live-class "Y" row opens: a doubt typed into its dialog reaches the
@@ -31,29 +33,13 @@ class YoutubeDoubtTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).putString("edgeDoubtUrlPref", "${StubServer.BASE}/live/doubt").commit()
+        server = startServer()
+        logIn(server) { putString("edgeDoubtUrlPref", "${StubServer.BASE}/live/doubt") }
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        stopServer(server)
     }
 
     private fun open() = Robolectric.buildActivity(YoutubeVideoListActivity::class.java,
@@ -71,7 +57,7 @@ class YoutubeDoubtTest {
         assertTrue(a.doubtDialog!!.isShowing)
         a.doubtInput!!.setText("  Why is the answer 12?  ")
         send(a)
-        waitFor("the posted doubt") { ShadowToast.getTextOfLatestToast() == "Doubt posted" }
+        waitFor("the posted doubt", retryErrors = true) { ShadowToast.getTextOfLatestToast() == "Doubt posted" }
         val posted = server.store().doubts.single()
         assertEquals("Why is the answer 12?", posted["doubt"])
         assertEquals("https://youtube.com/watch?v=VID1", posted["url"])

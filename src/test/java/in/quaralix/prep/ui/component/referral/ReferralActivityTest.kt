@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import app.ui.AppConstants
 import databinding.ActivityReferralBinding
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
 
 /**
  * The refer-and-earn screen opened with the referral address the home feed names ("refurl"): it
@@ -30,15 +31,12 @@ class ReferralActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        server = startServer()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
+        stopServer(server)
     }
 
     @Test

@@ -1,20 +1,15 @@
 package `in`.quaralix.prep.ui.component.tortera
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tortera.TorteRaCoursesFragment
-import app.ui.AppConstants
 import binding.ActivitySkvCourseListBinding
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
 import `in`.quaralix.regulatory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.viewsIn
 
 /** The skill-vertex course list: the server's categories as tabs, a course's row opens its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,33 +33,14 @@ class TorteRaCoursesTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user))
-            .putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
+        stopServer(server)
     }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(check).getOrDefault(false)) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theCourseListShowsCategoryTabsAndACourseOpensItsAction() {
@@ -67,14 +48,14 @@ class TorteRaCoursesTest {
             .putExtra("url", "${StubServer.BASE}/courses/list").putExtra("heading", "Courses")
         val a = Robolectric.buildActivity(TorteRaCourseListActivity::class.java, intent).setup().get()
         val b = a.binding() as ActivitySkvCourseListBinding
-        waitFor("the category tabs") { b.tabsTorteraCourseList.tabCount == 2 }
+        waitFor("the category tabs", retryErrors = true) { b.tabsTorteraCourseList.tabCount == 2 }
         assertEquals(View.VISIBLE, b.rlViewpagerLayout.visibility)
         assertEquals("Courses", b.tvToolbarTxt.text.toString())
 
         var list: RecyclerView? = null
-        waitFor("the courses of the first tab") {
+        waitFor("the courses of the first tab", retryErrors = true) {
             val page = a.supportFragmentManager.fragments.filterIsInstance<TorteRaCoursesFragment>().first { it.isResumed }
-            list = lists(page.requireView()).first { it.adapter?.itemCount == 1 }
+            list = viewsIn<RecyclerView>(page.requireView()).first { it.adapter?.itemCount == 1 }
             true
         }
         list!!.measure(0, 0); list!!.layout(0, 0, 480, 2400)

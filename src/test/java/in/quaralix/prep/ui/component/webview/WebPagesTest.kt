@@ -1,10 +1,8 @@
 package `in`.quaralix.prep.ui.component.webview
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.webkit.CookieManager
-import app.ui.AppConstants
 import `in`.quaralix.prep.data.remote.ServerRedirect
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.logIn
 
 /**
  * The in-app browsers: NormalWebViewActivity as a live-class "W" row opens it (the session
@@ -32,19 +33,13 @@ class WebPagesTest {
 
     @Before
     fun start() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty("quaralix.server", server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        token = server.store().newSession(user)
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putBoolean("IsLoggedIn", true).putString("token", token).putString("email", user.email).commit()
+        server = startServer()
+        token = logIn(server)
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("quaralix.server")
+        stopServer(server)
     }
 
     @Test

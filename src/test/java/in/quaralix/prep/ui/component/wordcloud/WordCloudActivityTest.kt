@@ -1,16 +1,10 @@
 package `in`.quaralix.prep.ui.component.wordcloud
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.ui.AppConstants
 import app.ui.fragment.WordCloudFragment
 import app.ui.fragment.WordCloudFragment2
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.util.Locale
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.layOut
 
 /**
  * The word cloud as the current-affairs screen opens it (WordCloudWalletClickListener's intent):
@@ -38,34 +37,13 @@ class WordCloudActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
-            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 720, 2000)
+        stopServer(server, clearData = true)
     }
 
     @Test
@@ -83,7 +61,7 @@ class WordCloudActivityTest {
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_word_cloud) }.firstOrNull { it.adapter?.itemCount ?: 0 > 0 }
             words != null
         }
-        layout(words!!)
+        layOut(words!!, 720, 2000)
         val first = words!!.getChildAt(0) as android.widget.TextView
         val word = first.text.toString()
         first.performClick()

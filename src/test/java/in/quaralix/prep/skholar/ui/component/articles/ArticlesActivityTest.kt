@@ -1,16 +1,10 @@
 package `in`.quaralix.prep.skholar.ui.component.articles
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.ArticlesFragment
-import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.prep.skholar.ui.component.zenranix.ZenraNixSolutionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.viewsIn
 
 /**
  * One month of a section's articles as the month card of the article list opens it
@@ -37,35 +36,13 @@ class ArticlesActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
-            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun views(view: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
-        if (view is TextView && view.text.isNotEmpty()) out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
+        stopServer(server, clearData = true)
     }
 
     @Test
@@ -85,7 +62,7 @@ class ArticlesActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         list.layout(0, 0, 720, 4000)
-        val quizButton = views(list).first { it.text.toString() == "View Quiz" }
+        val quizButton = viewsIn<TextView>(list).first { it.text.toString() == "View Quiz" }
         quizButton.performClick()
         val quiz = shadowOf(activity).nextStartedActivity
         assertEquals(ZenraNixSolutionActivity::class.java.name, quiz.component!!.className)

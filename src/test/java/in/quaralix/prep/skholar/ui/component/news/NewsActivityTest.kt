@@ -1,26 +1,23 @@
 package `in`.quaralix.prep.skholar.ui.component.news
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.news.articles.NewsArticleListFragment
-import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+import testsupport.layOut
+import testsupport.texts
 
 /**
  * News by date for a section: the dates come from the stand-in server into the date strip and the
@@ -34,40 +31,13 @@ class NewsActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().userByEmail("mentor@stub.example")
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("IsLoggedIn", true)
-            .putString("token", server.store().newSession(user)).putString("email", user.email).commit()
+        server = startServer()
+        logIn(server)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        LargeDataHandler.getInstance()?.clearInstance()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 720, 4000)
+        stopServer(server, clearData = true)
     }
 
     @Test
@@ -84,7 +54,7 @@ class NewsActivityTest {
             activity.supportFragmentManager.fragments.filterIsInstance<NewsArticleListFragment>().any { f ->
                 val day = f.requireArguments().getString("_EXTRA_FRAGMENT_DATE")
                 val expected = server.store().news.filter { it.date == day && it.section == "news" }.map { it.headline }
-                expected.isNotEmpty() && f.view?.let { v -> layout(v); texts(v).containsAll(expected) } == true
+                expected.isNotEmpty() && f.view?.let { v -> layOut(v, 720, 4000); texts(v, shownOnly = false).containsAll(expected) } == true
             }
         }
     }

@@ -1,0 +1,125 @@
+package `in`.quaralix.prep.ui.component.testsection.test
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.adapter.AnswerRowAdapter
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/**
+ * The daily GK quiz as the news screen starts it (NewsQuizClickListener's extras): the loader's
+ * quiz start dialog, one answer in TestModuleActivity, submit, and the score dialog with the
+ * locally counted score (+1 when copt == selected + 1), which the stand-in server also records.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyQuizTest {
+
+    private lateinit var server: StubServer
+    private var userId = 0
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer().start(0)
+        testsupport.online()
+        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+        val user = server.store().users.values.first { it.email == "mentor@stub.example" }
+        userId = user.id
+        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString("token", server.store().newSession(user)).putBoolean("IsLoggedIn", true)
+            .putString("email", user.email).commit()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ServerRedirect.PROPERTY)
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun optionList(a: TestModuleActivity): RecyclerView? = views(a.window.decorView)
+        .filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
+
+    private fun tap(list: RecyclerView, row: Int) {
+        val child = list.getChildAt(row)
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun answeringOneRightScoresOneAndTheServerAgrees() {
+        val quiz = server.store().quizzes.values.first()
+        // The news screen keeps its dates for the quiz screen's date strip.
+        `in`.quaralix.prep.data.manipulation.LargeDataHandler.getInstance().quizQuestionDates = listOf(quiz.date)
+        val intent = Intent(app, TestLoaderActivity::class.java)
+            .putExtra(AppConstants.isGkTestKey, true)
+            .putExtra(AppConstants.isGkUrlKey, "https://discuss.exam-portal.example/cgi/AndroidApi/fetchquiz.cgi")
+            .putExtra(AppConstants.isGkDateKey, quiz.date)
+            .putExtra(AppConstants.isGkSubmitUrlKey, "https://discuss.exam-portal.example/cgi/newsquizresultsubmit.cgi")
+        val loader = Robolectric.buildActivity(TestLoaderActivity::class.java, intent).setup().get()
+        waitFor("the quiz start dialog") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.start_quiz) != null }
+        val start = ShadowDialog.getLatestDialog()
+        assertEquals("${quiz.questions.size}", start.findViewById<TextView>(R.id.start_test_question_count)!!.text.toString())
+        start.findViewById<Button>(R.id.start_quiz)!!.performClick()
+        val next = shadowOf(loader).nextStartedActivity
+        assertEquals(TestModuleActivity::class.java.name, next.component!!.className)
+
+        val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().get()
+        waitFor("the first question") { optionList(test) != null }
+        tap(optionList(test)!!, quiz.questions[0].correct - 1)
+
+        test.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the score dialog") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.t1)?.text?.startsWith("You have scored") == true
+        }
+        // The dialog's heading (txt_msg) reads "Summary"; the score is the body text (t1).
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.t1)!!.text.toString()
+        assertTrue(message, message.startsWith("You have scored 1 out of ${quiz.questions.size}"))
+        val result = server.store().quizResults.single { it.userId == userId }
+        assertEquals(1, result.total)
+        assertEquals("${quiz.questions[0].correct}", result.answers["0"])
+    }
+}
