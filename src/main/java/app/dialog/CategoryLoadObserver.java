@@ -126,7 +126,7 @@ public final class CategoryLoadObserver implements Observer {
                                 // default; otherwise an entry under -1 from R.string.my_posts goes
                                 // into the map only, not the name list.
                                 if (arguments != null && arguments.getInt("activityID") == 1) {
-                                    fragment.selectedCategory = maxId;
+                                    fragment.selectedCategory = fragment.subCategoryId = maxId; // paging (EndlessScrollListener) reads subCategoryId
                                 } else {
                                     fragment.categoryMap.put(-1, fragment.getResources().getString(R.string.my_posts));
                                 }

@@ -274,6 +274,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
         if (categoryMap != null && categoryMap.containsKey(selectedCategory)) {
             binding.categoryText.setText(categoryMap.get(selectedCategory));
         }
+        postsAdapter.notifyDataSetChanged();
         // A short page is the last one.
         postsAdapter.setHasMore(list.size() >= 10 && args().getString("postID") == null);
     }
@@ -419,6 +420,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
     /** Sends a moderation action (unfollow, abuse, content, block) about an author. */
     public void muteUser(String target, String option, String cat, String text) {
         pendingAction = cat;
+        isFreshLoad = true; // the answer rebuilds the forum from its first page
         HashMap<String, String> params = new HashMap<>();
         params.put("taskid", "muteuser");
         params.put("authorid", target);

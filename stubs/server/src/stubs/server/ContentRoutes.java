@@ -242,16 +242,16 @@ final class ContentRoutes {
             m.put("quizid", String.valueOf(q.id));
             return m;
         }
-        if (!r.param("postid", "").isEmpty()) {
+        if (!r.param("permaid", "").isEmpty()) {
             for (Store.News n : store.news) {
-                if (n.id.equals(r.param("postid"))) {
+                if (n.id.equals(r.param("permaid"))) {
                     return J.obj("style", "body{font-family:sans-serif}", "html", "<h3>" + HomeRoutes.esc(n.headline) + "</h3>" + n.content
                             + "<p><i>" + HomeRoutes.esc(n.didYouKnow) + "</i></p>");
                 }
             }
             return StubServer.Resp.status(404, "no such article");
         }
-        if (task.contains("ebook")) {
+        if (task.contains("ebook") || task.equals("downloadsdata")) {
             List<Object> files = new ArrayList<>();
             for (Store.Ebook e : store.ebooks) files.add(J.obj("url", J.url("/media/ebook?id=" + e.id), "titletext", e.title));
             return J.obj("files", files);

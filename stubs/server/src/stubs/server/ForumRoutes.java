@@ -55,15 +55,19 @@ final class ForumRoutes {
         return J.obj("perc", perc, "copt", p.correctOption, "nv", nv, "auth", "1");
     }
 
-    /** Averages of the six rating marks followed by the number of ratings. */
+    /** Averages of the five rating marks and of their mean, followed by the number of ratings. */
     static String ratingSummary(Store.Post p) {
         double[] sum = new double[6];
         int n = 0;
         for (String r : p.ratings.values()) {
             String[] parts = r.split(",");
-            if (parts.length < 6) continue;
+            if (parts.length < 5) continue;
             try {
-                for (int i = 0; i < 6; i++) sum[i] += Double.parseDouble(parts[i].trim());
+                // The app sends the five marks; the sixth average is that of each rating's mean mark.
+                double all = 0;
+                for (int i = 0; i < 5; i++) all += Double.parseDouble(parts[i].trim());
+                for (int i = 0; i < 5; i++) sum[i] += Double.parseDouble(parts[i].trim());
+                sum[5] += all / 5;
                 n++;
             } catch (NumberFormatException ignored) {
                 // a malformed rating is not counted
@@ -125,8 +129,9 @@ final class ForumRoutes {
             case "":
             case "getcategories":
             case "categories":
-            case "getcustomcategory":
                 return categories(store, u, task);
+            case "getcustomcategory":
+                return categories(store, u, task, r.intParam("catid", -1));
             case "addpost":
                 return addPost(store, r, u);
             case "addcomment":
@@ -181,8 +186,15 @@ final class ForumRoutes {
     }
 
     static Object categories(Store store, Store.User u, String task) {
+        return categories(store, u, task, -1);
+    }
+
+    /** With a category id above 0 the first page holds that category's posts alone. */
+    static Object categories(Store store, Store.User u, String task, int catId) {
         List<Object> cats = new ArrayList<>();
-        store.forumCategories.forEach((id, name) -> cats.add(J.arr(Integer.parseInt(id), name)));
+        store.forumCategories.forEach((id, name) -> {
+            if (catId <= 0 || Integer.parseInt(id) == catId) cats.add(J.arr(Integer.parseInt(id), name));
+        });
         long last = u == null ? 0 : store.forumAccess.getOrDefault(u.id, 0L);
         int numNew = 0, unread = 0;
         for (Store.Post p : store.posts.values()) if (p.created > last) numNew++;
@@ -196,6 +208,7 @@ final class ForumRoutes {
         List<Object> first = new ArrayList<>();
         for (Store.Post p : page) {
             if (u != null && (p.hiddenFor.contains(u.id) || u.muted.contains(p.authorId))) continue;
+            if (catId > 0 && p.subcat != catId) continue;
             first.add(postJson(store, p, u));
             if (first.size() == PAGE) break;
         }
@@ -273,7 +286,7 @@ final class ForumRoutes {
         c.text = text;
         c.image = img;
         p.comments.add(c);
-        if (p.authorId != u.id) store.notify(p.authorId, p.id, u.name + " commented on your post");
+        if (p.authorId != u.id) store.notify(p.authorId, p.id, u.name, "commented on your post");
         return strResult(u, String.valueOf(c.id));
     }
 
@@ -294,7 +307,7 @@ final class ForumRoutes {
         Store.Post p = post(store, r);
         if (u == null || p == null) return strResult(u, "0");
         if (add) {
-            if (p.likes.add(u.id) && p.authorId != u.id) store.notify(p.authorId, p.id, u.name + " liked your post");
+            if (p.likes.add(u.id) && p.authorId != u.id) store.notify(p.authorId, p.id, u.name, "liked your post");
         } else {
             p.likes.remove(u.id);
         }
@@ -324,7 +337,7 @@ final class ForumRoutes {
     static Object rate(Store store, StubServer.Req r, Store.User u) {
         Store.Post p = post(store, r);
         String rating = r.param("rating", "");
-        if (u == null || p == null || rating.split(",").length < 6) return strResult(u, "0");
+        if (u == null || p == null || rating.split(",").length < 5) return strResult(u, "0");
         p.ratings.put(u.id, rating);
         return strResult(u, ratingSummary(p));
     }
@@ -350,6 +363,7 @@ final class ForumRoutes {
             if ("abuse".equals(type)) {
                 Store.Post p = post(store, r);
                 if (p != null) p.reportedBy.add(u.id);
+                else u.reported.add(target.id); // a report of the author, not of one post
             } else {
                 u.muted.add(target.id);
             }
@@ -367,7 +381,8 @@ final class ForumRoutes {
             mine.sort(Comparator.comparingLong((Store.Notice n) -> n.created).reversed());
             for (Store.Notice n : mine) {
                 if (!n.read) unread++;
-                notes.add(J.arr(String.valueOf(n.id), n.text, String.valueOf(n.postId), J.ago(n.created), n.read ? "1" : "0"));
+                // A row as the app reads it: time, id, action text, post id, actor name.
+                notes.add(J.arr(J.ago(n.created), String.valueOf(n.id), n.text, String.valueOf(n.postId), n.actor));
             }
         }
         Map<String, Object> result = J.obj("ptext", unread + " new", "notes", notes, "numnew", unread, "auth", J.auth(u));

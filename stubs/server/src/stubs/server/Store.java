@@ -35,6 +35,7 @@ public final class Store {
         public String via = "E";
         public long created = System.currentTimeMillis();
         public final Set<Integer> muted = new HashSet<>();
+        public final Set<Integer> reported = new HashSet<>(); // authors this user reported
         public String location = "";
         public int forceUpdateChecks;
         public String course = ""; // the exam course last chosen in the picker; "" = none yet
@@ -120,7 +121,7 @@ public final class Store {
 
     public static final class Notice {
         public int id, userId, postId;
-        public String text;
+        public String text, actor = ""; // actor: who did what the text tells
         public long created = System.currentTimeMillis();
         public boolean read;
     }
@@ -352,11 +353,12 @@ public final class Store {
         return p;
     }
 
-    public void notify(int userId, int postId, String text) {
+    public void notify(int userId, int postId, String actor, String text) {
         Notice n = new Notice();
         n.id = nextId();
         n.userId = userId;
         n.postId = postId;
+        n.actor = actor;
         n.text = text;
         notices.add(n);
     }

@@ -393,13 +393,18 @@ final class TestRoutes {
                 "bannertestdata", new ArrayList<>());
     }
 
-    /** Sections of a test: name, number of questions, marks. */
+    /**
+     * The mock section list: one group per category holding tests, [[title], [[name, icon, note,
+     * address of the category's test list]]], as the section list screen's adapter reads it.
+     */
     static Object sections(Store store, StubServer.Req r) {
-        Store.Test t = test(store, r);
         List<Object> list = new ArrayList<>();
-        if (t == null) return list;
-        for (Map.Entry<String, List<Store.Question>> e : t.sections.entrySet()) {
-            list.add(J.arr(e.getKey(), String.valueOf(e.getValue().size()), J.fmt(e.getValue().size() * t.plus)));
+        for (Store.Category c : store.categories) {
+            int n = 0;
+            for (Store.Test t : store.tests.values()) if (t.category.equals(c.key)) n++;
+            if (n == 0) continue;
+            list.add(J.arr(J.arr(c.name), J.arr(J.arr(c.name + " mocks", HomeRoutes.img("test"), n + " tests",
+                    J.url("/tests/single?cat=" + c.key)))));
         }
         return list;
     }

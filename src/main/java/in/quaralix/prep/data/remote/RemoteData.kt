@@ -276,7 +276,7 @@ class RemoteData(
 
     suspend fun submitPlaystoreRating(rating: String, review: String): Resource<PlaystoreRatingResponse> =
         process({ b: String -> PlaystoreRatingResponse(b) }) {
-            submitPlaystoreRatingResponse(service, RATING_URL, mapOf("rating" to rating, "review" to review), this)
+            submitPlaystoreRatingResponse(service, rating.ifEmpty { RATING_URL }, mapOf("review" to review), this) // callers pass the address first
         }
 
     // ------------------------------------------------------------ discuss forum

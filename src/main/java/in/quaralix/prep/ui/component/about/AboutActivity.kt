@@ -82,9 +82,9 @@ class AboutActivity : InjectableActivity<ScrollableToolbarBinding, HomeViewModel
             val tvWhyUsText = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run
             id = R.id.view_divider
             // No cast is applied, so any view type is accepted for the dividers.
-            val viewDivider = ViewBindings.findChildViewById(view, id) ?: return@run
+            val viewDivider = ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
             id = R.id.view_divider2
-            val viewDivider2 = ViewBindings.findChildViewById(view, id) ?: return@run
+            val viewDivider2 = ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
             // The layout root must be a ScrollView, or this cast throws.
             return ScrollableToolbarBinding(
                 view as ScrollView, toolbar, appbar, tvContactAddress, tvContactEmail,

@@ -153,7 +153,7 @@ class DeepLinkHandlerActivity : ViewModelActivity<DeepLinkViewModel>() {
                         resource.data?.let { response ->
                             response.anyValue?.let { responseMessage ->
                                 try {
-                                    val jsonObject = JSONObject(responseMessage.toString())
+                                    val jsonObject = (responseMessage as? Map<*, *>)?.let { JSONObject(it) } ?: JSONObject(responseMessage.toString())
                                     PushNavigator().navigate(jsonObject, this)
                                     finish()
 

@@ -114,10 +114,8 @@ class HomeActivityTest {
         // The Home tab lists the feed's rows: the course's mock tests under their heading.
         val rows = activity.fragmentMap["Home"]!!.requireView().findViewById<RecyclerView>(R.id.rv_parent_home_tab)!!
         val test = server.store().tests.values.first { it.category == "bank" }.name
-        waitFor("the home rows") {
-            testsupport.layOut(rows, 480, 2400) // room for every row (the test screen is small)
-            testsupport.texts(rows).containsAll(listOf("Mock Tests", test))
-        }
+        rows.scrollToPosition(1) // past the banners, as the user scrolls on the small test screen
+        waitFor("the home rows") { testsupport.texts(rows).containsAll(listOf("Mock Tests", test)) }
     }
 
     @Test

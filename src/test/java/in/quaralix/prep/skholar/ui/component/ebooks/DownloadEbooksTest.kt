@@ -1,0 +1,65 @@
+package `in`.quaralix.prep.skholar.ui.component.ebooks
+
+import android.content.Intent
+import android.view.View
+import app.ui.binding.SkholarEbooksBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import testsupport.layOut
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.texts
+import testsupport.waitFor
+
+/**
+ * A section's downloadable e-books: the list comes from the stand-in server's e-books under the
+ * section's title; an unreachable server leaves the try-again layer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadEbooksTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopServer(server, clearData = true)
+    }
+
+    private fun open() = Robolectric.buildActivity(DownloadEbooks::class.java, Intent(app, DownloadEbooks::class.java)
+        .putExtra("_EXTRA_SECTION", "news").putExtra("_EXTRA_SECTION_TITLE", "E-books")).setup().get()
+
+    @Test
+    fun theSectionsBooksAreListed() {
+        val a = open()
+        val views = a.requireBinding() as SkholarEbooksBinding
+        assertEquals("E-books", views.toolbar.titleText.text.toString())
+        val titles = server.store().ebooks.map { it.title }
+        waitFor("the e-books") { views.recyclerView.adapter?.itemCount == titles.size }
+        layOut(views.recyclerView, 720, 4000)
+        assertTrue(texts(views.recyclerView).toString(), texts(views.recyclerView).containsAll(titles))
+        assertEquals(View.GONE, views.tryAgainLayer.visibility)
+    }
+
+    @Test
+    fun anUnreachableServerOffersTryAgain() {
+        server.stop()
+        val views = open().requireBinding() as SkholarEbooksBinding
+        waitFor("the try-again layer") { views.tryAgainLayer.visibility == View.VISIBLE }
+    }
+}

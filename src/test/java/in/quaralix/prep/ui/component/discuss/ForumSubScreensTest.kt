@@ -1,0 +1,158 @@
+package `in`.quaralix.prep.ui.component.discuss
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DiscussForumFragment
+import app.home.HomeFragment
+import app.ui.binding.DiscussNotificationBinding
+import app.ui.binding.PhotoBinding
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import testsupport.layOut
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.texts
+import testsupport.waitFor
+
+/**
+ * The forum's side screens as the user reaches them: an author's posts (from a card's name), one
+ * post alone (from a card's header, and from a forum notification), a custom-category board (a
+ * live-class row's intent) and a post image full screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForumSubScreensTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val forumUrl = StubServer.BASE + "/discuss/api"
+    private val peer get() = server.store().userByEmail("peer@stub.example")
+    private val mentor get() = server.store().userByEmail("mentor@stub.example")
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        logIn(server) { putString("discussUrlPref", forumUrl) }
+        HomeFragment.apiUrl = forumUrl
+    }
+
+    @After
+    fun tearDown() {
+        stopServer(server, clearData = true)
+    }
+
+    private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The forum fragment [activity] holds, once its posts came. */
+    private fun forumIn(activity: FragmentActivity, what: String): DiscussForumFragment {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DiscussForumFragment>().first()
+        waitFor(what) { fragment.posts.isNotEmpty() }
+        layOut(fragment.binding.postsList, 720, 4000)
+        return fragment
+    }
+
+    private fun card(fragment: DiscussForumFragment, index: Int): View {
+        fragment.binding.postsList.scrollToPosition(index)
+        layOut(fragment.binding.postsList, 720, 4000)
+        return fragment.binding.postsList.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun homeForum(): DiscussForumFragment {
+        val activity = open(DiscussActivity::class.java, Intent(app, DiscussActivity::class.java).putExtra("_CALL_FROM", "homeTabFragment"))
+        return forumIn(activity, "the forum's posts")
+    }
+
+    private fun indexOf(fragment: DiscussForumFragment, text: String) =
+        fragment.posts.indexOfFirst { java.net.URLDecoder.decode(it.postHtml, "UTF-8").contains(text) }
+
+    @Test
+    fun authorsNameOnACardOpensThatAuthorsPosts() {
+        val forum = homeForum()
+        card(forum, indexOf(forum, "seating arrangement")).findViewById<View>(R.id.bind_post_tv_posted_by)!!.performClick()
+        val opened = shadowOf(forum.requireActivity()).nextStartedActivity
+        assertEquals(DiscussAuthorPostsActivity::class.java.name, opened.component!!.className)
+        assertEquals(peer.id.toString(), opened.getStringExtra("_EXTRA_AUTHOR_ID"))
+
+        val screen = open(DiscussAuthorPostsActivity::class.java, opened)
+        val posts = forumIn(screen, "the author's posts")
+        val mine = server.store().posts.values.filter { it.authorId == peer.id }
+        assertEquals(mine.map { it.id.toString() }, posts.posts.map { it.postId })
+        assertTrue(texts(screen.window.decorView).contains("Posts by " + peer.name))
+    }
+
+    @Test
+    fun cardHeaderOpensThePostAlone() {
+        val forum = homeForum()
+        val post = server.store().posts.values.first { it.html.contains("seating arrangement") }
+        card(forum, indexOf(forum, "seating arrangement")).findViewById<View>(R.id.bind_post_rl_header)!!.performClick()
+        val opened = shadowOf(forum.requireActivity()).nextStartedActivity
+        assertEquals(DiscussPermaLinkActivity::class.java.name, opened.component!!.className)
+
+        val single = forumIn(open(DiscussPermaLinkActivity::class.java, opened), "the single post")
+        assertEquals(listOf(post.id.toString()), single.posts.map { it.postId })
+    }
+
+    @Test
+    fun forumNotificationListsTheNoticeAndOpensItsPost() {
+        val post = server.store().posts.values.first { it.authorId == mentor.id }
+        server.store().notify(mentor.id, post.id, peer.name, "liked your post")
+        val screen = open(DiscussInAppNotificationActivity::class.java, Intent(app, DiscussInAppNotificationActivity::class.java))
+        val list = (screen.binding as DiscussNotificationBinding).notificationsRecyclerView
+        waitFor("the notifications") { list.visibility == View.VISIBLE && list.adapter?.itemCount == 1 }
+        layOut(list, 720, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).joinToString("|"), texts(row).any { it == peer.name + " liked your post" })
+        row.findViewById<View>(R.id.bind_ian_tr_container)!!.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(DiscussPermaLinkActivity::class.java.name, opened.component!!.className)
+        assertEquals(post.id.toString(), opened.getStringExtra("_EXTRA_POST_ID"))
+    }
+
+    @Test
+    fun customCategoryBoardShowsThatCategorysPosts() {
+        val intent = Intent(app, DiscussCustomCategoryActivity::class.java)
+            .putExtra("_EXTRA_TITLE", "Reasoning").putExtra("_EXTRA_CATEGORY_ID", "3")
+        val screen = open(DiscussCustomCategoryActivity::class.java, intent)
+        val board = forumIn(screen, "the category's posts")
+        val inCategory = server.store().posts.values.filter { it.subcat == 3 }
+        assertEquals(inCategory.map { it.id.toString() }.toSet(), board.posts.map { it.postId }.toSet())
+        assertTrue(texts(screen.window.decorView).contains("Reasoning"))
+    }
+
+    @Test
+    fun categoryPickerNarrowsTheForumToThatCategory() {
+        val forum = homeForum()
+        forum.binding.categoryText.performClick()
+        val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(picker).clickOnItem(shadowOf(picker).items.indexOfFirst { it.toString() == "Reasoning" })
+        waitFor("the category's posts") { forum.posts.isNotEmpty() }
+        assertEquals(server.store().posts.values.filter { it.subcat == 3 }.map { it.id.toString() }, forum.posts.map { it.postId })
+        assertEquals("Reasoning", forum.binding.categoryText.text.toString())
+    }
+
+    @Test
+    fun postImageOpensFullScreen() {
+        val url = StubServer.BASE + "/media/img/podcast1.png"
+        val screen = open(FullScreenImageActivity::class.java, Intent(app, FullScreenImageActivity::class.java).putExtra("image", url))
+        val photo = (screen.binding as PhotoBinding).photoView
+        assertEquals(View.VISIBLE, photo.visibility)
+        assertTrue(photo.drawable != null)
+    }
+}

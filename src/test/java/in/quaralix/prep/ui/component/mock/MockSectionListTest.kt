@@ -1,0 +1,85 @@
+package `in`.quaralix.prep.ui.component.mock
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import testsupport.layOut
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.texts
+import testsupport.viewsIn
+import testsupport.waitFor
+
+/**
+ * The mock section list as a home banner opens it (BannerRouter.openMockItem's extras): the groups
+ * the server sends are shown, and picking an exam opens MockFrameActivity on that exam's test list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MockSectionListTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() = stopServer(server, clearData = true)
+
+    @Test
+    fun sectionsAreListedAndAnExamOpensItsMockList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MockTestSectionListActivity::class.java)
+            .putExtra("mock_test_url", StubServer.BASE + "/tests/sections")
+            .putExtra("bundle.mock.type", "Mock Tests")
+            .putExtra("com.title.bundle.language", "Mock Tests")
+        val activity = Robolectric.buildActivity(MockTestSectionListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the section groups", retryErrors = true) {
+            layOut(activity.window.decorView, 1080, 1920)
+            texts(list).containsAll(listOf("Banking Exams", "Banking Exams mocks", "SSC Exams"))
+        }
+
+        val exam = viewsIn<RecyclerView>(list).drop(1).first { it.childCount > 0 }.getChildAt(0)
+        exam.findViewById<android.view.View>(R.id.base_top)!!.performClick()
+        waitFor("MockFrameActivity") { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MockFrameActivity::class.java.name, next.component?.className)
+        assertEquals("Banking Exams mocks", next.getStringExtra("com.title.bundle.language"))
+        assertTrue(next.getStringExtra("mock_test_url")!!.endsWith("/tests/single?cat=bank"))
+    }
+
+    private fun open(url: String, title: String) = Robolectric.buildActivity(MockTestSectionListActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MockTestSectionListActivity::class.java)
+            .putExtra("mock_test_url", url).putExtra("com.title.bundle.language", title)).setup().get()
+
+    /** A second visit under the same title shows the kept groups without asking again; a failed load shows the error view. */
+    @Test
+    fun keptGroupsAreReusedAndAFailedLoadShowsTheError() {
+        val first = open(StubServer.BASE + "/tests/sections", "Mock Tests")
+        waitFor("the first load") { first.mockSections.isNotEmpty() }
+        val asked = server.store().requestLog.count { it.contains("/tests/sections") }
+        val second = open(StubServer.BASE + "/tests/sections", "Mock Tests")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(first.mockSections.size, second.mockSections.size)
+        assertEquals(asked, server.store().requestLog.count { it.contains("/tests/sections") })
+
+        val failed = open(StubServer.BASE + "/tests/no-such-list", "Other")
+        val error = failed.findViewById<android.view.View>(R.id.loading_and_error_layout)!!
+        waitFor("the error view") { failed.binding.swipeContainer.visibility == android.view.View.GONE }
+        assertTrue(error.isShown)
+    }
+}
