@@ -463,9 +463,13 @@ final class ContentRoutes {
 
     static Object videoLessons(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
-        List<Object> lessons = new ArrayList<>();
-        for (Store.LiveClass c : store.liveClasses) lessons.add(J.arr(c.title, J.url("/video/native?id=" + c.id), c.subject, c.minutes));
-        return J.common(u, "vlessons", lessons, "lessons", lessons, "desc", "Recorded classes",
+        // Each list is [tab title, rows of that tab]; text rows [name, subject, status, url], video rows [status, name, subject, minutes, url].
+        List<Object> lessons = new ArrayList<>(), videos = new ArrayList<>();
+        for (Store.LiveClass c : store.liveClasses) {
+            lessons.add(J.arr(c.title, c.subject, "AV", J.url("/lesson?id=" + c.id)));
+            videos.add(J.arr("AV", c.title, c.subject, c.minutes, J.url("/video/list?id=" + c.id)));
+        }
+        return J.common(u, "vlessons", J.arr("Recorded classes", videos), "lessons", J.arr("Lessons", lessons), "desc", "Recorded classes",
                 "purl", J.url("/myaccount/buy/android/geturl.php?c=live"), "buy", J.url("/myaccount/buy/android/geturl.php?c=live"));
     }
 

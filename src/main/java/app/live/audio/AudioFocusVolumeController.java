@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.video.VideoSize;
 import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
 import java.util.List;
 
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
@@ -59,11 +60,11 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
         requestAudioFocus();
     }
 
-    // Builds a gain focus request that pauses on duck; the request is not handed to the AudioManager.
+    // Asks the AudioManager for gain focus (pausing on duck), so focus changes reach onAudioFocusChange.
     private void requestAudioFocus() {
         AudioAttributesCompat attributes = new AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).build();
         Handler handler = new Handler(Looper.getMainLooper());
-        new AudioFocusRequestCompat.Builder(1).setOnAudioFocusChangeListener(this, handler).setAudioAttributes(attributes).setWillPauseWhenDucked(true).build();
+        AudioManagerCompat.requestAudioFocus(audioManager, new AudioFocusRequestCompat.Builder(1).setOnAudioFocusChangeListener(this, handler).setAudioAttributes(attributes).setWillPauseWhenDucked(true).build());
     }
 
     /**

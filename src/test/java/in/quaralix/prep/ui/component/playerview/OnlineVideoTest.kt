@@ -1,0 +1,52 @@
+package `in`.quaralix.prep.ui.component.playerview
+
+import android.content.Intent
+import `in`.quaralix.prep.data.remote.ServerRedirect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+
+/**
+ * NativeVideoPlayerActivity with an online address ("stream_url"): it asks the server for the
+ * video's stream, shows its title and prepares the player with that stream.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnlineVideoTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = startServer()
+        logIn(server)
+    }
+
+    @After
+    fun stop() {
+        stopServer(server)
+    }
+
+    @Test
+    fun anOnlineVideoIsPreparedWithTheServersStream() {
+        val app = RuntimeEnvironment.getApplication()
+        val c = server.store().liveClasses[0]
+        val a = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, Intent(app, NativeVideoPlayerActivity::class.java)
+            .putExtra("stream_url", "${StubServer.BASE}/video/native?id=${c.id}")).setup().get()
+        waitFor("the stream", retryErrors = true) { a.player.currentMediaItem != null }
+        assertEquals(ServerRedirect.rewrite("${StubServer.BASE}/video/file?id=${c.videoId}"),
+            a.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(c.title, a.binding.title.text.toString())
+        assertTrue(a.player.playWhenReady)
+    }
+}
