@@ -120,6 +120,15 @@ final class HomeRoutes {
         }
         rows.add(J.obj("type", "discusspost", "heading", "From the forum", "url", ForumRoutes.API, "result", recent));
 
+        // The Lesson/Test tab's rows: [title, title, "", subtitle, icon, url, code]. Lessons open
+        // the reader (code 0); the course's tests open the mock section list (code "m").
+        List<Object> lessonsList = new ArrayList<>(), testsList = new ArrayList<>();
+        for (Store.News n : store.news) {
+            lessonsList.add(J.arr(n.headline, n.headline, "", n.date, img("feature"), J.url("/lesson?id=" + n.id), 0));
+        }
+        if (!tests.isEmpty()) testsList.add(J.arr(cat.name + " mocks", cat.name + " mocks", "", tests.size() + " tests",
+                img("test"), J.url("/tests/sections?cat=" + cat.key), "m"));
+
         List<Object> courses = new ArrayList<>();
         for (Store.Category c : store.categories) {
             courses.add(J.obj("coursename", c.key, "selected", c == cat ? "1" : "", "icon", img("course"),
@@ -155,6 +164,8 @@ final class HomeRoutes {
                 "prefixurl", StubServer.BASE + "/",
                 "dispname", u == null ? "" : u.name,
                 "menuitems", menu,
+                "lessonslist", lessonsList,
+                "testslist", testsList,
                 "inappupdate", 0);
     }
 

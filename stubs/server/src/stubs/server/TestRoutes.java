@@ -354,7 +354,10 @@ final class TestRoutes {
         return J.common(u, "exams", exams, "default", 0);
     }
 
-    /** Tests of one category: name, paper, status (0 new, 1 paused, 2 done), questions, minutes, analysis, solution, id. */
+    /**
+     * Tests of one category as the mock tab reads them: the status first (AV open, CO done), the name,
+     * then the card's texts, and last the address a tap opens (the paper, or a done test's analysis).
+     */
     static Object single(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         String cat = r.param("cat", "bank");
@@ -364,10 +367,10 @@ final class TestRoutes {
             if (!t.category.equals(cat)) continue;
             Store.Attempt a = u == null ? null : store.lastAttempt(u.id, t.id);
             Store.Pause p = u == null ? null : store.pauseOf(u.id, t.id);
-            String status = a != null ? "2" : p != null ? "1" : "0";
-            rows.add(J.arr(t.name, paperUrl(t), status, String.valueOf(t.questions().size()), String.valueOf(t.minutes),
-                    J.url("/tests/analysis?tid=" + t.id), J.url("/tests/solution?tid=" + t.id), t.id,
-                    a == null ? "" : J.fmt(a.score)));
+            int n = t.questions().size();
+            if (a == null) rows.add(J.arr("AV", t.name, n + " Qs", t.minutes + " mins", p != null ? "Paused" : "New", paperUrl(t)));
+            else rows.add(J.arr("CO", t.name, n + " Qs", J.fmt(a.score), J.fmt(n * t.plus), t.minutes + " mins",
+                    J.url("/tests/analysis?tid=" + t.id)));
             banners.add(J.obj("title", t.name, "url", paperUrl(t), "img", HomeRoutes.img("test")));
         }
         return J.common(u, "mockdata", rows, "bannertestdata", banners, "usenewapp", 1,

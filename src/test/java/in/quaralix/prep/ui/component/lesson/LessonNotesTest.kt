@@ -96,7 +96,7 @@ class LessonNotesTest {
         val lesson = openLesson()
         lesson.onOptionsItemSelected(RoboMenuItem(R.id.action_download))
         val txt = File(noteDir, "$encoded.txt")
-        waitFor("the saved note") { txt.exists() }
+        waitFor("the saved note") { txt.exists() && txt.readText().contains("Two pipes fill a tank.") }
         assertTrue(txt.readText().contains("Two pipes fill a tank."))
         val image = File(noteDir, URLEncoder.encode("${StubServer.BASE}/media/img/logo.png", "UTF-8"))
         assertTrue("the lesson's image is stored beside the note", image.length() > 0)
