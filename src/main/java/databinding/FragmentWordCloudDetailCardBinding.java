@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import in.quaralix.regulatory.R;
 
 public final class FragmentWordCloudDetailCardBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView logo;
@@ -42,7 +42,7 @@ public final class FragmentWordCloudDetailCardBinding implements ViewBinding {
   @NonNull
   public final CardView cardViewNews;
 
-  public FragmentWordCloudDetailCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView logo, @NonNull TextView tvDetails, @NonNull CardView cardViewNews2, @NonNull TextView bindTvDidUKnow, @NonNull TextView titleTv, @NonNull TextView totalArticleTv, @NonNull View bindRlShareNews, @NonNull CardView cardViewNews) {
+  public FragmentWordCloudDetailCardBinding(@NonNull FrameLayout rootView, @NonNull ImageView logo, @NonNull TextView tvDetails, @NonNull CardView cardViewNews2, @NonNull TextView bindTvDidUKnow, @NonNull TextView titleTv, @NonNull TextView totalArticleTv, @NonNull View bindRlShareNews, @NonNull CardView cardViewNews) {
     this.rootView = rootView;
     this.logo = logo;
     this.tvDetails = tvDetails;
@@ -56,7 +56,7 @@ public final class FragmentWordCloudDetailCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +129,7 @@ public final class FragmentWordCloudDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWordCloudDetailCardBinding((LinearLayout) rootView, logo, tvDetails, cardViewNews2, bindTvDidUKnow, titleTv, totalArticleTv, bindRlShareNews, cardViewNews);
+      return new FragmentWordCloudDetailCardBinding((FrameLayout) rootView, logo, tvDetails, cardViewNews2, bindTvDidUKnow, titleTv, totalArticleTv, bindRlShareNews, cardViewNews);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

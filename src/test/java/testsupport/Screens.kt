@@ -78,3 +78,16 @@ fun layOut(view: View, width: Int, height: Int) {
     view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, width, height)
 }
+
+/**
+ * A finger tap (down, then up 40 ms later) on the middle of row [index] of [list], which must be
+ * laid out: what RecyclerView item-touch listeners (RecyclerItemTouchListener) react to.
+ */
+fun tapRow(list: androidx.recyclerview.widget.RecyclerView, index: Int) {
+    val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    val t = android.os.SystemClock.uptimeMillis()
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, x, y, 0))
+}

@@ -314,11 +314,11 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     if (!post.getIsUnfollowed()) {
                         holder.binding.textview.text = "This post will no longer appear in your feed"
-                        holder.binding.unhide.setOnClickListener(UnfollowClickListener(this, post, holder))
+                        holder.binding.unhide.setOnClickListener(ShowPostClickListener(this, post, holder))
                     } else {
                         val name = post.getUsername().substring(0, 1).uppercase(Locale.getDefault()) + post.getUsername().substring(1, post.getUsername().length) + "'s post will no longer appear in your feed"
                         holder.binding.textview.text = name
-                        holder.binding.unhide.setOnClickListener(ShowPostClickListener(this, post, holder))
+                        holder.binding.unhide.setOnClickListener(UnfollowClickListener(this, post, holder))
                     }
                 } catch (e1: Exception) {
                     throw e1

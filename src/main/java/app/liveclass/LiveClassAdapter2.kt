@@ -203,7 +203,7 @@ class LiveClassAdapter2
                             get(indexHolder.element).title
                 }
                 items?.run {
-                    if (get(indexHolder.element).cellType == 0 || get(indexHolder.element).cellType == 1) {
+                    if (get(indexHolder.element).cellType == 0 || get(indexHolder.element).cellType == 1 || get(indexHolder.element).cellType == 2) {
                         // Search results list the exams vertically, and the badge is hidden. The
                         // final true passed to CourseExamsAdapter is the only difference from the
                         // horizontal case below.
@@ -277,9 +277,9 @@ class LiveClassAdapter2
                             }
                         }
                     } else {
-                        // The course-row branch above takes cellType 0 and 1 only, so cellType 2
-                        // lands here and shows footerDataList through TopFacultiesAdapter. If
-                        // footerDataList is null, no adapter is set for this bind.
+                        // Course rows of any other cellType show footerDataList through
+                        // TopFacultiesAdapter. If footerDataList is null, no adapter is set for
+                        // this bind.
                         holder.binding.countBadge.visibility = View.INVISIBLE
                         holder.binding.footerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         get(indexHolder.element).footerDataList?.run {

@@ -7,20 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.courses.DashboardAdapter
 import `in`.quaralix.prep.ui.component.lesson.LessonWebViewActivity
 import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -29,24 +24,10 @@ import testsupport.waitFor
  * server's lessons, the tab lists them under the description, and tapping one opens that lesson.
  */
 @RunWith(RobolectricTestRunner::class)
-class LearnTabTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server, clearData = true)
-    }
+class LearnTabTest : LoggedInTest() {
 
     @Test
     fun aTappedTextLessonOpensInTheLessonReader() {
-        val app = RuntimeEnvironment.getApplication()
         val a = Robolectric.buildActivity(MockFrameActivity::class.java, Intent(app, MockFrameActivity::class.java)
             .putExtra("com.title.bundle.frame", "basic_learn").putExtra("type", "lesson").putExtra("title", "Lessons")
             .putExtra("url", "${StubServer.BASE}/video/lessons")).setup().get()

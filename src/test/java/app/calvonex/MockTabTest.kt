@@ -8,21 +8,16 @@ import app.courses.MockTestAdapter
 import app.ui.AppConstants
 import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.viewsIn
 import testsupport.waitFor
@@ -32,24 +27,10 @@ import testsupport.waitFor
  * lists that exam's tests from the server, and tapping one opens the test loader on that test.
  */
 @RunWith(RobolectricTestRunner::class)
-class MockTabTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server, clearData = true)
-    }
+class MockTabTest : LoggedInTest() {
 
     @Test
     fun theTabListsTheTestsAndATapOpensThatTest() {
-        val app = RuntimeEnvironment.getApplication()
         val a = Robolectric.buildActivity(MockFrameActivity::class.java, Intent(app, MockFrameActivity::class.java)
             .putExtra("com.title.bundle.frame", "mock_test").putExtra("com.title.bundle.language", "Mock Tests")
             .putExtra("mock_test_url", "${StubServer.BASE}/tests/mocks?cat=bank")).setup().get()

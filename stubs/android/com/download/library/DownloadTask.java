@@ -48,7 +48,7 @@ public class DownloadTask extends Extra {
             if (url == null || file == null) {
                 throw new IllegalStateException("url and destination must be set");
             }
-            if (file.exists() && !overwrite && !resumable) {
+            if (file.exists() && !overwrite) {
                 post(() -> listener.onResult(null, Uri.fromFile(file), url, this));
                 return;
             }
@@ -56,7 +56,10 @@ public class DownloadTask extends Extra {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            long already = resumable && !overwrite && file.exists() ? file.length() : 0L;
+            // The body is written to a ".part" file beside the target and moved over it once whole;
+            // a resumable download continues the part an interrupted one left.
+            File part = new File(file.getPath() + ".part");
+            long already = resumable && part.exists() ? part.length() : 0L;
             Request.Builder builder = new Request.Builder().url(url);
             if (already > 0) {
                 builder.header("Range", "bytes=" + already + "-");
@@ -65,6 +68,7 @@ public class DownloadTask extends Extra {
             try (Response response = client.newCall(builder.build()).execute()) {
                 if (already > 0 && response.code() == 416) {
                     // The part on disk is already the whole file.
+                    finish(part, file);
                     post(() -> listener.onResult(null, Uri.fromFile(file), url, this));
                     return;
                 }
@@ -84,7 +88,7 @@ public class DownloadTask extends Extra {
                 long written = offset;
                 long lastReport = 0L;
                 try (InputStream in = body.byteStream();
-                     OutputStream out = new FileOutputStream(file, append)) {
+                     OutputStream out = new FileOutputStream(part, append)) {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
@@ -102,12 +106,19 @@ public class DownloadTask extends Extra {
                             SystemClock.elapsedRealtime() - startTime);
                 }
             }
+            finish(part, file);
             post(() -> listener.onResult(null, Uri.fromFile(file), url, this));
         } catch (Throwable t) {
             if (file != null && !resumable) {
-                file.delete();
+                new File(file.getPath() + ".part").delete();
             }
             post(() -> listener.onResult(t, null, url, this));
+        }
+    }
+
+    private static void finish(File part, File file) throws IOException {
+        if (file.exists() && !file.delete() || !part.renameTo(file)) {
+            throw new IOException("cannot move " + part + " to " + file);
         }
     }
 

@@ -13,8 +13,8 @@ public class Extra {
     /** Replace an existing file; when false an existing file counts as already downloaded. */
     public boolean overwrite;
     /**
-     * Continue a partly written file with a range request instead of starting over (unless
-     * {@link #overwrite}); a failed resumable download keeps its part on disk.
+     * Continue the part an interrupted download left on disk (the target's name plus ".part") with
+     * a range request instead of starting over; a failed resumable download keeps its part.
      */
     public boolean resumable = true;
     public boolean silent;

@@ -260,6 +260,8 @@ final class ContentRoutes {
         String section = r.param("section", "");
         String date = r.param("date", "");
         if (date.isEmpty()) date = store.day(0);
+        // A month (yyyy-MM) stands for its latest day with news, as the app's month picker asks.
+        if (date.length() == 7) { String m = date; date = store.news.stream().map(x -> x.date).filter(d -> d.startsWith(m)).max(String::compareTo).orElse(date); }
         List<Object> articles = new ArrayList<>();
         for (Store.News n : store.news) {
             if (!n.date.equals(date)) continue;
@@ -336,9 +338,21 @@ final class ContentRoutes {
 
     static Object ebookFile(Store store, StubServer.Req r) {
         for (Store.Ebook e : store.ebooks) {
-            if (e.id.equals(r.param("id", ""))) return new StubServer.Resp(200, "application/pdf", pdf(e.title));
+            if (e.id.equals(r.param("id", ""))) return ranged(r, "application/pdf", pdf(e.title));
         }
         return StubServer.Resp.status(404, "no such e-book");
+    }
+
+    /**
+     * A file, or with a "Range: bytes=FROM-" header its bytes from FROM on (206), as a resumed
+     * download asks for; FROM at or past the end is 416.
+     */
+    static StubServer.Resp ranged(StubServer.Req r, String contentType, byte[] data) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-").matcher(r.header("range"));
+        if (!m.matches()) return new StubServer.Resp(200, contentType, data);
+        int from = (int) Math.min(Long.parseLong(m.group(1)), Integer.MAX_VALUE);
+        if (from >= data.length) return StubServer.Resp.status(416, "range not satisfiable");
+        return new StubServer.Resp(206, contentType, java.util.Arrays.copyOfRange(data, from, data.length));
     }
 
     /** A one-page PDF with the title on it. */

@@ -351,7 +351,7 @@ final class ForumRoutes {
     }
 
     static Object mute(Store store, StubServer.Req r, Store.User u) {
-        String id = r.param("muteuserid", r.param("authorid", ""));
+        String id = r.param("authorid", "");
         Store.User target;
         try {
             target = store.users.get(Integer.parseInt(id.trim()));

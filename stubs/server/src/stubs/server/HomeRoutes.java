@@ -139,6 +139,8 @@ final class HomeRoutes {
                 "action", action("Refer and earn", J.url("/referral"))));
         menu.add(J.obj("menu_name", "Terms of use", "menu_icon", img("feature"), "menu_type", 1,
                 "action", action("Terms of use", J.url("/android/terms.php"))));
+        // Type 4 items run the app's own action of that name.
+        menu.add(J.obj("menu_name", "Share App", "menu_icon", img("feature"), "menu_type", 4));
 
         return J.common(u,
                 "home", rows,
@@ -166,7 +168,8 @@ final class HomeRoutes {
                 "menuitems", menu,
                 "lessonslist", lessonsList,
                 "testslist", testsList,
-                "inappupdate", 0);
+                // 1 asks the app to offer the store's newer release in place.
+                "inappupdate", AccountRoutes.compare(r.header("appversionname"), store.latestAppVersion) < 0 ? 1 : 0);
     }
 
     // ------------------------------------------------------------------ zones and search

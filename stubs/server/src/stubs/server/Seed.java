@@ -47,6 +47,10 @@ final class Seed {
         addTest(s, "bank", "T103", "Bank PO Sectional: Reasoning", 3);
         addTest(s, "ssc", "T201", "SSC CGL Mock 1", 4);
         addTest(s, "ssc", "T202", "SSC CHSL Mock 1", 5);
+        Store.Test speed = addTest(s, "bank", "T104", "Bank Clerk Speed Drill", 6);
+        speed.sectionSeconds = 120;
+        speed.minutes = speed.sections.size() * speed.sectionSeconds / 60;
+        addTest(s, "bank", "T105", "Bank PO Mock in Parts", 7).inParts = true;
 
         s.forumCategories.put("1", "General Discussion");
         s.forumCategories.put("2", "Quantitative Aptitude");
@@ -173,7 +177,7 @@ final class Seed {
         return q;
     }
 
-    private static void addTest(Store s, String cat, String id, String name, long salt) {
+    private static Store.Test addTest(Store s, String cat, String id, String name, long salt) {
         Random r = s.seeded(salt);
         Store.Test t = new Store.Test();
         t.id = id;
@@ -185,6 +189,7 @@ final class Seed {
         t.sections.put("Reasoning", reasoning(id, r));
         if (!sectional) t.sections.put("English", english(id, r, t));
         s.tests.put(id, t);
+        return t;
     }
 
     private static List<Store.Question> quant(String tid, Random r) {

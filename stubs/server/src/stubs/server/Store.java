@@ -60,6 +60,10 @@ public final class Store {
         public String id, category, name;
         public int minutes;
         public double plus = 1.0, minus = 0.25;
+        /** Above 0 in a speed test: each section runs on its own clock of this many seconds. */
+        public int sectionSeconds;
+        /** A test in parts: each section is taken and handed in on its own, one after another. */
+        public boolean inParts;
         public final LinkedHashMap<String, List<Question>> sections = new LinkedHashMap<>();
         public final LinkedHashMap<String, String> panes = new LinkedHashMap<>();
 
@@ -87,6 +91,13 @@ public final class Store {
         public int correct, wrong, unattempted;
         public double score;
         public long submittedAt, timeTaken;
+    }
+
+    /** The parts of a test in parts one user has handed in so far. */
+    public static final class Parts {
+        public int done;
+        public final Map<String, String> answers = new LinkedHashMap<>();
+        public final Map<String, Long> seconds = new LinkedHashMap<>();
     }
 
     public static final class Pause {
@@ -189,6 +200,7 @@ public final class Store {
     public final Map<String, Test> tests = new LinkedHashMap<>();
     public final List<Attempt> attempts = new ArrayList<>();
     public final Map<String, Pause> pauses = new LinkedHashMap<>();
+    public final Map<String, Parts> parts = new LinkedHashMap<>(); // "user:test" -> parts handed in
     public final List<Map<String, String>> errorReports = new ArrayList<>();
     public final Map<String, String> forumCategories = new LinkedHashMap<>(); // id -> name
     public final Map<Integer, Post> posts = new LinkedHashMap<>();
@@ -202,6 +214,7 @@ public final class Store {
     public final List<Ebook> ebooks = new ArrayList<>();
     public final Map<String, Course> courses = new LinkedHashMap<>();
     public final List<LiveClass> liveClasses = new ArrayList<>();
+    public String latestAppVersion = "7.0.0.0"; // the newest release in the app store (the app is 7.0.0.0)
     public final List<Map<String, String>> liveClassLog = new ArrayList<>();
     public final List<Map<String, String>> doubts = new ArrayList<>();
     public final List<Map<String, String>> ratings = new ArrayList<>();

@@ -57,7 +57,10 @@ final class TestRoutes {
     // ------------------------------------------------------------------ paper
 
     static Map<String, Object> settings(Store.Test t) {
-        int n = t.questions().size();
+        return settings(t, t.questions().size());
+    }
+
+    static Map<String, Object> settings(Store.Test t, int n) {
         int sec = t.minutes * 60;
         return J.obj("languages", J.arr("English"), "ttint", (long) sec,
                 "tt", String.format(Locale.ROOT, "%02d:%02d:00", sec / 3600, (sec / 60) % 60),
@@ -79,25 +82,34 @@ final class TestRoutes {
         if (u == null) return J.common(null);
         Map<String, Object> sections = new LinkedHashMap<>();
         Map<String, Object> preview = new LinkedHashMap<>();
+        // A test in parts serves the first section not yet handed in.
+        Store.Parts done = store.parts.get(u.id + ":" + t.id);
+        int part = done == null ? 0 : done.done;
+        boolean lastPart = !t.inParts || part == t.sections.size() - 1;
+        int served = 0, index = -1;
         for (Map.Entry<String, List<Store.Question>> e : t.sections.entrySet()) {
+            if (t.inParts && ++index != part) continue;
+            served += e.getValue().size();
             List<Object> rows = new ArrayList<>();
             for (Store.Question q : e.getValue()) rows.add(row(q, List.of("", "", UNATTEMPTED, "0", "", ""), false));
-            sections.put(e.getKey(), rows);
+            // A speed test's section is [its time in seconds, its questions].
+            sections.put(e.getKey(), t.sectionSeconds > 0 ? J.arr((double) t.sectionSeconds, rows) : rows);
             preview.put(e.getKey(), J.arr(String.valueOf(e.getValue().size()), J.fmt(e.getValue().size() * t.plus)));
         }
         Map<String, Object> panes = new LinkedHashMap<>();
         t.panes.forEach((k, v) -> panes.put(k, J.arr(v)));
         Map<String, Object> m = J.common(u,
-                "testid", "QP" + t.id, "qpid", "QP" + t.id, "partid", "", "shpid", "",
+                "testid", "QP" + t.id, "qpid", "QP" + t.id, "partid", t.inParts ? "PT" + t.id + "-" + (part + 1) : "", "shpid", "",
                 "icon", HomeRoutes.img("test"), "testname", t.name, "course", t.category,
-                "is_speed_test", 0, "total", J.fmt(t.maxScore()),
+                "is_speed_test", t.sectionSeconds > 0 ? 1 : 0, "total", J.fmt(t.maxScore()),
                 "instructions", "<p>" + t.questions().size() + " questions, " + t.minutes + " minutes. Each correct answer: +"
                         + J.fmt(t.plus) + ", each wrong answer: -" + J.fmt(t.minus) + ". Unanswered: 0.</p>",
                 "reporturl", J.url("/tests/report?tid=" + t.id),
                 "pauseurl", J.url("/tests/pause?tid=" + t.id),
                 "submiturl", J.url("/tests/submit?tid=" + t.id),
-                "analysisurl", J.url("/tests/analysis?tid=" + t.id),
-                "settings", settings(t), "panes", panes, "preview", preview, "sections", sections,
+                // "0" tells the app another part follows.
+                "analysisurl", lastPart ? J.url("/tests/analysis?tid=" + t.id) : "0",
+                "settings", settings(t, served), "panes", panes, "preview", preview, "sections", sections,
                 "msgsel", "", "msgnotsel", "");
         // A paused attempt comes back with its saved state unless the app asks for a fresh start.
         Store.Pause p = store.pauseOf(u.id, t.id);
@@ -159,6 +171,15 @@ final class TestRoutes {
                 answers.put(qid, info.has("o") && !info.get("o").isJsonNull() ? info.get("o").getAsString() : "");
                 seconds.put(qid, sessionSeconds(info.get("t")));
             }
+        }
+        if (t.inParts) {
+            Store.Parts done = store.parts.computeIfAbsent(u.id + ":" + t.id, k -> new Store.Parts());
+            done.answers.putAll(answers);
+            done.seconds.putAll(seconds);
+            if (++done.done < t.sections.size()) return J.common(u, "status", "1", "quizid", "");
+            store.parts.remove(u.id + ":" + t.id);
+            answers = done.answers;
+            seconds = done.seconds;
         }
         Store.Attempt a = store.score(u.id, t, answers, seconds);
         Store.Pause p = store.pauseOf(u.id, t.id);

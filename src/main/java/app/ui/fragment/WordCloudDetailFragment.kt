@@ -50,6 +50,9 @@ class WordCloudDetailFragment: BaseFragment<FragmentWordCloudDetailCardBinding, 
 
     override fun viewModelClass(): Class<WordCloudViewModel> = WordCloudViewModel::class.java
 
+    // The pages share the activity's view model; shareUriResult is told apart by key + position.
+    override fun shouldShareActivityViewModel(): Boolean = keepVisible
+
     override fun setupListeners() {
         // Bundle.getInt returns 0 when "position" is absent, so the let calls only guard against
         // null arguments. The position must be a valid index into the month list.

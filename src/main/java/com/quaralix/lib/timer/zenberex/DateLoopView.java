@@ -77,9 +77,12 @@ public class DateLoopView extends View {
         invalidate();
     }
 
-    /** Shows the item at position as the selection, without notifying the listener. */
+    /**
+     * Shows the item at position as the selection, without notifying the listener. A wheel that
+     * stops at its ends selects its last item for a position past the end.
+     */
     public void setInitPosition(int position) {
-        this.initPosition = Math.max(0, position);
+        this.initPosition = Math.max(0, isLoop || items.isEmpty() ? position : Math.min(position, items.size() - 1));
         this.selectedItem = this.initPosition;
         this.totalScrollY = 0;
         cancelFuture();

@@ -326,10 +326,10 @@ class RemoteData(
     suspend fun discussloadNotifications(url: String, params: Map<String, String?>): Resource<BaseInAppDiscussResponse> =
         process({ b: BaseInAppDiscuss -> BaseInAppDiscussResponse(b) }) { discussLoadNotificationsResponse(service, url, this, params.present()) }
 
-    /** The muted user travels with the other fields as "muteuserid". */
+    /** The muted author travels in params ("authorid"); callers pass their action or reason as the third argument. */
     suspend fun discussmuteUser(url: String, params: Map<String, String?>, userId: String): Resource<BaseCategoryDiscussResponse> =
         process({ b: BaseCategoryDiscuss -> BaseCategoryDiscussResponse(b) }) {
-            service.discussmuteUserResponse(url, this, params.present() + ("muteuserid" to userId))
+            service.discussmuteUserResponse(url, this, params.present())
         }
 
     suspend fun discussnotifyClick(url: String, params: Map<String, String?>): Resource<BaseStringDiscussResponse> =

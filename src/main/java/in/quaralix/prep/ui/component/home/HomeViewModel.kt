@@ -178,7 +178,7 @@ class HomeViewModel(val repository: DataRepositorySource) :
 
     fun postRating(url: String, review: String) {
         viewModelScope.launch {
-            repository.submitPlaystoreRating("", review).collect {
+            repository.submitPlaystoreRating(url, review).collect {
                 ratingResponse.value = it
             }
         }

@@ -3,7 +3,6 @@ package `in`.quaralix.prep.ui.component.analytics
 import android.content.Intent
 import android.widget.TextView
 import app.ui.AppConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,13 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.MENTOR
-import testsupport.logIn
 import testsupport.texts
 
 /**
@@ -26,25 +22,15 @@ import testsupport.texts
  * its tabs and blocks.
  */
 @RunWith(RobolectricTestRunner::class)
-class SummaryAfterTestTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class SummaryAfterTestTest : LoggedInTest() {
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server)
         val user = server.store().userByEmail(MENTOR)
         // One attempt of T101 as the submit route stores it: first question right, second wrong.
         val t = server.store().tests["T101"]!!
         val q = t.questions()
         server.store().score(user.id, t, mapOf(q[0].id to "${q[0].correct}", q[1].id to "${q[1].correct % 4 + 1}"), mapOf())
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server)
     }
 
     @Test

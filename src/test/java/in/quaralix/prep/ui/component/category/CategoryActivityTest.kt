@@ -5,21 +5,15 @@ import android.os.Looper
 import android.view.View
 import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
 
@@ -29,21 +23,7 @@ import testsupport.layOut
  * course.
  */
 @RunWith(RobolectricTestRunner::class)
-class CategoryActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class CategoryActivityTest : LoggedInTest() {
 
     /** Home finds no default course for the learner and opens the picker in its place. */
     private fun picker(): CategoryActivity {

@@ -5,20 +5,15 @@ import app.currentaffairs.share.NewsDetailsFragment
 import app.ui.AppConstants
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
 import `in`.quaralix.prep.ui.component.wordcloud.WordCloudActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -27,21 +22,7 @@ import testsupport.waitFor
  * button opens that day's quiz and the word-cloud button the word cloud.
  */
 @RunWith(RobolectricTestRunner::class)
-class CurrentAffairsActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class CurrentAffairsActivityTest : LoggedInTest() {
 
     @Test
     fun datesFillThePagerAndTheButtonsOpenQuizAndWordCloud() {

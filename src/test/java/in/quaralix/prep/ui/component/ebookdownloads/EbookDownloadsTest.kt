@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.DialogUtils
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,13 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 import java.io.File
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.viewsIn
 
@@ -33,21 +28,11 @@ import testsupport.viewsIn
  * the server's PDF.
  */
 @RunWith(RobolectricTestRunner::class)
-class EbookDownloadsTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class EbookDownloadsTest : LoggedInTest() {
 
     @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
+    fun setUp() {
         LargeDataHandler.getInstance()?.freeEbooksModel = null
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
     }
 
     /** The Intent HomeFragment sends for the "E-Books" banner. */

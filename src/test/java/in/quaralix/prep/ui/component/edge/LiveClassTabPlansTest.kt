@@ -6,20 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.liveclass.LiveClassAdapter2
 import `in`.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -28,24 +23,10 @@ import testsupport.waitFor
  * tab leads with the server's subscription row, and its plans button opens the plans screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class LiveClassTabPlansTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server, clearData = true)
-    }
+class LiveClassTabPlansTest : LoggedInTest() {
 
     @Test
     fun anUnpaidLearnersTabOffersThePlans() {
-        val app = RuntimeEnvironment.getApplication()
         val a = Robolectric.buildActivity(EdgeLiveClassNewActivity::class.java, Intent(app, EdgeLiveClassNewActivity::class.java)
             .putExtra("url", "${StubServer.BASE}/live/list?cat=bank")).setup().get()
         var list: RecyclerView? = null

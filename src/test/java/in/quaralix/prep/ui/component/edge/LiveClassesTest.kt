@@ -15,20 +15,15 @@ import `in`.quaralix.prep.ui.component.testupgrade.TestUpgradeActivity
 import app.ui.AppConstants
 import app.ui.binding.CategoryBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.viewsIn
 
@@ -37,22 +32,9 @@ import testsupport.viewsIn
  * address, a course's detail screen as a course click opens it, and today's classes.
  */
 @RunWith(RobolectricTestRunner::class)
-class LiveClassesTest {
+class LiveClassesTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
 
     @Test
     fun theLiveClassHomeShowsTheServersCourseTabs() {

@@ -3,20 +3,14 @@ package `in`.quaralix.prep.ui.component.feed
 import android.content.Intent
 import android.view.View
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
 import testsupport.texts
@@ -27,21 +21,7 @@ import testsupport.texts
  * article reader with that post's HTML.
  */
 @RunWith(RobolectricTestRunner::class)
-class FeedDetailViewActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class FeedDetailViewActivityTest : LoggedInTest() {
 
     @Test
     fun bannerGroupIsListedAndARowOpensItsArticle() {

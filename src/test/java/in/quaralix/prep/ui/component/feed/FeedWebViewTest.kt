@@ -6,20 +6,14 @@ import app.ui.FileDownloader
 import app.ui.binding.WebViewToolbarBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.playerview.NormalYoutubePlayerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 
 /**
  * A feed article as a feed row opens it (the article's HTML handed over in LargeDataHandler): the
@@ -27,21 +21,7 @@ import testsupport.stopServer
  * other link loads in place; an article without content closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class FeedWebViewTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class FeedWebViewTest : LoggedInTest() {
 
     private fun open(html: String): FeedWebView {
         LargeDataHandler.getInstance()!!.setFeedData(html)

@@ -3,20 +3,14 @@ package `in`.quaralix.prep.ui.component.flashcards
 import android.content.Intent
 import app.ui.AppConstants
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -24,21 +18,7 @@ import testsupport.waitFor
  * stand-in server into the date strip and pager, and "Start quiz" opens the quiz of the date shown.
  */
 @RunWith(RobolectricTestRunner::class)
-class FlashCardsActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class FlashCardsActivityTest : LoggedInTest() {
 
     private fun screen(): FlashCardsActivity {
         val intent = Intent(app, FlashCardsActivity::class.java).putExtra("Title", "Flash Cards")

@@ -5,19 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -26,20 +21,7 @@ import testsupport.waitFor
  * the server for the player page, loads it, and lets only that page use the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-class ImpartusPlayerTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server, clearData = true)
-    }
+class ImpartusPlayerTest : LoggedInTest() {
 
     private class Request(private val from: String) : PermissionRequest() {
         var answer = "none"
@@ -51,7 +33,6 @@ class ImpartusPlayerTest {
 
     @Test
     fun thePlayerPageLoadsAndOnlyItMayUseTheMicrophone() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val a = Robolectric.buildActivity(ImpartusWebViewActivity::class.java, Intent(app, ImpartusWebViewActivity::class.java)
             .putExtra("web_url", "${StubServer.BASE}/video/impartus?id=1").putExtra("action_header", "Lecture")

@@ -6,20 +6,15 @@ import android.view.View
 import app.ui.AppConstants
 import `in`.quaralix.prep.data.dto.playerview.VideoMetaInfo
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.io.File
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -28,22 +23,9 @@ import testsupport.waitFor
  * played in 30-second parts of a 90-second video.
  */
 @RunWith(RobolectricTestRunner::class)
-class OfflineVideoTest {
+class OfflineVideoTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
 
     @Test
     fun aStoredVideoPlaysItsPartsInOrder() {

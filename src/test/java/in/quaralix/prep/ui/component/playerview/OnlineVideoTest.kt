@@ -2,19 +2,14 @@ package `in`.quaralix.prep.ui.component.playerview
 
 import android.content.Intent
 import `in`.quaralix.prep.data.remote.ServerRedirect
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -22,24 +17,10 @@ import testsupport.waitFor
  * video's stream, shows its title and prepares the player with that stream.
  */
 @RunWith(RobolectricTestRunner::class)
-class OnlineVideoTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
+class OnlineVideoTest : LoggedInTest() {
 
     @Test
     fun anOnlineVideoIsPreparedWithTheServersStream() {
-        val app = RuntimeEnvironment.getApplication()
         val c = server.store().liveClasses[0]
         val a = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, Intent(app, NativeVideoPlayerActivity::class.java)
             .putExtra("stream_url", "${StubServer.BASE}/video/native?id=${c.id}")).setup().get()

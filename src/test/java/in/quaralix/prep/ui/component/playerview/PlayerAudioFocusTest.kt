@@ -4,20 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -25,24 +20,10 @@ import testsupport.waitFor
  * (another app playing) pauses it.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlayerAudioFocusTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
+class PlayerAudioFocusTest : LoggedInTest() {
 
     @Test
     fun duckingLowersAndLosingFocusPausesThePlayer() {
-        val app = RuntimeEnvironment.getApplication()
         val c = server.store().liveClasses[0]
         val a = Robolectric.buildActivity(NativeVideoPlayerActivity::class.java, Intent(app, NativeVideoPlayerActivity::class.java)
             .putExtra("stream_url", "${StubServer.BASE}/video/native?id=${c.id}")).setup().get()

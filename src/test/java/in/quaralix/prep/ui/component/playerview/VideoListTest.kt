@@ -2,38 +2,19 @@ package `in`.quaralix.prep.ui.component.playerview
 
 import android.content.Intent
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /** The video list a live-class "T" row opens: the course's videos, the first one playing. */
 @RunWith(RobolectricTestRunner::class)
-class VideoListTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
+class VideoListTest : LoggedInTest() {
 
     @Test
     fun aSessionRowOpensTheCoursesVideosAndPlaysTheFirst() {

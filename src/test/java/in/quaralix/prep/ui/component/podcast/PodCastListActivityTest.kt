@@ -4,20 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
 import testsupport.texts
@@ -27,21 +21,7 @@ import testsupport.texts
  * server into the list (and the cache the next opening reads).
  */
 @RunWith(RobolectricTestRunner::class)
-class PodCastListActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class PodCastListActivityTest : LoggedInTest() {
 
     @Test
     fun podcastsFromTheServerAreListed() {

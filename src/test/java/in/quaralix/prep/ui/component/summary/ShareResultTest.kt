@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import `in`.quaralix.prep.ui.component.discuss.CreatePostBase
 import `in`.quaralix.regulatory.databinding.ActivityMocksummaryBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,13 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.MENTOR
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.waitFor
 
 /**
@@ -26,24 +22,14 @@ import testsupport.waitFor
  * the share button when the server allows it, and its click opens the post composer for a result.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShareResultTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class ShareResultTest : LoggedInTest() {
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server)
         val user = server.store().userByEmail(MENTOR)
         val t = server.store().tests["T101"]!!
         val q = t.questions()
         server.store().score(user.id, t, mapOf(q[0].id to "${q[0].correct}"), mapOf())
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
     }
 
     @Test

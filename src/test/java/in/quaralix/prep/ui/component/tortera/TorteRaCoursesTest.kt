@@ -8,39 +8,20 @@ import app.tortera.TorteRaCoursesFragment
 import binding.ActivitySkvCourseListBinding
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.viewsIn
 
 /** The skill-vertex course list: the server's categories as tabs, a course's row opens its action. */
 @RunWith(RobolectricTestRunner::class)
-class TorteRaCoursesTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
-    }
+class TorteRaCoursesTest : LoggedInTest() {
 
     @Test
     fun theCourseListShowsCategoryTabsAndACourseOpensItsAction() {

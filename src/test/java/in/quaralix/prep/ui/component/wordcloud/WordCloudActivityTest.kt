@@ -6,21 +6,15 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.fragment.WordCloudFragment
 import app.ui.fragment.WordCloudFragment2
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 import java.util.Locale
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
 
@@ -30,21 +24,7 @@ import testsupport.layOut
  * are drawn, and a word opens its news, which the details screen lists as cards.
  */
 @RunWith(RobolectricTestRunner::class)
-class WordCloudActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class WordCloudActivityTest : LoggedInTest() {
 
     @Test
     fun monthsShowTheirWordsAndAWordOpensItsNews() {

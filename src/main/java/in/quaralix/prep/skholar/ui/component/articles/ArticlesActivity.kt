@@ -60,8 +60,9 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
     // fetch from intent
     private var title: String = "Article"
     var selectedMonth: String = ""
-    // Month last picked in the month picker (yyyy-MM), set by DateSelectListener
+    // Month last picked in the month picker (yyyy-MM), set by DateSelectListener; setting it loads that month's articles
     var currentMonthYear: String = ""
+        set(value) { field = value; viewModel.fetchArticleForSection("articles", section, value) }
 
     var monthDatesMap: HashMap<String, ArrayList<String>> = HashMap()
     var dateList: ArrayList<String> = ArrayList()

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
                     LoadCachedInfoCoroutine(
                         cachedTestInfoDto,
                         q
-                    )
+                    ).loadCachedInfo()
                 }
             }
         }

@@ -3,20 +3,14 @@ package `in`.quaralix.prep.skholar.ui.component.articledetails
 import android.content.Intent
 import android.view.View
 import databinding.ActivitySkholarArticleDetailsBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /**
@@ -24,21 +18,7 @@ import testsupport.waitFor
  * from the stand-in server into the web view; an unknown article leaves the try-again layer.
  */
 @RunWith(RobolectricTestRunner::class)
-class ArticleDetailsActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class ArticleDetailsActivityTest : LoggedInTest() {
 
     private fun open(id: String, title: String) = Robolectric.buildActivity(ArticleDetailsActivity::class.java,
         Intent(app, ArticleDetailsActivity::class.java).putExtra("intent.id", id).putExtra("intent.title", title)

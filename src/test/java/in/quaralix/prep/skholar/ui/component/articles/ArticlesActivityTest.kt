@@ -6,20 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.ArticlesFragment
 import `in`.quaralix.prep.skholar.ui.component.zenranix.ZenraNixSolutionActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.viewsIn
 
@@ -29,21 +23,7 @@ import testsupport.viewsIn
  * the month picker shows the server's months, and "View Quiz" opens that day's quiz.
  */
 @RunWith(RobolectricTestRunner::class)
-class ArticlesActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class ArticlesActivityTest : LoggedInTest() {
 
     @Test
     fun monthCardListsTheDaysArticlesAndViewQuizOpensTheQuiz() {

@@ -3,20 +3,14 @@ package `in`.quaralix.prep.skholar.ui.component.ebooks
 import android.content.Intent
 import android.view.View
 import app.ui.binding.SkholarEbooksBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.waitFor
 
@@ -25,21 +19,7 @@ import testsupport.waitFor
  * section's title; an unreachable server leaves the try-again layer.
  */
 @RunWith(RobolectricTestRunner::class)
-class DownloadEbooksTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class DownloadEbooksTest : LoggedInTest() {
 
     private fun open() = Robolectric.buildActivity(DownloadEbooks::class.java, Intent(app, DownloadEbooks::class.java)
         .putExtra("_EXTRA_SECTION", "news").putExtra("_EXTRA_SECTION_TITLE", "E-books")).setup().get()

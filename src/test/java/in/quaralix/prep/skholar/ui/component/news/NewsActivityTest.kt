@@ -3,18 +3,12 @@ package `in`.quaralix.prep.skholar.ui.component.news
 import android.content.Intent
 import android.view.View
 import app.news.articles.NewsArticleListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
 import testsupport.texts
@@ -24,21 +18,7 @@ import testsupport.texts
  * pager, and the page of the date shown lists that day's articles of the section.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsActivityTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
-    }
+class NewsActivityTest : LoggedInTest() {
 
     @Test
     fun datesFillTheStripAndTheShownDaysArticlesAreListed() {

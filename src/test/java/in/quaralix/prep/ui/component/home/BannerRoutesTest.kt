@@ -1,0 +1,103 @@
+package `in`.quaralix.prep.ui.component.home
+
+import android.content.Intent
+import app.ui.BannerRouter
+import `in`.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity
+import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
+import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+import testsupport.MENTOR
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.waitFor
+
+/**
+ * The home rows' routes other than the mock section list (covered by LessonTabTest and
+ * MockSectionListTest): each code of a lesson/test row, in the feed's row shape
+ * [title, title, "", subtitle, icon, url, code], opens its screen from home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BannerRoutesTest {
+
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        server.store().userByEmail(MENTOR).course = "bank"
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let { runCatching { it.pause().stop().destroy() } }
+        stopServer(server, clearData = true)
+    }
+
+    private fun row(title: Any, code: Any) = listOf(title, "t", "", "s", "i", "${StubServer.BASE}/page/$code", code)
+
+    @Test
+    fun eachRowCodeOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        val home = controller!!.setup().get()
+        waitFor("the home feed") { home.bottombarMap.isNotEmpty() }
+        val router = BannerRouter.getInstance()
+        // Codes arrive from the feed as numbers (Gson reads 1 as 1.0) or strings; both compare alike.
+        val lessons = listOf(row("Lesson", 0), row("Video", 1.0), row("Words", "2"), row("Tips", 3),
+            row(arrayListOf("Page header"), 4), row("Other", 9))
+        fun open(i: Int, banner: String? = null): Intent? {
+            router.openBannerItem(home, i, lessons, banner)
+            return shadowOf(home).nextStartedActivity
+        }
+
+        open(0, "Top banner")!!.let {
+            assertEquals(MockFrameActivity::class.java.name, it.component!!.className)
+            assertEquals("lesson", it.getStringExtra("type"))
+            assertEquals("basic_learn", it.getStringExtra("com.title.bundle.frame"))
+            assertEquals("${StubServer.BASE}/page/0", it.getStringExtra("url"))
+            assertEquals("Top banner", it.getStringExtra("banner_name"))
+            assertTrue("unpaid wallet: no wallet extras", !it.hasExtra("bundle.wallet.amount"))
+        }
+        assertEquals("video", open(1)!!.getStringExtra("type"))
+        open(2)!!.let {
+            assertEquals(BasicAssertDataActivity::class.java.name, it.component!!.className)
+            assertEquals("word", it.getStringExtra("type"))
+            assertEquals("Words", it.getStringExtra("title"))
+        }
+        assertEquals("tips", open(3)!!.getStringExtra("type"))
+        open(4)!!.let {
+            assertEquals(NormalWebViewActivity::class.java.name, it.component!!.className)
+            assertEquals("${StubServer.BASE}/page/4", it.getStringExtra("web_url"))
+            assertEquals("Page header", it.getStringExtra("action_header"))
+        }
+        assertNull(open(5))
+
+        // Test rows: "pnolevel" opens the test itself, "plevel" nothing.
+        val tests = listOf(row("Free test", "PNOLEVEL"), row("Locked", "plevel"))
+        router.openMockItem(home, 0, tests, null)
+        shadowOf(home).nextStartedActivity.let {
+            assertEquals(MockFrameActivity::class.java.name, it.component!!.className)
+            assertEquals("mock_test", it.getStringExtra("com.title.bundle.frame"))
+            assertTrue(it.getBooleanExtra("otherTest", false))
+            assertEquals("Free test", it.getStringExtra("nameOfOtherText"))
+            assertEquals("${StubServer.BASE}/page/PNOLEVEL", it.getStringExtra("mock_test_url"))
+        }
+        router.openMockItem(home, 1, tests, null)
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+}

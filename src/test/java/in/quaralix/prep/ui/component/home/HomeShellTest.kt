@@ -1,0 +1,177 @@
+package `in`.quaralix.prep.ui.component.home
+
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.gms.location.LocationResult
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.inappupdatemanager.QuaralixUpdateManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+import testsupport.MENTOR
+import testsupport.layOut
+import testsupport.logIn
+import testsupport.prefs
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.texts
+import testsupport.waitFor
+
+/**
+ * The home screen's shell jobs for a logged-in user: sharing the app from the drawer, reporting the
+ * device's location to the server, and the in-app update prompt through to the downloaded update.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        server.store().userByEmail(MENTOR).course = "bank" // chosen in the exam picker before
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let { runCatching { it.pause().stop().destroy() } }
+        QuaralixUpdateManager.instance = null
+        stopServer(server, clearData = true)
+    }
+
+    private fun build(): ActivityController<HomeActivity> =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).also { controller = it }
+
+    private fun feed(home: HomeActivity) =
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
+
+    @Test
+    fun shareAppInTheDrawerOffersTheAppLinkToOtherApps() {
+        val home = build().setup().get()
+        feed(home)
+        val position = home.menuList.indexOfFirst { it.menuName == "Share App" }
+        assertTrue("the drawer lists Share App", position > 0)
+        val rows = home.binding.navRecyler
+        rows.scrollToPosition(position)
+        layOut(rows, 600, 1600)
+        val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://play.google.com/store/apps/details?id="))
+    }
+
+    /** Play services deliver a fix to the screen's location callback once it is connected with the permission. */
+    @Test
+    fun aLocationFixIsSentOnceAndTheAnswerStopsReporting() {
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION")
+        val home = build().setup().get()
+        feed(home)
+        home.onConnected(null)
+        assertTrue("updates requested", home.fusedLocationClient != null)
+
+        // A fix at 0.0 is no position and is not sent.
+        home.locationCallback!!.onLocationResult(LocationResult.create(listOf(Location("fused"))))
+        val fix = Location("fused").apply { latitude = 19.076; longitude = 72.8777 }
+        home.locationCallback!!.onLocationResult(LocationResult.create(listOf(fix)))
+        waitFor("the server's answer") { prefs().getString("location", "") == "1" }
+        val sent = server.store().userByEmail(MENTOR).location
+        assertTrue(sent, sent.contains("\"latitude\":\"19.076\"") && sent.contains("\"longitude\":\"72.8777\""))
+
+        // The stored answer keeps the next home from building a location client at all.
+        controller!!.pause().stop().destroy()
+        val next = build().setup().get()
+        assertNull(next.locationApiClient)
+    }
+
+    @Test
+    fun withoutThePermissionNoUpdatesAreRequested() {
+        val home = build().setup().get()
+        home.onConnected(null)
+        assertNull(home.fusedLocationClient)
+    }
+
+    /**
+     * The server flags a newer release; Play's update manager (a fake here) finds it, home shows its
+     * update prompt, and the prompt's button runs the flexible update until the downloaded update
+     * asks for a restart.
+     */
+    @Test
+    fun newerReleaseIsOfferedDownloadedAndInstalled() {
+        server.store().latestAppVersion = "7.1.0.0"
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(171) }
+        val c = build().create()
+        val home = c.get()
+        QuaralixUpdateManager.instance = QuaralixUpdateManager(home, home).apply {
+            appUpdateManager = play
+            appUpdateInfoTask = play.appUpdateInfo
+        }
+        c.start().postCreate(null).resume().visible()
+        val content = home.binding.internetLayout
+        waitFor("the update prompt") { content.updateLayerRel.visibility == View.VISIBLE }
+
+        content.updateBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, content.updateLayerRel.visibility)
+        assertTrue(play.isConfirmationDialogVisible)
+        assertEquals(0, play.typeForUpdateInProgress) // flexible: the user keeps using the app
+
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.setTotalBytesToDownload(2048)
+        play.setBytesDownloaded(1024)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, content.downloadProgressLayout.visibility)
+        assertTrue(content.downloadProgressText.text.endsWith(" Downloaded"))
+
+        play.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(home.window.decorView).contains("An update has just been downloaded."))
+        assertFalse(play.isInstallSplashScreenVisible)
+        viewsIn(home).first { it.text.toString().equals("RESTART", ignoreCase = true) }.performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun noPromptWhileTheServerKnowsNoNewerRelease() {
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(171) }
+        val c = build().create()
+        QuaralixUpdateManager.instance = QuaralixUpdateManager(c.get(), c.get()).apply {
+            appUpdateManager = play
+            appUpdateInfoTask = play.appUpdateInfo
+        }
+        c.start().postCreate(null).resume().visible()
+        feed(c.get())
+        assertEquals(View.GONE, c.get().binding.internetLayout.updateLayerRel.visibility)
+    }
+
+    private fun viewsIn(home: HomeActivity) = testsupport.viewsIn<android.widget.TextView>(home.window.decorView)
+}

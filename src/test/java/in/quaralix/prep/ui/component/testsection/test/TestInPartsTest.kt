@@ -1,0 +1,112 @@
+package `in`.quaralix.prep.ui.component.testsection.test
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.adapter.AnswerRowAdapter
+import app.ui.AppConstants
+import `in`.quaralix.regulatory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.viewsIn
+import testsupport.waitFor
+
+/**
+ * A test in parts: handing in one part sends the user back through TestLoaderActivity with the
+ * next-part extra, which skips the start dialog and opens the next part; the server scores the
+ * test only once the last part is in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestInPartsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val paper get() = StubServer.BASE + "/tests/paper?tid=T105"
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() = stopServer(server, clearData = true)
+
+    private fun optionList(a: Activity): RecyclerView? = viewsIn<RecyclerView>(a.window.decorView)
+        .firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
+
+    private fun tapOption(a: Activity, row: Int) {
+        val child = optionList(a)!!.getChildAt(row)
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val t = SystemClock.uptimeMillis()
+        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the part a loader started with [intent] leads to, answers its first question and hands it in. */
+    private fun takePart(test: TestModuleActivity, partIndex: Int): Intent {
+        val section = server.store().tests["T105"]!!.sections.values.elementAt(partIndex)
+        waitFor("part ${partIndex + 1}") { test.questions.isNotEmpty() && optionList(test) != null }
+        assertEquals(section.map { it.id }, test.questions.map { it.questionId })
+        tapOption(test, section[0].correct - 1)
+        test.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.submit_test)!!.performClick()
+        waitFor("the part handed in") { shadowOf(test).peekNextStartedActivity() != null }
+        return shadowOf(test).nextStartedActivity
+    }
+
+    @Test
+    fun eachPartFollowsTheLastAndOnlyTheWholeTestIsScored() {
+        val row = Intent(app, TestLoaderActivity::class.java).putExtra("com.bundle.exam.name", "Bank PO Mock in Parts")
+            .putExtra(AppConstants.testUrlKey, paper).putExtra(AppConstants.isTestKey, true)
+        val loader = Robolectric.buildActivity(TestLoaderActivity::class.java, row).setup().get()
+        waitFor("the start dialog") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.start_test) != null }
+        // The start dialog counts the first part's questions.
+        assertEquals("4", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.start_test_question_count)!!.text.toString())
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.start_test)!!.performClick()
+        var test = Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(loader).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, test.binding.actionButton.visibility)
+
+        val parts = server.store().tests["T105"]!!.sections.size
+        for (part in 0 until parts) {
+            val next = takePart(test, part)
+            if (part == parts - 1) {
+                assertEquals("in.quaralix.prep.ui.component.analytics.SummaryAnalyticsActivity", next.component!!.className)
+                break
+            }
+            // Not scored yet: the loader is opened again for the next part, with no start dialog.
+            assertTrue(server.store().attempts.isEmpty())
+            assertEquals(TestLoaderActivity::class.java.name, next.component!!.className)
+            assertTrue(next.hasExtra("com.bundle.part.test"))
+            assertEquals(paper, next.getStringExtra(AppConstants.testUrlKey))
+            val partLoader = Robolectric.buildActivity(TestLoaderActivity::class.java, next).setup().get()
+            waitFor("the next part") { shadowOf(partLoader).peekNextStartedActivity() != null }
+            test = Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(partLoader).nextStartedActivity).setup().get()
+        }
+        // One attempt holding every part's answers.
+        val attempt = server.store().attempts.single()
+        assertEquals(parts, attempt.correct)
+    }
+}

@@ -1,0 +1,99 @@
+package `in`.quaralix.prep.ui.component.testsection.test
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.adapter.AnswerRowAdapter
+import app.ui.AppConstants
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
+import `in`.quaralix.prep.roomdatabase.AppDatabase
+import `in`.quaralix.regulatory.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import testsupport.logIn
+import testsupport.startServer
+import testsupport.stopServer
+import testsupport.viewsIn
+import testsupport.waitFor
+
+/**
+ * A test in progress survives the screen being rebuilt after the app's process was dropped: the
+ * screen saves a snapshot to Room as it goes to the background, and the rebuilt screen, finding no
+ * test held in memory, reads the snapshot back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestRestoreTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        logIn(server)
+    }
+
+    @After
+    fun tearDown() = stopServer(server, clearData = true)
+
+    private fun optionList(a: Activity): RecyclerView? = viewsIn<RecyclerView>(a.window.decorView)
+        .firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
+
+    private fun tapOption(a: Activity, row: Int) {
+        val child = optionList(a)!!.getChildAt(row)
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val t = SystemClock.uptimeMillis()
+        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun answersComeBackAfterTheScreenIsRebuilt() {
+        val row = Intent(app, TestLoaderActivity::class.java)
+            .putExtra("com.bundle.exam.name", "Bank Clerk Mock 1")
+            .putExtra(AppConstants.testUrlKey, StubServer.BASE + "/tests/paper?tid=T101")
+            .putExtra(AppConstants.isTestKey, true)
+        val loader = Robolectric.buildActivity(TestLoaderActivity::class.java, row).setup().get()
+        waitFor("the start dialog") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.start_test) != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.start_test)!!.performClick()
+        val testIntent = shadowOf(loader).nextStartedActivity
+
+        val controller = Robolectric.buildActivity(TestModuleActivity::class.java, testIntent).setup()
+        val test = controller.get()
+        waitFor("the questions") { test.questions.isNotEmpty() && optionList(test) != null }
+        val first = server.store().tests["T101"]!!.questions()[0]
+        tapOption(test, first.correct - 1)
+        assertEquals(first.correct - 1, test.questions[0].selectionOption)
+
+        // Going to the background saves the state; then the process is dropped with what it held.
+        val state = Bundle()
+        controller.pause().saveInstanceState(state).stop()
+        val dao = AppDatabase.getDatabase(app)!!.testDataDto
+        waitFor("the snapshot", retryErrors = true) { runBlocking { dao.getAll() }.testDataInfo!!.contains(first.id) }
+        controller.destroy()
+        LargeDataHandler.getInstance()?.clearInstance()
+
+        val rebuilt = Robolectric.buildActivity(TestModuleActivity::class.java, testIntent).setup(state).get()
+        waitFor("the restored questions") { rebuilt.questions.isNotEmpty() }
+        assertEquals(first.id, rebuilt.questions[0].questionId)
+        assertEquals(first.correct - 1, rebuilt.questions[0].selectionOption)
+        assertEquals(server.store().tests["T101"]!!.questions().size, rebuilt.questions.size)
+    }
+}
