@@ -30,6 +30,7 @@ fun startServer(): StubServer {
 
 /** Undoes [startServer]; with [clearData] it also drops what the app held in LargeDataHandler. */
 fun stopServer(server: StubServer, clearData: Boolean = false) {
+    settle() // the app's unfinished work first, so that none of it reaches the main looper after the test
     System.clearProperty(ServerRedirect.PROPERTY)
     if (clearData) LargeDataHandler.getInstance()?.clearInstance()
     server.stop()
@@ -61,6 +62,30 @@ fun waitFor(what: String, retryErrors: Boolean = false, done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("timed out waiting for $what", error)
+}
+
+/** Frames of threads doing the app's background work: network calls, image loads, coroutines off the main thread. */
+private val busyFrames = listOf("okhttp3.internal.connection.RealCall", "com.bumptech.glide.load.engine.DecodeJob", "kotlinx.coroutines.DispatchedTask")
+
+/**
+ * Runs the main looper until no other thread is in the middle of the app's background work and
+ * nothing is due on the main looper, for at most 10 seconds. Work still under way when a test ends
+ * posts to the main looper later; Robolectric's set-up of the next test runs those messages
+ * (Instrumentation.runOnMainSync idles first) before it makes its ActivityThread, so a view they
+ * lay out fails on ActivityThread.currentApplication().
+ */
+fun settle() {
+    val looper = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 10_000
+    var quiet = 0
+    while (quiet < 3 && System.currentTimeMillis() < deadline) {
+        looper.idle()
+        Thread.sleep(10)
+        val busy = Thread.getAllStackTraces().any { (thread, stack) ->
+            thread != Thread.currentThread() && stack.any { frame -> busyFrames.any { frame.className.startsWith(it) } }
+        }
+        quiet = if (busy || !looper.isIdle) 0 else quiet + 1
+    }
 }
 
 /** The non-empty texts of the TextViews under [view], in layout order; with [shownOnly] only those shown. */

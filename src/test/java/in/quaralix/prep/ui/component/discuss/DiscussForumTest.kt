@@ -12,7 +12,6 @@ import bindings.DiscussCommentBinding
 import app.home.HomeFragment
 import app.ui.AppConstants
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,15 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
-import testsupport.logIn
 import testsupport.texts
 
 /**
@@ -37,24 +33,16 @@ import testsupport.texts
  * posts come from the stand-in server, and a card's like reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
-class DiscussForumTest {
+class DiscussForumTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
     private val forumUrl = StubServer.BASE + "/discuss/api"
     private val mentor get() = server.store().userByEmail("mentor@stub.example")
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server) { putString("discussUrlPref", forumUrl) }
+        prefs.edit().putString("discussUrlPref", forumUrl).commit()
         HomeFragment.apiUrl = forumUrl
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
     }
 
     /** The forum opened from the home feed's forum row, with its posts loaded. */

@@ -10,7 +10,6 @@ import app.home.HomeFragment
 import app.ui.binding.DiscussNotificationBinding
 import app.ui.binding.PhotoBinding
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,13 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.prefs
 import testsupport.texts
 import testsupport.waitFor
 
@@ -34,24 +31,16 @@ import testsupport.waitFor
  * live-class row's intent) and a post image full screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class ForumSubScreensTest {
+class ForumSubScreensTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val forumUrl = StubServer.BASE + "/discuss/api"
     private val peer get() = server.store().userByEmail("peer@stub.example")
     private val mentor get() = server.store().userByEmail("mentor@stub.example")
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server) { putString("discussUrlPref", forumUrl) }
+        prefs().edit().putString("discussUrlPref", forumUrl).commit()
         HomeFragment.apiUrl = forumUrl
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
     }
 
     private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent): T {

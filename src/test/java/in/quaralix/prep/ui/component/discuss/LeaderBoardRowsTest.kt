@@ -8,7 +8,6 @@ import app.discuss2.LeaderBoardAdapter
 import app.home.HomeFragment
 import app.ui.binding.DiscussActivityLeaderBoardBinding
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,10 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.prefs
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -30,20 +28,12 @@ import testsupport.waitFor
  * in the server's order, and a row's name opens that user's posts.
  */
 @RunWith(RobolectricTestRunner::class)
-class LeaderBoardRowsTest {
-
-    private lateinit var server: StubServer
+class LeaderBoardRowsTest : LoggedInTest() {
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server) { putString("discussUrlPref", StubServer.BASE + "/discuss/api") }
+        prefs().edit().putString("discussUrlPref", StubServer.BASE + "/discuss/api").commit()
         HomeFragment.apiUrl = StubServer.BASE + "/discuss/api"
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.PopupMenu
 import app.dialog.DiscussForumFragment
 import app.home.HomeFragment
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,24 +17,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.prefs
 import testsupport.viewsIn
 import testsupport.waitFor
 
 /** A card's menu (hide, unfollow, block, report) and essay rating, as the mentor uses them on the peer's post. */
 @RunWith(RobolectricTestRunner::class)
-class PostActionsTest {
+class PostActionsTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val forumUrl = StubServer.BASE + "/discuss/api"
     private val peer get() = server.store().userByEmail("peer@stub.example")
     private val mentor get() = server.store().userByEmail("mentor@stub.example")
@@ -43,14 +38,8 @@ class PostActionsTest {
 
     @Before
     fun setUp() {
-        server = startServer()
-        logIn(server) { putString("discussUrlPref", forumUrl) }
+        prefs().edit().putString("discussUrlPref", forumUrl).commit()
         HomeFragment.apiUrl = forumUrl
-    }
-
-    @After
-    fun tearDown() {
-        stopServer(server, clearData = true)
     }
 
     private fun forum(): DiscussForumFragment {

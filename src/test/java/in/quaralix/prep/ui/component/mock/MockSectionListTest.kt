@@ -3,10 +3,8 @@ package `in`.quaralix.prep.ui.component.mock
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,10 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.viewsIn
 import testsupport.waitFor
@@ -27,18 +23,7 @@ import testsupport.waitFor
  * the server sends are shown, and picking an exam opens MockFrameActivity on that exam's test list.
  */
 @RunWith(RobolectricTestRunner::class)
-class MockSectionListTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class MockSectionListTest : LoggedInTest() {
 
     @Test
     fun sectionsAreListedAndAnExamOpensItsMockList() {

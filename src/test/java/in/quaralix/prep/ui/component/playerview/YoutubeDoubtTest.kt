@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,34 +11,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
+import testsupport.prefs
 import testsupport.waitFor
-import testsupport.logIn
 
 /**
  * The YouTube class screen a live-class "Y" row opens: a doubt typed into its dialog reaches the
  * server's doubt address (the one home stored) with the video's address.
  */
 @RunWith(RobolectricTestRunner::class)
-class YoutubeDoubtTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class YoutubeDoubtTest : LoggedInTest() {
 
     @Before
-    fun start() {
-        server = startServer()
-        logIn(server) { putString("edgeDoubtUrlPref", "${StubServer.BASE}/live/doubt") }
-    }
-
-    @After
-    fun stop() {
-        stopServer(server)
+    fun setUp() {
+        prefs().edit().putString("edgeDoubtUrlPref", "${StubServer.BASE}/live/doubt").commit()
     }
 
     private fun open() = Robolectric.buildActivity(YoutubeVideoListActivity::class.java,

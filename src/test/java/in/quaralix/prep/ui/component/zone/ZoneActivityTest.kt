@@ -2,36 +2,21 @@ package `in`.quaralix.prep.ui.component.zone
 
 import android.content.Intent
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
+import testsupport.LoggedInTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.waitFor
 
 /** The zone screen as a home zone tile opens it: its page lists the server's rows of that zone. */
 @RunWith(RobolectricTestRunner::class)
-class ZoneActivityTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class ZoneActivityTest : LoggedInTest() {
 
     @Test
     fun zonePageShowsTheServersZoneRows() {

@@ -5,20 +5,15 @@ import android.view.View
 import app.articles.ArticlesFragment
 import app.quiz3.DateSpinnerDialog
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,18 +23,7 @@ import java.util.Locale
  * DateSpinnerDialog over the server's months; confirming a month loads that month's articles.
  */
 @RunWith(RobolectricTestRunner::class)
-class ArticlesMonthPickerTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class ArticlesMonthPickerTest : LoggedInTest() {
 
     @Test
     fun pickingAMonthLoadsItsArticles() {

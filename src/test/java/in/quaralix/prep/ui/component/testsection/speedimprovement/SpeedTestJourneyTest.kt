@@ -12,20 +12,16 @@ import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import `in`.quaralix.prep.ui.component.testsection.test.TestLoaderActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.viewsIn
 import testsupport.waitFor
 import java.time.Duration
@@ -36,18 +32,7 @@ import java.time.Duration
  * SpeedImprovementTestActivity, where each section runs on its own clock.
  */
 @RunWith(RobolectricTestRunner::class)
-class SpeedTestJourneyTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class SpeedTestJourneyTest : LoggedInTest() {
 
     /** Runs the looper on with the clock, so pager scrolls settle. */
     private fun settle(what: String, done: () -> Boolean) = waitFor(what) {
@@ -69,7 +54,6 @@ class SpeedTestJourneyTest {
 
     /** A mock-list row's Intent through TestLoaderActivity into the speed screen it opens, shown. */
     private fun openSpeedTest(): SpeedImprovementTestActivity {
-        val app = RuntimeEnvironment.getApplication()
         val row = Intent(app, TestLoaderActivity::class.java)
             .putExtra("com.bundle.exam.name", "Bank Clerk Speed Drill")
             .putExtra(AppConstants.testUrlKey, StubServer.BASE + "/tests/paper?tid=T104")

@@ -9,22 +9,16 @@ import app.ui.AppConstants
 import app.ui.DatePickerDialog
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -35,19 +29,7 @@ import java.util.Locale
  * loads that day's quiz.
  */
 @RunWith(RobolectricTestRunner::class)
-class QuizDatePickerTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class QuizDatePickerTest : LoggedInTest() {
 
     /** Opens the quiz of [date] as the news screen does, through the loader's start dialog. */
     private fun quizOf(date: String): Intent {

@@ -12,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -36,20 +31,9 @@ import testsupport.waitFor
  * test only once the last part is in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TestInPartsTest {
+class TestInPartsTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private val paper get() = StubServer.BASE + "/tests/paper?tid=T105"
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
 
     private fun optionList(a: Activity): RecyclerView? = viewsIn<RecyclerView>(a.window.decorView)
         .firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }

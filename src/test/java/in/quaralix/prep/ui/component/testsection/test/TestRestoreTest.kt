@@ -14,20 +14,15 @@ import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.roomdatabase.AppDatabase
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -37,19 +32,7 @@ import testsupport.waitFor
  * test held in memory, reads the snapshot back.
  */
 @RunWith(RobolectricTestRunner::class)
-class TestRestoreTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class TestRestoreTest : LoggedInTest() {
 
     private fun optionList(a: Activity): RecyclerView? = viewsIn<RecyclerView>(a.window.decorView)
         .firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
