@@ -4,14 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
@@ -27,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import testsupport.optionList
+import testsupport.tapOption
 
 /**
  * The daily GK quiz as the news screen starts it (NewsQuizClickListener's extras): the loader's
@@ -68,24 +64,6 @@ class DailyQuizTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun optionList(a: TestModuleActivity): RecyclerView? = views(a.window.decorView)
-        .filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
-
-    private fun tap(list: RecyclerView, row: Int) {
-        val child = list.getChildAt(row)
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun answeringOneRightScoresOneAndTheServerAgrees() {
         val quiz = server.store().quizzes.values.first()
@@ -106,7 +84,7 @@ class DailyQuizTest {
 
         val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().get()
         waitFor("the first question") { optionList(test) != null }
-        tap(optionList(test)!!, quiz.questions[0].correct - 1)
+        tapOption(test, quiz.questions[0].correct - 1)
 
         test.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

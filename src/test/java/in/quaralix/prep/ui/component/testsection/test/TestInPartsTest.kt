@@ -1,15 +1,10 @@
 package `in`.quaralix.prep.ui.component.testsection.test
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import `in`.quaralix.regulatory.R
 import org.junit.Assert.assertEquals
@@ -22,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import testsupport.LoggedInTest
-import testsupport.viewsIn
+import testsupport.optionList
+import testsupport.tapOption
 import testsupport.waitFor
 
 /**
@@ -34,19 +30,6 @@ import testsupport.waitFor
 class TestInPartsTest : LoggedInTest() {
 
     private val paper get() = StubServer.BASE + "/tests/paper?tid=T105"
-
-    private fun optionList(a: Activity): RecyclerView? = viewsIn<RecyclerView>(a.window.decorView)
-        .firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
-
-    private fun tapOption(a: Activity, row: Int) {
-        val child = optionList(a)!!.getChildAt(row)
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val t = SystemClock.uptimeMillis()
-        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        optionList(a)!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Opens the part a loader started with [intent] leads to, answers its first question and hands it in. */
     private fun takePart(test: TestModuleActivity, partIndex: Int): Intent {

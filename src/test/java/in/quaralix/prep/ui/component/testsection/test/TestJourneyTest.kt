@@ -1,16 +1,9 @@
 package `in`.quaralix.prep.ui.component.testsection.test
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import app.quiz.adapter.AnswerRowAdapter
 import android.widget.Button
 import android.widget.TextView
 import app.ui.AppConstants
@@ -28,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import testsupport.optionList
+import testsupport.tapOption
 
 /**
  * Taking a test as the user reaches it: a mock-list row starts TestLoaderActivity with the test's
@@ -120,27 +115,6 @@ class TestJourneyTest {
         val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().get()
         waitFor("the questions") { test.questions.isNotEmpty() && optionList(test) != null }
         return test
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    /** The option list of the question page in view. */
-    private fun optionList(a: Activity): RecyclerView? = views(a.window.decorView)
-        .filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is AnswerRowAdapter && it.childCount > 0 }
-
-    /** A finger tap on option row [row], as the option list's touch listener receives it. */
-    private fun tapOption(a: Activity, row: Int) {
-        val list = optionList(a)!!
-        val child = list.getChildAt(row)
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
