@@ -23,6 +23,7 @@ final class HomeRoutes {
         // The picker's Proceed opens home with the chosen course's name, which the app requests as a
         // path of its own.
         for (Store.Category c : store.categories) s.path("/" + c.key, r -> home(store, r, c.key));
+        s.path("/skills/home", r -> skillHome(store, r));
         s.path("/zone", r -> zone(store, r));
         s.path("/search/searchapp.php", r -> search(store, r));
         s.path("/search/searchcatapp.php", r -> categorySearch(store, r));
@@ -78,8 +79,10 @@ final class HomeRoutes {
 
     static Object home(Store store, StubServer.Req r, String catKey) {
         Store.User u = store.userFor(r.token());
-        if (catKey != null && u != null) u.course = category(store, catKey).key;
+        if (catKey != null && u != null) u.course = store.skillCourses.containsKey(catKey) ? catKey : category(store, catKey).key;
         String chosen = catKey != null ? catKey : u == null || u.course.isEmpty() ? null : u.course;
+        // A skill course gets the skill tab: the app wants "TorteRa" first and the tab's address next.
+        Store.SkillCourse skill = chosen == null ? null : store.skillCourses.get(chosen);
         Store.Category cat = category(store, chosen == null ? "bank" : chosen);
         List<Object> rows = new ArrayList<>();
 
@@ -147,7 +150,7 @@ final class HomeRoutes {
                 "start", 0,
                 "first", 0,
                 "courses", courses,
-                "courseurl", J.arr(J.url("/home?cat=")),
+                "courseurl", skill == null ? J.arr(J.url("/home?cat=")) : J.arr("TorteRa", J.url("/skills/home?c=" + skill.key)),
                 "default", chosen == null ? 0 : 1, // 0: no course chosen yet, the app opens the picker
                 "discussurl", J.arr(ForumRoutes.API, J.url("/discuss/upload"), ForumRoutes.API), // [1]: image uploads
                 "walleturl", J.url("/wallet/info"),
@@ -170,6 +173,21 @@ final class HomeRoutes {
                 "testslist", testsList,
                 // 1 asks the app to offer the store's newer release in place.
                 "inappupdate", AccountRoutes.compare(r.header("appversionname"), store.latestAppVersion) < 0 ? 1 : 0);
+    }
+
+    /** A skill course's tab: its modules as one list row, each opening the module's page. */
+    static Object skillHome(Store store, StubServer.Req r) {
+        Store.User u = store.userFor(r.token());
+        Store.SkillCourse c = store.skillCourses.get(r.param("c", ""));
+        if (c == null) return StubServer.Resp.status(404, "no such course");
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < c.modules.size(); i++) {
+            String[] m = c.modules.get(i);
+            items.add(J.obj("title", m[0], "subtitle", m[1], "icon", img("course"),
+                    "action", action(m[0], J.url("/web/page?id=module&c=" + c.key + "&m=" + i))));
+        }
+        return J.common(u, "home", J.arr(J.obj("type", "largelist", "title", c.name, "subtitle", c.subtitle,
+                "content", J.obj("items", items))));
     }
 
     // ------------------------------------------------------------------ zones and search
@@ -343,6 +361,12 @@ final class HomeRoutes {
                     }
                 }
                 return StubServer.Resp.html(page("Mock Tests", b.toString()));
+            case "module": {
+                Store.SkillCourse c = store.skillCourses.get(r.param("c", ""));
+                int m = r.intParam("m", -1);
+                if (c == null || m < 0 || m >= c.modules.size()) return StubServer.Resp.status(404, "no such module");
+                return StubServer.Resp.html(page(c.modules.get(m)[0], "<p>" + esc(c.name) + ": " + esc(c.modules.get(m)[1]) + "</p>"));
+            }
             case "news":
                 for (Store.News n : store.news) {
                     b.append("<p>").append(n.date).append(": <a href=\"").append(J.url("/web/page?id=article&nid=" + n.id))

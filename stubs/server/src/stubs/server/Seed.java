@@ -131,6 +131,10 @@ final class Seed {
         course.mentors.add(mentor.name);
         course.includes.addAll(List.of("Live classes", "Class notes", "Practice tests"));
         s.courses.put(course.id, course);
+        Store.SkillCourse skill = new Store.SkillCourse("spoken-english", "Spoken English", "Speak with confidence at interviews");
+        skill.modules.add(new String[]{"Everyday Conversation", "8 lessons"});
+        skill.modules.add(new String[]{"Interview Practice", "5 lessons"});
+        s.skillCourses.put(skill.key, skill);
         String[] subjects = {"Quantitative Aptitude", "Reasoning", "English"};
         for (int i = 0; i < 3; i++) {
             Store.LiveClass lc = new Store.LiveClass();

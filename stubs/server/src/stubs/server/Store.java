@@ -185,6 +185,18 @@ public final class Store {
         public final List<String> includes = new ArrayList<>();
     }
 
+    /** A skill course: chosen like an exam course, but home shows it in a tab of its own, listing its modules. */
+    public static final class SkillCourse {
+        public final String key, name, subtitle;
+        public final List<String[]> modules = new ArrayList<>(); // {title, subtitle}
+
+        SkillCourse(String key, String name, String subtitle) {
+            this.key = key;
+            this.name = name;
+            this.subtitle = subtitle;
+        }
+    }
+
     public static final class Upload {
         public String id, name, contentType;
         public byte[] data;
@@ -213,6 +225,7 @@ public final class Store {
     public final List<Podcast> podcasts = new ArrayList<>();
     public final List<Ebook> ebooks = new ArrayList<>();
     public final Map<String, Course> courses = new LinkedHashMap<>();
+    public final Map<String, SkillCourse> skillCourses = new LinkedHashMap<>();
     public final List<LiveClass> liveClasses = new ArrayList<>();
     public String latestAppVersion = "7.0.0.0"; // the newest release in the app store (the app is 7.0.0.0)
     public final List<Map<String, String>> liveClassLog = new ArrayList<>();
