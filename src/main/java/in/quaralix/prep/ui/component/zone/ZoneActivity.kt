@@ -124,7 +124,6 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
                      // because that zone already has a tab. With no "zone_url" extra, nothing is
                      // added but the tabs are still shown.
                      if (zones.size <= 1) {
-                        val known = zones.size
                         intent?.extras?.getString("zone_url")?.let { zoneUrl ->
                             repeat(it.zoneList.size) { index ->
                                 if (it.zoneList[index][1] as String != zoneUrl) {
@@ -137,7 +136,7 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
                                 }
                             }
                         }
-                        if (zones.size != known) pagerAdapter?.notifyDataSetChanged()
+                        pagerAdapter?.notifyDataSetChanged()
                         binding.tabs.visibility = View.VISIBLE
                         // From five zones the tabs scroll; a single zone is centred.
                         if (zones.size > 4) {

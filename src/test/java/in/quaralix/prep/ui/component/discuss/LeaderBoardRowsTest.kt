@@ -25,7 +25,8 @@ import testsupport.waitFor
 
 /**
  * The leaderboard as a card's badge opens it for the peer: its ranking rows come from the server,
- * in the server's order, and a row's name opens that user's posts.
+ * in the server's order, a row's name opens that user's posts and a row's badge shows that user's standing
+ * in the header.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderBoardRowsTest : LoggedInTest() {
@@ -66,5 +67,32 @@ class LeaderBoardRowsTest : LoggedInTest() {
         val opened = shadowOf(board).nextStartedActivity
         assertEquals(DiscussAuthorPostsActivity::class.java.name, opened.component!!.className)
         assertEquals(peer.id.toString(), opened.getStringExtra("_EXTRA_AUTHOR_ID"))
+    }
+
+    @Test
+    fun aRowsBadgeShowsThatUsersStandingInTheHeader() {
+        val store = server.store()
+        val me = store.userByEmail(testsupport.MENTOR)
+        val peer = store.userByEmail("peer@stub.example")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscussLeaderBoardActivity::class.java)
+            .putExtra("_EXTRA_AUTHOR_ID", me.id.toString()).putExtra("_CALL_FROM", "discussForumFragment")
+        val board = Robolectric.buildActivity(DiscussLeaderBoardActivity::class.java, intent).setup().get()
+        val b = board.binding as DiscussActivityLeaderBoardBinding
+        val header = b.headerLayout
+        var row: android.view.View? = null
+        waitFor("the peer's row", retryErrors = true) {
+            val rows = viewsIn<RecyclerView>(b.viewPager).first { it.adapter is LeaderBoardAdapter && it.isShown }
+            row = viewsIn<TextView>(rows).first { it.id == R.id.bind_lbd_itm_tv_user_name && it.text.toString() == peer.name }
+                .let { name -> rows.findContainingItemView(name) }
+            header.usernameText.text.toString() == me.name
+        }
+        val rank = row!!.findViewById<TextView>(R.id.bind_lbd_itm_tv_rank)!!.text.toString().removeSuffix(".")
+        val badge = row!!.findViewById<TextView>(R.id.bind_lbd_itm_tv_badge_name)!!.text.toString()
+
+        row!!.findViewById<android.view.View>(R.id.bind_lbd_itm_iv_badge_icon)!!.performClick()
+        waitFor("the peer's standing") { header.usernameText.text.toString() == peer.name }
+        assertEquals(listOf(rank, store.points(peer.id).toString(), badge),
+            listOf(header.rankText.text.toString(), header.pointsText.text.toString(), header.badgeNameText.text.toString()))
+        assertEquals(peer.id.toString(), board.intent.getStringExtra("_EXTRA_AUTHOR_ID"))
     }
 }
