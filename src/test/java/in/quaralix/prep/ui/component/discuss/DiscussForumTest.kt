@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.ui.component.discuss
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import testsupport.LoggedInTest
+import testsupport.openForum
 import testsupport.waitFor
 import testsupport.layOut
 import testsupport.texts
@@ -46,15 +46,7 @@ class DiscussForumTest : LoggedInTest() {
     }
 
     /** The forum opened from the home feed's forum row, with its posts loaded. */
-    private fun forum(): DiscussForumFragment {
-        val intent = Intent(app, DiscussActivity::class.java).putExtra("_CALL_FROM", "homeTabFragment")
-        val activity = Robolectric.buildActivity(DiscussActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("homeTabFragment") as DiscussForumFragment
-        waitFor("the forum's posts") { fragment.posts.isNotEmpty() }
-        layOut(fragment.binding.postsList, 720, 4000)
-        return fragment
-    }
+    private fun forum(): DiscussForumFragment = openForum().also { layOut(it.binding.postsList, 720, 4000) }
 
     /** The card of post [index], laid out as the list shows it. */
     private fun card(fragment: DiscussForumFragment, index: Int): View {

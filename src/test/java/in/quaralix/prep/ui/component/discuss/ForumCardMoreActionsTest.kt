@@ -2,7 +2,6 @@ package `in`.quaralix.prep.ui.component.discuss
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.PopupMenu
@@ -26,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import testsupport.layOut
 import testsupport.logIn
+import testsupport.openForum
+import testsupport.postCard
 import testsupport.startServer
 import testsupport.stopServer
 import testsupport.viewsIn
@@ -57,28 +58,11 @@ class ForumCardMoreActionsTest {
         stopServer(server, clearData = true)
     }
 
-    /** The forum opened from the home feed's forum row, with its posts loaded. */
-    private fun forum(): DiscussForumFragment {
-        val intent = Intent(app, DiscussActivity::class.java).putExtra("_CALL_FROM", "homeTabFragment")
-        val activity = Robolectric.buildActivity(DiscussActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("homeTabFragment") as DiscussForumFragment
-        waitFor("the forum's posts") { fragment.posts.isNotEmpty() }
-        return fragment
-    }
-
-    private fun card(fragment: DiscussForumFragment, text: String): View {
-        val i = fragment.posts.indexOfFirst { java.net.URLDecoder.decode(it.postHtml, "UTF-8").contains(text) }
-        fragment.binding.postsList.scrollToPosition(i)
-        layOut(fragment.binding.postsList, 720, 4000)
-        return fragment.binding.postsList.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     @Test
     fun likeOnAPostTheMentorLikedTakesTheLikeBack() {
         peersPost.likes.add(mentor.id)
-        val fragment = forum()
-        val view = card(fragment, "seating arrangement")
+        val fragment = openForum()
+        val view = postCard(fragment, "seating arrangement")
         val before = peersPost.likes.size
         view.findViewById<View>(R.id.bind_post_iv_like)!!.performClick()
         waitFor("the unlike on the server") { !peersPost.likes.contains(mentor.id) }
@@ -87,8 +71,8 @@ class ForumCardMoreActionsTest {
 
     @Test
     fun shareOffersThePostsLink() {
-        val fragment = forum()
-        card(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_rl_share)!!.performClick()
+        val fragment = openForum()
+        postCard(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_rl_share)!!.performClick()
         val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -98,23 +82,23 @@ class ForumCardMoreActionsTest {
 
     @Test
     fun aHiddenPostCanBeShownAgain() {
-        val fragment = forum()
-        card(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_iv_more)!!.performClick()
+        val fragment = openForum()
+        postCard(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_iv_more)!!.performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.bind_menu_disc_post_hide))
         waitFor("the hide on the server") { peersPost.hiddenFor.contains(mentor.id) }
 
         // The card now offers to show the post again.
-        val hidden = card(fragment, "seating arrangement")
+        val hidden = postCard(fragment, "seating arrangement")
         assertEquals("This post will no longer appear in your feed", hidden.findViewById<TextView>(R.id.textview)!!.text.toString())
         hidden.findViewById<View>(R.id.unhide)!!.performClick()
         waitFor("the unhide on the server") { !peersPost.hiddenFor.contains(mentor.id) }
-        assertTrue(card(fragment, "seating arrangement").findViewById<View>(R.id.unhide) == null)
+        assertTrue(postCard(fragment, "seating arrangement").findViewById<View>(R.id.unhide) == null)
     }
 
     @Test
     fun plusButtonAsksForPrivacyThenPostsTheTextInTheForumsCategory() {
-        val fragment = forum()
+        val fragment = openForum()
         fragment.binding.fab.performClick()
         val privacy = ShadowDialog.getLatestDialog()
         viewsIn<Button>(privacy.window!!.decorView).first { it.text == "I agree" }.performClick()
@@ -142,7 +126,7 @@ class ForumCardMoreActionsTest {
     fun aPollNeedsTwoOptionsThenPostsThemWithoutAnAnswer() {
         // The privacy notice was accepted before, so "+" opens the screen at once.
         testsupport.prefs().edit().putBoolean("privacyAccepted", true).commit()
-        val fragment = forum()
+        val fragment = openForum()
         fragment.binding.fab.performClick()
         val screen = Robolectric.buildActivity(CreatePostBase::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
         screen.messageInput.setText("Which section is harder?")

@@ -1,6 +1,5 @@
 package `in`.quaralix.prep.ui.component.discuss
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -15,14 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.server.StubServer
 import testsupport.LoggedInTest
-import testsupport.layOut
+import testsupport.openForum
+import testsupport.postCard
 import testsupport.prefs
 import testsupport.viewsIn
 import testsupport.waitFor
@@ -42,25 +41,9 @@ class PostActionsTest : LoggedInTest() {
         HomeFragment.apiUrl = forumUrl
     }
 
-    private fun forum(): DiscussForumFragment {
-        val intent = Intent(app, DiscussActivity::class.java).putExtra("_CALL_FROM", "homeTabFragment")
-        val activity = Robolectric.buildActivity(DiscussActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("homeTabFragment") as DiscussForumFragment
-        waitFor("the forum's posts") { fragment.posts.isNotEmpty() }
-        return fragment
-    }
-
-    private fun card(fragment: DiscussForumFragment, text: String): View {
-        val i = fragment.posts.indexOfFirst { java.net.URLDecoder.decode(it.postHtml, "UTF-8").contains(text) }
-        fragment.binding.postsList.scrollToPosition(i)
-        layOut(fragment.binding.postsList, 720, 4000)
-        return fragment.binding.postsList.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** Opens the card's menu and picks [item]. */
     private fun pick(fragment: DiscussForumFragment, item: Int) {
-        card(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_iv_more)!!.performClick()
+        postCard(fragment, "seating arrangement").findViewById<View>(R.id.bind_post_iv_more)!!.performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         assertTrue(menu.menu.findItem(item).isVisible)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
@@ -76,19 +59,19 @@ class PostActionsTest : LoggedInTest() {
 
     @Test
     fun hideTakesThePostOutOfTheMentorsForum() {
-        pick(forum(), R.id.bind_menu_disc_post_hide)
+        pick(openForum(), R.id.bind_menu_disc_post_hide)
         waitFor("the hide on the server") { peersPost.hiddenFor.contains(mentor.id) }
     }
 
     @Test
     fun unfollowMutesTheAuthor() {
-        pick(forum(), R.id.bind_menu_disc_post_unfollow)
+        pick(openForum(), R.id.bind_menu_disc_post_unfollow)
         waitFor("the unfollow on the server") { mentor.muted.contains(peer.id) }
     }
 
     @Test
     fun blockAsksAReasonThenMutesTheAuthorAndRebuildsTheForum() {
-        val fragment = forum()
+        val fragment = openForum()
         pick(fragment, R.id.bind_menu_disc_post_block_user)
         submitReason("Spam")
         waitFor("the block on the server") { mentor.muted.contains(peer.id) }
@@ -99,7 +82,7 @@ class PostActionsTest : LoggedInTest() {
 
     @Test
     fun reportWithoutAReasonSendsNothingAndWithOneReachesTheServer() {
-        val fragment = forum()
+        val fragment = openForum()
         pick(fragment, R.id.bind_menu_disc_post_report_abuse)
         viewsIn<Button>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "Submit" }.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -111,8 +94,8 @@ class PostActionsTest : LoggedInTest() {
     @Test
     fun essayRatingReachesTheServer() {
         val essay = server.store().posts.values.first { it.authorId == peer.id }.also { it.html = "Essay: why revise daily" }
-        val fragment = forum()
-        card(fragment, "Essay: why revise daily").findViewById<View>(R.id.bind_post_btn_rate_essay)!!.performClick()
+        val fragment = openForum()
+        postCard(fragment, "Essay: why revise daily").findViewById<View>(R.id.bind_post_btn_rate_essay)!!.performClick()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         root.findViewById<RatingBar>(R.id.ratingbar_relevance_topic)!!.rating = 5f
         root.findViewById<View>(R.id.submit_discuss_rating)!!.performClick()
