@@ -1,22 +1,17 @@
 package app.tortera
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.tortera.adapters.TorteRaLargeListAdapter
-import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
-import testsupport.LoggedInTest
+import testsupport.HomeTest
 import testsupport.MENTOR
 import testsupport.layOut
 import testsupport.texts
@@ -28,20 +23,12 @@ import testsupport.waitFor
  * rows the server gives for the course, and a module's row opens that module's page.
  */
 @RunWith(RobolectricTestRunner::class)
-class TorteRaHomeTest : LoggedInTest() {
-
-    private var controller: ActivityController<HomeActivity>? = null
-
-    @After
-    fun closeHome() {
-        controller?.let { runCatching { it.pause().stop().destroy() } }
-    }
+class TorteRaHomeTest : HomeTest() {
 
     @Test
     fun aSkillCourseGetsTheSkillTabListingItsModules() {
         server.store().userByEmail(MENTOR).course = "spoken-english" // chosen in the course picker before
-        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        val activity = controller!!.setup().get()
+        val activity = buildHome().setup().get()
         waitFor("the skill tab") { activity.bottombarMap.containsKey("TorteRa") }
         activity.selectTab(activity.bottombarMap.keys.indexOf("TorteRa"))
 

@@ -5,23 +5,15 @@ import app.ui.BannerRouter
 import `in`.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity
 import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
-import testsupport.MENTOR
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.HomeTest
 import testsupport.waitFor
 
 /**
@@ -30,31 +22,13 @@ import testsupport.waitFor
  * [title, title, "", subtitle, icon, url, code], opens its screen from home.
  */
 @RunWith(RobolectricTestRunner::class)
-class BannerRoutesTest {
-
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail(MENTOR).course = "bank"
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        controller?.let { runCatching { it.pause().stop().destroy() } }
-        stopServer(server, clearData = true)
-    }
+class BannerRoutesTest : HomeTest() {
 
     private fun row(title: Any, code: Any) = listOf(title, "t", "", "s", "i", "${StubServer.BASE}/page/$code", code)
 
     @Test
     fun eachRowCodeOpensItsScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        val home = controller!!.setup().get()
+        val home = buildHome().setup().get()
         waitFor("the home feed") { home.bottombarMap.isNotEmpty() }
         val router = BannerRouter.getInstance()
         // Codes arrive from the feed as numbers (Gson reads 1 as 1.0) or strings; both compare alike.

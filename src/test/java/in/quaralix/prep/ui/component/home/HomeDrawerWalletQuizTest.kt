@@ -1,66 +1,40 @@
 package `in`.quaralix.prep.ui.component.home
 
-import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatDelegate
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.layOut
-import testsupport.logIn
-import testsupport.prefs
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.HomeTest
 import testsupport.waitFor
 
 /** Home extras for a logged-in user: the drawer night-mode switch, the wallet countdown and the quiz of the day. */
 @RunWith(RobolectricTestRunner::class)
-class HomeDrawerWalletQuizTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        logIn(server) { }
-        server.store().userByEmail(testsupport.MENTOR).course = "bank"
-    }
+class HomeDrawerWalletQuizTest : HomeTest() {
 
     @After
     fun tearDown() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        stopServer(server, clearData = true)
     }
 
     @Test
     fun unpaidWalletStaysHidden() {
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val controller = buildHome().setup()
         val activity = controller.get()
         waitFor("the wallet answer") { LargeDataHandler.getInstance()?.walletUrl?.contains("/myaccount/buy/") == true }
         assertEquals(android.view.View.GONE, activity.binding.walletLayout.baseWalletLayout.visibility)
         assertEquals("", activity.binding.walletLayout.walletTimeTextView.text.toString())
         assertTrue(!LargeDataHandler.getInstance()!!.shouldShowTimer)
-        runCatching { controller.pause().stop().destroy() }
     }
 
     /** A date picked for the quiz of the day: home fetches that day's quiz and offers to start it. */
     @Test
     fun quizOfTheDayOffersThatDaysQuiz() {
         val quiz = server.store().quizzes.values.first()
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val controller = buildHome().setup()
         waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null }
         kotlinx.coroutines.runBlocking { events.AppDispatchers.mutableEvents.emit(`in`.quaralix.prep.data.eventbus.QuizDateSelected(quiz.date)) }
         waitFor("the quiz start dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(`in`.quaralix.regulatory.R.id.start_quiz) != null }
@@ -68,6 +42,5 @@ class HomeDrawerWalletQuizTest {
         assertTrue(dialog.isShowing)
         val count = dialog.findViewById<android.widget.TextView>(`in`.quaralix.regulatory.R.id.start_test_question_count)!!.text.toString()
         assertTrue(count, count.contains(quiz.questions.size.toString()))
-        runCatching { controller.pause().stop().destroy() }
     }
 }

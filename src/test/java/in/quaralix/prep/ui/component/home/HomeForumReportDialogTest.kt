@@ -1,6 +1,5 @@
 package `in`.quaralix.prep.ui.component.home
 
-import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -9,23 +8,16 @@ import app.discuss2.CategoryAdapter2
 import app.discuss2.PostAdapter
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import stubs.server.StubServer
+import testsupport.HomeTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.tapRow
 import testsupport.viewsIn
 import testsupport.waitFor
@@ -35,29 +27,11 @@ import testsupport.waitFor
  * by CategoryAdapter2), a tapped reason is marked, and submitting it mutes the author on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeForumReportDialogTest {
-
-    private lateinit var server: StubServer
-    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail("mentor@stub.example").course = "bank"
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
-        stopServer(server, clearData = true)
-    }
+class HomeForumReportDialogTest : HomeTest() {
 
     @Test
     fun blockOnAForumCardAsksAReasonAndMutesTheAuthor() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
-        opened.add(controller)
-        val home = controller.setup().get()
+        val home = buildHome().setup().get()
         waitFor("the home feed") { home.fragmentMap["Home"]?.view != null && LargeDataHandler.getInstance()?.homeModel != null }
         val rows = home.fragmentMap["Home"]!!.requireView().findViewById<RecyclerView>(R.id.rv_parent_home_tab)!!
         val peer = server.store().userByEmail("peer@stub.example")

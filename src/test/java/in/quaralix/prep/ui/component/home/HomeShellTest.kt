@@ -3,8 +3,6 @@ package `in`.quaralix.prep.ui.component.home
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.location.LocationResult
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -15,21 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.server.StubServer
+import testsupport.HomeTest
 import testsupport.MENTOR
-import testsupport.layOut
-import testsupport.logIn
 import testsupport.prefs
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.waitFor
 
@@ -38,48 +28,18 @@ import testsupport.waitFor
  * device's location to the server, and the in-app update prompt through to the downloaded update.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeShellTest {
-
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private var controller: ActivityController<HomeActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail(MENTOR).course = "bank" // chosen in the exam picker before
-        logIn(server)
-    }
+class HomeShellTest : HomeTest() {
 
     @After
     fun tearDown() {
-        controller?.let { runCatching { it.pause().stop().destroy() } }
         QuaralixUpdateManager.instance = null
-        stopServer(server, clearData = true)
     }
-
-    private fun build(): ActivityController<HomeActivity> =
-        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).also { controller = it }
-
-    private fun feed(home: HomeActivity) =
-        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
 
     @Test
     fun shareAppInTheDrawerOffersTheAppLinkToOtherApps() {
-        val home = build().setup().get()
-        feed(home)
-        val position = home.menuList.indexOfFirst { it.menuName == "Share App" }
-        assertTrue("the drawer lists Share App", position > 0)
-        val rows = home.binding.navRecyler
-        rows.scrollToPosition(position)
-        layOut(rows, 600, 1600)
-        val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
-        val t = SystemClock.uptimeMillis()
-        val x = (row.left + row.right) / 2f
-        val y = (row.top + row.bottom) / 2f
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        val home = openHome()
+        assertTrue("the drawer lists Share App", home.menuList.indexOfFirst { it.menuName == "Share App" } > 0)
+        tapDrawer(home, "Share App")
 
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -93,8 +53,9 @@ class HomeShellTest {
     @Test
     fun aLocationFixIsSentOnceAndTheAnswerStopsReporting() {
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION")
-        val home = build().setup().get()
-        feed(home)
+        val first = buildHome()
+        val home = first.setup().get()
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
         home.onConnected(null)
         assertTrue("updates requested", home.fusedLocationClient != null)
 
@@ -107,14 +68,14 @@ class HomeShellTest {
         assertTrue(sent, sent.contains("\"latitude\":\"19.076\"") && sent.contains("\"longitude\":\"72.8777\""))
 
         // The stored answer keeps the next home from building a location client at all.
-        controller!!.pause().stop().destroy()
-        val next = build().setup().get()
+        first.pause().stop().destroy()
+        val next = buildHome().setup().get()
         assertNull(next.locationApiClient)
     }
 
     @Test
     fun withoutThePermissionNoUpdatesAreRequested() {
-        val home = build().setup().get()
+        val home = buildHome().setup().get()
         home.onConnected(null)
         assertNull(home.fusedLocationClient)
     }
@@ -128,7 +89,7 @@ class HomeShellTest {
     fun newerReleaseIsOfferedDownloadedAndInstalled() {
         server.store().latestAppVersion = "7.1.0.0"
         val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(171) }
-        val c = build().create()
+        val c = buildHome().create()
         val home = c.get()
         QuaralixUpdateManager.instance = QuaralixUpdateManager(home, home).apply {
             appUpdateManager = play
@@ -163,13 +124,13 @@ class HomeShellTest {
     @Test
     fun noPromptWhileTheServerKnowsNoNewerRelease() {
         val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(171) }
-        val c = build().create()
+        val c = buildHome().create()
         QuaralixUpdateManager.instance = QuaralixUpdateManager(c.get(), c.get()).apply {
             appUpdateManager = play
             appUpdateInfoTask = play.appUpdateInfo
         }
         c.start().postCreate(null).resume().visible()
-        feed(c.get())
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && c.get().bottombarMap.isNotEmpty() }
         assertEquals(View.GONE, c.get().binding.internetLayout.updateLayerRel.visibility)
     }
 

@@ -1,27 +1,18 @@
 package `in`.quaralix.prep.ui.component.home
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import `in`.quaralix.prep.ui.component.mock.MockTestSectionListActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.server.StubServer
+import testsupport.HomeTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.waitFor
 
@@ -30,29 +21,11 @@ import testsupport.waitFor
  * course's tests, and a tapped row opens the mock section list on the address the feed gave.
  */
 @RunWith(RobolectricTestRunner::class)
-class LessonTabTest {
-
-    private lateinit var server: StubServer
-    private var controller: ActivityController<HomeActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail(testsupport.MENTOR).course = "bank" // chosen in the exam picker before
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() {
-        controller?.let { runCatching { it.pause().stop().destroy() } }
-        stopServer(server, clearData = true)
-    }
+class LessonTabTest : HomeTest() {
 
     @Test
     fun lessonTabListsTheCourseTestsAndARowOpensTheTestLoader() {
-        val app = RuntimeEnvironment.getApplication()
-        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        val activity = controller!!.setup().get()
+        val activity = buildHome().setup().get()
         waitFor("the Lesson tab") { activity.bottombarMap.containsKey("Lesson") }
         activity.selectTab(activity.bottombarMap.keys.indexOf("Lesson"))
 

@@ -1,50 +1,28 @@
 package `in`.quaralix.prep.ui.component.viewall
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import testsupport.MENTOR
+import testsupport.HomeTest
 import testsupport.layOut
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.texts
 import testsupport.viewsIn
 import testsupport.waitFor
 
 /** "View all" on a home heading opens that heading's whole list. */
 @RunWith(RobolectricTestRunner::class)
-class ListGridExpandActivityTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail(MENTOR).course = "bank"
-        logIn(server)
-    }
-
-    @After
-    fun tearDown() = stopServer(server, clearData = true)
+class ListGridExpandActivityTest : HomeTest() {
 
     @Test
     fun viewAllOnTheMockTestsHeadingListsEveryTest() {
-        val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val home = buildHome().setup().get()
         waitFor("the home feed") { home.fragmentMap["Home"]?.view != null }
         val rows = home.fragmentMap["Home"]!!.requireView().findViewById<RecyclerView>(R.id.rv_parent_home_tab)!!
         var viewAll: View? = null
