@@ -3,37 +3,22 @@ package `in`.quaralix.prep.ui.component.about
 import android.content.Intent
 import `in`.quaralix.prep.ui.component.projectinfo.ProjectInfoActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.texts
 
 /** The static information screens: About (from the drawer) and project info. */
 @RunWith(RobolectricTestRunner::class)
-class AboutActivityTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() { server = startServer(); logIn(server) }
-
-    @After
-    fun tearDown() = stopServer(server)
+class AboutActivityTest : LoggedInTest() {
 
     @Test
     fun aboutShowsItsTextsAndBackCloses() {
-        val app = RuntimeEnvironment.getApplication()
         val about = Robolectric.buildActivity(AboutActivity::class.java, Intent(app, AboutActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.about_us), about.title.toString())
         assertEquals(listOf(app.getString(R.string.about_us)), texts(about.binding.root)) // the layout carries no About text yet
@@ -44,7 +29,6 @@ class AboutActivityTest {
 
     @Test
     fun projectInfoOpensWithItsText() {
-        val app = RuntimeEnvironment.getApplication()
         val info = Robolectric.buildActivity(ProjectInfoActivity::class.java, Intent(app, ProjectInfoActivity::class.java)).setup().get()
         assertNotNull(info.findViewById(R.id.infotxt))
     }

@@ -4,37 +4,22 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.RatingBar
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
-import testsupport.logIn
-import testsupport.startServer
-import testsupport.stopServer
+import testsupport.LoggedInTest
 import testsupport.waitFor
 
 /** The rating screen's dialog: a rating below five asks for a review, and the review reaches the server. */
 @RunWith(RobolectricTestRunner::class)
-class RatingActivityTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() { server = startServer(); logIn(server) }
-
-    @After
-    fun tearDown() = stopServer(server)
+class RatingActivityTest : LoggedInTest() {
 
     @Test
     fun reviewOfALowRatingIsSent() {
-        val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, RatingActivity::class.java).putExtra("com.from", "push")
         val activity = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
         val rating = ShadowDialog.getLatestDialog()
@@ -52,7 +37,6 @@ class RatingActivityTest {
 
     @Test
     fun closingTheDialogClosesTheScreenWithoutSending() {
-        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(RatingActivity::class.java, Intent(app, RatingActivity::class.java)).setup().get()
         ShadowDialog.getLatestDialog().dismiss()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package `in`.quaralix.prep.ui.component.testsection.solution
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,18 +8,17 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.LoggedInTest
+import testsupport.MENTOR
 
 /**
  * Reviewing solutions: the summary's solution button opens SolutionModuleActivity with the
@@ -28,31 +26,17 @@ import stubs.server.StubServer
  * stand-in server kept for the attempt.
  */
 @RunWith(RobolectricTestRunner::class)
-class SolutionScreenTest {
+class SolutionScreenTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
     private var attemptId = 0
     private var last: String? = null
 
     @Before
     fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().users.values.first { it.email == "mentor@stub.example" }
-        val token = server.store().newSession(user)
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString("token", token).putBoolean("IsLoggedIn", true).putString("email", user.email).commit()
+        val user = server.store().userByEmail(MENTOR)
         val t = server.store().tests["T101"]!!
         val q = t.questions()
         attemptId = server.store().score(user.id, t, mapOf(q[0].id to "${q[0].correct}", q[1].id to "${q[1].correct % 4 + 1}"), mapOf()).id
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -1,26 +1,23 @@
 package `in`.quaralix.prep.ui.component.testsection.test
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import testsupport.LoggedInTest
+import testsupport.MENTOR
 import testsupport.optionList
 import testsupport.tapOption
 
@@ -29,30 +26,9 @@ import testsupport.tapOption
  * URL, the start dialog confirms it, TestModuleActivity runs it against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class TestJourneyTest {
+class TestJourneyTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private lateinit var token: String
-    private val app get() = RuntimeEnvironment.getApplication()
     private val paper get() = StubServer.BASE + "/tests/paper?tid=T101"
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        // The session as the login screen saves it.
-        val user = server.store().users.values.first { it.email == "mentor@stub.example" }
-        token = server.store().newSession(user)
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString("token", token).putBoolean("IsLoggedIn", true).putString("email", user.email).commit()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
-    }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -98,7 +74,7 @@ class TestJourneyTest {
 
     @Test
     fun pausedTestOffersResume() {
-        val user = server.store().userFor(token)!!
+        val user = server.store().userByEmail(MENTOR)
         val p = stubs.server.Store.Pause()
         p.id = "PP1"; p.userId = user.id; p.testId = "T101"; p.qpi = "QPT101"
         p.data = "{\"tdata\":{},\"ltime\":\"600\",\"lqn\":\"2\"}"
