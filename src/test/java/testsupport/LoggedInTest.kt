@@ -1,9 +1,11 @@
 package testsupport
 
+import android.app.Activity
 import android.app.Application
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
@@ -21,8 +23,17 @@ abstract class LoggedInTest {
         logIn(server)
     }
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /**
+     * [controller], to be destroyed after the test, so its collectors of the app's event hub end
+     * with it (the hub outlives the test).
+     */
+    fun <T : Activity> opened(controller: ActivityController<T>): ActivityController<T> = controller.also { screens += it }
+
     @After
     fun stopAndClear() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         stopServer(server, clearData = true)
     }
 }

@@ -48,8 +48,12 @@ class DailyQuizTest {
             .putString("email", user.email).commit()
     }
 
+    /** The quiz screen, destroyed after the test so that its pages stop collecting the app's event hub. */
+    private var screen: org.robolectric.android.controller.ActivityController<TestModuleActivity>? = null
+
     @After
     fun tearDown() {
+        screen?.let { runCatching { it.pause().stop().destroy() } }
         System.clearProperty(ServerRedirect.PROPERTY)
         server.stop()
     }
@@ -82,7 +86,7 @@ class DailyQuizTest {
         val next = shadowOf(loader).nextStartedActivity
         assertEquals(TestModuleActivity::class.java.name, next.component!!.className)
 
-        val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().get()
+        val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().also { screen = it }.get()
         waitFor("the first question") { optionList(test) != null }
         tapOption(test, quiz.questions[0].correct - 1)
 

@@ -35,7 +35,7 @@ class PaletteFilterTest : LoggedInTest() {
         val loader = Robolectric.buildActivity(TestLoaderActivity::class.java, row).setup().get()
         waitFor("the start dialog") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.start_test) != null }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.start_test)!!.performClick()
-        val test = Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(loader).nextStartedActivity).setup().get()
+        val test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(loader).nextStartedActivity)).setup().get()
         waitFor("the questions") { test.questions.isNotEmpty() }
         return test
     }

@@ -63,7 +63,7 @@ class QuizDatePickerTest : LoggedInTest() {
         LargeDataHandler.getInstance().quizQuestionDates = dates
         val oldest = dates.last()
         val newest = dates.first()
-        val test = Robolectric.buildActivity(TestModuleActivity::class.java, quizOf(oldest)).setup().get()
+        val test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, quizOf(oldest))).setup().get()
 
         // The wheels end at the newest quiz day and start at the oldest quiz's year.
         val picker = openCalendar(test)

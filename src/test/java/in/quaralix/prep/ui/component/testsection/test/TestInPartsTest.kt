@@ -53,7 +53,7 @@ class TestInPartsTest : LoggedInTest() {
         // The start dialog counts the first part's questions.
         assertEquals("4", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.start_test_question_count)!!.text.toString())
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.start_test)!!.performClick()
-        var test = Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(loader).nextStartedActivity).setup().get()
+        var test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(loader).nextStartedActivity)).setup().get()
         assertEquals(View.VISIBLE, test.binding.actionButton.visibility)
 
         val parts = server.store().tests["T105"]!!.sections.size
@@ -70,7 +70,7 @@ class TestInPartsTest : LoggedInTest() {
             assertEquals(paper, next.getStringExtra(AppConstants.testUrlKey))
             val partLoader = Robolectric.buildActivity(TestLoaderActivity::class.java, next).setup().get()
             waitFor("the next part") { shadowOf(partLoader).peekNextStartedActivity() != null }
-            test = Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(partLoader).nextStartedActivity).setup().get()
+            test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, shadowOf(partLoader).nextStartedActivity)).setup().get()
         }
         // One attempt holding every part's answers.
         val attempt = server.store().attempts.single()
