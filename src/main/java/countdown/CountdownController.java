@@ -144,6 +144,8 @@ public class CountdownController {
 
         if(running && this.timer != null)
             this.timer.cancel();
+        // The running timer, if any, is stopped, so a new one is made below.
+        running = false;
 
         if (timeSpan.getSeconds() == 0 && this.remainingMillis == 0)
             throw new IOException("starting time cannot be 0");

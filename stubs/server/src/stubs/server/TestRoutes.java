@@ -187,22 +187,30 @@ final class TestRoutes {
         return J.common(u, "status", "1", "quizid", String.valueOf(a.id));
     }
 
-    /** Sum of end - start over the sessions [{st, end}, …]; values in milliseconds are scaled down. */
+    /**
+     * Time spent over the sessions [{st, end}, …]: st and end are the test clock's readings
+     * ("HH:mm:ss", counting down) when the question was opened and left, so st - end.
+     */
     static long sessionSeconds(JsonElement sessions) {
         long total = 0;
         if (sessions == null || !sessions.isJsonArray()) return 0;
         for (JsonElement s : sessions.getAsJsonArray()) {
             if (!s.isJsonObject()) continue;
             try {
-                long st = (long) Double.parseDouble(s.getAsJsonObject().get("st").getAsString());
-                long end = (long) Double.parseDouble(s.getAsJsonObject().get("end").getAsString());
-                long d = Math.max(0, end - st);
-                total += st > 100_000_000_000L ? d / 1000 : d;
+                long st = clockSeconds(s.getAsJsonObject().get("st").getAsString());
+                long end = clockSeconds(s.getAsJsonObject().get("end").getAsString());
+                total += Math.max(0, st - end);
             } catch (Exception ignored) {
                 // an open or malformed session adds nothing
             }
         }
         return total;
+    }
+
+    /** "HH:mm:ss" as seconds. */
+    static long clockSeconds(String clock) {
+        String[] p = clock.trim().split(":");
+        return Long.parseLong(p[0]) * 3600 + Long.parseLong(p[1]) * 60 + Long.parseLong(p[2]);
     }
 
     // ------------------------------------------------------------------ analysis and solutions

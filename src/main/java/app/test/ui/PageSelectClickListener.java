@@ -19,10 +19,10 @@ public final class PageSelectClickListener implements View.OnClickListener {
 		TestModuleActivity activity = this.activity;
 		int zeroValue = TestModuleActivity.ZERO_VALUE;
 		try {
-			// Clears the mark on the pager's current question, then launches MarkAnswerFalseCoroutine; an
+			// Clears the mark on the pager's current question, then launches LoadPageRoutine; an
 			// exception from either step is swallowed, so the click ends quietly.
 			activity.setQuestionMarked(((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem(), false);
-			BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MarkAnswerFalseCoroutine(activity).markAnswerFalse(continuation));
+			BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageRoutine(activity));
 		} catch (Exception e) {
 			
 		}

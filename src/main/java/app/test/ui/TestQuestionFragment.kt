@@ -3,6 +3,7 @@ package app.test.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.LiveDataObserver
 import app.listener.QuestionFragmentListener
@@ -10,10 +11,14 @@ import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import app.ui.RecyclerItemTouchListener
 import app.ui.binding.TestQuestionBinding
+import events.AppDispatchers
 import `in`.quaralix.prep.data.dto.home.EditextAnswerModel
+import `in`.quaralix.prep.data.dto.test.MarkSave
 import `in`.quaralix.prep.data.dto.test.TestAppModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import navigation.ProgressTracker
 import java.net.URLDecoder
 
@@ -139,6 +144,10 @@ class TestQuestionFragment : InjectableSectionFragment<TestQuestionBinding, Test
                 override fun onItemClick(view: View, option: Int) = onOptionPicked(option)
                 override fun onItemLongClick(view: View?, option: Int) {}
             }))
+        // Clear (LoadPageRoutine) sends MarkSave(false, page): that page's choice is dropped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            AppDispatchers.events.filterIsInstance<MarkSave>().collect { if (!it.marked && it.index == position) select(-1) }
+        }
     }
 
     /** A tap on an option row: it becomes the selected row and the host records it. */
@@ -146,6 +155,12 @@ class TestQuestionFragment : InjectableSectionFragment<TestQuestionBinding, Test
         val adapter = optionsAdapter ?: return
         // The typed-answer row is not a choice.
         if (adapter.answers != null && adapter.answers.isEmpty()) return
+        select(option)
+    }
+
+    /** Shows [option] (-1: none) as the selected row and records it with the host. */
+    private fun select(option: Int) {
+        val adapter = optionsAdapter ?: return
         adapter.answerIndex = option
         adapter.notifyDataSetChanged()
         val index = if (getDataKey()) question()?.questionIndex ?: position else position

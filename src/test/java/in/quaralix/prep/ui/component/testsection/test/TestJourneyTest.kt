@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import app.quiz.adapter.AnswerRowAdapter
 import app.ui.AppConstants
 import `in`.quaralix.regulatory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,7 +90,7 @@ class TestJourneyTest : LoggedInTest() {
         val (loader, dialog) = startDialog()
         dialog.findViewById<Button>(R.id.start_test)!!.performClick()
         val next = shadowOf(loader).nextStartedActivity
-        val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().get()
+        val test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, next)).setup().get()
         waitFor("the questions") { test.questions.isNotEmpty() && optionList(test) != null }
         return test
     }
@@ -100,6 +102,8 @@ class TestJourneyTest : LoggedInTest() {
         val first = paperTest.questions()[0]
         tapOption(test, first.correct - 1)
         assertEquals(first.correct - 1, test.questions[0].selectionOption)
+        // Five seconds on the clock on this question.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
 
         // Save & Next moves the pager on.
         test.binding.thirdButton.performClick()
@@ -119,19 +123,37 @@ class TestJourneyTest : LoggedInTest() {
         assertEquals("1", test.binding.labelText.text.toString())
         test.binding.drawerLayout.closeDrawer(android.view.Gravity.RIGHT)
 
-        // Submit from the top bar, confirm in the submit dialog.
-        test.binding.actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val submitDialog = ShadowDialog.getLatestDialog()
-        assertEquals("1", submitDialog.findViewById<TextView>(R.id.attempted_count)!!.text.toString())
-        submitDialog.findViewById<Button>(R.id.submit_test)!!.performClick()
-        waitFor("the summary") { shadowOf(test).peekNextStartedActivity() != null }
+        submit(test, "1")
 
         val attempt = server.store().attempts.single()
         assertEquals(first.correct.toString(), attempt.answers[first.id])
         assertEquals(1, attempt.correct)
+        // The time on the first question, from the clock readings the app sends.
+        assertTrue(attempt.seconds[first.id]!! >= 4)
         val summary = shadowOf(test).nextStartedActivity
         assertEquals("in.quaralix.prep.ui.component.analytics.SummaryAnalyticsActivity", summary.component!!.className)
         assertEquals(paperTest.let { StubServer.BASE + "/tests/analysis?tid=T101" }, summary.getStringExtra("summerUrl"))
+    }
+
+    /** Submit from the top bar, confirmed in the submit dialog, which counts [attempted] answers. */
+    private fun submit(test: TestModuleActivity, attempted: String) {
+        test.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val submitDialog = ShadowDialog.getLatestDialog()
+        assertEquals(attempted, submitDialog.findViewById<TextView>(R.id.attempted_count)!!.text.toString())
+        submitDialog.findViewById<Button>(R.id.submit_test)!!.performClick()
+        waitFor("the summary") { shadowOf(test).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun clearDropsTheChosenOptionOnThePageAndFromTheScore() {
+        val test = takeTest()
+        val first = server.store().tests["T101"]!!.questions()[0]
+        tapOption(test, first.correct % 4) // a wrong option
+        test.binding.firstButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-1, (optionList(test)!!.adapter as AnswerRowAdapter).answerIndex)
+        submit(test, "0")
+        assertEquals(0.0, server.store().attempts.single().score, 0.0)
     }
 }

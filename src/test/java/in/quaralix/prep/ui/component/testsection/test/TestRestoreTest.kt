@@ -9,6 +9,7 @@ import `in`.quaralix.prep.roomdatabase.AppDatabase
 import `in`.quaralix.regulatory.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +25,13 @@ import testsupport.waitFor
 /**
  * A test in progress survives the screen being rebuilt after the app's process was dropped: the
  * screen saves a snapshot to Room as it goes to the background, and the rebuilt screen, finding no
- * test held in memory, reads the snapshot back.
+ * test held in memory, reads the snapshot back and its clock runs on.
  */
 @RunWith(RobolectricTestRunner::class)
 class TestRestoreTest : LoggedInTest() {
 
     @Test
-    fun answersComeBackAfterTheScreenIsRebuilt() {
+    fun answersAndTheClockComeBackAfterTheScreenIsRebuilt() {
         val row = Intent(app, TestLoaderActivity::class.java)
             .putExtra("com.bundle.exam.name", "Bank Clerk Mock 1")
             .putExtra(AppConstants.testUrlKey, StubServer.BASE + "/tests/paper?tid=T101")
@@ -55,10 +56,14 @@ class TestRestoreTest : LoggedInTest() {
         controller.destroy()
         LargeDataHandler.getInstance()?.clearInstance()
 
-        val rebuilt = Robolectric.buildActivity(TestModuleActivity::class.java, testIntent).setup(state).get()
+        val rebuilt = opened(Robolectric.buildActivity(TestModuleActivity::class.java, testIntent)).setup(state).get()
         waitFor("the restored questions") { rebuilt.questions.isNotEmpty() }
         assertEquals(first.id, rebuilt.questions[0].questionId)
         assertEquals(first.correct - 1, rebuilt.questions[0].selectionOption)
         assertEquals(server.store().tests["T101"]!!.questions().size, rebuilt.questions.size)
+        // The restored clock counts down.
+        val clock = rebuilt.binding.sideText.text.toString()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertNotEquals(clock, rebuilt.binding.sideText.text.toString())
     }
 }
