@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import `in`.quaralix.prep.data.Resource
+import app.analytics.load.SummarySolveClickListener
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModel
 import `in`.quaralix.prep.data.dto.analytics.AnalysisBaseModelResponse
 import app.events.StatusEvent as CloseSummary
@@ -384,6 +385,8 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
 
             LargeDataHandler.getInstance()?.analyticsModel = analyticsData.analyticsModel
             solutionUrl = analyticsData.solutionUrl
+            // With the solution's address known, Solution opens it (natively or in the web view).
+            binding.btnSolution.setOnClickListener(SummarySolveClickListener(this, 0))
 
             binding.vpAnalytics.adapter = AnalyticsPagerAdapter(
                 this@SummaryAnalyticsActivity,

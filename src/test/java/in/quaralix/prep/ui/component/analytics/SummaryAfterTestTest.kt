@@ -3,6 +3,7 @@ package `in`.quaralix.prep.ui.component.analytics
 import android.content.Intent
 import android.widget.TextView
 import app.ui.AppConstants
+import `in`.quaralix.prep.ui.component.testsection.solution.SolutionModuleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import testsupport.LoggedInTest
 import testsupport.waitFor
@@ -19,7 +21,7 @@ import testsupport.texts
 /**
  * The result after a submitted test: TestModuleActivity.exitToSummary opens SummaryAnalyticsActivity
  * with the test's analysis URL; it loads the attempt's analysis from the stand-in server and shows
- * its tabs and blocks.
+ * its tabs and blocks, and its Solution button opens the solutions.
  */
 @RunWith(RobolectricTestRunner::class)
 class SummaryAfterTestTest : LoggedInTest() {
@@ -47,5 +49,8 @@ class SummaryAfterTestTest : LoggedInTest() {
         val tab = summary.binding.tablayoutAnalytics.getTabAt(0)!!.customView!!
         assertEquals("Overview", tab.findViewById<TextView>(`in`.quaralix.regulatory.R.id.tab_analytics_text)!!.text.toString())
         assertTrue(summary.solutionUrl!!.contains("/tests/solution?tid=T101"))
+        // Solution opens the solutions.
+        summary.binding.btnSolution.performClick()
+        assertEquals(SolutionModuleActivity::class.java.name, shadowOf(summary).nextStartedActivity!!.component!!.className)
     }
 }
