@@ -160,7 +160,7 @@ final class HomeRoutes {
                 "podurl", J.url("/banking/android/podcastlist.cgi"),
                 "podcast", 1,
                 "freetestsurl", J.url("/tests/mocks?cat=" + cat.key),
-                "testtaburl", J.url("/tests/other?cat=" + cat.key),
+                "testtaburl", J.url("/zone?cat=" + cat.key), // the Test tab is a zone page
                 "zoneheading", cat.name,
                 "dailyfreesubheading", "Free tests every day",
                 "qotd", "",

@@ -427,7 +427,8 @@ final class TestRoutes {
 
     /**
      * The mock section list: one group per category holding tests, [[title], [[name, icon, note,
-     * address of the category's test list]]], as the section list screen's adapter reads it.
+     * address of the exam list]]], as the section list screen's adapter reads it; the exam page
+     * that address opens (the mock screen) reads an exam list, as /tests/mocks sends it.
      */
     static Object sections(Store store, StubServer.Req r) {
         List<Object> list = new ArrayList<>();
@@ -436,7 +437,7 @@ final class TestRoutes {
             for (Store.Test t : store.tests.values()) if (t.category.equals(c.key)) n++;
             if (n == 0) continue;
             list.add(J.arr(J.arr(c.name), J.arr(J.arr(c.name + " mocks", HomeRoutes.img("test"), n + " tests",
-                    J.url("/tests/single?cat=" + c.key)))));
+                    J.url("/tests/mocks?cat=" + c.key)))));
         }
         return list;
     }

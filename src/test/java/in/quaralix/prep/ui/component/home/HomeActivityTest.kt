@@ -52,6 +52,17 @@ class HomeActivityTest : HomeTest() {
     }
 
     @Test
+    fun testTabShowsTheCoursesZone() {
+        val activity = openHome()
+        activity.selectTab(activity.bottombarMap.keys.indexOf("Test"))
+        val test = server.store().tests.values.first { it.category == "bank" }.name
+        waitFor("the zone's rows", retryErrors = true) {
+            testsupport.layOut(activity.window.decorView, 1080, 1920)
+            testsupport.texts(activity.fragmentMap["Test"]!!.requireView()).contains(test)
+        }
+    }
+
+    @Test
     fun drawerItemsOpenTermsPrivacyAndAbout() {
         val activity = openHome()
         tapDrawer(activity, "Terms")

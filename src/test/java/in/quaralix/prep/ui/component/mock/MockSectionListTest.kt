@@ -2,6 +2,7 @@ package `in`.quaralix.prep.ui.component.mock
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import `in`.quaralix.regulatory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,8 @@ import testsupport.waitFor
 
 /**
  * The mock section list as a home banner opens it (BannerRouter.openMockItem's extras): the groups
- * the server sends are shown, and picking an exam opens MockFrameActivity on that exam's test list.
+ * the server sends are shown, and picking an exam opens MockFrameActivity on the exam list, which
+ * it shows as tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MockSectionListTest : LoggedInTest() {
@@ -44,7 +46,12 @@ class MockSectionListTest : LoggedInTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MockFrameActivity::class.java.name, next.component?.className)
         assertEquals("Banking Exams mocks", next.getStringExtra("com.title.bundle.language"))
-        assertTrue(next.getStringExtra("mock_test_url")!!.endsWith("/tests/single?cat=bank"))
+        assertTrue(next.getStringExtra("mock_test_url")!!.endsWith("/tests/mocks?cat=bank"))
+        // The exam page it opens has a tab per exam.
+        val frame = Robolectric.buildActivity(MockFrameActivity::class.java, next).setup().get()
+        waitFor("the exam tabs", retryErrors = true) {
+            viewsIn<TabLayout>(frame.window.decorView).single().getTabAt(0)!!.text == "Banking Exams"
+        }
     }
 
     private fun open(url: String, title: String) = Robolectric.buildActivity(MockTestSectionListActivity::class.java,
