@@ -201,9 +201,11 @@ class FileDownloader(activity: Activity) {
 						activity
 				)
 				fuel.params.url = downloadUrl
-				// Saved under fileId in the public Downloads folder; a blank fileId takes the URL's last segment.
-				fuel.params.setDestination(java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
-						android.os.Environment.DIRECTORY_DOWNLOADS), fileId.ifBlank { Uri.parse(downloadUrl).lastPathSegment ?: "download" }))
+				// Saved where the Downloads tab looks (ScanOfflineFilesCoroutine), in the name form it
+				// reads: filesDir/Documents/<fileId>====<the URL's hash>=OB.pdf, so documents of one name
+				// from different addresses stay apart. A blank fileId takes the URL's last segment.
+				fuel.params.setDestination(java.io.File(java.io.File(activity.filesDir, "Documents"),
+						fileId.ifBlank { Uri.parse(downloadUrl).lastPathSegment ?: "download" } + "====" + downloadUrl.hashCode() + "=OB.pdf"))
 				fuel.params.silent = false
 				fuel.params.overwrite = true
 				fuel.params.resumable = resumable

@@ -41,14 +41,7 @@ class DownloadsTabTest : LoggedInTest() {
             .putExtra("toolbar title", "E-Books").putExtra("com.feed.titles", "E-Books")
         val a = Robolectric.buildActivity(EbookDownloadsActivity::class.java, intent).setup().get()
 
-        lateinit var rows: RecyclerView
-        waitFor("the Downloads tab's rows", retryErrors = true) {
-            val page = a.supportFragmentManager.fragments.filterIsInstance<FreeEbooksFragment>()
-                .first { it.isResumed && it.requireArguments().getString("downloads") == "downloads" }
-            rows = page.requireView().findViewById(R.id.recycler_view_ebooks)!!
-            layOut(rows, 480, 1600)
-            rows.childCount == 1
-        }
+        val rows = downloadsRows(a, 1)
         assertEquals(0, a.binding.viewPager.currentItem)
         val row = rows.getChildAt(0)
         assertEquals("Banking Awareness Capsule", row.findViewById<TextView>(R.id.tv_ebook_title)!!.text.toString())
@@ -58,4 +51,17 @@ class DownloadsTabTest : LoggedInTest() {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("content://in.quaralix.regulatory.fileprovider2/documents/" + Uri.encode(kept.name), viewer.data.toString())
     }
+}
+
+/** The laid-out list of the e-books screen's Downloads tab, once it shows [count] rows. */
+fun downloadsRows(a: EbookDownloadsActivity, count: Int): RecyclerView {
+    lateinit var rows: RecyclerView
+    waitFor("the Downloads tab's rows", retryErrors = true) {
+        val page = a.supportFragmentManager.fragments.filterIsInstance<FreeEbooksFragment>()
+            .first { it.isResumed && it.requireArguments().getString("downloads") == "downloads" }
+        rows = page.requireView().findViewById(R.id.recycler_view_ebooks)!!
+        layOut(rows, 480, 1600)
+        rows.childCount == count
+    }
+    return rows
 }

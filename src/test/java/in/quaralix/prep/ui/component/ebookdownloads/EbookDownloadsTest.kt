@@ -2,7 +2,6 @@ package `in`.quaralix.prep.ui.component.ebookdownloads
 
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,12 +71,18 @@ class EbookDownloadsTest : LoggedInTest() {
         val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Banking Awareness Capsule", row.findViewById<TextView>(R.id.tv_ebook_title)!!.text.toString())
 
-        // Its download icon fetches the PDF from the server into the downloads folder.
+        // Its download icon fetches the PDF from the server into the folder the Downloads tab
+        // reads, in the name form it lists; the screen opened again lists the book there.
         row.findViewById<View>(R.id.iv_download)!!.performClick()
-        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Banking Awareness Capsule")
-        waitFor("the downloaded PDF") { pdf.length() > 0 }
+        val docs = File(app.filesDir, "Documents")
+        waitFor("the downloaded PDF") { docs.listFiles { f -> f.name.endsWith("=OB.pdf") }?.singleOrNull()?.length() ?: 0 > 0 }
+        val pdf = docs.listFiles()!!.single()
+        assertTrue(pdf.name.startsWith("Banking Awareness Capsule===="))
         assertTrue(pdf.readText().startsWith("%PDF"))
         assertTrue(server.store().requestLog.any { it.endsWith("/media/ebook") })
+        val again = Robolectric.buildActivity(EbookDownloadsActivity::class.java, bannerIntent()).setup().get()
+        val kept = downloadsRows(again, 1).getChildAt(0).findViewById<TextView>(R.id.tv_ebook_title)!!
+        assertEquals("Banking Awareness Capsule", kept.text.toString())
     }
 
     @Test

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.ui.component.feed
 
 import android.content.Intent
-import android.os.Environment
 import android.webkit.WebView
 import app.ui.binding.WebViewToolbarBinding
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -20,13 +19,13 @@ import testsupport.waitFor
 
 /**
  * A document link in a feed article goes to the app's downloader, which is resumable here: the
- * file lands in the downloads folder, and the part an interrupted download left is continued
- * from where it stopped (a range request) rather than fetched again.
+ * file lands in the documents folder the Downloads tab reads, and the part an interrupted
+ * download left is continued from where it stopped (a range request) rather than fetched again.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedDocumentDownloadTest : LoggedInTest() {
 
-    private val downloads get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+    private val documents get() = File(app.filesDir, "Documents")
 
     /** Opens an article as a feed row does and follows its link to [doc]. */
     private fun followDocumentLink(doc: String) {
@@ -41,15 +40,15 @@ class FeedDocumentDownloadTest : LoggedInTest() {
     fun aDocumentLinkDownloadsTheFileAndAnInterruptedOneResumes() {
         val doc = StubServer.BASE + "/media/ebook?id=" + server.store().ebooks.first().id + "&as=guide.pdf"
         val whole = URL(server.local(doc)).readBytes()
-        val saved = File(downloads, "ebook")
-
         followDocumentLink(doc)
-        waitFor("the downloaded document") { saved.length() == whole.size.toLong() }
+        waitFor("the downloaded document") { documents.listFiles()?.singleOrNull()?.length() == whole.size.toLong() }
+        val saved = documents.listFiles()!!.single()
+        assertTrue(saved.name.startsWith("ebook====") && saved.name.endsWith("=OB.pdf"))
         assertArrayEquals(whole, saved.readBytes())
 
         // An interrupted download left its first bytes (marked here) as a part file.
         saved.delete()
-        val part = File(downloads, "ebook.part")
+        val part = File(saved.path + ".part")
         val kept = "#".repeat(40).toByteArray()
         part.writeBytes(kept)
         followDocumentLink(doc)
