@@ -408,6 +408,7 @@ final class ContentRoutes {
 
     // ------------------------------------------------------------------ lessons and video
 
+    /** A lesson page; its HTML is URL-encoded, as the lesson screen decodes it. */
     static Object lesson(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         boolean night = "true".equalsIgnoreCase(r.header("nightmode"));
@@ -415,10 +416,10 @@ final class ContentRoutes {
         for (Store.News n : store.news) {
             if (n.id.equals(id)) {
                 String style = night ? "<style>body{background:#121212;color:#eeeeee}</style>" : "<style>body{background:#ffffff;color:#111111}</style>";
-                return J.common(u, "lessondata", style + "<h3>" + HomeRoutes.esc(n.headline) + "</h3>" + n.content);
+                return J.common(u, "lessondata", java.net.URLEncoder.encode(style + "<h3>" + HomeRoutes.esc(n.headline) + "</h3>" + n.content, StandardCharsets.UTF_8));
             }
         }
-        return J.common(u, "lessondata", "<p>No lesson " + HomeRoutes.esc(id) + ".</p>");
+        return J.common(u, "lessondata", java.net.URLEncoder.encode("<p>No lesson " + HomeRoutes.esc(id) + ".</p>", StandardCharsets.UTF_8));
     }
 
     static Store.LiveClass liveClass(Store store, String id) {

@@ -53,7 +53,7 @@ class LessonNotesTest {
     fun start() {
         store.news.add(Store.News().apply {
             id = "n-img"; headline = "Pipes and cisterns"; date = "today"; section = "quant"
-            content = "<p>Two pipes fill a tank.</p><img src=\"${StubServer.BASE}/media/img/logo.png\">"
+            content = "<p>Two pipes fill a tank.</p><p>A+B fill 50% of it.</p><img src=\"${StubServer.BASE}/media/img/logo.png\">"
         })
         server.start(0)
         testsupport.online()
@@ -86,7 +86,7 @@ class LessonNotesTest {
         val b = activity.binding as LessonWebViewBinding
         assertTrue(activity.webData.contains("Pipes and cisterns"))
         val shown = String(Base64.decode(shadowOf(b.ovwLessonWebview).lastLoadData.data, Base64.DEFAULT))
-        assertTrue(shown.contains("Two pipes fill a tank."))
+        assertTrue(shown.contains("Two pipes fill a tank.</p><p>A+B fill 50% of it."))
         assertEquals(View.VISIBLE, b.ovwLessonWebview.visibility)
         assertEquals(View.GONE, b.pbProgress.visibility)
     }
