@@ -446,10 +446,12 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
                 decKey = null
             }
             VideoDecryptTask(applicationContext, decoderFile, this, decKey).execute()
+            // The decrypted chunks are the source; no online item is fetched to replace them.
+            return
         }
 
         viewModel.apply {
-            // stream_url must be present even in the offline case, or this throws.
+            // stream_url must be present, or this throws.
             nativePlayerData(intent.extras!!.getString("stream_url")!!)
         }
     }
