@@ -97,9 +97,10 @@ class LiveCourseOverviewAdapter(
      * String?.equals returns false for a null type, so a block with no type falls through. An
      * unrecognised type becomes 105 (course includes) when hasExtraRow is set, and otherwise 999,
      * which onCreateViewHolder turns into the temp feed row.
+     * The extra row after the last block has no block; its null type makes it the includes row.
      */
     override fun getItemViewType(position: Int): Int {
-        val blockType = courseDetails?.overview?.blocks?.get(position)?.type
+        val blockType = courseDetails?.overview?.blocks?.getOrNull(position)?.type
         var viewType = 999
         try {
             if (blockType.equals("html")) {

@@ -55,10 +55,10 @@ class LiveClassAdapter2
     val avalibleExams: List<LiveCourseModel> get() = items.orEmpty()
 
     // Null items give no rows even when subscriptionData is set. An empty list with
-    // subscriptionData gives the single subscribe row. Any other case returns items.size.
+    // subscriptionData gives the single subscribe row, which always comes before the items.
     override fun getItemCount(): Int {
         if (items == null) return 0
-        return if (items.isEmpty() && subscriptionData != null) 1 else items.size
+        return if (subscriptionData != null) items.size + 1 else items.size
     }
 
     // Position 0 is the subscribe row (type 1) only when subscriptionData is non-null. Other rows

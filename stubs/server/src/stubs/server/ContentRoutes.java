@@ -496,20 +496,32 @@ final class ContentRoutes {
                 (String) paymentInfo(store, c).get(0), "", J.url("/live/today?course=" + c.id), J.url("/live/course?id=" + c.id));
     }
 
+    /**
+     * A class as a row of a course card (type 1): [title, date, icon, subject, "Recorded" or
+     * "Upcoming", the course's classes of today, "mentor@course"].
+     */
+    static List<Object> classRow(Store store, Store.Course c, Store.LiveClass lc) {
+        boolean held = !LocalDate.parse(lc.date).isAfter(store.today);
+        return J.arr(lc.title, lc.date, HomeRoutes.img("course"), lc.subject, held ? "Recorded" : "Upcoming",
+                J.url("/live/today?course=" + c.id), (c.mentors.isEmpty() ? "Live" : c.mentors.get(0)) + "@" + c.title);
+    }
+
     static Map<String, Object> courseCard(Store store, Store.Course c) {
+        List<Object> classes = new ArrayList<>();
+        for (Store.LiveClass lc : store.liveClasses) if (lc.courseId.equals(c.id)) classes.add(classRow(store, c, lc));
         return J.obj("type", 1, "maintitle", c.title, "subtitle", c.subtitle, "title", c.title,
                 "buttontext1", "View course", "buttonurl1", HomeRoutes.action(c.title, J.url("/live/course?id=" + c.id)),
                 "buttontext2", "Today's classes", "buttonurl2", HomeRoutes.action("Today", J.url("/live/today?course=" + c.id)),
                 "data", J.arr(J.obj("title", c.title, "desc", c.subtitle, "img", HomeRoutes.img("course"), "name", c.mentors.isEmpty() ? "" : c.mentors.get(0))),
-                "examslist", J.arr(courseRow(store, c)));
+                "examslist", classes);
     }
 
     static Object liveList(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         String cat = r.param("cat", "");
         List<Object> cards = new ArrayList<>();
-        // Each course's card (its badge opens today's classes), then one card (type 0, "see all")
-        // listing the category's courses.
+        // Each course's card (its classes; its badge opens today's classes), then one card (type 0,
+        // "see all") listing the category's courses.
         List<Object> rows = new ArrayList<>();
         for (Store.Course c : store.courses.values()) {
             if (!cat.isEmpty() && !cat.equals(c.category)) continue;
@@ -556,7 +568,7 @@ final class ContentRoutes {
         List<Object> mentors = new ArrayList<>();
         for (String m : c.mentors) mentors.add(J.arr(HomeRoutes.img("logo"), m, "Mentor", "Teaches " + c.title));
         return J.common(u, "classinfo", classinfo, "courseincludes", includes, "mentors", mentors,
-                "Overview", J.obj("blocks", J.arr(J.obj("type", "text", "title", c.title, "subtitle", c.subtitle, "data", c.subtitle,
+                "Overview", J.obj("blocks", J.arr(J.obj("type", "html", "title", c.title, "subtitle", c.subtitle, "data", c.subtitle,
                         "shortdata", c.subtitle, "filename", ""), J.obj("type", "subjects", "title", "Subjects", "data", subjects))),
                 // Never subscribed here: premium 0 and payment details point at the plans page.
                 "paymentinfo", paymentInfo(store, c),

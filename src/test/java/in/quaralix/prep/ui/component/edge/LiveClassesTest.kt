@@ -3,6 +3,9 @@ package `in`.quaralix.prep.ui.component.edge
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.courses.LiveCourseOverviewAdapter
+import app.liveclass.holders.CourseRowViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.edge.sessionnotes.LiveClassAllSessionFragment
 import app.liveclass.LiveClassAdapter2
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import testsupport.LoggedInTest
+import testsupport.layOut
+import testsupport.texts
 import testsupport.waitFor
 import testsupport.viewsIn
 
@@ -59,6 +64,17 @@ class LiveClassesTest : LoggedInTest() {
             cards!!.avalibleExams.size == 2
         }
         val exams = cards!!.avalibleExams
+        // After the subscription row: the course's card, its classes in the today-class card form,
+        // and last the "All courses" card.
+        val tab = viewsIn<RecyclerView>(a.window.decorView).first { it.adapter === cards }
+        layOut(tab, 480, 4000)
+        assertEquals(3, tab.adapter!!.itemCount)
+        assertEquals("All courses", (tab.findViewHolderForAdapterPosition(2) as CourseRowViewHolder).binding.title.text.toString())
+        val classCard = (tab.findViewHolderForAdapterPosition(1) as CourseRowViewHolder).binding.footerList
+        layOut(classCard, 2400, 400)
+        val firstClass = classCard.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Quantitative Aptitude: Session 1", firstClass.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("Exam Mentor-Bank Clerk Live Batch", firstClass.findViewById<TextView>(R.id.tv_title_type)!!.text.toString())
         // A course card's badge opens its classes of today.
         TabClickListener(cards!!, Ref.IntRef().apply { element = exams.indexOfFirst { it.cellType == 1 } }).onClick(null)
         val today = shadowOf(a).nextStartedActivity
@@ -93,6 +109,14 @@ class LiveClassesTest : LoggedInTest() {
         assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.categoryNames.toList())
         assertEquals(View.VISIBLE, b.rlContainer.visibility)
         assertEquals(View.GONE, b.rlNoInternet.visibility)
+
+        // The Overview tab: the course's text, its subjects, and last what the course includes.
+        val overview = viewsIn<RecyclerView>(a.window.decorView).first { it.adapter is LiveCourseOverviewAdapter }
+        layOut(overview, 480, 4000)
+        assertEquals(3, overview.childCount)
+        assertEquals("Bank Clerk Live Batch", overview.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_overview_header)!!.text.toString())
+        assertEquals(listOf("Your Course Includes"), texts(overview).filter { it == "Your Course Includes" })
+        assertEquals("Your Course Includes", overview.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_header)!!.text.toString())
 
         // The sessions tab lists the course's classes; a held class opens its videos.
         b.vpLiveAllSessions.currentItem = 1
