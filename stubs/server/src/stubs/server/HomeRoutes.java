@@ -106,11 +106,23 @@ final class HomeRoutes {
         rows.add(J.obj("type", "list", "heading", "Mock Tests", "columns", "1", "viewall", 1, "items", tests));
 
         List<Object> features = new ArrayList<>();
-        String[][] f = {{"Current Affairs", "news"}, {"Flash Cards", "cards"}, {"Word Cloud", "cloud"},
-                {"Podcasts", "podcasts"}, {"Free E-books", "ebooks"}, {"Live Classes", "live"}, {"Discuss", "discuss"}};
-        for (String[] x : f) {
+        // The Learn tiles open the app's own screens: a banner code in the offer banners' shape
+        // (category, action = code, heading = the feed group -9 opens, actionurl = the screen's
+        // title) for the screens Home's banner handler opens, or the screen and the extras its other
+        // starters send (the current-affairs word-cloud button, the podcast notification, the
+        // live-class address of this answer).
+        String screens = "in.quaralix.prep.ui.component.";
+        Object[][] f = {
+                {"Current Affairs", J.obj("category", "Learn", "action", "-4", "heading", "", "actionurl", "Current Affairs")},
+                {"Flash Cards", J.obj("category", "Learn", "action", "-11", "heading", "", "actionurl", "Flash Cards")},
+                {"Word Cloud", J.obj("screen", screens + "wordcloud.WordCloudActivity", "Title", "Word Cloud", "url", J.url("/cgi/AndroidApi/cloud.cgi"))},
+                {"Podcasts", J.obj("screen", screens + "podcast.PodCastListActivity", "com.podcast.url.dynamic", J.url("/banking/android/podcastlist.cgi"))},
+                {"Free E-books", J.obj("category", "Learn", "action", "-9", "heading", "E-Books", "actionurl", "Free E-books")},
+                {"Live Classes", J.obj("screen", screens + "edge.EdgeLiveClassNewActivity", "url", J.url("/live/list?cat=" + cat.key), "com.feed.titles", "Live Classes")},
+                {"Discuss", action("Discuss", J.url("/web/page?id=discuss"))}};
+        for (Object[] x : f) {
             features.add(J.obj("icon", img("feature"), "img", img("feature"), "title", x[0], "name", x[0], "type", 3,
-                    "action", action(x[0], J.url("/web/page?id=" + x[1]))));
+                    "action", x[1]));
         }
         rows.add(J.obj("type", "icons", "heading", "Learn", "columns", "4", "items", features));
 

@@ -1,10 +1,19 @@
 package `in`.quaralix.prep.ui.component.home
 
 import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import app.home.adapter.GridItemClickListener
+import app.home.adapter.ZonePagerAdapter
 import app.ui.BannerRouter
 import `in`.quaralix.prep.ui.component.basicassert.BasicAssertDataActivity
+import `in`.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity
+import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity
+import `in`.quaralix.prep.ui.component.edge.EdgeLiveClassNewActivity
+import `in`.quaralix.prep.ui.component.flashcards.FlashCardsActivity
 import `in`.quaralix.prep.ui.component.mock.MockFrameActivity
+import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.webview.NormalWebViewActivity
+import `in`.quaralix.prep.ui.component.wordcloud.WordCloudActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,12 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import testsupport.HomeTest
+import testsupport.layOut
+import testsupport.viewsIn
 import testsupport.waitFor
 
 /**
  * The home rows' routes other than the mock section list (covered by LessonTabTest and
  * MockSectionListTest): each code of a lesson/test row, in the feed's row shape
- * [title, title, "", subtitle, icon, url, code], opens its screen from home.
+ * [title, title, "", subtitle, icon, url, code], opens its screen from home; so does each Learn tile.
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerRoutesTest : HomeTest() {
@@ -73,5 +84,27 @@ class BannerRoutesTest : HomeTest() {
         }
         router.openMockItem(home, 1, tests, null)
         assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun eachLearnTileOpensItsScreen() {
+        val home = openHome()
+        lateinit var tiles: ZonePagerAdapter
+        waitFor("the Learn tiles", retryErrors = true) {
+            layOut(home.window.decorView, 720, 8000)
+            tiles = viewsIn<ViewPager>(home.window.decorView).map { it.adapter }.filterIsInstance<ZonePagerAdapter>()
+                .first { pager -> pager.items!!.any { it.name == "Word Cloud" } }
+            true
+        }
+        mapOf("Current Affairs" to CurrentAffairsActivity::class.java, "Flash Cards" to FlashCardsActivity::class.java,
+            "Word Cloud" to WordCloudActivity::class.java, "Podcasts" to PodCastListActivity::class.java,
+            "Free E-books" to EbookDownloadsActivity::class.java, "Live Classes" to EdgeLiveClassNewActivity::class.java
+        ).forEach { (tile, screen) ->
+            val i = tiles.items!!.indexOfFirst { it.name == tile }
+            // The listener the pager sets on the tile's slot (page i / 5, slot i % 5).
+            GridItemClickListener(i / 5, i % 5, tiles).onClick(null)
+            waitFor("$tile's screen") { shadowOf(home).peekNextStartedActivity() != null }
+            assertEquals(tile, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
     }
 }
