@@ -252,7 +252,7 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
         ArticlesFragment.presenter = this
 
         val bundle = Bundle()
-        bundle.putString("_EXTRA_FRAGMENT_DATE", "")
+        bundle.putString("_EXTRA_FRAGMENT_DATE", date)
         val fragment: Fragment =
             ArticlesFragment()
         fragment.setArguments(bundle)

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.articles.ArticlesFragment
 import `in`.quaralix.prep.skholar.ui.component.zenranix.ZenraNixSolutionActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.LoggedInTest
+import testsupport.texts
 import testsupport.waitFor
 import testsupport.viewsIn
 
 /**
  * One month of a section's articles as the month card of the article list opens it
  * (ArticleClickListener's intent): the day's articles come from the stand-in server into the list,
- * the month picker shows the server's months, and "View Quiz" opens that day's quiz.
+ * the month picker shows the server's months, and "View Quiz" opens that day's quiz questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesActivityTest : LoggedInTest() {
@@ -46,7 +46,9 @@ class ArticlesActivityTest : LoggedInTest() {
         quizButton.performClick()
         val quiz = shadowOf(activity).nextStartedActivity
         assertEquals(ZenraNixSolutionActivity::class.java.name, quiz.component!!.className)
-        // The month screen's list carries no date of its own: the quiz screen picks the day.
-        assertTrue(quiz.hasExtra("_EXTRA_DATE"))
+        assertEquals(day, quiz.getStringExtra("_EXTRA_DATE"))
+        val solutions = Robolectric.buildActivity(ZenraNixSolutionActivity::class.java, quiz).setup().get()
+        val questions = server.store().quizzes.values.first { it.date == day }.questions.mapIndexed { i, q -> "Q${i + 1}. " + q.text }
+        waitFor("the day's quiz") { texts(solutions.findViewById(`in`.quaralix.regulatory.R.id.ll_solutions)!!).map { it.substringBefore("\n") } == questions }
     }
 }

@@ -16,8 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.texts
 
 /**
- * The day's quiz solutions as the articles' "View Quiz" opens them: each question of the quiz the
- * app holds is marked skipped, correct or wrong, with its solution; with no quiz held it says so.
+ * The day's quiz solutions as Home opens them (with "date", after holding the quiz): each question
+ * of the quiz the app holds is marked skipped, correct or wrong, with its solution; with no quiz held
+ * it says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZenraNixSolutionActivityTest {
@@ -30,7 +31,7 @@ class ZenraNixSolutionActivityTest {
     }
 
     private fun open(day: String) = Robolectric.buildActivity(ZenraNixSolutionActivity::class.java,
-        Intent(app, ZenraNixSolutionActivity::class.java).putExtra("_EXTRA_DATE", day)).setup().get()
+        Intent(app, ZenraNixSolutionActivity::class.java).putExtra("date", day)).setup().get()
 
     private fun question(text: String, picked: Int, answer: Int, right: Int, solution: String) = QuizDataModel().apply {
         qtext = text; selectedOption = picked; finalAnswer = answer; copt = right; soln = solution
