@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.currentaffairs.CurrentAffairsActivity
 import `in`.quaralix.regulatory.R
 import org.junit.After
@@ -38,9 +37,8 @@ class RatingCardFragmentTest {
     @Before
     fun setUp() {
         server = startServer()
-        // The card goes second among the cards, and is due (no card date stored yet).
-        logIn(server) { putInt("ratepos", 1) }
-        LargeDataHandler.getInstance()!!.setRatingDisplay(app, false)
+        // The card is due (no card date stored yet); the screen decides so when it opens.
+        logIn(server)
     }
 
     @After

@@ -100,6 +100,8 @@ class CurrentAffairsActivity : HiltBaseActivity<ViewPagerScreenBinding, CurrentA
                     // NewsDetailsFragment reads the rating card position back from here.
                     getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
                         .putInt("ratepos", model?.ratingPosition ?: 0).apply()
+                    // Whether the rating card is due among the cards the pages build below.
+                    `in`.quaralix.prep.data.manipulation.LargeDataHandler.getInstance()?.setRatingDisplay(this, false)
                     val dates = ArrayList(model?.newsDatesList ?: emptyList())
                     if (dates.isEmpty()) {
                         binding.errorLayout.loadErrorView.visibility = View.VISIBLE
