@@ -132,9 +132,11 @@ class FlashCardsCardFragment : BaseFragment<FragmentBinding, FlashCardsViewModel
         }
 
         binding.alphaLayer.setOnClickListener {
+            SafeClickListener(this).onClick(it)
         }
 
         binding.detailLayer.setOnClickListener {
+            HideOnClickListener(this).onClick(it)
         }
 
         try {
