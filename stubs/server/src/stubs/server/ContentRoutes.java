@@ -20,7 +20,7 @@ final class ContentRoutes {
     private ContentRoutes() {}
 
     static void register(StubServer s, Store store) {
-        s.path("/cgi/flashcards/cardlist.cgi", r -> cardMonths(store, r));
+        s.path("/cgi/flashcards/cardlist.cgi", r -> cardDays(store, r));
         s.path("/cgi/flashcards/fetchcard.cgi", r -> cards(store, r));
         s.path("/cgi/quizcards/fetchquiz.cgi", r -> quizOnDate(store, r));
         s.path("/cgi/androidapi/fetchquiz.cgi", r -> quizOnDate(store, r));
@@ -55,10 +55,11 @@ final class ContentRoutes {
 
     // ------------------------------------------------------------------ flash cards
 
-    static Object cardMonths(Store store, StubServer.Req r) {
-        Set<String> months = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
-        for (Store.Card c : store.cards) months.add(c.date.substring(0, 7));
-        return new ArrayList<>(months);
+    /** The days (yyyy-MM-dd) that have cards, newest first, as the app's date strip and calendar read them. */
+    static Object cardDays(Store store, StubServer.Req r) {
+        Set<String> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (Store.Card c : store.cards) days.add(c.date);
+        return new ArrayList<>(days);
     }
 
     static Object cards(Store store, StubServer.Req r) {
@@ -252,8 +253,12 @@ final class ContentRoutes {
             return StubServer.Resp.status(404, "no such article");
         }
         if (task.contains("ebook") || task.equals("downloadsdata")) {
+            // The e-books of the section asked for (an e-book's section is its category).
+            String asked = r.param("section", "");
             List<Object> files = new ArrayList<>();
-            for (Store.Ebook e : store.ebooks) files.add(J.obj("url", J.url("/media/ebook?id=" + e.id), "titletext", e.title));
+            for (Store.Ebook e : store.ebooks) {
+                if (e.category.equalsIgnoreCase(asked)) files.add(J.obj("url", J.url("/media/ebook?id=" + e.id), "titletext", e.title));
+            }
             return J.obj("files", files);
         }
         if (task.contains("quiz")) return quizDates(store, u);

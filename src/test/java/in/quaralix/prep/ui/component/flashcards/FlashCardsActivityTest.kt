@@ -11,11 +11,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.LoggedInTest
+import testsupport.layOut
+import testsupport.texts
 import testsupport.waitFor
 
 /**
  * The flash-cards screen as the home banner (type -11) opens it: the card dates come from the
- * stand-in server into the date strip and pager, and "Start quiz" opens the quiz of the date shown.
+ * stand-in server into the date strip (a cell a day) and pager, and "Start quiz" opens the quiz of
+ * the date shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlashCardsActivityTest : LoggedInTest() {
@@ -34,6 +37,11 @@ class FlashCardsActivityTest : LoggedInTest() {
         assertTrue(dates.isNotEmpty())
         // The strip ends in a blank cell after the last date.
         assertEquals(dates.size + 1, activity.binding.delayedRecyclerView.adapter!!.itemCount)
+        // Each date's cell shows its day and month: the server's dates are the days with cards.
+        layOut(activity.binding.delayedRecyclerView, 720, 200)
+        val day = java.time.LocalDate.parse(dates[0])
+        assertEquals(listOf("%02d".format(day.dayOfMonth), day.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)),
+            texts(activity.binding.delayedRecyclerView.getChildAt(0)))
         assertEquals(dates.size, activity.binding.pager.adapter!!.count)
         activity.binding.startQuizRl.performClick()
         val quiz = shadowOf(activity).nextStartedActivity

@@ -15,24 +15,25 @@ import testsupport.texts
 import testsupport.waitFor
 
 /**
- * A section's downloadable e-books: the list comes from the stand-in server's e-books under the
- * section's title; an unreachable server leaves the try-again layer.
+ * A section's downloadable e-books: the list holds the stand-in server's e-books of that section
+ * (and no others) under the section's title; an unreachable server leaves the try-again layer.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadEbooksTest : LoggedInTest() {
 
     private fun open() = Robolectric.buildActivity(DownloadEbooks::class.java, Intent(app, DownloadEbooks::class.java)
-        .putExtra("_EXTRA_SECTION", "news").putExtra("_EXTRA_SECTION_TITLE", "E-books")).setup().get()
+        .putExtra("_EXTRA_SECTION", "ssc").putExtra("_EXTRA_SECTION_TITLE", "E-books")).setup().get()
 
     @Test
     fun theSectionsBooksAreListed() {
         val a = open()
         val views = a.requireBinding() as SkholarEbooksBinding
         assertEquals("E-books", views.toolbar.titleText.text.toString())
-        val titles = server.store().ebooks.map { it.title }
+        val titles = server.store().ebooks.filter { it.category == "ssc" }.map { it.title }
+        assertTrue(titles.size in 1 until server.store().ebooks.size)
         waitFor("the e-books") { views.recyclerView.adapter?.itemCount == titles.size }
         layOut(views.recyclerView, 720, 4000)
-        assertTrue(texts(views.recyclerView).toString(), texts(views.recyclerView).containsAll(titles))
+        assertEquals(titles, texts(views.recyclerView).filter { it in server.store().ebooks.map { e -> e.title } })
         assertEquals(View.GONE, views.tryAgainLayer.visibility)
     }
 
