@@ -313,6 +313,8 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                     }
                     -10 -> {
                         val intent = Intent(requireContext(), YoutubeChannelListActivity::class.java)
+                        // The banner's action address (tabName) is where the channel's list is fetched.
+                        intent.putExtra("url", banner.tabName)
                         requireContext().startActivity(intent)
                     }
                     -9 -> {
