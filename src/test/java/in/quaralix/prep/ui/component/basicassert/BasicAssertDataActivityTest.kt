@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
 import org.junit.After
@@ -17,10 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.layOut
+import testsupport.tapRow
 
 /**
  * Tips and the word list, read from the files bundled with the app, as the home banners open
- * them ("type" = "tips" or the word list), and a word's detail pages.
+ * them ("type" = "tips" or "word"): the word list's letter tabs, whose rows open a word's detail
+ * pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasicAssertDataActivityTest {
@@ -52,13 +57,23 @@ class BasicAssertDataActivityTest {
 
     @Test
     fun wordListLoadsTheWordsAndTheDetailOpensOnTheChosenWord() {
-        val activity = open("wordlist")
+        val activity = open("word")
         val fragment = activity.supportFragmentManager.findFragmentByTag("com.tags.assertfragment")!!
         assertEquals("WordListFragment", fragment.javaClass.simpleName)
-        val words = LargeDataHandler.getInstance()!!.getAssertBaseModel()!!
+        val words = LargeDataHandler.getInstance()!!.getAssertBaseModel()!!.map { (it as List<*>)[0].toString() }
         assertTrue(words.size > 1)
-        val detail = Robolectric.buildActivity(WordListDetailActivity::class.java,
-            Intent(app, WordListDetailActivity::class.java).putExtra("position", 1)).setup().get()
+        // A tab a letter, titled by it; the first letter's page lists its words.
+        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tabs)!!
+        assertEquals(words.map { it.take(1) }.distinct(), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = fragment.childFragmentManager.fragments.first { it.isResumed }.requireView() as RecyclerView
+        layOut(rows, 720, 1600)
+        assertEquals(words.filter { it.startsWith(words[0].take(1)) }, (0 until rows.childCount).map { texts(rows.getChildAt(it)).single() })
+        tapRow(rows, 1)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WordListDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("position", -1))
+        val detail = Robolectric.buildActivity(WordListDetailActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(words.size, detail.viewDataBinding.viewpager.adapter!!.count)
         assertEquals(1, detail.viewDataBinding.viewpager.currentItem)
