@@ -300,7 +300,7 @@ final class HomeRoutes {
             sb.append("<item><title>").append(esc(n.headline)).append("</title><link>")
                     .append(J.url("/web/page?id=article&amp;nid=" + n.id)).append("</link><pubDate>").append(rfc822(n.date))
                     // The blog files its posts under a section and one of the app's three feed groups.
-                    .append("</pubDate><category>").append(esc(n.section)).append("</category><category>Tips &amp; Tricks</category>")
+                    .append("</pubDate><category>").append(esc(n.section)).append("</category><category>").append(esc(n.blogCategory)).append("</category>")
                     .append("<description>").append(esc(n.content)).append("</description><content:encoded>")
                     .append(esc("<h2>" + n.headline + "</h2><p>" + n.content + "</p>")).append("</content:encoded></item>");
         }

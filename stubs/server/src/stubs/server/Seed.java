@@ -25,6 +25,9 @@ final class Seed {
             {"Verbose", "Using more words than needed", "Avoid verbose answers in the exam."},
     };
 
+    /** The blog's categories, one a feed group of the app. */
+    private static final String[] BLOG_CATEGORIES = {"Tips & Tricks", "Success Stories", "E-Books"};
+
     private static final String[] TOPICS = {
             "The central bank keeps the policy rate unchanged to contain inflation",
             "A new rural credit scheme expands lending to small farmers",
@@ -82,6 +85,7 @@ final class Seed {
                 n.id = "N" + (d * 10 + i + 1);
                 n.date = date;
                 n.section = i == 2 ? "economy" : "news";
+                n.blogCategory = BLOG_CATEGORIES[(d + i) % BLOG_CATEGORIES.length];
                 n.headline = TOPICS[t];
                 n.content = "<p>" + TOPICS[t] + ". The decision was announced on " + date
                         + " and is expected to matter for aspirants preparing the economy and general awareness sections.</p>";

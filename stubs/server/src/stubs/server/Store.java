@@ -139,6 +139,8 @@ public final class Store {
 
     public static final class News {
         public String id, date, section, headline, content, didYouKnow;
+        /** The blog category the article is also posted under (one of the app's feed groups). */
+        public String blogCategory;
     }
 
     public static final class QuizQ {

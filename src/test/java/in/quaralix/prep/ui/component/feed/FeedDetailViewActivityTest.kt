@@ -17,8 +17,8 @@ import testsupport.texts
 
 /**
  * The blog feed as the home banner (type -9) opens it: the RSS feed comes from the stand-in
- * server, is sorted into its groups and cached, the banner's group is listed, and a row opens the
- * article reader with that post's HTML.
+ * server, is sorted into its groups by each post's category and cached, the banner's group is
+ * listed, and a row opens the article reader with that post's HTML.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailViewActivityTest : LoggedInTest() {
@@ -32,9 +32,13 @@ class FeedDetailViewActivityTest : LoggedInTest() {
         assertEquals("Exam Strategy", activity.title)
         val list = activity.binding.list
         waitFor("the feed list") { list.adapter != null && list.adapter!!.itemCount > 0 }
-        val news = server.store().news
+        // Each post is in the group of its blog category.
+        val news = server.store().news.filter { it.blogCategory == "Tips & Tricks" }
         assertEquals(news.size, list.adapter!!.itemCount)
-        assertEquals(news.size, LargeDataHandler.getInstance()!!.feedData1!!["Exam Strategy"]!!.size)
+        val groups = LargeDataHandler.getInstance()!!.feedData1!!
+        assertEquals(news.map { it.headline }, groups["Exam Strategy"]!!.map { it.feedTitle })
+        assertEquals(server.store().news.filter { it.blogCategory == "Success Stories" }.map { it.headline },
+            groups["Success Stories"]!!.map { it.feedTitle })
 
         layOut(list, 720, 4000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
