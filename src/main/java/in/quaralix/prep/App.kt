@@ -1,16 +1,24 @@
 package `in`.quaralix.prep
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import app.di.BaseApplication
 import app.ui.PageStateListener
 import app.ui.ScreenNameTracker
+import com.onesignal.OneSignal
+import `in`.quaralix.prep.onesignal.OneSignalNotificationOpener
 import `in`.quaralix.prep.utils.AppLifecycleListener
+import `in`.quaralix.regulatory.R
 
 /**
  * The application. BaseApplication (its Hilt base) injects it from the application component;
- * onCreate publishes the static context, and registers the screen tracker and the process
- * lifecycle listener.
+ * onCreate publishes the static context, registers the screen tracker and the process lifecycle
+ * listener, and starts the push SDK.
  */
 class App : BaseApplication(), PageStateListener {
 
@@ -28,7 +36,32 @@ class App : BaseApplication(), PageStateListener {
         context = applicationContext
         super.onCreate()
         registerActivityLifecycleCallbacks(ScreenNameTracker())
+        startProcessLifecycle()
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener(this))
+        startPush()
+    }
+
+    /**
+     * ProcessLifecycleOwner moves only once androidx.startup's InitializationProvider (declared in
+     * the manifest) has run ProcessLifecycleInitializer. A device creates that provider before
+     * onCreate; a host that creates no manifest providers (Robolectric) has not, so it is created
+     * here the same way, from its manifest entry.
+     */
+    private fun startProcessLifecycle() {
+        if (AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) return
+        val provider = ComponentName(this, InitializationProvider::class.java)
+        InitializationProvider().attachInfo(this, packageManager.getProviderInfo(provider, PackageManager.GET_META_DATA))
+    }
+
+    /**
+     * Starts OneSignal with the app id of the `onesignal_app_id` setting (OneSignal ignores an empty
+     * one, which keeps it off its servers); it calls the manifest's notification extension for each
+     * push, and [OneSignalNotificationOpener] for a tapped one.
+     */
+    private fun startPush() {
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(getString(R.string.onesignal_app_id))
+        OneSignal.setNotificationOpenedHandler(OneSignalNotificationOpener(this))
     }
 
     /**
