@@ -1,6 +1,7 @@
 package `in`.quaralix.prep.ui.component.discuss
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -138,10 +139,13 @@ class ForumSubScreensTest : LoggedInTest() {
 
     @Test
     fun postImageOpensFullScreen() {
-        val url = StubServer.BASE + "/media/img/podcast1.png"
+        // An address no other test loads, so that Glide has nothing cached for it.
+        val url = StubServer.BASE + "/media/img?post=fullscreen"
         val screen = open(FullScreenImageActivity::class.java, Intent(app, FullScreenImageActivity::class.java).putExtra("image", url))
         val photo = (screen.binding as PhotoBinding).photoView
         assertEquals(View.VISIBLE, photo.visibility)
-        assertTrue(photo.drawable != null)
+        // Glide fetches it through the server setting: the image replaces the placeholder.
+        waitFor("the image") { photo.drawable is BitmapDrawable }
+        assertTrue(server.store().requestLog.contains("GET ${StubServer.HOST}/media/img"))
     }
 }
