@@ -1,10 +1,10 @@
 package `in`.quaralix.prep.ui.component.about
 
 import android.content.Intent
+import android.widget.TextView
 import `in`.quaralix.prep.ui.component.projectinfo.ProjectInfoActivity
 import `in`.quaralix.regulatory.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +30,6 @@ class AboutActivityTest : LoggedInTest() {
     @Test
     fun projectInfoOpensWithItsText() {
         val info = Robolectric.buildActivity(ProjectInfoActivity::class.java, Intent(app, ProjectInfoActivity::class.java)).setup().get()
-        assertNotNull(info.findViewById(R.id.infotxt))
+        assertTrue(info.findViewById<TextView>(R.id.infotxt)!!.text.startsWith("Quaralix Prep helps you prepare"))
     }
 }

@@ -47,5 +47,6 @@ class SummaryAfterTestTest : LoggedInTest() {
         val tab = summary.binding.tablayoutAnalytics.getTabAt(0)!!.customView!!
         assertEquals("Overview", tab.findViewById<TextView>(`in`.quaralix.regulatory.R.id.tab_analytics_text)!!.text.toString())
         assertTrue(summary.solutionUrl!!.contains("/tests/solution?tid=T101"))
+        assertEquals("View Solution", summary.binding.btnSolution.text.toString())
     }
 }

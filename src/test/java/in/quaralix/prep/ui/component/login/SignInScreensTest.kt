@@ -190,6 +190,8 @@ class SignInScreensTest {
         prefs.edit().putBoolean("IsLoggedIn", true).putString("token", server.store().newSession(user)).commit()
         val activity = Robolectric.buildActivity(AddPhoneActivity::class.java).setup().get()
         val b = activity.binding as ContactFormBinding
+        assertEquals("Submit", b.button.text.toString())
+        assertEquals("Mobile number", b.inputField.hint.toString())
         b.inputField.setText("12345")
         b.button.performClick()
         assertEquals(View.VISIBLE, b.titleText.visibility)

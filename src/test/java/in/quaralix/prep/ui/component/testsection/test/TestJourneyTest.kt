@@ -96,6 +96,8 @@ class TestJourneyTest : LoggedInTest() {
     @Test
     fun answerAndSubmitReachesTheServerAndOpensTheSummary() {
         val test = takeTest()
+        assertEquals(listOf("Clear", "Mark & next", "Save & next"),
+            listOf(test.binding.firstButton, test.binding.secondButton, test.binding.thirdButton).map { it.text.toString() })
         val paperTest = server.store().tests["T101"]!!
         val first = paperTest.questions()[0]
         tapOption(test, first.correct - 1)
