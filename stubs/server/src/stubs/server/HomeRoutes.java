@@ -43,7 +43,7 @@ final class HomeRoutes {
                 "<p>This stand-in server keeps data in memory only and for testing.</p>")));
         s.path("/android/privacy.php", r -> StubServer.Resp.html(page("Privacy",
                 "<p>Nothing sent here leaves the machine it runs on.</p>")));
-        s.path("/adl", r -> J.common(store.userFor(r.token()), "url", J.url("/home")));
+        s.path("/adl", r -> campaignLink(store, r));
         s.path("/web/page", r -> webPage(store, r));
         s.path("/media/img", r -> new StubServer.Resp(200, "image/png", PNG));
         for (String n : new String[]{"banner", "test", "feature", "podcast1", "podcast2", "podcast3", "podcast4",
@@ -68,6 +68,17 @@ final class HomeRoutes {
     /** A click target the app hands to its push navigator: it opens web_url/url titled by title. */
     static Map<String, Object> action(String title, String url) {
         return J.obj("url", url, "web_url", url, "title", title, "action_header", title);
+    }
+
+    /**
+     * A campaign link's page as an action the push navigator opens; for an unknown link only the
+     * common fields, which the navigator answers with the home screen.
+     */
+    static Object campaignLink(Store store, StubServer.Req r) {
+        Map<String, Object> out = J.common(store.userFor(r.token()));
+        Store.CampaignLink link = store.campaignLinks.get(r.param("id", ""));
+        if (link != null) out.putAll(action(link.title, link.url));
+        return out;
     }
 
     static Store.Category category(Store store, String key) {

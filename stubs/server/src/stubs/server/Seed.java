@@ -12,6 +12,14 @@ final class Seed {
 
     private Seed() {}
 
+    private static void campaignLink(Store s, String id, String title, String url) {
+        Store.CampaignLink link = new Store.CampaignLink();
+        link.id = id;
+        link.title = title;
+        link.url = url;
+        s.campaignLinks.put(id, link);
+    }
+
     private static final String[][] WORDS = {
             {"Abundant", "Existing in large quantities", "The harvest was abundant this year."},
             {"Candid", "Truthful and straightforward", "She gave a candid account of the meeting."},
@@ -90,6 +98,10 @@ final class Seed {
             }
             s.quizzes.put(100 + d, quiz(s, 100 + d, date));
         }
+
+        // Campaign links: one to a mock test's page, one to the newest article.
+        campaignLink(s, "7", s.tests.get("T101").name, J.url("/web/page?id=test&tid=T101"));
+        campaignLink(s, "8", s.news.get(0).headline, J.url("/web/page?id=article&nid=" + s.news.get(0).id));
 
         for (int m = 0; m < 3; m++) {
             for (int i = 0; i < 4; i++) {

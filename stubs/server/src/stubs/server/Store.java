@@ -197,6 +197,11 @@ public final class Store {
         }
     }
 
+    /** A campaign link (https://host/adl?id=ID): the page it opens, under its title. */
+    public static final class CampaignLink {
+        public String id, title, url;
+    }
+
     public static final class Upload {
         public String id, name, contentType;
         public byte[] data;
@@ -233,6 +238,7 @@ public final class Store {
     public final List<Map<String, String>> ratings = new ArrayList<>();
     public final List<Map<String, String>> events = new ArrayList<>();
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
+    public final Map<String, CampaignLink> campaignLinks = new LinkedHashMap<>(); // id -> link
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
 
     private final SecureRandom random = new SecureRandom();

@@ -41,15 +41,25 @@ class DeepLinkHandlerActivityTest {
         return Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun adlLinkAsksTheServerAndOpensTheScreenItAnswers() {
-        logIn(server)
-        val activity = open("https://www.prephub.example/adl?id=7")
+    /** Opens a campaign link and returns the screen the server's answer leads to. */
+    private fun adl(link: String): Intent {
+        val activity = open(link)
         var next: Intent? = null
         waitFor("the screen the server's answer names") { next = shadowOf(activity).nextStartedActivity; next != null }
-        assertEquals(NormalWebViewActivity::class.java.name, next!!.component!!.className)
-        assertEquals(StubServer.BASE + "/home", next!!.getStringExtra("web_url"))
         assertTrue(activity.isFinishing)
+        return next!!
+    }
+
+    @Test
+    fun adlLinkAsksTheServerAndOpensThePageItHoldsForTheLink() {
+        logIn(server)
+        val held = server.store().campaignLinks.getValue("7")
+        val next = adl("https://www.prephub.example/adl?id=7")
+        assertEquals(NormalWebViewActivity::class.java.name, next.component!!.className)
+        assertEquals(held.url, next.getStringExtra("web_url"))
+        assertEquals(held.title, next.getStringExtra("action_header"))
+        // A link the server does not hold names no page: home opens.
+        assertEquals(HomeActivity::class.java.name, adl("https://www.prephub.example/adl?id=404").component!!.className)
     }
 
     @Test
