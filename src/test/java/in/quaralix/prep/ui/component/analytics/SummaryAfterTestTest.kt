@@ -49,6 +49,7 @@ class SummaryAfterTestTest : LoggedInTest() {
         val tab = summary.binding.tablayoutAnalytics.getTabAt(0)!!.customView!!
         assertEquals("Overview", tab.findViewById<TextView>(`in`.quaralix.regulatory.R.id.tab_analytics_text)!!.text.toString())
         assertTrue(summary.solutionUrl!!.contains("/tests/solution?tid=T101"))
+        assertEquals("View Solution", summary.binding.btnSolution.text.toString())
         // Solution opens the solutions.
         summary.binding.btnSolution.performClick()
         assertEquals(SolutionModuleActivity::class.java.name, shadowOf(summary).nextStartedActivity!!.component!!.className)
