@@ -18,6 +18,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,6 +29,7 @@ import app.contract.PostActionListener;
 import app.contract.ResultCallback;
 import app.discuss2.PostAdapter;
 import app.ui.EndlessScrollListener;
+import app.ui.SharedClientHolder;
 import app.ui.binding.DiscussForumBinding;
 import in.quaralix.prep.data.Resource;
 import in.quaralix.prep.data.dto.discuss.BaseCategoryDiscussResponse;
@@ -35,10 +38,14 @@ import in.quaralix.prep.data.dto.discuss.CommonComment;
 import in.quaralix.prep.data.dto.discuss.LeaderBoard;
 import in.quaralix.prep.data.dto.discuss.PollResult;
 import in.quaralix.prep.data.dto.discuss.Post;
+import in.quaralix.prep.data.eventbus.ShowImageData;
 import in.quaralix.prep.data.manipulation.LargeDataHandler;
 import in.quaralix.prep.ui.component.discuss.CreatePostBase;
 import in.quaralix.prep.ui.component.discuss.DiscussAuthorPostsActivity;
+import in.quaralix.prep.ui.component.discuss.DiscussInAppNotificationActivity;
+import in.quaralix.prep.ui.component.discuss.FullScreenImageActivity;
 import in.quaralix.prep.ui.component.discuss.DiscussViewModel;
+import in.quaralix.regulatory.R;
 
 /**
  * The forum's post list. Hosted by DiscussActivity (whole forum, or one feed's category when built
@@ -46,7 +53,9 @@ import in.quaralix.prep.ui.component.discuss.DiscussViewModel;
  * DiscussCustomCategoryActivity (args activityID=1, categoryID) and DiscussPermaLinkActivity (one post,
  * newPostInstance). The category call brings the categories and the first page of posts together
  * (CategoryLoadObserver); later pages come from EndlessScrollListener through DiscussScrollListener.
- * Card actions from PostAdapter (like, vote, hide, report, mute) go to the forum URL by taskid.
+ * Card actions from PostAdapter (like, vote, hide, report, mute) go to the forum URL by taskid; an
+ * image tapped in a post (ShowImageData on the Otto bus) opens full screen while the forum is shown.
+ * The category row offers the forum's notifications with the server's unread count (newCount).
  */
 public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussViewModel> implements PostActionListener {
     /** Set false by the hosts before they build a new forum, so it loads afresh. */
@@ -155,6 +164,8 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
         scrollListener = new DiscussScrollListener(this, layoutManager);
         binding.postsList.addOnScrollListener(scrollListener);
         binding.categoryText.setOnClickListener(v -> showCategoryPicker());
+        binding.notificationsText.setOnClickListener(v -> startActivity(new Intent(requireActivity(), DiscussInAppNotificationActivity.class)
+                .putExtra("LASTACCESSTIME", accessTime)));
         binding.fab.setOnClickListener(v -> onCreatePostClicked());
         if (single || args.getString("authorID") != null) {
             binding.fab.hide();
@@ -274,9 +285,28 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
         if (categoryMap != null && categoryMap.containsKey(selectedCategory)) {
             binding.categoryText.setText(categoryMap.get(selectedCategory));
         }
+        binding.notificationsText.setText(getString(R.string.forum_notifications, newCount));
         postsAdapter.notifyDataSetChanged();
         // A short page is the last one.
         postsAdapter.setHasMore(list.size() >= 10 && args().getString("postID") == null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SharedClientHolder.getClient().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        SharedClientHolder.getClient().unregister(this);
+        super.onPause();
+    }
+
+    /** An image tapped inside a post (WebViewTouchListener). */
+    @Subscribe
+    public void onImageTapped(ShowImageData data) {
+        startActivity(new Intent(requireActivity(), FullScreenImageActivity.class).putExtra("image", data.getImage()));
     }
 
     public void onPostResult(List<Post> result) {

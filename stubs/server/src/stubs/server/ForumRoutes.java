@@ -195,9 +195,10 @@ final class ForumRoutes {
         store.forumCategories.forEach((id, name) -> {
             if (catId <= 0 || Integer.parseInt(id) == catId) cats.add(J.arr(Integer.parseInt(id), name));
         });
+        // The user's previous visit (what the app hands the notifications screen as LASTACCESSTIME)
+        // and the unread notifications (numnew, the count the forum offers them with).
         long last = u == null ? 0 : store.forumAccess.getOrDefault(u.id, 0L);
-        int numNew = 0, unread = 0;
-        for (Store.Post p : store.posts.values()) if (p.created > last) numNew++;
+        int unread = 0;
         if (u != null) {
             for (Store.Notice n : store.notices) if (n.userId == u.id && !n.read) unread++;
             store.forumAccess.put(u.id, System.currentTimeMillis());
@@ -212,9 +213,9 @@ final class ForumRoutes {
             first.add(postJson(store, p, u));
             if (first.size() == PAGE) break;
         }
-        Map<String, Object> result = J.obj("default", 1, "accesstime", String.valueOf(System.currentTimeMillis() / 1000),
+        Map<String, Object> result = J.obj("default", 1, "accesstime", String.valueOf(last / 1000),
                 "categories", cats, "desc", 4, "notifications", String.valueOf(unread), "firstpage", StubServer.GSON.toJson(first),
-                "numnew", numNew, "type", task.isEmpty() ? "list" : task, "auth", J.auth(u), "ctinfo", J.obj());
+                "numnew", unread, "type", task.isEmpty() ? "list" : task, "auth", J.auth(u), "ctinfo", J.obj());
         return J.obj("result", result, "ctinfo", J.obj());
     }
 
@@ -298,7 +299,8 @@ final class ForumRoutes {
             if (before <= 0) before = Integer.MAX_VALUE;
             List<Store.Comment> older = new ArrayList<>();
             for (Store.Comment c : p.comments) if (c.id < before) older.add(c);
-            for (int i = Math.max(0, older.size() - PAGE); i < older.size(); i++) out.add(commentJson(older.get(i)));
+            // Newest first: the app puts each row of a page at the top and asks next for those older than the top row.
+            for (int i = older.size() - 1; i >= Math.max(0, older.size() - PAGE); i--) out.add(commentJson(older.get(i)));
         }
         return J.obj("result", out, "ctinfo", J.obj("auth", J.auth(u)));
     }
@@ -437,9 +439,10 @@ final class ForumRoutes {
         p.authorId = u.id;
         p.authorName = u.name;
         p.subcat = 1;
-        p.html = r.param("posthtml", r.param("resultTitle", "My test result"));
-        String img = r.param("commentimg", r.param("img", ""));
-        if (!img.isEmpty()) p.image = img;
+        // The result's title, then the user's text; the summary image (part fileToUpload) is kept and shown in the post.
+        String text = r.param("usertext", "").trim();
+        p.html = r.param("resultTitle", "My test result") + (text.isEmpty() ? "" : "\n" + text);
+        if (!r.files.isEmpty()) p.image = J.url("/uploads?id=" + keep(store, u, r.files.values().iterator().next()).id);
         store.posts.put(p.id, p);
         return strResult(u, String.valueOf(p.id));
     }

@@ -152,7 +152,8 @@ final class HomeRoutes {
                 "courses", courses,
                 "courseurl", skill == null ? J.arr(J.url("/home?cat=")) : J.arr("TorteRa", J.url("/skills/home?c=" + skill.key)),
                 "default", chosen == null ? 0 : 1, // 0: no course chosen yet, the app opens the picker
-                "discussurl", J.arr(ForumRoutes.API, J.url("/discuss/upload"), ForumRoutes.API), // [1]: image uploads
+                // [1]: image uploads; [2]: the web base of post links (base + "/Post-<id>", the post id read from the first path segment)
+                "discussurl", J.arr(ForumRoutes.API, J.url("/discuss/upload"), J.url("")),
                 "walleturl", J.url("/wallet/info"),
                 "edgeurl", J.url("/live/list?cat=" + cat.key),
                 "doubturl", J.url("/live/doubt"),

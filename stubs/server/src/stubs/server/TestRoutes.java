@@ -228,7 +228,8 @@ final class TestRoutes {
         double pct = store.percentile(a);
 
         List<Object> table = new ArrayList<>();
-        table.add(J.arr("Section", "Score", "Correct", "Wrong", "Unattempted", "Time (s)"));
+        // Rows of 7 as the summary and share screens read them: name, score, "/" maximum, correct, wrong, unattempted, time.
+        table.add(J.arr("Section", "Score", "Max", "Correct", "Wrong", "Unattempted", "Time (s)"));
         List<Object> blockRows = new ArrayList<>();
         List<Object> sectionRows = new ArrayList<>();
         for (Map.Entry<String, List<Store.Question>> e : t.sections.entrySet()) {
@@ -242,24 +243,28 @@ final class TestRoutes {
                 else w++;
             }
             double sc = c * t.plus - w * t.minus;
-            List<Object> row = J.arr(e.getKey(), J.fmt(sc), String.valueOf(c), String.valueOf(w), String.valueOf(un), String.valueOf(time));
+            double max = e.getValue().size() * t.plus;
+            List<Object> row = J.arr(e.getKey(), J.fmt(sc), J.fmt(max), String.valueOf(c), String.valueOf(w), String.valueOf(un), String.valueOf(time));
             table.add(row);
             blockRows.add(row);
-            double max = e.getValue().size() * t.plus;
             sectionRows.add(J.obj("name", e.getKey(), "value", sc, "percval", max == 0 ? 0.0 : 100.0 * Math.max(0, sc) / max,
                     "desc", c + " of " + e.getValue().size() + " correct"));
         }
-        List<Object> totalRow = J.arr("Total", J.fmt(a.score), String.valueOf(a.correct), String.valueOf(a.wrong),
+        List<Object> totalRow = J.arr("Total", J.fmt(a.score), J.fmt(t.maxScore()), String.valueOf(a.correct), String.valueOf(a.wrong),
                 String.valueOf(a.unattempted), String.valueOf(a.timeTaken));
         table.add(totalRow);
 
+        // Each figure: the user's, its maximum, and the topper's (the best attempt of this test).
+        Store.Attempt top = a;
+        for (Store.Attempt x : store.attempts) if (x.testId.equals(t.id) && x.score > top.score) top = x;
+        double topAccuracy = top.correct + top.wrong == 0 ? 0 : 100.0 * top.correct / (top.correct + top.wrong);
         Map<String, Object> summary = J.obj(
-                "score", J.arr(J.fmt(a.score), J.fmt(t.maxScore())),
-                "accuracy", J.arr(J.fmt(accuracy), "100"),
-                "right", J.arr(String.valueOf(a.correct), String.valueOf(n)),
-                "wrong", J.arr(String.valueOf(a.wrong), String.valueOf(n)),
-                "time", J.arr(String.valueOf(a.timeTaken), String.valueOf(t.minutes * 60)),
-                "percentile", J.arr(J.fmt(pct), "100"));
+                "score", J.arr(J.fmt(a.score), J.fmt(t.maxScore()), J.fmt(top.score)),
+                "accuracy", J.arr(J.fmt(accuracy), "100", J.fmt(topAccuracy)),
+                "right", J.arr(String.valueOf(a.correct), String.valueOf(n), String.valueOf(top.correct)),
+                "wrong", J.arr(String.valueOf(a.wrong), String.valueOf(n), String.valueOf(top.wrong)),
+                "time", J.arr(String.valueOf(a.timeTaken), String.valueOf(t.minutes * 60), String.valueOf(top.timeTaken)),
+                "percentile", J.arr(J.fmt(pct), "100", J.fmt(store.percentile(top))));
         List<Object> items = J.arr(
                 J.obj("title1", J.fmt(a.score) + "/" + J.fmt(t.maxScore()), "title2", "Score", "subtitle", "Top score " + J.fmt(store.topScore(t.id)), "icon", HomeRoutes.img("feature")),
                 J.obj("title1", J.fmt(accuracy) + "%", "title2", "Accuracy", "subtitle", a.correct + " right, " + a.wrong + " wrong", "icon", HomeRoutes.img("feature")),

@@ -30,6 +30,9 @@ public final class DiscussForumBinding implements ViewBinding {
   public final TextView categoryText;
 
   @NonNull
+  public final TextView notificationsText;
+
+  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
@@ -39,12 +42,13 @@ public final class DiscussForumBinding implements ViewBinding {
   public final RecyclerView postsList;
 
   public DiscussForumBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton fab, @NonNull TableRow categoryRow,
-      @NonNull TextView categoryText, @NonNull ProgressBar progressBar, @NonNull TextView emptyText,
+      @NonNull TextView categoryText, @NonNull TextView notificationsText, @NonNull ProgressBar progressBar, @NonNull TextView emptyText,
       @NonNull RecyclerView postsList) {
     this.rootView = rootView;
     this.fab = fab;
     this.categoryRow = categoryRow;
     this.categoryText = categoryText;
+    this.notificationsText = notificationsText;
     this.progressBar = progressBar;
     this.emptyText = emptyText;
     this.postsList = postsList;
@@ -95,6 +99,12 @@ public final class DiscussForumBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notifications_text;
+      TextView notificationsText = ViewBindings.findChildViewById(rootView, id);
+      if (notificationsText == null) {
+        break missingId;
+      }
+
       id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
@@ -113,7 +123,7 @@ public final class DiscussForumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DiscussForumBinding((LinearLayout) rootView, fab, categoryRow, categoryText, progressBar, emptyText, postsList);
+      return new DiscussForumBinding((LinearLayout) rootView, fab, categoryRow, categoryText, notificationsText, progressBar, emptyText, postsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -135,6 +135,24 @@ class DiscussForumTest : LoggedInTest() {
     }
 
     @Test
+    fun earlierCommentsPageBackToTheFirstWithoutRepeats() {
+        val post = server.store().posts.values.first { it.html.contains("seating arrangement") }
+        for (n in 2..13) post.comments.add(stubs.server.Store.Comment().apply {
+            id = post.comments.last().id + 1; postId = post.id; authorId = mentor.id; authorName = mentor.name; text = "Comment $n"
+        })
+        val fragment = forum()
+        card(fragment, indexOf(fragment, "seating arrangement")).findViewById<View>(R.id.bind_post_rl_comment)!!.performClick()
+        val thread = Robolectric.buildActivity(DiscussCommentActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        waitFor("the first page") { thread.comments.size == 10 }
+        val list = (thread.binding as DiscussCommentBinding).recyclerView
+        list.scrollToPosition(0)
+        layOut(list, 720, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "View earlier comments"
+        waitFor("the earlier comments") { thread.comments.size == 13 }
+        assertEquals(post.comments.map { it.text }, thread.comments.map { it.commentText })
+    }
+
+    @Test
     fun withoutASessionLikeAndVoteAskToLogInAndSendNothing() {
         val fragment = forum()
         // The session is gone (logged out meanwhile): the cards check it at the tap.

@@ -49,7 +49,7 @@ class ForumCardMoreActionsTest {
     fun setUp() {
         server = startServer()
         // As the home data saves the forum's addresses (its API, and the web base of shared links).
-        logIn(server) { putString("discussUrlPref", forumUrl).putString("discussBaseUrlPref", StubServer.BASE + "/discuss") }
+        logIn(server) { putString("discussUrlPref", forumUrl).putString("discussBaseUrlPref", StubServer.BASE) }
         HomeFragment.apiUrl = forumUrl
     }
 
@@ -77,7 +77,7 @@ class ForumCardMoreActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(StubServer.BASE + "/discuss/Post-" + peersPost.id, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(StubServer.BASE + "/Post-" + peersPost.id, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

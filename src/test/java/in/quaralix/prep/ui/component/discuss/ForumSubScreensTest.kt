@@ -1,8 +1,11 @@
 package `in`.quaralix.prep.ui.component.discuss
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DiscussForumFragment
@@ -18,20 +21,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 import stubs.server.StubServer
-import testsupport.LoggedInTest
+import testsupport.HomeTest
 import testsupport.layOut
+import testsupport.postCard
 import testsupport.prefs
 import testsupport.texts
 import testsupport.waitFor
 
 /**
  * The forum's side screens as the user reaches them: an author's posts (from a card's name), one
- * post alone (from a card's header, and from a forum notification), a custom-category board (a
- * live-class row's intent) and a post image full screen.
+ * post alone (from a card's header, from a forum notification, and from a post's shared link), the
+ * notifications (from the forum), a custom-category board (a live-class row's intent) and a post
+ * image full screen (tapped in a card).
  */
 @RunWith(RobolectricTestRunner::class)
-class ForumSubScreensTest : LoggedInTest() {
+class ForumSubScreensTest : HomeTest() {
 
     private val forumUrl = StubServer.BASE + "/discuss/api"
     private val peer get() = server.store().userByEmail("peer@stub.example")
@@ -99,10 +105,17 @@ class ForumSubScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun forumNotificationListsTheNoticeAndOpensItsPost() {
+    fun forumOffersItsUnreadNotificationsWhichOpenTheNoticesPost() {
         val post = server.store().posts.values.first { it.authorId == mentor.id }
         server.store().notify(mentor.id, post.id, peer.name, "liked your post")
-        val screen = open(DiscussInAppNotificationActivity::class.java, Intent(app, DiscussInAppNotificationActivity::class.java))
+        val forum = homeForum()
+        assertTrue(forum.binding.notificationsText.isShown)
+        assertEquals("Notifications (1)", forum.binding.notificationsText.text.toString())
+        forum.binding.notificationsText.performClick()
+        val notifications = shadowOf(forum.requireActivity()).nextStartedActivity
+        assertEquals(DiscussInAppNotificationActivity::class.java.name, notifications.component!!.className)
+        assertEquals(forum.accessTime, notifications.getStringExtra("LASTACCESSTIME"))
+        val screen = open(DiscussInAppNotificationActivity::class.java, notifications)
         val list = (screen.binding as DiscussNotificationBinding).notificationsRecyclerView
         waitFor("the notifications") { list.visibility == View.VISIBLE && list.adapter?.itemCount == 1 }
         layOut(list, 720, 2000)
@@ -137,9 +150,36 @@ class ForumSubScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun postImageOpensFullScreen() {
+    fun aSharedPostLinkOpensThePostAlone() {
+        val home = openHome()
+        home.selectTab(home.bottombarMap.keys.indexOf("Discuss"))
+        val forum = home.fragmentMap["Discuss"] as DiscussForumFragment
+        waitFor("the Discuss tab's posts") { layOut(home.window.decorView, 720, 1600); forum.posts.isNotEmpty() }
+        postCard(forum, "seating arrangement").findViewById<View>(R.id.bind_post_rl_share)!!.performClick()
+        val link = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.queryIntentActivities(view, 0).single().activityInfo.name
+        assertEquals(DiscussPermaLinkActivity::class.java.name, target)
+
+        val single = forumIn(open(DiscussPermaLinkActivity::class.java, view.setClassName(app, target)), "the linked post")
+        assertEquals(listOf(server.store().posts.values.first { it.html.contains("seating arrangement") }.id.toString()), single.posts.map { it.postId })
+    }
+
+    @Test
+    fun imageTappedInAPostOpensFullScreen() {
         val url = StubServer.BASE + "/media/img/podcast1.png"
-        val screen = open(FullScreenImageActivity::class.java, Intent(app, FullScreenImageActivity::class.java).putExtra("image", url))
+        server.store().posts.values.first { it.html.contains("seating arrangement") }.image = url
+        val forum = homeForum()
+        val body = postCard(forum, "seating arrangement").findViewById<WebView>(R.id.bind_post_wv_main)!!
+        shadowOf(body).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url))
+        val t = android.os.SystemClock.uptimeMillis()
+        body.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        body.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val opened = shadowOf(forum.requireActivity()).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, opened.component!!.className)
+        assertEquals(url, opened.getStringExtra("image"))
+
+        val screen = open(FullScreenImageActivity::class.java, opened)
         val photo = (screen.binding as PhotoBinding).photoView
         assertEquals(View.VISIBLE, photo.visibility)
         assertTrue(photo.drawable != null)
