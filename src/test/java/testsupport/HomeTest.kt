@@ -1,11 +1,9 @@
 package testsupport
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -14,12 +12,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * A test of Home for the sample learner, whose exam (chosen in the exam picker before) is the
- * bank course. Screens built through [buildHome] or [opened] are destroyed after the test, so
- * their collectors of the app's event hub end with it.
+ * bank course. Screens built through [buildHome] are destroyed after the test.
  */
 abstract class HomeTest : LoggedInTest() {
-
-    private val screens = ArrayList<ActivityController<*>>()
 
     @Before
     fun chooseBankCourse() {
@@ -35,9 +30,6 @@ abstract class HomeTest : LoggedInTest() {
         waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
     }
 
-    /** [controller], to be destroyed after the test. */
-    fun <T : Activity> opened(controller: ActivityController<T>): ActivityController<T> = controller.also { screens += it }
-
     /** A finger tap on the drawer row named [name], as the row's touch listener receives it. */
     fun tapDrawer(home: HomeActivity, name: String) {
         val position = home.menuList.indexOfFirst { it.menuName == name }
@@ -47,10 +39,5 @@ abstract class HomeTest : LoggedInTest() {
         layOut(rows, 600, 1600)
         tapRow(rows, position)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun closeScreens() {
-        screens.forEach { runCatching { it.pause().stop().destroy() } }
     }
 }

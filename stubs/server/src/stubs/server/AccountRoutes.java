@@ -108,12 +108,20 @@ final class AccountRoutes {
         return J.common(u);
     }
 
-    /** The app is version 7.0.0.0; nothing newer exists here, so no update is ever forced. */
+    /**
+     * The update check in the app's terms: "true" when the sender's release is older than the
+     * store's oldest supported one (an update is forced), "false" otherwise.
+     */
     static Object forceUpdate(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         if (u != null) u.forceUpdateChecks++;
         String version = r.param("appversionname", r.header("appversionname"));
-        return J.common(u, "update", compare(version, "7.0.0.0") < 0 ? "1" : "0");
+        return J.common(u, "update", mustUpdate(store, version) ? "true" : "false");
+    }
+
+    /** Whether release [version] is older than the store's oldest supported one; an unnamed release is not. */
+    static boolean mustUpdate(Store store, String version) {
+        return version != null && compare(version, store.minAppVersion) < 0;
     }
 
     static int compare(String a, String b) {

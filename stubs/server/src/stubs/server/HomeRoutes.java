@@ -134,12 +134,15 @@ final class HomeRoutes {
 
         List<Object> courses = new ArrayList<>();
         for (Store.Category c : store.categories) {
-            courses.add(J.obj("coursename", c.key, "selected", c == cat ? "1" : "", "icon", img("course"),
+            // Only the learner's chosen exam is marked; a learner with none yet picks from unmarked rows.
+            courses.add(J.obj("coursename", c.key, "selected", c.key.equals(chosen) ? "1" : "", "icon", img("course"),
                     "heading", c.name, "desc", "Tests and lessons for " + c.name));
         }
         List<Object> menu = new ArrayList<>();
+        // The referral entry's action names the referral address as "refurl", which opens the referral screen.
+        List<Object> ref = J.arr(J.url("/referral"), "Refer and earn");
         menu.add(J.obj("menu_name", "Refer and earn", "menu_icon", img("feature"), "menu_type", 1,
-                "action", action("Refer and earn", J.url("/referral"))));
+                "action", J.obj("refurl", ref.get(0), "title", ref.get(1))));
         menu.add(J.obj("menu_name", "Terms of use", "menu_icon", img("feature"), "menu_type", 1,
                 "action", action("Terms of use", J.url("/android/terms.php"))));
         // Type 4 items run the app's own action of that name.
@@ -164,8 +167,10 @@ final class HomeRoutes {
                 "zoneheading", cat.name,
                 "dailyfreesubheading", "Free tests every day",
                 "qotd", "",
-                "forceupdate", 0,
-                "ref", J.arr(J.url("/referral")),
+                // 1 sends a release older than the store's oldest supported one to the update screen.
+                "forceupdate", AccountRoutes.mustUpdate(store, r.header("appversionname")) ? 1 : 0,
+                "popup", store.popup, // the store's offer: a pop-up ("center") or a top/bottom banner strip
+                "ref", ref, // [referral address, its title]
                 "prefixurl", StubServer.BASE + "/",
                 "dispname", u == null ? "" : u.name,
                 "menuitems", menu,
@@ -249,12 +254,16 @@ final class HomeRoutes {
 
     // ------------------------------------------------------------------ wallet, plans, referral
 
-    /** Nobody ever pays here: the balance is 0 and no plan is active. */
+    /**
+     * Nobody ever pays here and no plan is active; the balance is a credit the store grants the
+     * learner (none by default), shown with the seconds left until it lapses.
+     */
     static Object wallet(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         long now = System.currentTimeMillis() / 1000;
+        long left = u == null ? 0L : Math.max(0L, u.walletUntil - now);
         return J.common(u, "buyurl", J.url("/myaccount/buy/android/geturl.php?c=wallet"), "icon", img("logo"),
-                "timeleft", 0L, "curtime", now, "balance", "0", "first", 0);
+                "timeleft", left, "curtime", now, "balance", left > 0 ? u.walletBalance : "0", "first", 0);
     }
 
     static Object plans(Store store, StubServer.Req r) {

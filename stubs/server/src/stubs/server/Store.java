@@ -39,6 +39,8 @@ public final class Store {
         public String location = "";
         public int forceUpdateChecks;
         public String course = ""; // the exam course last chosen in the picker; "" = none yet
+        public String walletBalance = "0"; // a wallet credit granted to the learner, in rupees
+        public long walletUntil; // when that credit lapses, in epoch seconds; 0 = no credit
     }
 
     public static final class Category {
@@ -228,6 +230,9 @@ public final class Store {
     public final Map<String, SkillCourse> skillCourses = new LinkedHashMap<>();
     public final List<LiveClass> liveClasses = new ArrayList<>();
     public String latestAppVersion = "7.0.0.0"; // the newest release in the app store (the app is 7.0.0.0)
+    public String minAppVersion = "7.0.0.0"; // older releases must update before they are served
+    /** The home's offer in the app's PopUpModel shape (location "center", "top" or "bottom"); null = none. */
+    public Map<String, Object> popup;
     public final List<Map<String, String>> liveClassLog = new ArrayList<>();
     public final List<Map<String, String>> doubts = new ArrayList<>();
     public final List<Map<String, String>> ratings = new ArrayList<>();

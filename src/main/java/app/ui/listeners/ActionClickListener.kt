@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.base2.BaseActivity
-import app.ui.binding.ReferralBinding
+import databinding.ActivityReferralBinding
 import `in`.quaralix.prep.skholar.ui.component.articles.ArticlesActivity
 import `in`.quaralix.prep.ui.component.referral.ReferralActivity
 
@@ -23,7 +23,7 @@ class ActionClickListener(val target: BaseActivity<*, *>, val mode: Int) : View.
             }
             else -> {
                 val act = target as ReferralActivity
-                var copyText = (act.binding as ReferralBinding).tvReferralCode.text.toString()
+                var copyText = (act.binding as ActivityReferralBinding).copyReferralBtn.text.toString()
                 // Only copy when the shown code is non-empty and it was not copied before
                 if (!copyText.trim { it <= ' ' }.equals("", ignoreCase = true) && !act.copied) {
                     val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -32,7 +32,7 @@ class ActionClickListener(val target: BaseActivity<*, *>, val mode: Int) : View.
                     // Once copied is set, later clicks do nothing, so the label change and toast
                     // happen only once.
                     act.copied = true
-                    (act.binding as ReferralBinding).copyButton.text = "Copied"
+                    (act.binding as ActivityReferralBinding).copyReferralBtn.text = "Copied"
                     Toast.makeText(
                         act.activityContext,
                         "Referral code copied",

@@ -747,6 +747,12 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 refreshHomeOffers()
             }
         }
+        // A pull to refresh on a home tab asks for the home again.
+        lifecycleScope.launch {
+            HomeRefreshFlow(FlowBus.events).collectLatest {
+                HomeRefreshHandler(this@HomeActivity).handle(it)
+            }
+        }
     }
 
     override fun observeViewModel() {

@@ -21,7 +21,9 @@ class AboutActivityTest : LoggedInTest() {
     fun aboutShowsItsTextsAndBackCloses() {
         val about = Robolectric.buildActivity(AboutActivity::class.java, Intent(app, AboutActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.about_us), about.title.toString())
-        assertEquals(listOf(app.getString(R.string.about_us)), texts(about.binding.root)) // the layout carries no About text yet
+        val shown = texts(about.binding.root)
+        listOf(R.string.about_what_text, R.string.about_who_text, R.string.about_why_text, R.string.about_contact_email)
+            .forEach { assertTrue(app.getString(it), shown.contains(app.getString(it))) }
         // The toolbar's back arrow closes the screen.
         testsupport.viewsIn<android.widget.ImageButton>(about.binding.toolbar).first().performClick()
         assertTrue(about.isFinishing)

@@ -27,13 +27,13 @@ class CategoryActivityTest : LoggedInTest() {
 
     /** Home finds no default course for the learner and opens the picker in its place. */
     private fun picker(): CategoryActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = opened(Robolectric.buildActivity(HomeActivity::class.java)).setup().get()
         waitFor("the exam picker") { shadowOf(home).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(home).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, intent.component!!.className)
         assertEquals("0", intent.getStringExtra("isdefault"))
         assertTrue(home.isFinishing)
-        return Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
+        return opened(Robolectric.buildActivity(CategoryActivity::class.java, intent)).setup().get()
     }
 
     @Test
@@ -51,9 +51,18 @@ class CategoryActivityTest : LoggedInTest() {
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertEquals("ssc", next.getStringExtra("courseId"))
         // Home loads the chosen course, and the server keeps it for the next start.
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = opened(Robolectric.buildActivity(HomeActivity::class.java, next)).setup().get()
         waitFor("the course's tabs") { home.bottombarMap.isNotEmpty() }
         assertEquals("ssc", server.store().userByEmail("mentor@stub.example").course)
+    }
+
+    /** No exam is marked for a new learner, so a tap on the first one chooses it and offers Proceed. */
+    @Test
+    fun aNewLearnersTapOnTheFirstExamOffersProceed() {
+        val b = CategoryActivity.getBinding(picker())
+        layOut(b.rvList, 600, 1200)
+        b.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_parent)!!.performClick()
+        assertEquals(View.VISIBLE, b.btnProceed.visibility)
     }
 
     @Test

@@ -30,6 +30,17 @@ class HomeDrawerWalletQuizTest : HomeTest() {
         assertTrue(!LargeDataHandler.getInstance()!!.shouldShowTimer)
     }
 
+    /** A wallet credit the server holds for the learner shows on home with its countdown. */
+    @Test
+    fun aWalletCreditShowsWithItsCountdown() {
+        server.store().userByEmail(testsupport.MENTOR).apply { walletBalance = "150"; walletUntil = System.currentTimeMillis() / 1000 + 3600 }
+        val activity = buildHome().setup().get()
+        val wallet = activity.binding.walletLayout
+        waitFor("the wallet") { wallet.baseWalletLayout.visibility == android.view.View.VISIBLE }
+        assertTrue(wallet.walletAmountTextView.text.toString(), wallet.walletAmountTextView.text.endsWith(" 150"))
+        assertTrue(wallet.walletTimeTextView.text.toString(), Regex("0(0:59|1:00):\\d\\d").containsMatchIn(wallet.walletTimeTextView.text))
+    }
+
     /** A date picked for the quiz of the day: home fetches that day's quiz and offers to start it. */
     @Test
     fun quizOfTheDayOffersThatDaysQuiz() {

@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import `in`.quaralix.prep.ui.component.appupdate.UpdateActivity
 import testsupport.HomeTest
 import testsupport.MENTOR
 import testsupport.prefs
@@ -132,6 +134,20 @@ class HomeShellTest : HomeTest() {
         c.start().postCreate(null).resume().visible()
         waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && c.get().bottombarMap.isNotEmpty() }
         assertEquals(View.GONE, c.get().binding.internetLayout.updateLayerRel.visibility)
+        // Nor does the server's update check ask for one.
+        waitFor("the update check") { server.store().userByEmail(MENTOR).forceUpdateChecks > 0 }
+        testsupport.settle()
+        assertEquals(listOf<String>(), ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView).toString() })
+    }
+
+    /** A release older than the oldest one the server supports leaves home for the update screen. */
+    @Test
+    fun aReleaseTooOldForTheServerGoesToTheUpdateScreen() {
+        server.store().minAppVersion = "7.1.0.0"
+        val home = buildHome().setup().get()
+        waitFor("the update screen") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(UpdateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.isFinishing)
     }
 
     private fun viewsIn(home: HomeActivity) = testsupport.viewsIn<android.widget.TextView>(home.window.decorView)

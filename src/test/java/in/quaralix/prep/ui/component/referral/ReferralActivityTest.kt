@@ -22,7 +22,7 @@ import testsupport.stopServer
 
 /**
  * The refer-and-earn screen opened with the referral address the home feed names ("refurl"): it
- * shows the signed-in learner's code from the stand-in server.
+ * shows the signed-in learner's code from the stand-in server and copies it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralActivityTest {
@@ -58,5 +58,11 @@ class ReferralActivityTest {
         assertTrue(b.referralHeading.text.toString().startsWith("Invite friends."))
         assertEquals("Copy code", b.copyReferralBtn.text.toString())
         assertTrue(shadowOf(b.referralOwv).lastLoadedUrl.contains("ref=" + user.referralCode))
+
+        // "Copy code" puts the code on the clipboard and says so on the button.
+        b.copyReferralBtn.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(user.referralCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", b.copyReferralBtn.text.toString())
     }
 }
