@@ -10,7 +10,8 @@ import stubs.server.StubServer
 
 /**
  * A screen test against the stand-in server with its sample learner logged in; what the app
- * held in memory is dropped after each test. A subclass's own @Before runs after this one's.
+ * held in memory is dropped after each test, and screens built through [opened] are destroyed, so
+ * their collectors of the app's event hub end with it. A subclass's own @Before runs after this one's.
  */
 abstract class LoggedInTest {
 
