@@ -75,6 +75,9 @@ public class CountdownController {
                 this.listener.onEvent(TimerEvent.FORCE_FINISHED);
             if(this.timeView != null)
                 this.timeView.setText("00:00:00");
+            // Nothing is left to resume: the next screen's resume must not restart this timer
+            // (at 0 ms it would report FINISHED to the screen that was reset).
+            this.timer = null;
         }
     }
 

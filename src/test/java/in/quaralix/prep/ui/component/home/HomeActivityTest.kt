@@ -131,7 +131,8 @@ class HomeActivityTest : HomeTest() {
         val t = SystemClock.uptimeMillis()
         icons.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         icons.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        // A banner-code tile reaches Home's banner handler through the app's event hub.
+        waitFor("a screen") { shadowOf(home).peekNextStartedActivity() != null }
         val opened = started(home)
         assertTrue(opened.component!!.className, opened.component!!.className != HomeActivity::class.java.name)
     }

@@ -1,28 +1,26 @@
 package `in`.quaralix.prep.ui.component.testsection.test
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import app.ui.AppConstants
-import `in`.quaralix.prep.data.remote.ServerRedirect
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import testsupport.LoggedInTest
+import testsupport.MENTOR
 import testsupport.optionList
 import testsupport.tapOption
+import testsupport.waitFor
 
 /**
  * The daily GK quiz as the news screen starts it (NewsQuizClickListener's extras): the loader's
@@ -30,43 +28,9 @@ import testsupport.tapOption
  * locally counted score (+1 when copt == selected + 1), which the stand-in server also records.
  */
 @RunWith(RobolectricTestRunner::class)
-class DailyQuizTest {
+class DailyQuizTest : LoggedInTest() {
 
-    private lateinit var server: StubServer
-    private var userId = 0
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = StubServer().start(0)
-        testsupport.online()
-        System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
-        val user = server.store().users.values.first { it.email == "mentor@stub.example" }
-        userId = user.id
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString("token", server.store().newSession(user)).putBoolean("IsLoggedIn", true)
-            .putString("email", user.email).commit()
-    }
-
-    /** The quiz screen, destroyed after the test so that its pages stop collecting the app's event hub. */
-    private var screen: org.robolectric.android.controller.ActivityController<TestModuleActivity>? = null
-
-    @After
-    fun tearDown() {
-        screen?.let { runCatching { it.pause().stop().destroy() } }
-        System.clearProperty(ServerRedirect.PROPERTY)
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private val userId get() = server.store().userByEmail(MENTOR).id
 
     @Test
     fun answeringOneRightScoresOneAndTheServerAgrees() {
@@ -86,7 +50,7 @@ class DailyQuizTest {
         val next = shadowOf(loader).nextStartedActivity
         assertEquals(TestModuleActivity::class.java.name, next.component!!.className)
 
-        val test = Robolectric.buildActivity(TestModuleActivity::class.java, next).setup().also { screen = it }.get()
+        val test = opened(Robolectric.buildActivity(TestModuleActivity::class.java, next)).setup().get()
         waitFor("the first question") { optionList(test) != null }
         tapOption(test, quiz.questions[0].correct - 1)
 
@@ -103,5 +67,11 @@ class DailyQuizTest {
         val result = server.store().quizResults.single { it.userId == userId }
         assertEquals(1, result.total)
         assertEquals("${quiz.questions[0].correct}", result.answers["0"])
+
+        // A test opened later in the process does not make the submitted quiz submit again.
+        opened(Robolectric.buildActivity(TestModuleActivity::class.java, Intent(app, TestModuleActivity::class.java)
+            .putExtra(AppConstants.testUrlKey, StubServer.BASE + "/tests/paper?tid=T101").putExtra(AppConstants.isTestKey, true))).setup()
+        testsupport.settle()
+        assertEquals(1, server.store().quizResults.count { it.userId == userId })
     }
 }
