@@ -119,7 +119,7 @@ final class HomeRoutes {
         List<Object> features = new ArrayList<>();
         // The Learn tiles open the app's own screens: a banner code in the offer banners' shape
         // (category, action = code, heading = the feed group -9 opens, actionurl = the screen's
-        // title) for the screens Home's banner handler opens, or the screen and the extras its other
+        // title) for the screens and tabs Home's banner handler opens, or the screen and the extras its other
         // starters send (the current-affairs word-cloud button, the podcast notification, the
         // live-class address of this answer).
         String screens = "in.quaralix.prep.ui.component.";
@@ -130,7 +130,7 @@ final class HomeRoutes {
                 {"Podcasts", J.obj("screen", screens + "podcast.PodCastListActivity", "com.podcast.url.dynamic", J.url("/banking/android/podcastlist.cgi"))},
                 {"Free E-books", J.obj("category", "Learn", "action", "-9", "heading", "E-Books", "actionurl", "Free E-books")},
                 {"Live Classes", J.obj("screen", screens + "edge.EdgeLiveClassNewActivity", "url", J.url("/live/list?cat=" + cat.key), "com.feed.titles", "Live Classes")},
-                {"Discuss", action("Discuss", J.url("/web/page?id=discuss"))}};
+                {"Discuss", J.obj("category", "Learn", "action", "-5", "heading", "", "actionurl", "Discuss")}};
         for (Object[] x : f) {
             features.add(J.obj("icon", img("feature"), "img", img("feature"), "title", x[0], "name", x[0], "type", 3,
                     "action", x[1]));

@@ -753,6 +753,12 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
                 HomeRefreshHandler(this@HomeActivity).handle(it)
             }
         }
+        // A banner or a home card asks for one of Home's tabs (Discuss, TorteRa) by its name.
+        lifecycleScope.launch {
+            SwitchTabsFlow(FlowBus.events).collectLatest {
+                SwitchTabsHandler(this@HomeActivity).handle(it)
+            }
+        }
     }
 
     override fun observeViewModel() {

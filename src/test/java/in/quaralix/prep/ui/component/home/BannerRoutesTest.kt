@@ -106,5 +106,9 @@ class BannerRoutesTest : HomeTest() {
             waitFor("$tile's screen") { shadowOf(home).peekNextStartedActivity() != null }
             assertEquals(tile, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
+        // Discuss is one of Home's own tabs: the tile shows it.
+        val discuss = tiles.items!!.indexOfFirst { it.name == "Discuss" }
+        GridItemClickListener(discuss / 5, discuss % 5, tiles).onClick(null)
+        waitFor("the Discuss tab") { home.binding.internetLayout.viewpager.currentItem == home.bottombarMap.keys.indexOf("Discuss") }
     }
 }
