@@ -9,7 +9,9 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
+import `in`.quaralix.prep.data.eventbus.DownloadProgressModel
 import `in`.quaralix.regulatory.R
+import org.greenrobot.eventbus.EventBus
 
 class FileDownloader(activity: Activity) {
 
@@ -145,7 +147,8 @@ class FileDownloader(activity: Activity) {
 
 	class DownloadCallback(
 			private val isCourseContent: Boolean,
-			private val backupFileId: String?
+			private val backupFileId: String?,
+			private val url: String = ""
 	) : com.download.library.DownloadListenerAdapter() {
 
 
@@ -171,12 +174,17 @@ class FileDownloader(activity: Activity) {
 		}
 
 
+		// The downloader passes (url, bytes written, length or -1, ms used). The open e-books screen
+		// (FreeEbooksFragment.updateProgress) matches its rows by this callback's url.
 		override fun onProgress(filePath: String?, strategy: Long, done: Long, total: Long) {
-
+			if (done > 0) EventBus.getDefault().post(DownloadProgressModel(url, (strategy * 100 / done).toInt(), 1, ""))
 		}
 
 
+		// status is the saved file's Uri when e is null; a failure (status 3) lets the row be tapped again.
 		override fun onResult(e: Throwable?, status: Uri?, fileId: String?, completion: com.download.library.Extra?): Boolean {
+			if (e == null && status?.path != null) EventBus.getDefault().post(DownloadProgressModel(url, 100, 2, status.path!!))
+			else EventBus.getDefault().post(DownloadProgressModel(url, 0, 3, ""))
 			return false
 		}
 	}
@@ -211,7 +219,7 @@ class FileDownloader(activity: Activity) {
 				fuel.params.resumable = resumable
 				// The same fileId is handed to DownloadCallback as backupFileId.
 				fuel.start(
-						DownloadCallback(isCourseContent, fileId)
+						DownloadCallback(isCourseContent, fileId, downloadUrl)
 				)
 			} else {
 				val toast = Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT)

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import testsupport.LoggedInTest
 import testsupport.waitFor
@@ -72,7 +73,7 @@ class EbookDownloadsTest : LoggedInTest() {
         assertEquals("Banking Awareness Capsule", row.findViewById<TextView>(R.id.tv_ebook_title)!!.text.toString())
 
         // Its download icon fetches the PDF from the server into the folder the Downloads tab
-        // reads, in the name form it lists; the screen opened again lists the book there.
+        // reads, in the name form it lists; the open screen says so and its Downloads tab lists the book.
         row.findViewById<View>(R.id.iv_download)!!.performClick()
         val docs = File(app.filesDir, "Documents")
         waitFor("the downloaded PDF") { docs.listFiles { f -> f.name.endsWith("=OB.pdf") }?.singleOrNull()?.length() ?: 0 > 0 }
@@ -80,8 +81,9 @@ class EbookDownloadsTest : LoggedInTest() {
         assertTrue(pdf.name.startsWith("Banking Awareness Capsule===="))
         assertTrue(pdf.readText().startsWith("%PDF"))
         assertTrue(server.store().requestLog.any { it.endsWith("/media/ebook") })
-        val again = Robolectric.buildActivity(EbookDownloadsActivity::class.java, bannerIntent()).setup().get()
-        val kept = downloadsRows(again, 1).getChildAt(0).findViewById<TextView>(R.id.tv_ebook_title)!!
+        waitFor("the Downloaded toast") { ShadowToast.getTextOfLatestToast() == "Downloaded" }
+        a.binding.viewPager.setCurrentItem(0, false)
+        val kept = downloadsRows(a, 1).getChildAt(0).findViewById<TextView>(R.id.tv_ebook_title)!!
         assertEquals("Banking Awareness Capsule", kept.text.toString())
     }
 
