@@ -31,11 +31,33 @@ class NewsActivityTest : LoggedInTest() {
         assertEquals(View.VISIBLE, activity.viewBinding.spinnerLayout.visibility)
         // The pager's pages each list the articles of their own date.
         waitFor("a page with its day's articles") {
-            activity.supportFragmentManager.fragments.filterIsInstance<NewsArticleListFragment>().any { f ->
-                val day = f.requireArguments().getString("_EXTRA_FRAGMENT_DATE")
-                val expected = server.store().news.filter { it.date == day && it.section == "news" }.map { it.headline }
-                expected.isNotEmpty() && f.view?.let { v -> layOut(v, 720, 4000); texts(v, shownOnly = false).containsAll(expected) } == true
-            }
+            pages(activity).any { showsItsDaysArticles(it) }
         }
+    }
+
+    @Test
+    fun neighbouringPagesEachShowTheirOwnDaysArticles() {
+        val intent = Intent(app, NewsActivity::class.java).putExtra("_EXTRA_SECTION", "news")
+            .putExtra("_EXTRA_SECTION_TITLE", "News")
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        waitFor("the news dates") { activity.dates.size > 4 }
+        // Paging to a date builds its page and both neighbours at once; each asks for its day's
+        // articles, and both answers are back before the main thread runs again.
+        activity.selectDate(3)
+        Thread.sleep(1500)
+        waitFor("pages 2 to 4 each with their day's articles") {
+            val shown = pages(activity).filter { showsItsDaysArticles(it) }
+                .map { it.requireArguments().getString("_EXTRA_FRAGMENT_DATE") }
+            shown.containsAll(activity.dates.subList(2, 5))
+        }
+    }
+
+    private fun pages(activity: NewsActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NewsArticleListFragment>()
+
+    private fun showsItsDaysArticles(f: NewsArticleListFragment): Boolean {
+        val day = f.requireArguments().getString("_EXTRA_FRAGMENT_DATE")
+        val expected = server.store().news.filter { it.date == day && it.section == "news" }.map { it.headline }
+        return expected.isNotEmpty() && f.view?.let { v -> layOut(v, 720, 4000); texts(v, shownOnly = false).containsAll(expected) } == true
     }
 }
