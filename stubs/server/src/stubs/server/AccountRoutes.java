@@ -109,14 +109,23 @@ final class AccountRoutes {
     }
 
     /**
-     * The update check in the app's terms: "true" when the sender's release is older than the
-     * store's oldest supported one (an update is forced), "false" otherwise.
+     * The update check in the app's terms: "false" when the sender's release is the store's oldest
+     * supported one or newer; for an older one the days left to the store's updateBy (e.g. "3")
+     * while that day is ahead, else "true" (an update is forced).
      */
     static Object forceUpdate(Store store, StubServer.Req r) {
         Store.User u = store.userFor(r.token());
         if (u != null) u.forceUpdateChecks++;
         String version = r.param("appversionname", r.header("appversionname"));
-        return J.common(u, "update", mustUpdate(store, version) ? "true" : "false");
+        if (!mustUpdate(store, version)) return J.common(u, "update", "false");
+        long days = daysToUpdate(store);
+        return J.common(u, "update", days > 0 ? String.valueOf(days) : "true");
+    }
+
+    /** Days from the store's today to its updateBy; 0 when that day has come or none is set. */
+    static long daysToUpdate(Store store) {
+        if (store.updateBy == null) return 0;
+        return Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(store.today, java.time.LocalDate.parse(store.updateBy, Store.DAY)));
     }
 
     /** Whether release [version] is older than the store's oldest supported one; an unnamed release is not. */

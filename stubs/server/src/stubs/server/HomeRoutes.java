@@ -192,8 +192,8 @@ final class HomeRoutes {
                 "zoneheading", cat.name,
                 "dailyfreesubheading", "Free tests every day",
                 "qotd", "",
-                // 1 sends a release older than the store's oldest supported one to the update screen.
-                "forceupdate", AccountRoutes.mustUpdate(store, r.header("appversionname")) ? 1 : 0,
+                // 1 sends a release older than the store's oldest supported one to the update screen (once its updateBy day has come).
+                "forceupdate", AccountRoutes.mustUpdate(store, r.header("appversionname")) && AccountRoutes.daysToUpdate(store) == 0 ? 1 : 0,
                 "popup", store.popup, // the store's offer: a pop-up ("center") or a top/bottom banner strip
                 "ref", ref, // [referral address, its title]
                 "prefixurl", StubServer.BASE + "/",

@@ -238,6 +238,7 @@ public final class Store {
     public final List<LiveClass> liveClasses = new ArrayList<>();
     public String latestAppVersion = "7.0.0.0"; // the newest release in the app store (the app is 7.0.0.0)
     public String minAppVersion = "7.0.0.0"; // older releases must update before they are served
+    public String updateBy; // yyyy-MM-dd: until this day older releases are only told the days left; null = now
     /** The home's offer in the app's PopUpModel shape (location "center", "top" or "bottom"); null = none. */
     public Map<String, Object> popup;
     public final List<Map<String, String>> liveClassLog = new ArrayList<>();

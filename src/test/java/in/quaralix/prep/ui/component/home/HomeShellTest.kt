@@ -1,5 +1,6 @@
 package `in`.quaralix.prep.ui.component.home
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import `in`.quaralix.prep.ui.component.appupdate.UpdateActivity
 import testsupport.HomeTest
@@ -148,6 +150,23 @@ class HomeShellTest : HomeTest() {
         waitFor("the update screen") { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(UpdateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
+    }
+
+    /** Until the server's updateBy day such a release is told the days left and may continue at home. */
+    @Test
+    fun anUpdateDueInSomeDaysIsAWarningWithContinue() {
+        server.store().minAppVersion = "7.1.0.0"
+        server.store().updateBy = server.store().today.plusDays(3).toString()
+        val home = buildHome().setup().get()
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
+        waitFor("the update warning") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("You needs to upgrade app in 3 days", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).apply { assertEquals("Continue", text) }.performClick()
+        testsupport.settle()
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertFalse(home.isFinishing)
     }
 
     private fun viewsIn(home: HomeActivity) = testsupport.viewsIn<android.widget.TextView>(home.window.decorView)
