@@ -333,8 +333,9 @@ final class HomeRoutes {
         for (Store.News n : store.news) {
             sb.append("<item><title>").append(esc(n.headline)).append("</title><link>")
                     .append(J.url("/web/page?id=article&amp;nid=" + n.id)).append("</link><pubDate>").append(rfc822(n.date))
-                    // The blog files its posts under a section and one of the app's three feed groups.
-                    .append("</pubDate><category>").append(esc(n.section)).append("</category><category>").append(esc(n.blogCategory)).append("</category>")
+                    // The blog files its posts under a section and, if it has one, one of the app's three feed groups.
+                    .append("</pubDate><category>").append(esc(n.section)).append("</category>")
+                    .append(n.blogCategory == null ? "" : "<category>" + esc(n.blogCategory) + "</category>")
                     .append("<description>").append(esc(n.content)).append("</description><content:encoded>")
                     .append(esc("<h2>" + n.headline + "</h2><p>" + n.content + "</p>")).append("</content:encoded></item>");
         }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Store
 import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
@@ -25,6 +26,9 @@ class FeedDetailViewActivityTest : LoggedInTest() {
 
     @Test
     fun bannerGroupIsListedAndARowOpensItsArticle() {
+        // A current affairs article, filed under no blog category, is in the feed too.
+        val day = server.store().news[0].date
+        server.store().news.add(Store.News().apply { id = "N0"; date = day; section = "news"; headline = "Repo rate kept"; content = "<p>Kept.</p>" })
         // HomeFragment's intent for a feed banner: the banner's url names the group.
         val intent = Intent(app, FeedDetailViewActivity::class.java).putExtra("toolbar title", "Exam Strategy")
             .putExtra("com.feed.titles", "Exam Strategy").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
