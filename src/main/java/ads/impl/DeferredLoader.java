@@ -149,6 +149,7 @@ public final class DeferredLoader implements us, Runnable {
         if (this.pendingEvents.isEmpty()) {
             return;
         }
+        synchronized (this.pendingEvents) {
         for (Object[] objArr : this.pendingEvents) {
             if (objArr.length == 1) {
                 this.delegate.get().e((MotionEvent) objArr[0]);
@@ -157,6 +158,7 @@ public final class DeferredLoader implements us, Runnable {
             }
         }
         this.pendingEvents.clear();
+        }
     }
 
     @Override
