@@ -92,6 +92,18 @@ class AnalysisAdapter(
                     holder.binding.column6Text.text = "" + tableRow[5]
                     holder.binding.column7Text.text = "" + tableRow[6]
                 }
+            } else if (mainholder is TextViewHolder) {
+                if (analysisModel!!.tableList != null) {
+                    val row = mainholder.itemView
+                    val tableRow = analysisModel.tableList[position - 2]
+                    row.findViewById<TextView>(R.id.text1)?.text = "" + tableRow[0]
+                    row.findViewById<TextView>(R.id.text2)?.text = "" + tableRow[1]
+                    row.findViewById<TextView>(R.id.text3)?.text = "/" + tableRow[2]
+                    row.findViewById<TextView>(R.id.text4)?.text = "" + tableRow[3]
+                    row.findViewById<TextView>(R.id.text5)?.text = "" + tableRow[4]
+                    row.findViewById<TextView>(R.id.text6)?.text = "" + tableRow[5]
+                    row.findViewById<TextView>(R.id.text7)?.text = "" + tableRow[6]
+                }
             } else if (mainholder is SummaryViewHolder) {
                 val summeryModel = analysisModel!!.summeryModel
                 // Each list is read at indexes 0 to 2, so it needs at least three entries. Time
