@@ -238,17 +238,21 @@ class ProgressTrackerFragment : HiltAnalyticsFragment() {
 
 
     /**
-     * A non-null playbackRunnable and blocksData.duration are required. With 5 duration entries,
-     * indices 0 to 4 each wait 600 ms, and at 5 the index wraps to 0 and posts at once.
+     * A non-null playbackRunnable is required; without blocksData.duration no frame is
+     * scheduled. With 5 duration entries, indices 0 to 4 are each drawn and then wait 600 ms, and
+     * at 5 the index wraps to 0 and posts at once.
      */
     fun scheduleNextFrame(playImmediately: Boolean) {
         if (playImmediately) {
             handler.post(playbackRunnable!!)
         } else {
-            if (currentIndex >= blocksData?.duration?.size!!) {
+            val frameCount = blocksData?.duration?.size ?: return
+            if (currentIndex >= frameCount) {
                 currentIndex = 0
                 handler.post(playbackRunnable!!)
             } else {
+                setupGraph(true)
+                currentIndex++
                 handler.postDelayed(playbackRunnable!!, 600)
             }
         }
