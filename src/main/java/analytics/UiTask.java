@@ -79,7 +79,7 @@ public final class UiTask implements Runnable {
                             int nextIndex = ++fragment.currentIndex;
                             // isPlaying is checked again so that a stop made while this frame ran
                             // is respected.
-                            if (fragment.isPlaying && nextIndex < data.duration.size()) {
+                            if (fragment.isPlaying && data.duration != null && nextIndex < data.duration.size()) {
                                 fragment.scheduleNextFrame(false);
                             } else {
                                 fragment.togglePlayback(true, false);
