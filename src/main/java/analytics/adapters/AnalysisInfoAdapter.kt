@@ -272,7 +272,7 @@ class AnalysisInfoAdapter(
                     binding.title3.text = Html.fromHtml(titles[position * 3 + 3])
 
                     if (values != null) {
-                        binding.value3.text = Html.fromHtml(values!![position * 3 + 3]?.toString())
+                        binding.value3.text = Html.fromHtml(values!![position * 3 + 3].toString())
                     } else {
                         binding.value3.text =
                             Html.fromHtml(lastRow[position * 3 + 3])
