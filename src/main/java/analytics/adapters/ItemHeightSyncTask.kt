@@ -23,7 +23,7 @@ class ItemHeightSyncTask(
         val measuredHeight = itemView.measuredHeight
         // Params are reassigned only when the height differs, because setting them requests
         // another layout pass.
-        if (currentInnerHeight != measuredHeight) {
+        if (currentInnerHeight != runCatching { measuredHeight + DimensionUtils.dpToPx(owner.context, 10f) }.getOrDefault(measuredHeight)) {
             val params =
                 holder.binding.container.layoutParams as RelativeLayout.LayoutParams
             try {
