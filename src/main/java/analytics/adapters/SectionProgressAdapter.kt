@@ -54,7 +54,7 @@ class SectionProgressAdapter(
 
             viewHolder.binding.progressBar.progressDrawable = ContextCompat.getDrawable(
                 context, R.drawable.custom_progress_drawable_progress_tracker
-            )
+            )?.mutate()
             // Colour strings must be accepted by Color.parseColor (for example "#RRGGBB").
             // Otherwise it throws and the exception is caught.
             val sectionColor = sectionColourList[position]
