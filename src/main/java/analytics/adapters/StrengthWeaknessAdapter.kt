@@ -120,9 +120,9 @@ class StrengthWeaknessAdapter(
         tvTxtNo.setText(txtNo)
         tvTxtMessage.setText(txtMessage)
 
-        // This reuses the chip's own background drawable, so the popup number looks like the
+        // This uses a copy of the chip's background drawable, so the popup number looks like the
         // tapped chip.
-        tvTxtNo.background = view
+        tvTxtNo.background = view?.constantState?.newDrawable()?.mutate()
 
         tvTxtNo.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, innerTextColor))
         // Display the popup window at the center of the screen
