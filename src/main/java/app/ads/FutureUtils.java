@@ -101,6 +101,6 @@ public final class FutureUtils {
     }
 
     public static <T> ImmediateResult<T> immediate(T t) {
-        return new ImmediateResult(null);
+        return new ImmediateResult(t);
     }
 }
