@@ -209,7 +209,7 @@ class AnswerAdapter(
                         editText.setError("please enter answer!")
                     } else {
                         val pattern =
-                            inputLength.toString() + "}\\.[0-9]{" + inputLength.toString() + "}"
+                            "[0-9]{1," + inputLength.toString() + "}\\.[0-9]{" + inputLength.toString() + "}"
                         if (!Pattern.matches(pattern, answer)) {
                             // With inputLength 0, non-blank text that fails the format check is
                             // still sent to the listener.
