@@ -51,7 +51,7 @@ class EdgeFragment : HiltBaseFragment<FragmentEdgeBinding, EdgeViewModel>(),
                 AppDispatchers.events
                     .collectLatest {
                         if(it is EdgeRefresh){
-                            if(pendingUrl.isBlank()) return@collectLatest
+                            if(arguments?.getString("url").isNullOrBlank()) return@collectLatest
 
                             // A reload is only requested once courses have been shown; the
                             // single-item cache is cleared right after the request is issued.
