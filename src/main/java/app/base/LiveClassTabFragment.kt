@@ -87,8 +87,8 @@ class LiveClassTabFragment : BaseFragment<RecyclerRowBinding, EdgeViewModel>(), 
                             )
                         val courseData = liveCourseList?.data
                         if (liveClassDataModel != null && courseData != null) {
-                            // courseList keeps its own copy of the items, while the adapter is
-                            // given courseData itself.
+                            // courseList keeps its own copy of the items, and the adapter is
+                            // given courseList so later refreshes show the new items.
                             courseList.clear()
                             courseList.addAll(courseData)
                             // The adapter is built only once. Later calls just notify it, so it
@@ -96,7 +96,7 @@ class LiveClassTabFragment : BaseFragment<RecyclerRowBinding, EdgeViewModel>(), 
                             if (adapter == null) {
                                 adapter = LiveClassAdapter2(
                                     requireContext(),
-                                    courseData,
+                                    courseList,
                                     liveClassDataModel.subscriptionData,
                                     highlighted = false,
                                     "LiveClassNewFragment"
