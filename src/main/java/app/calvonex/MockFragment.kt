@@ -287,6 +287,8 @@ class MockFragment : BaseFragment<MockViewModel, FragmentMockBinding>(), SwipeRe
                         }
                     }
                 }
+            }
+            lifecycleScope.launch {
                 RefreshFragmentFlow(AppDispatchers.events).collectLatest {
                     if (mockList.size == 0)
                         loadOtherTestData()
@@ -557,6 +559,7 @@ class MockFragment : BaseFragment<MockViewModel, FragmentMockBinding>(), SwipeRe
                 } else {
                     // A response without a description removes the one shown before.
                     mockDescription = null
+                    mockAdapter?.mockDescription = null
                     mockAdapter?.notifyDataSetChanged()
                 }
                 binding.swipeContainer?.isRefreshing = false
