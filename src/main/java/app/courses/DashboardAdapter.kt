@@ -188,7 +188,7 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 holder.binding.rightText.text = data
                                 holder.binding.rightText.visibility = View.VISIBLE
                             }
-                            if (items[position][3].also { data = it } != null) {
+                            if (items[position][2].also { data = it } != null) {
                                 holder.binding.rewardText.text = "$data/"
                                 holder.binding.rewardText.visibility = View.VISIBLE
                                 holder.binding.rightLayout.visibility = View.VISIBLE
