@@ -244,7 +244,9 @@ class LiveCourseOverviewAdapter(
                 holder.binding.faqList.setHasFixedSize(true)
                 val linearLayoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
                 holder.binding.faqList.layoutManager = linearLayoutManager
-                holder.binding.faqList.addItemDecoration(ListDividerDecoration(context))
+                if (holder.binding.faqList.itemDecorationCount == 0) {
+                    holder.binding.faqList.addItemDecoration(ListDividerDecoration(context))
+                }
                 holder.binding.faqList.itemAnimator = DefaultItemAnimator()
 
                 // The includes come from the model's courseincludes, not from the block at this
@@ -276,7 +278,7 @@ class LiveCourseOverviewAdapter(
                     val list = it as List<*>
                     // Grid dividers are added only when there are at least two mentors to separate
                     // in the two-column grid.
-                    if (list.size > 1) {
+                    if (list.size > 1 && holder.binding.faqList.itemDecorationCount == 0) {
                         holder.binding.faqList.addItemDecoration(
                             GridDividerDecoration(
                                 horizontalLineDrawable, verticalLineDrawable, 2
