@@ -29,7 +29,7 @@ class MockBannerAdapter (@JvmField val context: Context, @JvmField val banners: 
                 }
                 banners.get(position).get("img")?.let {
                     // Names starting with ic_ are bundled drawables, the rest are loaded as given
-                    if (it.contains("ic_")) {
+                    if (it.startsWith("ic_")) {
                         val sharedPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                         sharedPreferences.edit()
                         if (sharedPreferences.getBoolean("nightmode", false)) {
@@ -63,7 +63,7 @@ class MockBannerAdapter (@JvmField val context: Context, @JvmField val banners: 
                         val sharedPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                         sharedPreferences.edit()
                         if (sharedPreferences.getBoolean("nightmode", false)) {
-                            // Values without "ic_" are given to Glide as they are, for example a
+                            // Values not starting with "ic_" are given to Glide as they are, for example a
                             // URL string.
                             Glide.with(context)
                                 .load(it)
