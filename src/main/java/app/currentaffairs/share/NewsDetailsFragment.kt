@@ -165,7 +165,9 @@ class NewsDetailsFragment : BindingHiltFragment(), OrientedViewPager.ScrollListe
                         // triggers a fetch.
                         if (currentAffairs != null) {
                             if (currentAffairs.size > 0) {
-                                setupPager(currentAffairs)
+                                newsItems.clear()
+                                newsItems.addAll(currentAffairs)
+                                setupPager(newsItems)
                             } else {
                                 fetchNewsDetails(newsUrl, newsDate)
                             }
