@@ -67,15 +67,14 @@ class ShareClickListener(private val fragment: CurrentAffairsDetailFragment, pri
             val progressMessage = fragment.getString(R.string.cur_aff_share_progress_msg)
             fragment.showProgressDialog(progressMessage)
             fragment.progressDialog?.setCancelable(true)
-            // Sharing is triggered only by the image request. With no imageUrl, no context or no
-            // imageView, the card is never shared.
-            data.imageUrl?.let {
-                val context = fragment.context
-                if (context != null && imageView != null) {
-                    Glide.with(context).asDrawable().load(it)
-                        .listener(ShareImageRequestListener(fragment, cardView, imageView))
-                        .into(imageView)
-                }
+            // Sharing is triggered only by the image request. With no imageUrl the request fails at
+            // once, so the card is shared without an image. With no context or no imageView, the
+            // card is never shared.
+            val context = fragment.context
+            if (context != null && imageView != null) {
+                Glide.with(context).asDrawable().load(data.imageUrl)
+                    .listener(ShareImageRequestListener(fragment, cardView, imageView))
+                    .into(imageView)
             }
         } else {
             Toast.makeText(
