@@ -67,11 +67,11 @@ public final class AppComponent extends ViewModelComponentBase {
         Provider localData = new SwitchingProvider<CoroutineContext>(component, 4);
         localDataProvider = DoubleCheck.provider(localData);
         Provider dataRepository = new SwitchingProvider<DataRepository>(component, 0);
-        // This is the bare provider, not wrapped. Every get() on it runs case 0 again and builds a
-        // new RemoteData and DataRepository. dataRepositorySourceProvider wraps this same provider
-        // instead.
-        dataRepositoryProvider = dataRepository;
-        dataRepositorySourceProvider = DoubleCheck.provider(dataRepository);
+        // Wrapped once, and the same caching provider serves both the repository and the
+        // repository source, so case 0 runs only once.
+        Provider cachedDataRepository = DoubleCheck.provider(dataRepository);
+        dataRepositoryProvider = cachedDataRepository;
+        dataRepositorySourceProvider = cachedDataRepository;
     }
 
     @Override
