@@ -112,6 +112,7 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
     public static DiscussForumFragment newCategoryInstance(String url) {
         DiscussForumFragment fragment = newInstance();
         fragment.apiUrl = url;
+        fragment.getArguments().putString("apiUrl", url);
         return fragment;
     }
 
@@ -145,6 +146,9 @@ public class DiscussForumFragment extends HiltBaseFragment<ViewBinding, DiscussV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = getViewModel();
+        if (apiUrl == null) {
+            apiUrl = args().getString("apiUrl");
+        }
         requestContext = apiUrl != null && !apiUrl.isEmpty() ? apiUrl : LargeDataHandler.getInstance().getDiscussUrl();
     }
 
