@@ -34,11 +34,11 @@ internal class CommentUploadObserver(private val activity: DiscussCommentActivit
                     // The dialog style follows the "nightmode" preference and uses the day style
                     // when the preference is unset.
                     val dialogBuilder: AlertDialog.Builder = if (!nightmodepref.getBoolean("nightmode", false)) AlertDialog.Builder(
-                        activity.applicationContext,
+                        activity,
                         R.style.MyDialogStyle
                     )
                     else AlertDialog.Builder(
-                        activity.applicationContext,
+                        activity,
                         R.style.MyDialogStyleNightMode
                     )
                     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
