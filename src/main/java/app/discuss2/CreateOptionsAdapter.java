@@ -2,6 +2,7 @@ package app.discuss2;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,11 +97,17 @@ public class CreateOptionsAdapter
       isLast = p >= options.size() - 1;
       holder.binding.indexText.setText(optionLabels[p]);
       holder.binding.optionInput.setHint("Option " + (p + 1));
-      // Empty options are not written, so the "Option n" hint shows instead.
+      if (holder.watcher != null) {
+        holder.binding.optionInput.removeTextChangedListener(holder.watcher);
+      }
+      // Empty options clear the field, so the "Option n" hint shows instead.
       if (!options.get(p).equals("")) {
         holder.binding.optionInput.setText(options.get(p));
+      } else {
+        holder.binding.optionInput.setText("");
       }
-      holder.binding.optionInput.addTextChangedListener(new OptionTextWatcher(this, p));
+      holder.watcher = new OptionTextWatcher(this, p);
+      holder.binding.optionInput.addTextChangedListener(holder.watcher);
       // The remove button appears only on the last row and only from the third option on, so this
       // button cannot take a poll below two options.
       if (p > 1 && p == options.size() - 1) {
@@ -119,6 +126,8 @@ public class CreateOptionsAdapter
   public class CreateOptionViewHolder extends RecyclerView.ViewHolder {
 
     public OptionItemBinding binding;
+
+    private TextWatcher watcher;
 
     public CreateOptionViewHolder(OptionItemBinding binding) {
       super(binding.rootView);
