@@ -3,6 +3,7 @@ package app.discuss2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -109,6 +110,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             } else {
                 itemHolder.binding.row.setBackgroundColor(activity.getResources().getColor(R.color.question_layer_color));
             }
+        } else {
+            Drawable.ConstantState background = itemHolder.defaultBackground;
+            itemHolder.binding.row.setBackground(background == null ? null : background.newDrawable());
         }
 
         ArrayList data = (ArrayList) object;
@@ -155,10 +159,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public NotificationItemBinding binding;
+        public Drawable.ConstantState defaultBackground;
 
         public ItemViewHolder(NotificationItemBinding binding) {
             super(binding.root);
             this.binding = binding;
+            Drawable background = binding.row.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
     }
 }
