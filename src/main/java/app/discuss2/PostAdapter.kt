@@ -240,7 +240,8 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 override fun onRatingsReceived(result: String) {
-                    val array = result.trim().substring(1, result.length - 2).split(",")
+                    val trimmed = result.trim()
+                    val array = trimmed.substring(1, trimmed.length - 1).split(",")
                     val itemArray = arrayOf(
                         trim(array[0]),
                         trim(array[1]),
@@ -271,10 +272,11 @@ open class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 if (post.getRatable().toInt() != 2) {
                     holder.binding.body.bindPostBtnRateEssay.visibility = View.GONE
+                    holder.binding.body.bindPostRlShowRatings.visibility = View.GONE
                     if (post.getUserRatings() != null && post.getUserRatings().size == 7) {
                         holder.binding.body.bindPostBtnRateEssay.visibility = View.GONE
                         val ratings = post.getUserRatings()
-                        if (ratings[6].trim().toInt() == 0) {
+                        if (ratings[6].trim().toDouble() == 0.0) {
                             holder.binding.body.bindPostRlShowRatings.visibility = View.GONE
                         } else {
                             holder.binding.body.bindPostRatingsTvTitle.text = "Based on " + ratings[6].split(".")[0] + " rating(s)"
