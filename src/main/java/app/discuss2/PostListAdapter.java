@@ -149,11 +149,10 @@ public class PostListAdapter extends PostAdapter {
 		holder.binding.profile.pointsNeededText.setText(td.getProgress().getPointsneeded());
 		holder.binding.profile.nextLevelText.setText(" points to the next level - "+ leaderBoard.getUserData().getBadge().getNextbadge());
 
-		holder.binding.profile.loadingView.setVisibility(View.VISIBLE);
-		holder.binding.profile.contentView.setVisibility(View.GONE);
+		holder.binding.profile.loadingView.setVisibility(View.INVISIBLE);
+		holder.binding.profile.contentView.setVisibility(View.VISIBLE);
 
-		if(!showFooter)
-			holder.binding.footerView.setVisibility(View.VISIBLE);
+		holder.binding.footerView.setVisibility(showFooter ? View.VISIBLE : View.GONE);
     }
 
     @Override
