@@ -32,7 +32,7 @@ class LiveClassTodayClickHandler(
                     }
                     // The plan string at index 3 is sent as plan.type, and upgrade opens only when
                     // it is longer than four characters.
-                    if (todayModel!!.paymentinfo!!.size > 2 &&
+                    if (todayModel!!.paymentinfo!!.size > 3 &&
                          (todayModel!!.paymentinfo!![3] as String).length > 4)
                     {
                         startActivity(
