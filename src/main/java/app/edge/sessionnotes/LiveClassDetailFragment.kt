@@ -343,8 +343,10 @@ class LiveClassDetailFragment : ScrollListInjectedFragment() {
                     .window?.decorView?.systemUiVisibility = 3846
                 // turns the screen to landscape once the full-screen view is shown
                 Handler().postDelayed({
-                    requireActivity().requestedOrientation =
-                        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    if (customView != null && isAdded) {
+                        requireActivity().requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    }
                 }, 700)
             } catch (e: Exception) {
                 e.printStackTrace()
