@@ -164,7 +164,7 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                             // banner only, position 1 maps to row 0. Taps on the header rows
                             // return without action.
                             if (position == 0) return else if (mockDescription.isNotBlank() && position == 1) return else if (mockDescription.isNotBlank()) position - 2 else position - 1
-                        } else if (mockDescription.isNotBlank()) position - 1 else position
+                        } else if (mockDescription.isNotBlank()) (if (position == 0) return else position - 1) else position
 
                         // A mock row carries its status code either in field 0 or in the
                         // second-to-last field, and its url or test id in the last field. The
@@ -295,7 +295,8 @@ class LiveSessionNotesFragment : VideoOverlayInjectedFragment(), SwipeRefreshLay
                         if (sessionType == 1.0 && isAdded && isResumed) {
                             arguments?.getInt("_POSITION")?.let {
                                 courseDescription?.classinfo?.get(it)?.get(1)?.let { instance ->
-                                    (getViewModel() as EdgeViewModel).getEdgeMockSingleData(instance as String)
+                                    mockInstanceId = instance as String
+                                    (getViewModel() as EdgeViewModel).getEdgeMockSingleData(mockInstanceId)
                                 }
                             }
                         }
