@@ -71,7 +71,7 @@ class FeedResponseParser(private val xml: String, private val activity: FeedDeta
 
                         // Items with no matching category are never added to any section.
                         if (successType.isNotBlank() || ebookType.isNotBlank() || tipType.isNotBlank()) {
-                            val descriptionWithoutImgTag = description.replace("<img?(.+)?\\s*\\/>", "")
+                            val descriptionWithoutImgTag = description.replace(Regex("<img[^>]*>"), "")
                             model.setFeedDescription1(descriptionWithoutImgTag)
                             val pubtimestamp = e.getElementsByTagName("pubDate").item(0).textContent
                             // Keeps only the first 16 characters of pubDate and throws if it is
