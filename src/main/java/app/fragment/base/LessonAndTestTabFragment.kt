@@ -91,6 +91,7 @@ class LessonAndTestTabFragment : InjectableFragment<SwipeRefreshListBinding>(), 
                 // arrives, so only the latest event finishes its rebuild.
                 AppDispatchers.events.filterIsInstance<NormalRefresh>().collectLatest {
                     try {
+                        binding.refreshLayout.isRefreshing = false
                         if (!dataLoaded) {
                             binding.recyclerView.setHasFixedSize(true)
                             resources.getDimensionPixelSize(R.dimen.tile_padding)
@@ -128,7 +129,9 @@ class LessonAndTestTabFragment : InjectableFragment<SwipeRefreshListBinding>(), 
                         val args = arguments
                         if (args != null) {
                             val type = args.getInt("type")
-                            binding.recyclerView.adapter = HomeTabsAdapter(requireContext(), type) { module -> handleModuleSelected(module) }
+                            adapter = HomeTabsAdapter(requireContext(), type) { module -> handleModuleSelected(module) }
+                            binding.recyclerView.adapter = adapter
+                            dataLoaded = true
                         }
                     }
                 }
