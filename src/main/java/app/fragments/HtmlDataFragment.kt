@@ -39,7 +39,7 @@ class HtmlDataFragment : CourseRowClickListener<BasicAssertViewModel, WebViewMes
                     "", wrapHtml(
                         URLDecoder.decode(
                             LargeDataHandler.getInstance()?.getAssertBaseModel()
-                                ?.get(requireArguments().getInt("position")) as String, "UTF-8"
+                                ?.get(requireArguments().getInt("position")) as? String ?: "", "UTF-8"
                         )
                     ), "text/html", "UTF-8", null
                 )
@@ -48,7 +48,7 @@ class HtmlDataFragment : CourseRowClickListener<BasicAssertViewModel, WebViewMes
                     "", wrapHtml(
                         URLDecoder.decode(
                             LargeDataHandler.getInstance()?.getAssertBaseModel()
-                                ?.get(requireArguments().getInt("position")) as String
+                                ?.get(requireArguments().getInt("position")) as? String ?: ""
                         )
                     ), "text/html", "UTF-8", null
                 )
