@@ -63,8 +63,11 @@ class DynamicItemAdapter(
             var msgTvTwo: String? = items?.get(position)?.shortsTestTwo
 
             // Both texts use image_shadow, only the first uses image_shadow_top, and only the
-            // second uses image_shadow_bottom. With neither, the text and background are left as
-            // they are.
+            // second uses image_shadow_bottom. With neither, both texts and the background are
+            // cleared.
+            holder.binding.dynamicTv.text = msgTvOne
+            holder.binding.dynamicTvTwo.text = msgTvTwo
+            holder.binding.view.background = null
             if (!msgTvOne.isNullOrEmpty() && !msgTvTwo.isNullOrEmpty()) {
                 holder.binding.dynamicTv.text = msgTvOne
                 holder.binding.dynamicTvTwo.text = msgTvTwo
