@@ -136,10 +136,10 @@ class HomeFeedAdapter(
                 // form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.binding.tvCategory.setText(Html.fromHtml(items[position].heading, Html.FROM_HTML_MODE_LEGACY))
-                    holder.binding.tvCategoryDesc.setText(Html.fromHtml(items[position].description, Html.FROM_HTML_MODE_LEGACY))
+                    holder.binding.tvCategoryDesc.setText(Html.fromHtml(items[position].description ?: "", Html.FROM_HTML_MODE_LEGACY))
                 } else {
                     holder.binding.tvCategory.setText(Html.fromHtml(items[position].heading))
-                    holder.binding.tvCategoryDesc.setText(Html.fromHtml(items[position].description))
+                    holder.binding.tvCategoryDesc.setText(Html.fromHtml(items[position].description ?: ""))
                 }
                 val sharedPreferences = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
