@@ -65,8 +65,7 @@ class ThumbRowAdapter(
     }
 
     /**
-     * A null image throws at the !! check. The catch prints it, and the row keeps its new title
-     * but its previous image and click listener.
+     * A null image is loaded like a URL, so the row shows the error placeholder.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ThumbHolder
@@ -93,7 +92,7 @@ class ThumbRowAdapter(
             val iconUrl: String? = items!![position].image
 
             // Images starting with "ic_" are bundled drawables, anything else is loaded as a URL
-            if (iconUrl!!.startsWith("ic_")) {
+            if (iconUrl != null && iconUrl.startsWith("ic_")) {
                 val sharedPreferences = context.getSharedPreferences(
                         "oliveboardpref",
                         Context.MODE_PRIVATE
