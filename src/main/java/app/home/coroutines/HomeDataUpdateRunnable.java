@@ -72,6 +72,7 @@ public final class HomeDataUpdateRunnable implements Runnable {
                         homeActivity.updateTabs();
                         LargeDataHandler.Companion companion = LargeDataHandler.Companion;
                         LargeDataHandler instance = companion.getInstance();
+                        HomeModel storedModel = instance == null ? null : instance.getHomeModel();
                         if (instance != null) {
                             // The handler is updated before the later reads below, which take the
                             // model from the handler rather than from the argument.
@@ -98,7 +99,7 @@ public final class HomeDataUpdateRunnable implements Runnable {
                         // Both branches store the model and URLs and then build the bottom bar.
                         // Only the branch without a stored model also starts a reload and posts
                         // ReloadHomeData.
-                        if ((companion2 == null ? null : companion2.getHomeModel()) != null) {
+                        if (storedModel != null) {
                             LargeDataHandler companion3 = companion.getInstance();
                             if (companion3 != null) {
                                 companion3.setHomeModel(homeModel);
