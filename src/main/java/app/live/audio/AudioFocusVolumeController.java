@@ -48,6 +48,7 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
     public final ExoPlayer player;
     public final Context context;
     public final AudioManager audioManager;
+    private AudioFocusRequestCompat focusRequest;
 
     /**
      * context is assigned before this object registers as a listener, because onAudioSessionIdChanged reads it.
@@ -64,7 +65,8 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
     private void requestAudioFocus() {
         AudioAttributesCompat attributes = new AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).build();
         Handler handler = new Handler(Looper.getMainLooper());
-        AudioManagerCompat.requestAudioFocus(audioManager, new AudioFocusRequestCompat.Builder(1).setOnAudioFocusChangeListener(this, handler).setAudioAttributes(attributes).setWillPauseWhenDucked(true).build());
+        focusRequest = new AudioFocusRequestCompat.Builder(1).setOnAudioFocusChangeListener(this, handler).setAudioAttributes(attributes).setWillPauseWhenDucked(true).build();
+        AudioManagerCompat.requestAudioFocus(audioManager, focusRequest);
     }
 
     /**
@@ -115,7 +117,7 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
     }
 
     /**
-     * The remaining AnalyticsListener callbacks do nothing, so onAudioSessionIdChanged is the only player callback that acts.
+     * The remaining AnalyticsListener callbacks do nothing, except onPlayerReleased, which gives up audio focus and unregisters this listener.
      */
     @Override
     public void onEvents(Player currentPlayer, AnalyticsListener.Events events) {}
@@ -312,7 +314,10 @@ public class AudioFocusVolumeController implements AudioManager.OnAudioFocusChan
     public void onVideoSizeChanged(AnalyticsListener.EventTime event, VideoSize data) {}
 
     @Override
-    public void onPlayerReleased(AnalyticsListener.EventTime event) {}
+    public void onPlayerReleased(AnalyticsListener.EventTime event) {
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest);
+        player.removeAnalyticsListener(this);
+    }
 
     @Override
     public void onPlaybackParametersChanged(AnalyticsListener.EventTime event, PlaybackParameters data) {}
