@@ -299,10 +299,11 @@ class LiveClassAdapter2
             try {
 
                 holder.binding.countBadge.visibility = View.GONE
+                val index = if (subscriptionData != null) position - 1 else position
 
                 items?.run {
-                    if (get(position).title != null) holder.binding.title.text =
-                            get(position).title
+                    if (get(index).title != null) holder.binding.title.text =
+                            get(index).title
                 }
                 holder.binding.footerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Nested scrolling is turned off so the inner list does not scroll apart from the
@@ -312,7 +313,7 @@ class LiveClassAdapter2
                 val adapter = TestimonialAdapter(context)
                 holder.binding.footerList.adapter = adapter
 
-                items?.get(position)?.footerDataList?.let {
+                items?.get(index)?.footerDataList?.let {
                     adapter.setItems(it)
                 }
             }catch (e:Exception){
@@ -327,9 +328,10 @@ class LiveClassAdapter2
                 } else {
                     holder.binding.container.background = ContextCompat.getDrawable(context, R.drawable.gradient_why_quaralix)
                 }
+                val index = if (subscriptionData != null) position - 1 else position
                 items?.run {
-                    if (get(position).title != null) holder.binding.titleView.text =
-                            get(position).title
+                    if (get(index).title != null) holder.binding.titleView.text =
+                            get(index).title
                 }
                 // The span count of 2 must match the 2 given to GridDividerDecoration, or the
                 // dividers will not line up with the columns.
@@ -338,7 +340,7 @@ class LiveClassAdapter2
                 holder.binding.grid.setNestedScrollingEnabled(false)
                 holder.binding.grid.setHasFixedSize(true)
                 val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.line_grid_divider_why_quaralix)!!
-                holder.binding.grid.addItemDecoration(
+                if (holder.binding.grid.itemDecorationCount == 0) holder.binding.grid.addItemDecoration(
                         GridDividerDecoration(
                                 divider,
                                 divider,
@@ -346,7 +348,7 @@ class LiveClassAdapter2
                         )
                 )
                 // If footerDataList is null, no grid adapter is set for this bind.
-                items?.get(position)?.footerDataList?.let {
+                items?.get(index)?.footerDataList?.let {
                     val whyChooseUsAdapter = WhyChooseUsAdapter(context, it)
                     holder.binding.grid.adapter = whyChooseUsAdapter
 
@@ -359,29 +361,30 @@ class LiveClassAdapter2
         }else if(holder is CustomerSupportViewHolder) {
             try {
 
+                val index = if (subscriptionData != null) position - 1 else position
                 items?.run {
-                    if (get(position).mainText != null) holder.binding.mainText.text =
-                            get(position).mainText
+                    if (get(index).mainText != null) holder.binding.mainText.text =
+                            get(index).mainText
                 }
 
                 items?.run {
-                    if (get(position).subTitleText != null) holder.binding.subText.text =
-                            get(position).subTitleText
+                    if (get(index).subTitleText != null) holder.binding.subText.text =
+                            get(index).subTitleText
                 }
 
                 items?.run {
-                    if (get(position).buttonTextOne != null) holder.binding.buttonOne.text =
-                            get(position).buttonTextOne
+                    if (get(index).buttonTextOne != null) holder.binding.buttonOne.text =
+                            get(index).buttonTextOne
                 }
 
                 items?.run {
-                    if (get(position).buttonTextTwo != null) holder.binding.buttonTwo.text =
-                            get(position).buttonTextTwo
+                    if (get(index).buttonTextTwo != null) holder.binding.buttonTwo.text =
+                            get(index).buttonTextTwo
                 }
 
-                // These listeners receive the raw adapter position.
-                holder.binding.buttonOne.setOnClickListener(ButtonUrlOneActionListener(this, position))
-                holder.binding.buttonTwo.setOnClickListener(ButtonUrlTwoActionListener(this, position))
+                // These listeners receive the item index.
+                holder.binding.buttonOne.setOnClickListener(ButtonUrlOneActionListener(this, index))
+                holder.binding.buttonTwo.setOnClickListener(ButtonUrlTwoActionListener(this, index))
 
             }catch (e:Exception){
                 e.printStackTrace()
