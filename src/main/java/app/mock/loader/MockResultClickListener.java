@@ -72,7 +72,7 @@ public final class MockResultClickListener implements View.OnClickListener {
          }
          // Times up to 59 seconds are shown as raw seconds, e.g. "You have scored 7 out of 10 in
          // 45 Seconds".
-         if (elapsed.intValue() <= 59) {
+         if (elapsed == null || elapsed.intValue() <= 59) {
             StringBuilder builder = new StringBuilder().append("You have scored ");
             LargeDataHandler totalHandler = companion.getInstance();
             QuizOnDateModel totalModel;
