@@ -17,8 +17,9 @@ class DateScrollCallback(
             // Only position 0 reacts to a picked date; any other position does nothing.
             if (position == 0) {
                 val articleOnDate = datesByMonth[key]
-                // Takes the item at index 1 of the month's entry as the date to look up in dates.
-                var date = if (articleOnDate?.isNotEmpty() == true) articleOnDate.elementAt(1) else ""
+                // Takes the item at index 1 of the month's entry (its only item when it holds one)
+                // as the date to look up in dates.
+                var date = articleOnDate?.elementAtOrNull(1) ?: articleOnDate?.firstOrNull() ?: ""
                 val index = if (dates.isNotEmpty()) dates.indexOf(date) else -1
                 // A date missing from the loaded list posts error -120 instead of scrolling.
                 if (index != -1) {
