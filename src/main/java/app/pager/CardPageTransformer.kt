@@ -18,6 +18,7 @@ class CardPageTransformer(context: Context?) : ViewPager.PageTransformer {
         if (position <= 0f) {
             // The current card, or one leaving upwards: it keeps the pager's own movement.
             page.alpha = 1f
+            page.translationY = 0f
             page.scaleX = 1f
             page.scaleY = 1f
         } else if (position <= STACK_SIZE) {
