@@ -126,6 +126,9 @@ class PlanPaymentFragment : BaseFragment<WebViewBinding2, UpgradeViewModel>() {
                             val intent: Intent? =
                                 Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             if (intent != null) {
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.setComponent(null)
+                                intent.setSelector(null)
                                 view?.stopLoading()
 
                                 var packageManager: PackageManager? = null
