@@ -338,9 +338,9 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
 
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            // Only the latest per-event factor is kept. onScaleEnd compares it against 1 to choose
-            // zoom or fit.
-            scaleFactor = detector.getScaleFactor();
+            // Per-event factors are multiplied into the pinch total. onScaleEnd compares it against 1
+            // to choose zoom or fit.
+            scaleFactor *= detector.getScaleFactor();
             scaling = true;
             return true;
         }
@@ -349,6 +349,7 @@ public abstract class PlayerGestureListener implements View.OnTouchListener {
         public boolean onScaleBegin(ScaleGestureDetector detector) {
             // This is also set at begin, so onScroll stops reacting as soon as a pinch starts.
             scaling = true;
+            scaleFactor = 1f;
             return true;
         }
 
