@@ -23,8 +23,8 @@ class YoutubeListCoroutine(
 
     suspend fun load() {
 
-        // The loading state goes to youtubeModelData.
-        ResourceLoading.postLoading(null, 1, null, viewModel.youtubeModelData)
+        // The loading state goes to listVideoData.
+        ResourceLoading.postLoading(null, 1, null, viewModel.listVideoData)
 
         viewModel.dataRepository.getYoutubeList(channelId, queryParams).collect(
             YoutubeListCollector(viewModel)
@@ -38,7 +38,7 @@ class YoutubeListCoroutine(
         FlowCollector<T?> {
 
         override suspend fun emit(value: T?) {
-            // Results go to listVideoData, not youtubeModelData. The unchecked cast throws
+            // Results go to listVideoData, as does the loading state. The unchecked cast throws
             // ClassCastException for any non-Resource emission, while null passes through.
             viewModel.listVideoData.postValue(value as Resource<YoutubeListVideoResponse>?)
         }
