@@ -34,13 +34,16 @@ public final class YoutubeTabConfigurator implements TabLayoutMediator.TabConfig
         tab.setCustomView(R.layout.custom_mocks_tab);
         TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_text);
         String tabName = null;
-        // tabName stays null when the item list is null or the item at this position is null.
+        // tabName is left empty when the item list is null or the item at this position is null.
         List<YoutubeAllVideosItem> itemlist = model.getItemlist();
         if (itemlist != null) {
             YoutubeAllVideosItem item = itemlist.get(position);
             if (item != null) {
                 tabName = item.getTabname();
             }
+        }
+        if (tabName == null) {
+            tabName = "";
         }
         // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older
         // devices use the one-argument form.
