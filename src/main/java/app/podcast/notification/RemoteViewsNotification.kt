@@ -97,7 +97,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
             notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             val notifyPendingIntent = PendingIntent.getActivity(
                 service, 0,
-                notificationIntent, 0
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE
             )
             val quitIntent = createPendingIntent(service!!, "in.quaralix.regulatory.quitservice", null)
             val builder = NotificationCompat.Builder(service!!, NotificationChannels.PLAYING_NOTIFICATION_CHANNEL_ID)
@@ -126,7 +126,7 @@ class RemoteViewsNotification : PodCastNotificationBase() {
     fun createPendingIntent(context: Context, action: String, componentName: ComponentName?): PendingIntent {
         val intent = Intent(action)
         intent.component = componentName
-        return PendingIntent.getService(context, 0, intent, 0)
+        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
