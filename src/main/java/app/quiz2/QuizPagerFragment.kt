@@ -51,7 +51,12 @@ class QuizPagerFragment : HiltBaseFragmentOne<TestModuleViewpagerBinding, ZenraN
             // A testIndex above INITIAL_INDEX takes precedence over the position argument and is
             // then reset, so it applies only once.
             if (TestModuleDataHandler.getInstance().testIndex > INITIAL_INDEX) {
-                binding.pager?.setCurrentItem(TestModuleDataHandler.getInstance().testIndex, false)
+                val testIndex = TestModuleDataHandler.getInstance().testIndex
+                binding.pager?.setCurrentItem(testIndex, false)
+                TestModuleDataHandler.getInstance().tests?.getOrNull(testIndex)?.let { test ->
+                    listener?.onFilterChanged((test.testInfo[1] as ArrayList<String>).size > 1)
+                    listener?.onDateSelected(test.key)
+                }
                 TestModuleDataHandler.getInstance().testIndex = INITIAL_INDEX
             }
         }
