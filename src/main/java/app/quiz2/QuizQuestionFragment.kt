@@ -110,7 +110,7 @@ class QuizQuestionFragment : HiltBaseFragmentTwo<FragmentSkholarTestQuestionBind
                     }
                 }
 
-                val qText = if ((TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(0) else (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(0)
+                val qText = if ((TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).size > 1) (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(PreferenceChanger.getSelectedLocaleIndex(requireContext())) else (TestModuleDataHandler.getInstance().tests[position].testInfo.get(1) as List<String>).get(0)
 
                 // URL-decoded as UTF-8, so "%20" and "+" both become spaces.
                 questionText = URLDecoder.decode(qText, "UTF-8")
