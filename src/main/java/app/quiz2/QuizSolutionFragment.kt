@@ -387,6 +387,15 @@ class QuizSolutionFragment : HiltBaseFragmentThree() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         try {
