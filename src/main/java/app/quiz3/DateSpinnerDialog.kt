@@ -130,6 +130,7 @@ class DateSpinnerDialog(activity: Activity, val targetDate: String?, startDate: 
 
     fun getDaysInMonth(): Int {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, yearOffset + startYear)
         if (yearOffset == 0) {
             // Calendar months are zero-based; e.g. startMonth 1 with offset 0 in a leap year gives
