@@ -148,8 +148,8 @@ class PassChangedListLambda(
                     }
                 }
                 recyclerView.setAdapter(tabAdapter)
-                // A non-empty offer is read by position: index 0 is the banner text and index 1
-                // becomes planType.
+                // A non-empty offer is read by position: index 0 is the banner text and index 1,
+                // when present, becomes planType.
                 if (zoneData!!.offer != null && zoneData!!.offer!!.isNotEmpty()) {
                     activity.binding.rlBuyLayout.visibility =
                         View.VISIBLE
@@ -157,8 +157,10 @@ class PassChangedListLambda(
                         View.VISIBLE
                     activity.binding.tvOfferText.text =
                         zoneData!!.offer!![0]
-                    activity.planType =
-                        zoneData!!.offer!![1]
+                    if (zoneData!!.offer!!.size > 1) {
+                        activity.planType =
+                            zoneData!!.offer!![1]
+                    }
                 } else {
                     // Both offer views are hidden when there is no offer, so one shown by an
                     // earlier call does not stay visible.
