@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.IndexListener
 import app.holder.DateCellViewHolder as HCardViewHolder
@@ -50,6 +49,12 @@ class DateAdapter(
         // This overwrites the shared companion value, so the most recently created adapter sets
         // cellHeight for every instance.
         cellHeight = context.resources.getDimension(R.dimen.ca_cell_size_height).toInt()
+        // The header is added once, when the adapter is created. Index 0 becomes the blank header
+        // (view type 3), and every date shifts one position right.
+        if (!hasTodayCell && !fixedRange) {
+            dates.add(0, "")
+            headerAdded = true
+        }
     }
 
     // 0 and 3 use the dummy cell (trailing slot and leading header), 1 a date cell,
@@ -124,18 +129,11 @@ class DateAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // Runs once, on the first bind. Index 0 becomes the blank header (view type 3), and every
-        // date shifts one position right.
-        if (!hasTodayCell && !headerAdded && !fixedRange) {
-            dates.add(0, "")
-            headerAdded = true
-        }
-
         var params: RelativeLayout.LayoutParams? = null
         if (columnWidth != 0) {
             // Five cells share one column width, e.g. 500 px gives 100 px per cell. When
             // columnWidth is 0, params stays null.
-            params = RelativeLayout.LayoutParams(columnWidth / 5, DimensionUtils.dpToPx(context, cellHeight))
+            params = RelativeLayout.LayoutParams(columnWidth / 5, cellHeight)
         }
 
         if (holder is HCardViewHolder || holder is ICardViewHolder) {
