@@ -131,8 +131,6 @@ class TorteRaHomeFragment : BaseHiltScreenFragment<TorteRaViewModel, TorteRaFrag
                 loadHomeData()
             else
                 binding.swipeContainer.isRefreshing = false
-
-            loadHomeData()
         } catch (e: Exception) {
             e.printStackTrace()
         }
