@@ -34,6 +34,7 @@ class CourseListAdapter(
      */
     class CourseViewHolder(val binding: CourseItemBinding, context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        var touchListener: RecyclerView.OnItemTouchListener? = null
         init {
             binding.rvCourseList.layoutManager = LinearLayoutManager(context)
             binding.rvCourseList.setHasFixedSize(true)
@@ -154,10 +155,10 @@ class CourseListAdapter(
 
 
             // Slots 0, 1 and 2 feed the time, assessment and certification rows in that order.
-            // With fewer than three entries, get throws and the catch ends binding for this row.
+            // A slot missing from a shorter list is skipped.
             val qualifierList = courseList[position].qualifiers
 
-            qualifierList?.get(0)?.let { qualifier ->
+            qualifierList?.getOrNull(0)?.let { qualifier ->
                 holder.binding.tvTime.text = qualifier.title
 
                 // Only "0" (grey text, icon hidden) and "1" (green text, icon shown) are handled.
@@ -215,7 +216,7 @@ class CourseListAdapter(
             }
 
 
-            qualifierList?.get(1)?.let { qualifier ->
+            qualifierList?.getOrNull(1)?.let { qualifier ->
 
                 holder.binding.tvAssessment.text = qualifier.title
 
@@ -269,7 +270,7 @@ class CourseListAdapter(
 
             }
 
-            qualifierList?.get(2)?.let { qualifier ->
+            qualifierList?.getOrNull(2)?.let { qualifier ->
                 holder.binding.tvCertification.text = qualifier.title
 
                 // Same status rule as the time row, applied to the certification text and icon.
@@ -324,13 +325,14 @@ class CourseListAdapter(
 
             // The listener captures this bind's position. A tap anywhere in the nested list acts
             // on this course, whichever feature item was touched.
-            holder.binding.rvCourseList.addOnItemTouchListener(
-                RecyclerTouchListener(
-                    context,
-                    holder.binding.rvCourseList,
-                    CourseItemClickListener(this, position)
-                )
+            holder.touchListener?.let { holder.binding.rvCourseList.removeOnItemTouchListener(it) }
+            val touchListener = RecyclerTouchListener(
+                context,
+                holder.binding.rvCourseList,
+                CourseItemClickListener(this, position)
             )
+            holder.binding.rvCourseList.addOnItemTouchListener(touchListener)
+            holder.touchListener = touchListener
 
             // Tapping the header row is handled by CourseRowClickListener for the same position.
             holder.binding.rlLayout1.setOnClickListener(CourseRowClickListener(this, position))
