@@ -266,7 +266,7 @@ public class DatePickerDialog extends Dialog {
         int start = 0;
         if (monthIndex == 0 && yearIndex == 0) {
             start = baseDay;
-            dayIndex = maxDays - baseDay;
+            dayIndex = maxDays - baseDay - 1;
         } else {
             // A day carried over from a longer month is clamped, so index 30 in a 30-day month
             // becomes 29.
@@ -290,6 +290,7 @@ public class DatePickerDialog extends Dialog {
      */
     public final int getDaysInMonth() {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, baseYear + yearIndex);
         if (yearIndex == 0) {
             cal.set(Calendar.MONTH, baseMonth + monthIndex);
