@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,7 +8,7 @@ import android.net.Uri;
 
 /**
  * Opens the app's store page through a market: URI, then dismisses the dialog. If no app handles
- * market:, startActivity throws before the dismiss runs.
+ * market:, the dialog is still dismissed.
  */
 public class MarketRedirectListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -18,7 +19,11 @@ public class MarketRedirectListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
+        try {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
+        } catch (ActivityNotFoundException e) {
+            // No app can handle market: URIs on this device.
+        }
         dialog.dismiss();
     }
 }
