@@ -13,8 +13,9 @@ public final class WordWeightComparator implements java.util.Comparator {
         WordCloudWordModel m2 = (WordCloudWordModel) b;
         // Read only to make sure the fragment class is initialized
         int classInit = WordCloudFragment2.classInit;
-        // Weights are compared through their String.valueOf text.
-        return String.valueOf(m1.getWeight()).compareTo(String.valueOf(m2.getWeight()));
+        // Weights are compared by the numeric value of their String.valueOf text.
+        return Double.compare(Double.parseDouble(String.valueOf(m1.getWeight())),
+                Double.parseDouble(String.valueOf(m2.getWeight())));
     }
     public static final WordWeightComparator INSTANCE;
     public WordWeightComparator() {
