@@ -92,9 +92,9 @@ class FeedAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FeedViewHolder
-        // A null title skips the assignment, so the view keeps whatever text it already shows. The
+        // A null title clears the text, so the view never keeps an earlier entry's text. The
         // same holds for description and date below.
-        feeds[position].feedTitle?.let { title -> viewHolder.binding.tvTitleText.text = title }
+        viewHolder.binding.tvTitleText.text = feeds[position].feedTitle ?: ""
 
         feeds[position].feedDescription?.let { description ->
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -102,11 +102,11 @@ class FeedAdapter(
             } else {
                 viewHolder.binding.tvSubText.text = Html.fromHtml(description)
             }
-        }
-        feeds[position].feedPublishDate?.let { date -> viewHolder.binding.tvDateText.text = date }
+        } ?: run { viewHolder.binding.tvSubText.text = "" }
+        viewHolder.binding.tvDateText.text = feeds[position].feedPublishDate ?: ""
 
         // Night mode is read again on every bind, so a change applies to items bound after it. A
-        // null URL leaves the image as it is.
+        // null URL clears the image.
         feeds[position].feedImageUrl?.let { imageUrl ->
             val sharedPreferences = context.getSharedPreferences("oliveboardpref", 0)
             sharedPreferences.edit()
@@ -121,7 +121,7 @@ class FeedAdapter(
                     .placeholder(R.drawable.ic_image_placeholder)
                     .into(viewHolder.binding.ivImage)
             }
-        }
+        } ?: Glide.with(context).clear(viewHolder.binding.ivImage)
 
         // The listener captures the position at bind time and reports it until the holder is bound
         // again.
