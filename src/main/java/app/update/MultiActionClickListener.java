@@ -44,9 +44,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
         PodCastServiceHolder.PodCastController handle = this_.serviceHandle;
 
-        // Playback toggles only while a handle exists and reports playing. A missing service is
+        // Playback toggles only while a handle exists. A missing service is
         // ignored.
-        if (handle != null && handle.isPlaying() && this_.serviceHandle != null) {
+        if (handle != null && this_.serviceHandle != null) {
             PodCastServiceHolder serviceHolder = PodCastServiceHolder.INSTANCE;
             PodCastService service = PodCastServiceHolder.service;
             if (service != null) {
