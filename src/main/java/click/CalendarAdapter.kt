@@ -56,7 +56,7 @@ class CalendarAdapter(
         var cellHeight: Int = 80
     }
 
-    val todayDate: String? = null
+    val todayDate: String? = todayDate
 
     private val dateParser = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
@@ -120,7 +120,7 @@ class CalendarAdapter(
         // Each cell gets a fifth of the width: 500 px gives 100 px cells.
         if (width != 0)
             layoutParams =
-                RelativeLayout.LayoutParams((width / 5), DimensionUtils.dpToPx(context, cellHeight))
+                RelativeLayout.LayoutParams((width / 5), cellHeight)
         if (holder is DateCellViewHolder || holder is SelectedDateCellViewHolder) {
             try {
                 // selectedDate is shared across binds, so a string that fails to parse leaves it
