@@ -192,6 +192,9 @@ public class CountdownController {
                     if(timeView != null)
                         timeView.setText("00:00:00");
                     remainingMillis = 0;
+                    running = false;
+                    // Nothing is left to resume, as after reset.
+                    CountdownController.this.timer = null;
 
                     if(listener != null)
                         listener.onEvent(TimerEvent.FINISHED);
