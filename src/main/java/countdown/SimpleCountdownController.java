@@ -69,8 +69,10 @@ public class SimpleCountdownController {
      */
     public void start3(boolean resume) throws IOException {
 
-        if(running && this.timer != null)
+        if(running && this.timer != null) {
             this.timer.cancel();
+            running = false;
+        }
 
         // timeSpan has no setter here. It must be assigned before start3, or a
         // NullPointerException follows.
