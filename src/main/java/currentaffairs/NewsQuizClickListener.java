@@ -38,7 +38,7 @@ public final class NewsQuizClickListener implements View.OnClickListener {
                 CurrentAffairsActivity activity = (CurrentAffairsActivity) target;
                 ArrayList<String> dates = activity.newsDates;
                 // If no dates are loaded, no quiz opens.
-                if (dates != null) {
+                if (dates != null && !dates.isEmpty()) {
                     Intent intent2 = new Intent(activity, TestLoaderActivity.class);
                     intent2.putExtra(AppConstants.isGkTestKey, true);
                     intent2.putExtra(AppConstants.isGkUrlKey, "https://discuss.exam-portal.example/cgi/AndroidApi/fetchquiz.cgi");
