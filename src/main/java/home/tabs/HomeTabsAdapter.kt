@@ -32,8 +32,7 @@ class HomeTabsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Holds 2 or 3. getItemCount sets it and onCreateViewHolder reads it to shift view types, so
-     * getItemCount must run before holders are created.
+     * Holds 2 or 3. getItemCount sets it, and getItemViewType uses that count to shift view types.
      */
     private var itemCount = 2
     /**
@@ -65,11 +64,11 @@ class HomeTabsAdapter(
 
     /**
      * Each position is its own view type. With 3 rows, 0 is the header, 1 the grid and 2 the list.
-     * With 2 rows, onCreateViewHolder adds one, so position 0 becomes the grid and position 1 the
+     * With 2 rows, one is added, so position 0 becomes the grid and position 1 the
      * list.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (getItemCount() == 2) position + 1 else position
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -109,6 +108,8 @@ class HomeTabsAdapter(
 
             // Grid taps report module 0 and list taps report module 1, each with tabType and the
             // tapped index.
+            if (!viewHolder.touchListenerAdded) {
+            viewHolder.touchListenerAdded = true
             viewHolder.binding.recyclerView.addOnItemTouchListener(
                 RecyclerItemTouchListener(context, viewHolder.binding.recyclerView,
                     object :
@@ -132,6 +133,7 @@ class HomeTabsAdapter(
                         }
                     })
             )
+            }
 
         } else if (viewHolder is LessonListHolder) {
 
@@ -154,6 +156,8 @@ class HomeTabsAdapter(
                 }
             }
 
+            if (!viewHolder.touchListenerAdded) {
+            viewHolder.touchListenerAdded = true
             viewHolder.binding.recyclerView.addOnItemTouchListener(
                 RecyclerItemTouchListener(context, viewHolder.binding.recyclerView,
                     object :
@@ -175,6 +179,7 @@ class HomeTabsAdapter(
                         }
                     })
             )
+            }
 
         }
 
@@ -186,12 +191,8 @@ class HomeTabsAdapter(
     ): RecyclerView.ViewHolder {
         var viewType = viewType1
 
-        // Without the header row every position maps to the next view type
-        if (itemCount == 2) {
-            viewType++
-        }
-
-        // After the shift, 0 is the header, 1 is the grid and any other value is the list.
+        // getItemViewType already maps positions to view types: 0 is the header, 1 is the grid
+        // and any other value is the list.
         if (viewType == 0) {
 
             if (tabType == 1) {
@@ -375,6 +376,7 @@ class HomeTabsAdapter(
         RecyclerView.ViewHolder(binding1.root) {
         val binding: RecyclerLayoutBinding
         lateinit var gridAdapter: LessonGridAdapter
+        var touchListenerAdded = false
 
         init {
             binding = binding1
@@ -395,6 +397,7 @@ class HomeTabsAdapter(
         RecyclerView.ViewHolder(binding1.root) {
         val binding: RecyclerTextBinding
         lateinit var listAdapter: LessonFeaturedAdapter
+        var touchListenerAdded = false
 
         init {
             binding = binding1
