@@ -30,7 +30,7 @@ class LessonFeaturedAdapter(
 )
     : RecyclerView.Adapter<LessonFeaturedAdapter.FeaturedViewHolder>() {
 
-    var gridArraylist: List<List<Any?>?>? = null
+    var gridArraylist: List<List<Any?>?>? = list
 
     /**
      * shortPalette repeats the first three entries of fullPalette, so either list yields the same
