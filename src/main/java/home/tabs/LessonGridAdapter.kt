@@ -28,9 +28,9 @@ class LessonGridAdapter(
     : RecyclerView.Adapter<LessonGridAdapter.GridViewHolder>() {
 
     /**
-     * Stays null until assigned from outside. While it is null the grid reports no items.
+     * Starts as the constructor list and may be reassigned from outside. While it is null the grid reports no items.
      */
-    var gridArraylist: List<List<Any?>?>? = null
+    var gridArraylist: List<List<Any?>?>? = list
 
     override fun getItemCount(): Int = gridArraylist?.size ?: 0
 
