@@ -56,8 +56,8 @@ public final class TestDataDto_Impl implements TestDataDto {
       @Override
       public String createQuery() {
         // A uid of 0 reaches the table as NULL through nullif. On a constraint conflict the insert
-        // aborts and throws.
-        return "INSERT OR ABORT INTO `testdata` (`uid`,`testData_info`,`testdata_id`) VALUES (nullif(?, 0),?,?)";
+        // replaces the existing row.
+        return "INSERT OR REPLACE INTO `testdata` (`uid`,`testData_info`,`testdata_id`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
