@@ -15,6 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
@@ -78,6 +79,7 @@ class ServiceGenerator {
         private fun pick(type: Type): Converter.Factory {
             val rawType = getRawType(type)
             if (rawType.isAnnotationPresent(Metadata::class.java)) return moshi
+            if (type is ParameterizedType && type.actualTypeArguments.any { pick(it) === gson }) return gson
             val fields = generateSequence<Class<*>>(rawType) { it.superclass }
                 .takeWhile { it != Any::class.java }
                 .flatMap { it.declaredFields.asSequence() }
