@@ -350,6 +350,8 @@ class ArticlesActivity : InjectableActivity<ArticlesBinding, ArticlesViewModel>(
     private fun handleArticlesModel(it: ArticlesModel) {
         // date
         it.nPostDates?.let {
+            monthTitles.clear()
+            firstDates.clear()
             for (nPostDate: PostDateData in it) {
                 val nMonth = nPostDate.nMonth
                 val dateList = nPostDate.nDateList
