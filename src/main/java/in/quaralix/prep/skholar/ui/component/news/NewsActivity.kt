@@ -188,7 +188,7 @@ class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel
             // strings by formatMonthYear.
             dates.addAll(it as Collection<String>)
             intent?.extras?.getString("date")?.let { date ->
-                selectedDateIndex = if (dates.isNotEmpty()) dates.indexOf(date) else -1
+                selectedDateIndex = if (dates.isNotEmpty()) dates.indexOf(date).coerceAtLeast(0) else -1
             }
             setupViews()
         }
