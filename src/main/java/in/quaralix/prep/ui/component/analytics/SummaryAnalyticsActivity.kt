@@ -181,7 +181,7 @@ class SummaryAnalyticsActivity : HiltSummaryBaseActivity<AnalyticsViewModel, Ana
                                         )
                                     }
                                 } else if (event.direction == "right") {
-                                    if (event.currentPosition + 1 <= vp.childCount) vp.setCurrentItem(
+                                    if (event.currentPosition + 1 < (vp.adapter?.itemCount ?: 0)) vp.setCurrentItem(
                                         event.currentPosition + 1, true
                                     )
                                 }
