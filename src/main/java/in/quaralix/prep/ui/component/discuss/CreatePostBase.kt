@@ -803,9 +803,11 @@ open class CreatePostBase : BaseActivity(), AdapterView.OnItemSelectedListener, 
         if (progressDialog != null && progressDialog!!.isShowing) {
             progressDialog!!.dismiss()
         }
-        // Every response is kept in uploadedPath. submitPost embeds it as the image source, and
-        // the submit check accepts an empty message when it is non-null.
-        uploadedPath = err
+        // Only an image-upload response is kept in uploadedPath. submitPost embeds it as the image
+        // source, and the submit check accepts an empty message when it is non-null.
+        if (pendingRequest == failedRequest) {
+            uploadedPath = err
+        }
         try {
             // Only a share-result response is handled here. Other responses keep just the
             // uploadedPath side effect.
