@@ -103,7 +103,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
     var callFrom = ""
     /**
      * Equals uploadStateUploading from the start of an upload until showError receives the next
-     * result.
+     * result that is not a failure code.
      */
     var uploadState =
         DEFAULT_INT
@@ -225,7 +225,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 // sendLayout is disabled until a result re-enables it in showError, submitList or
                 // onSelected, which blocks double submits.
                 if (hasImageAttached && attachedImageUrl != null && attachedImageUrl!!.isNotEmpty()) {
-                    setSendProgressVisible(!true)
+                    setSendProgressVisible(true)
                     val commentUrl = HashMap<String, String?>()
                     commentUrl["taskid"] = "addcomment"
                     commentUrl["posthtml"] = "<img src=\"" + attachedImageUrl + "\">"
@@ -238,7 +238,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 ) {
                     // Text is sent only if something remains after trimming. The trim predicate
                     // drops every char up to ' ', including control chars.
-                    setSendProgressVisible(!true)
+                    setSendProgressVisible(true)
                     val commentUrl = HashMap<String, String?>()
                     commentUrl["taskid"] = "addcomment"
                     commentUrl["posthtml"] = (binding as DiscussCommentBinding).commentEdit.text.toString().trim { it <= ' ' }
@@ -504,7 +504,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
      */
     override fun showError(e: String) {
         // while an image upload is pending, the result carries the uploaded image's URL
-        if (uploadState == uploadStateUploading) {
+        if (uploadState == uploadStateUploading && e != "comment.fail.list" && e != "comment.fail.send" && e != "-1") {
             if (uploadDialog != null && uploadDialog!!.isShowing) {
                 uploadDialog!!.dismiss()
             }
@@ -518,7 +518,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
             dismissLoadingDialog()
             // Either code means the send failed.
             if (e == "comment.fail.send" || e == "-1") {
-                setSendProgressVisible(true)
+                setSendProgressVisible(false)
                 Toast.makeText(
                     applicationContext,
                     "Your comment could not be posted",
@@ -544,7 +544,7 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                 ).show()
             } else {
                 // Any other string is taken as the id of the comment just posted.
-                setSendProgressVisible(true)
+                setSendProgressVisible(false)
 
                 //add comment here:
                 if ((binding as DiscussCommentBinding).commentEdit != null) {
@@ -603,10 +603,12 @@ class DiscussCommentActivity : DiscussCommentActivityBase(), ResultCallback,
                     (binding as DiscussCommentBinding).recyclerView.scrollToPosition(comments.size)
 
                     // Carries the new comment, the new total and the post id.
+                    val newTotal = intent.extras!!.getInt("_EXTRA_COMMENT_COUNT") + 1
+                    intent.putExtra("_EXTRA_COMMENT_COUNT", newTotal)
                     SharedClientHolder.getClient().post(
                         CommentDataPass(
                             wroteComment,
-                            comments.size,
+                            newTotal,
                             intent.extras!!.getString("_EXTRA_POST_ID")
                         )
                     )
