@@ -432,8 +432,12 @@ public class DiscussLeaderBoardActivity extends LeaderBoardActivityBase implemen
 
             titles.add(data.getShortdesc());
             titles.add("All-Time");
-            // The adapter and mediator are created on the first response only. Later responses
-            // only call notifyDataSetChanged on the existing adapter.
+            // The adapter and mediator are created on each response. A mediator from an earlier
+            // response is detached first so the pager and tabs take the new lists.
+            if (tabMediator != null) {
+                tabMediator.detach();
+                adapter = null;
+            }
             if (adapter == null) {
                 LeaderBoardListData[] dataList = data.getShortData();
                 dataList = capitalizeUsernames(dataList);
