@@ -434,18 +434,20 @@ class EbookDownloadsActivity : EbookBaseActivity<TabbedPageBinding, EbookDownloa
             binding.subtitleText.text = this.categoryNames!![position]
             selectedCategoryIndex = position
             // Position 0 is "All" and filters by that name. Position p > 0 uses the second element
-            // of filter row p - 1, so position 2 reads filter[1][1], taken from the same model
+            // of the first filter row whose first element equals name p, taken from the same model
             // source this screen cached.
             if (position == 0) {
                 ebooksAdapter?.filterName = this.categoryNames!![position]
             } else {
                 if (intent.extras != null && intent.extras?.containsKey("url") == true) {
                     ebooksAdapter?.filterName =
-                        LargeDataHandler.getInstance()?.sscEbooksModel?.filter?.get(position - 1)
+                        LargeDataHandler.getInstance()?.sscEbooksModel?.filter
+                            ?.first { it[0] == this.categoryNames!![position] }
                             ?.get(1)!!
                 } else {
                     ebooksAdapter?.filterName =
-                        LargeDataHandler.getInstance()?.freeEbooksModel?.filter?.get(position - 1)
+                        LargeDataHandler.getInstance()?.freeEbooksModel?.filter
+                            ?.first { it[0] == this.categoryNames!![position] }
                             ?.get(1)!!
                 }
             }
