@@ -253,8 +253,8 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
     }
 
     /**
-     * When all three flags are false, no view changes visibility, so empty results and the catch
-     * below leave the previous state on screen.
+     * When all three flags are false, no view changes visibility, so the catch in
+     * showLiveClassData leaves the previous state on screen.
      */
     fun showState(showProgress: Boolean, showNoInternet: Boolean, hasData: Boolean) {
         try {
@@ -329,7 +329,7 @@ class EdgeLiveClassNewActivity : EdgeLiveClassNewActivityBase() {
                     binding.tabs.visibility = View.GONE
                     binding.tabs.tabGravity = TabLayout.GRAVITY_CENTER
                 }
-            } ?: showState(false, false, false) // Success but no data - show empty
+            } ?: showState(false, true, false) // Success but no data - show retry state
 
         } catch (exception: java.lang.Exception) {
             exception.printStackTrace()
