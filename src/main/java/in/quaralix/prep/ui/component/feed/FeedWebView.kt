@@ -103,7 +103,9 @@ class FeedWebView : FeedWebBaseActivity() {
                                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                                     // If the page gave no fallback extra, this throws and the
                                     // outer catch returns true, so nothing is opened or loaded.
-                                    view.loadUrl(fallbackUrl!!)
+                                    if (fallbackUrl!!.startsWith("https://", true) || fallbackUrl.startsWith("http://", true)) {
+                                        view.loadUrl(fallbackUrl)
+                                    }
                                 }
                             }
                             return true
@@ -155,7 +157,11 @@ class FeedWebView : FeedWebBaseActivity() {
                                 } else {
                                     // A missing fallback extra leaves the page as it is.
                                     val fallbackUrl = intent.extras?.getString("browser_fallback_url")
-                                    fallbackUrl?.let { view?.loadUrl(it) }
+                                    fallbackUrl?.let {
+                                        if (it.startsWith("https://", true) || it.startsWith("http://", true)) {
+                                            view?.loadUrl(it)
+                                        }
+                                    }
                                 }
                             }
                             return true
