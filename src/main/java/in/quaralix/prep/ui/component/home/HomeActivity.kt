@@ -1370,12 +1370,12 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         binding.internetLayout.viewpager.offscreenPageLimit = 1
         // Swiping is off, so pages change only through setCurrentItem and selectTab.
         binding.internetLayout.viewpager.isUserInputEnabled = false
-        // An adapter that is already attached is kept and only notified; the adapter built above
-        // is attached only when none is set.
+        // The adapter built above is always attached, replacing any earlier one, so the pages
+        // follow this model's keys.
         if (binding.internetLayout.viewpager.adapter == null) {
             binding.internetLayout.viewpager.adapter = pagerAdapter
         } else {
-            binding.internetLayout.viewpager.adapter?.notifyDataSetChanged()
+            binding.internetLayout.viewpager.adapter = pagerAdapter
         }
         val adapter = binding.internetLayout.viewpager.adapter
         // Moves to page 0 unless the attached adapter reports zero items.
@@ -1942,6 +1942,14 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         viewModel.currentAffairsResponse.postValue(null)
         viewModel.referralResponse.postValue(null)
         viewModel.userNameResponse.postValue(null)
+        try {
+            val callback = locationCallback
+            if (callback != null) fusedLocationClient?.removeLocationUpdates(callback)
+            val client = locationApiClient
+            if (client != null && client.isConnected) client.disconnect()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         try {
             eventBus()?.unregister(this@HomeActivity)
         } catch (e2: Exception) {
