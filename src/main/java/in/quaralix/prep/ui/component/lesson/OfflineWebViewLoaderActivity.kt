@@ -83,6 +83,7 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
 
     fun resolveLocalImage(imagePath: String, files: List<File>): String {
         var mPath = imagePath
+        if (mPath.isEmpty()) return ""
         val change_string = mPath.lastIndexOf("/")
         if (change_string == mPath.length - 1) {
             mPath = mPath.substring(0, change_string)
@@ -216,9 +217,9 @@ class OfflineWebViewLoaderActivity : BaseInjectedOfflineActivity<LessonWebviewVi
         getBinding().webView.settings.javaScriptEnabled = true
         getBinding().webView.settings.allowFileAccess = true
         getBinding().webView.settings.allowContentAccess = true
-        getBinding().webView.settings.allowFileAccessFromFileURLs = true
-        getBinding().webView.settings.allowUniversalAccessFromFileURLs = true
+        getBinding().webView.settings.allowFileAccessFromFileURLs = false
+        getBinding().webView.settings.allowUniversalAccessFromFileURLs = false
         getBinding().webView.settings.builtInZoomControls = true
-        getBinding().webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        getBinding().webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
