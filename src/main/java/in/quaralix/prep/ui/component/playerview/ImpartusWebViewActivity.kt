@@ -449,7 +449,8 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
                     // stored web request be approved.
                     if (requestAudioPermission(this)) {
                         if (pendingPermissionRequest != null) {
-                            pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+                            if (pendingPermissionRequest?.resources?.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) != true || requestCameraPermission(this))
+                                pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
                             audioRequestPending = false
                         }
                     }
@@ -460,7 +461,8 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
                 if ((grantResults.isNotEmpty()) && (grantResults[DEFAULT_FLAG] == PackageManager.PERMISSION_GRANTED)) {
                     if (requestCameraPermission(this)) {
                         if (pendingPermissionRequest != null) {
-                            pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+                            if (pendingPermissionRequest?.resources?.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) != true || requestAudioPermission(this))
+                                pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
                         }
                     }
                 }
@@ -590,7 +592,7 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
                                         pendingPermissionRequest?.resources
                                     )
                                     audioRequestPending = false
-                                }
+                                } else return
                             } else {
                                 // While the flag is set, audio requests are denied at once and the
                                 // flag is cleared, so the next request is evaluated normally.
@@ -610,7 +612,7 @@ class ImpartusWebViewActivity : ImpartusWebViewHiltBase() {
                                 pendingPermissionRequest?.resources
                             )
 
-                        }
+                        } else return
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
