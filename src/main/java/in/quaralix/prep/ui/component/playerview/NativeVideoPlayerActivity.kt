@@ -242,11 +242,12 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     lateinit var volumeController: AudioFocusVolumeController
     @JvmField var screenResizeImage: ImageView? = null
     /**
-     * 0 = fit, 1 = zoom, 2 = fill. screen() and onRestart must map these the same way.
+     * 0 = fit, 1 = zoom, 2 = fill. screen(), onRestart and onResume must map these the same way.
      */
     @JvmField var screenResizeMode: Int = 0
     @JvmField var videoUrl: String? = null
     private var mediaSource: ConcatenatingMediaSource? = null
+    private var networkCallback: NetworkResumeCallback? = null
     lateinit var unlockLayer: LinearLayout
 
     @JvmField var maxVolume: Int = 0
@@ -406,7 +407,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
             // not only Wi-Fi. Registration failure is ignored.
             val connectivityManager1 = (this as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val wifiNetwork = NetworkRequest.Builder().build()
-            connectivityManager1.registerNetworkCallback(wifiNetwork, NetworkResumeCallback(this))
+            networkCallback = NetworkResumeCallback(this)
+            connectivityManager1.registerNetworkCallback(wifiNetwork, networkCallback!!)
         } catch (ignored: Exception) {
         }
         playerControlLayer.setOnTouchListener(PlayerActivityWrapper(this))
@@ -718,8 +720,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
 
 
     override fun onPlayerError(error: PlaybackException) {
-        // Codes 1000 and 1002 retry by preparing again; 1001 and 1003 show a connection dialog;
-        // all other codes are ignored.
+        // Codes 1000 and 1002 retry by preparing again; 1001, 1003 and network connection
+        // failures or timeouts show a connection dialog; all other codes are ignored.
         when (error.errorCode) {
             1000 -> {
                 try {
@@ -728,7 +730,7 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
                 } catch (ignored: Exception) {
                 }
             }
-            1001 -> {
+            1001, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT -> {
                 try {
                     val usrPref = getSharedPreferences("oliveboardpref",Context.MODE_PRIVATE)
                     val editor = usrPref.edit()
@@ -983,8 +985,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
     }
 
     /**
-     * Builds a fresh player and volume controller. Called again in onRestart because onPause
-     * releases the old player.
+     * Builds a fresh player and volume controller. Called again in onRestart and onResume because
+     * onPause or onStop releases the old player.
      */
     private fun initPlayer() {
         val trackSelector = DefaultTrackSelector(applicationContext, AdaptiveTrackSelection.Factory())
@@ -1026,7 +1028,8 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
 
     /**
      * When the player was released in onPause, a new one is built before streaming restarts. The
-     * resize mode is then restored from screenResizeMode.
+     * resize mode is then restored from screenResizeMode. An offline source released in onStop is
+     * prepared again on a new player at the saved spot.
      */
     override fun onRestart() {
         super.onRestart()
@@ -1053,6 +1056,35 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
                     screenResizeImage!!.setImageResource(R.drawable.player_screen_orginal)
                 }
             }
+        } else if (mediaSource != null) {
+            initPlayer()
+            player.addListener(this)
+            player.prepare(mediaSource!!)
+            mExoPlayerView.player = player
+            try {
+                player.seekTo(savedPeriodIndex, savedPosition)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            player.playWhenReady = true
+            updatePlayPauseIcon(true)
+            if (playbackSpeedIndex != 2) {
+                applyPlaybackSpeed(playbackSpeedIndex)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A pause without a stop skips onRestart, so the player released in onPause is built here.
+        if (videoUrl != null && resumeAfterPause) {
+            initPlayer()
+            startHlsPlayback()
+            mExoPlayerView.resizeMode = when (screenResizeMode) {
+                1 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                2 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+                else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+            }
         }
     }
 
@@ -1063,6 +1095,12 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
             player.stop()
             handler?.removeCallbacks(progressUpdater)
         } catch (ignored: IllegalArgumentException) {
+        }
+        try {
+            networkCallback?.let {
+                (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+            }
+        } catch (ignored: Exception) {
         }
     }
 
@@ -1086,6 +1124,10 @@ class NativeVideoPlayerActivity : NativeVideoPlayerHiltBase<ChunkPlayerActivityB
 
     override fun onStop() {
         super.onStop()
+        if (videoUrl == null && mediaSource != null) {
+            savedPeriodIndex = player.currentPeriodIndex
+            savedPosition = player.currentPosition
+        }
         player.release()
     }
 
