@@ -3,7 +3,7 @@ package `in`.quaralix.prep.ui.component.playerview
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
@@ -13,7 +13,7 @@ import java.util.regex.Pattern
  * Plays one YouTube link full screen. Extras: "videourl" (a youtube.com or youtu.be link) and,
  * optionally, "orientation" ("landscape" turns the screen sideways).
  */
-class NormalYoutubePlayerActivity : AppCompatActivity(), YouTubePlayer.OnInitializedListener {
+class NormalYoutubePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListener {
 
     @JvmField var youTubePlayer: YouTubePlayer? = null
     var videoId: String? = null
