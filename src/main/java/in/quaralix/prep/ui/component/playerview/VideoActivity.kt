@@ -291,7 +291,7 @@ class VideoActivity : VideoHiltBase() {
                     videos.addAll(videoResponse.videosList!!.map { it.toMutableList() })
 
                     try {
-                        if (videoResponse.userAgent != "0") {
+                        if (videoResponse.userAgent == "0") {
                             binding.videoLayout?.webView?.settings?.userAgentString =
                                 "Mozilla/4.0 (compatible; MSIE 5.01; Windows NT 5.0) Mobile"
                         } else if (videoResponse.userAgent.length > 5) {
