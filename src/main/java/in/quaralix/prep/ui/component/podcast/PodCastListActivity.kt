@@ -503,11 +503,11 @@ class PodCastListActivity : BaseBindingActivity<PodCastBinding,PodcastViewModel 
                     showLoadingDialog(getString(R.string.str_please_wait))
                 }
                 is Resource.Success -> {
-                    // Only a non-null model reaches showPodcasts, which is where loading is hidden
-                    // on success.
+                    // Only a non-null model reaches showPodcasts, which hides loading; without a
+                    // model, loading is hidden here.
                     it.data?.podcastModel?.let { model ->
                         showPodcasts(model)
-                    }
+                    } ?: hideLoading()
                 }
                 is Resource.DataError -> {
                     hideLoading()
