@@ -153,9 +153,10 @@ class PodCastService : Service() {
             run {
                 val player = exoPlayer
                 if (player != null && tickerHandler != null &&!seekLocked) {
+                    // The emitted percent is offset by 1, so 25 is sent as 26.
+                    val info = PlayerInfos(1+toPercent(player.getCurrentPosition().toFloat()),false,true, player.currentPosition,player.contentDuration, podcastTitle)
                     GlobalScope.launch {
-                        // The emitted percent is offset by 1, so 25 is sent as 26.
-                        AppDispatchers.eventFlow.emit(PlayerInfos(1+toPercent(player.getCurrentPosition().toFloat()),false,true, player.currentPosition,player.contentDuration, podcastTitle))
+                        AppDispatchers.eventFlow.emit(info)
                     }
                     if (isPlaying) {
                         tickerHandler?.postDelayed(
@@ -570,8 +571,9 @@ class PodCastService : Service() {
                 "in.quaralix.regulatory.quitservice",
                 "in.quaralix.regulatory.action.stopforeground" -> {
                     exoPlayer?.let {
+                        val info = PlayerInfos(toPercent(it.getCurrentPosition().toFloat()),false,true, it.currentPosition,it.contentDuration, podcastTitle)
                         GlobalScope.launch {
-                            AppDispatchers.eventFlow.emit(PlayerInfos(toPercent(it.getCurrentPosition().toFloat()),false,true, it.currentPosition,it.contentDuration, podcastTitle))
+                            AppDispatchers.eventFlow.emit(info)
                         }
                         it.setPlayWhenReady(false)
                     }
