@@ -592,6 +592,7 @@ class SearchActivity : HiltSearchActivity<SearchBinding, ZoneViewModel>(), Swipe
         btSubmit.setOnClickListener {
             // Sends the chosen reason and the typed text for the post's author.
             performUserAction(authorid, reasonArray.firstOrNull() ?: "", source, etReason.text.toString())
+            alertDialog.dismiss()
         }
         alertDialog.setView(subView)
         // Tapping outside or pressing back closes the dialog without sending anything.
