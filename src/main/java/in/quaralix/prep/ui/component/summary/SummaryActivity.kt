@@ -166,7 +166,7 @@ class SummaryActivity : SummaryActivityBase() {
 
             val aiData = data.aiCoaching
             // The AI tab is shown only when aiUrl is longer than 4 characters.
-            val showAiTab = aiData != null && aiData.aiUrl?.length!! > 4
+            val showAiTab = aiData != null && (aiData.aiUrl?.length ?: 0) > 4
 
             // The detail tab and the tab strip appear only when detailAnalysisWebView is longer
             // than 3 characters. Otherwise the tab strip is hidden.
