@@ -119,6 +119,9 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                             val context = view.context
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             if (intent != null) {
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.component = null
+                                intent.selector = null
                                 view.stopLoading()
                                 val packageManager = context.packageManager
                                 val info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
@@ -152,14 +155,17 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                     }
                     if (isYoutubeLink || BannerUtils.isYoutubeUrl(url) || url!!.contains("market://") || url.contains("http://play.google.com/")) {
                         try {
-                            startActivity(Intent(
-                                    applicationContext, NormalYoutubePlayerActivity::class.java)
-                                    .putExtra("videourl", url))
-                            val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(url)
-                            startActivity(intent)
+                            if (isYoutubeLink || BannerUtils.isYoutubeUrl(url)) {
+                                startActivity(Intent(
+                                        applicationContext, NormalYoutubePlayerActivity::class.java)
+                                        .putExtra("videourl", url))
+                            } else {
+                                val intent = Intent(Intent.ACTION_VIEW)
+                                intent.data = Uri.parse(url)
+                                startActivity(intent)
+                            }
                         } catch (e: Exception) {
-                            CookieManager.getInstance().setCookie(url, "uauth=" + AppHelper.getInstance().getToken(App.appContext))
+                            if (isAppHost(url)) CookieManager.getInstance().setCookie(url, "uauth=" + AppHelper.getInstance().getToken(App.appContext))
                             view.loadUrl(url!!)
                         }
 
@@ -178,7 +184,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                                 BannerUtils.showToast(this@NormalWebViewActivity, "No internet connection")
                             } else {
 
-                                CookieManager.getInstance().setCookie(url, "uauth=" + AppHelper.getInstance().getToken(App.appContext))
+                                if (isAppHost(url)) CookieManager.getInstance().setCookie(url, "uauth=" + AppHelper.getInstance().getToken(App.appContext))
                                 view.loadUrl(url)
                             }
 
@@ -220,6 +226,13 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         decorView.systemUiVisibility = hideSystemBars
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    private fun isAppHost(url: String?): Boolean {
+        val webUrl = intent.getStringExtra("web_url") ?: return false
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return host.equals(Uri.parse(webUrl).host, true) ||
+                host.equals(Uri.parse(`in`.quaralix.prep.data.remote.ServerRedirect.rewrite(webUrl)).host, true)
     }
 
     override fun observeViewModel() = Unit
@@ -309,7 +322,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                 chromeClient?.onHideCustomView()
                 return true
             } else if (customView == null && binding.webView.canGoBack()) {
-                finish()
+                binding.webView.goBack()
                 return true
             }
         }
