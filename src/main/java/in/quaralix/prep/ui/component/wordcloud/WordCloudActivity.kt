@@ -310,8 +310,11 @@ class WordCloudActivity : HiltWordCloudActivity<WordCloudBinding, WordCloudViewM
         try {
             // Reverses the list in place. The picker, LargeDataHandler and the pager adapter all
             // see this reversed order, which keeps month i matched to page i. Running it twice on
-            // the same model would flip the order back.
-            Collections.reverse(wordCloudModel.wordCloudItems)
+            // the same model would flip the order back, so a model already held by
+            // LargeDataHandler is not reversed again.
+            if (LargeDataHandler.getInstance()?.wordCloudModel !== wordCloudModel) {
+                Collections.reverse(wordCloudModel.wordCloudItems)
+            }
             if (LargeDataHandler.getInstance() != null) {
                 LargeDataHandler.getInstance()?.wordCloudModel = wordCloudModel
             }
