@@ -252,10 +252,10 @@ class ZoneActivity : BaseHiltActivity<ZoneBinding, ZoneViewModel>() {
                         binding.tabs.tabGravity = TabLayout.GRAVITY_CENTER
                     }
                     try {
-                        // Index 1 is set in a posted callback 100 ms later rather than directly,
+                        // The last index is set in a posted callback 100 ms later rather than directly,
                         // so it runs after the pending adapter change is handled.
                         Handler().postDelayed({
-                            binding.viewpager.currentItem = 1
+                            binding.viewpager.currentItem = zones.size - 1
                         }, 100)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
