@@ -44,6 +44,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 	}
 	@Override
 	public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+		super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
 		// child must be an AppBarLayout, or this cast throws ClassCastException.
 		stopFlingAtEdge(dyUnconsumed, (AppBarLayout) child, target, type);
 	}
