@@ -149,7 +149,7 @@ public class DirectionRestrictionViewpager extends ViewPager {
         // Once a gesture is blocked it stays blocked until the next DOWN, and each later event
         // pulls the pager back to its current item.
         if(swipeAllowance == 0.0f) {
-            scrollToAdjacentPage(true,false);
+            scrollToAdjacentPage(true,getCurrentItem() == 0);
             return false;
         }
 
