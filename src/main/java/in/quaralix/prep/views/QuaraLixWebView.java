@@ -115,6 +115,10 @@ public class QuaraLixWebView extends WebView {
         SharedPreferences pref = context.getSharedPreferences("oliveboardpref", Context.MODE_PRIVATE);
         pref.edit();
         if (!pref.getBoolean("nightmode", false)) {
+            if ("#404040".equals(backgroundColor)) {
+                textColor = "#000000";
+                backgroundColor = "#ffffff";
+            }
         	super.loadDataWithBaseURL(baseUrl, "<style>@font-face {font-family: ProxyBold; font-style: regular; src: url(\"file:///android_asset/fonts/SF-UI-Display_Regular_Cyrillic.otf\")} "
                 	+"@font-face {font-family: MyFont; font-style: regular; src: url(\"file:///android_asset/fonts/SF-UI-Display_Regular_Cyrillic.otf\")}"
                     + "body { font-family: MyFont; font-size: medium; margin: 0;"
@@ -140,6 +144,8 @@ public class QuaraLixWebView extends WebView {
                     "li{margin: 10px 0px;}iframe{display:block;min-width: 100%;max-width: 100%; margin: 10px 0px;}h3{  font-family: ProxyBold}a{ color: #b6b6b6; }body,body *{ word-wrap: break-word; max-width: 100%;}</style>" + data, mimeType, encoding, historyUrl);
         } else {
 
+            textColor = "#ffffff";
+            backgroundColor = "#404040";
             // The !important rules force the night colours over the page's own inline styles. The
             // content is also wrapped in a font tag carrying the text colour.
             super.loadDataWithBaseURL(baseUrl, "<style>@font-face {font-family: ProxyBold;  " +
