@@ -134,14 +134,17 @@ class PodCastPlayerListener(private val podcastService: PodCastService): Player.
 
             // Report final playback progress
             podcastService.player?.let { player ->
+                val position = player.currentPosition
+                val duration = player.contentDuration
+                val percent = podcastService.convertPosition(position)
                 GlobalScope.launch {
                     (AppDispatchers.playerInfoFlow as MutableSharedFlow<PlayerInfos>).emit(
                         PlayerInfos(
-                            podcastService.convertPosition(player.currentPosition),
+                            percent,
                             false,
                             podcastService.isEnded,
-                            player.currentPosition,
-                            player.contentDuration,
+                            position,
+                            duration,
                             podcastService.episodeId
                         )
                     )
