@@ -58,19 +58,19 @@ class MonthYearAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val params = if (width != 0)
-            RelativeLayout.LayoutParams(width / 5, DimensionUtils.dpToPx(context, cellHeight)) else null
+            RelativeLayout.LayoutParams(width / 5, cellHeight) else null
         when (holder) {
             is DateCellViewHolder -> {
                 holder.binding.dateText.text = monthName(position)
                 holder.binding.monthNameText.text = year(position)
                 holder.binding.container.setOnClickListener { listener.onIndex(position) }
-                holder.binding.container.layoutParams = params
+                if (params != null) holder.binding.container.layoutParams = params
             }
             is DateSelectCellViewHolder -> {
                 holder.binding.dateText.text = monthName(position)
                 holder.binding.monthNameText.text = year(position)
                 holder.binding.container.setOnClickListener { listener.onIndex(position) }
-                holder.binding.container.layoutParams = params
+                if (params != null) holder.binding.container.layoutParams = params
             }
             is DummyItemViewHolder -> holder.binding.container.layoutParams = LinearLayout.LayoutParams(width / 5, 0)
         }
