@@ -56,9 +56,10 @@ class ShareClickListener(private val fragment: WordCloudDetailFragment,
                 val imageView = rootView?.findViewById<AppCompatImageView>(R.id.imageView_share)
                 showProgressDialog(getString(R.string.cur_aff_share_progress_msg))
                 progressDialog?.setCancelable(true)
-                // Without an image URL, context or image view no load starts, so this click
-                // triggers no share.
-                data.imageUrl?.let {
+                // Without an image URL the load fails at once and the card is shared without an
+                // image. Without a context or image view no load starts, so this click triggers no
+                // share.
+                data.imageUrl.let {
                     context?.let { it1 ->
                         if (imageView != null) {
                             Glide.with(it1)
