@@ -32,7 +32,7 @@ class EdgeLiveClickHandler(
                 // four characters. Otherwise the click does nothing.
                 if (LargeDataHandler.getInstance()?.liveCourseDetailsModel != null &&
                     LargeDataHandler.getInstance()?.liveCourseDetailsModel?.paymentinfo != null &&
-                    LargeDataHandler.getInstance()?.liveCourseDetailsModel?.paymentinfo?.size!! > 2 &&
+                    LargeDataHandler.getInstance()?.liveCourseDetailsModel?.paymentinfo?.size!! > 3 &&
                     (LargeDataHandler.getInstance()?.liveCourseDetailsModel?.paymentinfo?.get(3) as String).length > 4
                 ) {
 
