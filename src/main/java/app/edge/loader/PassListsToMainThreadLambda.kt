@@ -81,7 +81,7 @@ suspend fun LiveCourseDescriptionModel.PassListsToMainThreadLambda(
             // -1 and the plan has at least four characters.
             val showUpgrade: Boolean = if (premium == 0) {
                 if (!paymentinfo.isNullOrEmpty() &&
-                    paymentinfo?.size!! > 2 &&
+                    paymentinfo?.size!! > 3 &&
                     paymentinfo?.get(1) != "" &&
                     list[0]?.toString() != "-1.0" &&
                     list[0]?.toString() != "-1"
