@@ -169,6 +169,18 @@ class LiveClassesTest : LoggedInTest() {
     }
 
     @Test
+    fun buyNowWithoutAPlanAddressOpensNothing() {
+        val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
+            .putExtra("title", "Today's classes").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
+        val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
+        waitFor("the classes", retryErrors = true) { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
+        // A reply whose payment info stops before the plan address: start date, seats and prices.
+        a.todayModel!!.paymentinfo = a.todayModel!!.paymentinfo!!.take(3)
+        a.binding.btnBuyNow.performClick()
+        assertEquals(null, shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
     fun aCourseThatCannotBeLoadedShowsTheRetryLayer() {
         server.store().courses.clear()
         val intent = Intent(app, EdgeLiveAllSessionsActivity::class.java)
