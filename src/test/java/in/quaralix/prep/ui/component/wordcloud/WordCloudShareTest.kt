@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.fragment.WordCloudDetailFragment
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,6 +72,22 @@ class WordCloudShareTest : LoggedInTest() {
         val png = File(app.cacheDir, "images/" + uri.lastPathSegment)
         assertTrue(png.path, png.length() > 0)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(app.packageName))
+    }
+
+    @Test
+    fun aNewsCardWithoutAnImageIsStillShared() {
+        val (a, card) = firstCard()
+        LargeDataHandler.instance!!.getWordCloudMonthWiseData(card.arguments?.getString("key"))!![0].imageUrl = null
+        card.getBinding().bindRlShareNews.performClick()
+        var sent: Intent? = null
+        waitFor("the share sheet") {
+            layOut(card.requireView(), 720, 4000)
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            sent = shadowOf(a).nextStartedActivity
+            sent != null
+        }
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        assertEquals("image/png", sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
 
     @Test
