@@ -60,13 +60,13 @@ class MediaStyleNotification : PodCastNotificationBase() {
         notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val notifyPendingIntent = PendingIntent.getActivity(
                 service, 0,
-                notificationIntent, 0)
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val componentName = ComponentName(service!!, PodCastService::class.java)
         val quitIntent = Intent("in.quaralix.regulatory.quitservice")
         quitIntent.component = componentName
         // Swiping the notification away sends the quit action to PodCastService.
-        val quitPendingIntent = PendingIntent.getService(service, 0, quitIntent, 0)
+        val quitPendingIntent = PendingIntent.getService(service, 0, quitIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val art = BitmapFactory.decodeResource(service!!.resources, R.drawable.album_youtube_audio_library_rock_2)
 
@@ -141,6 +141,6 @@ class MediaStyleNotification : PodCastNotificationBase() {
         val componentName = ComponentName(service!!, PodCastService::class.java)
         val intent = Intent(action)
         intent.component = componentName
-        return PendingIntent.getService(service, 0, intent, 0)
+        return PendingIntent.getService(service, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 }
