@@ -44,16 +44,15 @@ fun ZoneFragment.passApiDataListSuspend(isSuccess: Boolean, zoneData: ZoneDataMo
                     }
                     (getBinding() as FragmentZoneBinding).apply { rvZone.adapter = listAdapter }
                 }
-                // A non-empty offer list needs two entries: the offer text first, then the buy
-                // URL. With one entry the exception is caught, skipping the publish and cache
-                // steps.
+                // A non-empty offer list holds the offer text first, then the buy URL when
+                // present.
                 if (!data.offer.isNullOrEmpty()) {
                     (getBinding() as FragmentZoneBinding).apply {
                         offerContainer.visibility = View.VISIBLE
                         offerDivider.visibility   = View.VISIBLE
                         offerText.text = data.offer?.get(0)!!
                     }
-                    buyUrl = data.offer?.get(1)!!
+                    data.offer?.getOrNull(1)?.let { buyUrl = it }
                 } else {
                     (getBinding() as FragmentZoneBinding).apply {
                         offerContainer.visibility = View.GONE
