@@ -44,14 +44,14 @@ fun ZoneFragment.passFreeTestsAddedSuspend(isSuccess: Boolean) {
                             }
                             (getBinding() as FragmentZoneBinding).apply { rvZone.adapter = listAdapter }
                         }
-                        // Same offer rule as a fresh load: text at index 0, buy URL at index 1.
+                        // Same offer rule as a fresh load: text at index 0, buy URL at index 1 when present.
                         if (!vz.offer.isNullOrEmpty()) {
                             (getBinding() as FragmentZoneBinding).apply {
                                 offerContainer.visibility = View.VISIBLE
                                 offerDivider.visibility   = View.VISIBLE
                                 offerText.text            = vz.offer?.get(0)!!
                             }
-                            buyUrl = vz.offer?.get(1)!!
+                            vz.offer?.getOrNull(1)?.let { buyUrl = it }
                         } else {
                             (getBinding() as FragmentZoneBinding).apply {
                                 offerContainer.visibility = View.GONE
