@@ -3,11 +3,13 @@ package `in`.quaralix.prep.skholar.ui.component.news
 import android.content.Intent
 import android.view.View
 import app.news.articles.NewsArticleListFragment
+import app.news.ui.DateScrollCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.server.Store
 import testsupport.LoggedInTest
 import testsupport.waitFor
 import testsupport.layOut
@@ -50,6 +52,21 @@ class NewsActivityTest : LoggedInTest() {
                 .map { it.requireArguments().getString("_EXTRA_FRAGMENT_DATE") }
             shown.containsAll(activity.dates.subList(2, 5))
         }
+    }
+
+    @Test
+    fun pickingAMonthWithASingleDateMovesToThatDate() {
+        server.store().news.add(Store.News().apply {
+            id = "N-lone"; date = "2019-01-15"; section = "news"; headline = "A lone day"; content = "<p>A lone day.</p>"
+        })
+        val intent = Intent(app, NewsActivity::class.java).putExtra("_EXTRA_SECTION", "news")
+            .putExtra("_EXTRA_SECTION_TITLE", "News")
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        waitFor("the news dates") { activity.dates.contains("2019-01-15") }
+        val month = activity.datesByMonth.entries.first { it.value == listOf("2019-01-15") }.key
+        // As the month picker reports the pick.
+        DateScrollCallback(activity, 0).onDateSelected(month, month)
+        assertEquals(activity.dates.indexOf("2019-01-15"), activity.selectedDateIndex)
     }
 
     private fun pages(activity: NewsActivity) =
