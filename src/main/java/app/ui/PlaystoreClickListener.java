@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,7 +23,11 @@ public class PlaystoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
+        } catch (ActivityNotFoundException e) {
+            // No app can handle market: URIs on this device.
+        }
         this.dialog.dismiss();
     }
 }
