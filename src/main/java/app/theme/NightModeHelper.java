@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,10 @@ public final class NightModeHelper {
     }
 
     public static void apply(Context context) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=in.quaralix.prep")));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=in.quaralix.prep")));
+        } catch (ActivityNotFoundException e) {
+            // No app can handle market: URIs on this device.
+        }
     }
 }
