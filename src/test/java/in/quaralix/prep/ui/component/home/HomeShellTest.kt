@@ -169,5 +169,22 @@ class HomeShellTest : HomeTest() {
         assertFalse(home.isFinishing)
     }
 
+    /** Upgrade in that warning on a device with no app-store client closes it and leaves home running. */
+    @Test
+    fun upgradeWithoutAnAppStoreClosesTheWarning() {
+        server.store().minAppVersion = "7.1.0.0"
+        server.store().updateBy = server.store().today.plusDays(3).toString()
+        val home = buildHome().setup().get()
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
+        waitFor("the update warning") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        // Nothing here handles market: links, so starting one throws as on a phone without a store.
+        shadowOf(app).checkActivities(true)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).apply { assertEquals("Upgrade", text) }.performClick()
+        testsupport.settle()
+        assertFalse(dialog.isShowing)
+        assertFalse(home.isFinishing)
+    }
+
     private fun viewsIn(home: HomeActivity) = testsupport.viewsIn<android.widget.TextView>(home.window.decorView)
 }
