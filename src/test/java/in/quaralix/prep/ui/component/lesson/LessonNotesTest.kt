@@ -151,6 +151,17 @@ class LessonNotesTest {
     }
 
     @Test
+    fun aSavedNoteWithAnImageWithoutSourceStillShowsItsText() {
+        noteDir.mkdirs()
+        File(noteDir, "$encoded.txt").writeText(URLEncoder.encode("<p>saved text</p><img src=\"\">", "UTF-8"))
+        setOffline()
+        val viewer = Robolectric.buildActivity(OfflineWebViewLoaderActivity::class.java,
+            Intent(app, OfflineWebViewLoaderActivity::class.java).putExtra("filepath", noteDir.absolutePath)).setup().get()
+        waitFor("the offline page") { shadowOf((viewer.binding as OfflineWebViewBinding).webView).lastLoadedUrl != null }
+        assertTrue(File(noteDir, "localHtml.html").readText().contains("saved text"))
+    }
+
+    @Test
     fun theOfflineViewerReadsOnlyInsideTheNotesDirectory() {
         val outside = File(app.filesDir, "secret").apply { mkdirs() }
         File(outside, "secret.txt").writeText("%3Cp%3Eprivate%3C%2Fp%3E")
