@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * selectedOption and etReason are Ref holders read at click time, so values set after construction
  * are used.
  */
-internal class SubmitReasonClickListener(activity: HomeFragment, optionName: Ref.ObjectRef<Any?>, optionId: String, index: Int, id: String, optionStatus: String, reasonText: Ref.ObjectRef<Any?>) : View.OnClickListener {
+internal class SubmitReasonClickListener(activity: HomeFragment, optionName: Ref.ObjectRef<Any?>, optionId: String, index: Int, id: String, optionStatus: String, reasonText: Ref.ObjectRef<Any?>, private val dialog: Dialog? = null) : View.OnClickListener {
 
     private val fragment: HomeFragment = activity
     private val selectedOption: Ref.ObjectRef<Any?> = optionName
@@ -38,6 +39,7 @@ internal class SubmitReasonClickListener(activity: HomeFragment, optionName: Ref
                         type,
                         (etReason.element as EditText).text.toString()
                     )
+                    dialog?.dismiss()
                 } else {
                     Toast.makeText(
                         fragment.context,
