@@ -821,7 +821,8 @@ class HomeFragment : HiltBindingFragment<HomeViewModel, SwipeRefreshListBinding>
                 position,
                 authorName ?: "",
                 reportType ?: "",
-                Ref.ObjectRef<Any?>().also { it.element = etReason }
+                Ref.ObjectRef<Any?>().also { it.element = etReason },
+                dialog
             )
         )
         dialog.setView(dialogView)
