@@ -1,5 +1,6 @@
 package zone
 
+import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -14,7 +15,8 @@ class ReportSubmitListener(
     ignored: Int,
     val userId: String?,
     val type: String?,
-    val etReason: EditText?
+    val etReason: EditText?,
+    val dialog: Dialog? = null
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -42,6 +44,7 @@ class ReportSubmitListener(
                         type,
                         etReason!!.text.toString()
                     )
+                    dialog?.dismiss()
                 }
             } else {
                 Toast.makeText(fragment.context, "No internet connection", Toast.LENGTH_SHORT)
