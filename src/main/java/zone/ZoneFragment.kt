@@ -536,7 +536,7 @@ class ZoneFragment : BaseFragment<FragmentZoneBinding, ZoneViewModel>(), SwipeRe
         val btnSubmit = rootView.findViewById<Button>(R.id.btn_submit)!!
         btnSubmit.setOnClickListener(
             ReportSubmitListener(
-                this, userFilter, postID, pos, userId, whichDiaog, etReason
+                this, userFilter, postID, pos, userId, whichDiaog, etReason, dialog
             )
         )
         dialog.setView(rootView)
