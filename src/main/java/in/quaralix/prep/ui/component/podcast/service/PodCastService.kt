@@ -345,7 +345,7 @@ class PodCastService : Service() {
             applicationContext,
             0,
             mediaButtonIntent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
         mediaSession =
             MediaSessionCompat(
