@@ -129,7 +129,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                                     context.startActivity(intent)
                                 } else {
                                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                    if (fallbackUrl != null) view.loadUrl(fallbackUrl)
+                                    if (fallbackUrl != null && (fallbackUrl.startsWith("https://", true) || fallbackUrl.startsWith("http://", true))) view.loadUrl(fallbackUrl)
                                 }
                                 return true
                             }
