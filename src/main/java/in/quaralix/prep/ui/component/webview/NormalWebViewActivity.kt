@@ -433,7 +433,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                 val handler = Handler()
                 // Switch to landscape shortly after the fullscreen video is shown
                 handler.postDelayed({
-                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    if (customView != null) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }, 700)
             }catch (e:Exception){}
 
