@@ -32,15 +32,10 @@ public final class AppBarImageBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -60,15 +60,10 @@ public final class AppBarTitleBinding implements ViewBinding {
     this.txtIctToolbarHeader = tvTitle;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   /**

@@ -47,13 +47,9 @@ public final class BarGraphYAxisItemBinding implements ViewBinding {
         this.progressBarsList = rvProgressBars;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

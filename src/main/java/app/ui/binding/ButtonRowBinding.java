@@ -16,22 +16,17 @@ public final class ButtonRowBinding implements ViewBinding {
   public final Button button;
 
   /**
-   * Both arguments are stored as given. a() returns the RelativeLayout root, not the button.
+   * Both arguments are stored as given. getRoot() returns the RelativeLayout root, not the button.
    */
   public ButtonRowBinding(@NonNull RelativeLayout rootView, @NonNull Button button) {
     this.root = rootView;
     this.button = button;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

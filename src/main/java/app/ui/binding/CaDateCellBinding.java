@@ -38,13 +38,9 @@ public final class CaDateCellBinding implements ViewBinding {
         this.monthNameText = monthNameTxt;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

@@ -46,15 +46,10 @@ public final class CaDateSelectCellBinding implements ViewBinding {
     this.monthNameText = monthNameTxt;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -25,15 +25,10 @@ public final class CaDummyItemBinding implements ViewBinding {
     this.container = container;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -39,12 +39,8 @@ public final class CardButtonBinding implements ViewBinding {
         this.unhide = btnDropdown;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

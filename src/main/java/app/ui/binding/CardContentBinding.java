@@ -33,15 +33,10 @@ public final class CardContentBinding implements ViewBinding {
     this.text = text;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -39,15 +39,10 @@ public final class CardDetailBinding implements ViewBinding {
   @NonNull
   public final TextView footerView;
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

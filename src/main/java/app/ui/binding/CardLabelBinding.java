@@ -28,12 +28,8 @@ public final class CardLabelBinding implements ViewBinding {
         this.labelText = textview;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -49,15 +49,10 @@ public final class CardRowBinding implements ViewBinding {
     this.subtitleText = expiry;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

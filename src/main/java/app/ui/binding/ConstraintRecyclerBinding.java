@@ -21,12 +21,8 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
         this.rvToolBox = rvToolBox;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a contact form layout. a() returns the LinearLayout root.
+ * Binding for a contact form layout. getRoot() returns the LinearLayout root.
  */
 public final class ContactFormBinding implements ViewBinding {
   @NonNull
@@ -38,14 +38,9 @@ public final class ContactFormBinding implements ViewBinding {
     this.inputField = inputField;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 }

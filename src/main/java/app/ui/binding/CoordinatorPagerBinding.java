@@ -23,7 +23,7 @@ public final class CoordinatorPagerBinding implements ViewBinding {
 
   /**
    * rootView and coordinatorLayout are both CoordinatorLayout, so their order decides which one
-   * a() returns.
+   * getRoot() returns.
    */
   public CoordinatorPagerBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
@@ -33,14 +33,9 @@ public final class CoordinatorPagerBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -37,15 +37,10 @@ public final class CoordinatorTabsBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

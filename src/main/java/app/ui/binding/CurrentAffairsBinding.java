@@ -41,15 +41,10 @@ public final class CurrentAffairsBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
   @NonNull

@@ -80,13 +80,9 @@ public final class CurrentAffairsCardBinding implements ViewBinding {
     /**
      * Returns the inflated root, which is the same object stored as rootView.
      */
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

@@ -16,13 +16,9 @@ public final class DeeplinkActivityBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.quaralix.regulatory.R;
 
 /**
- * Holds the views of the disc_perma_link layout; a() returns the root RelativeLayout.
+ * Holds the views of the disc_perma_link layout; getRoot() returns the root RelativeLayout.
  */
 public final class DiscPermaLinkBinding implements ViewBinding {
   @NonNull
@@ -46,15 +46,10 @@ public final class DiscPermaLinkBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

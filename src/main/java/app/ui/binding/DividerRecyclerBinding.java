@@ -37,15 +37,10 @@ public final class DividerRecyclerBinding implements ViewBinding {
     this.divider = viewPrepAdapter;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

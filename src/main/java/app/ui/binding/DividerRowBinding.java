@@ -23,12 +23,8 @@ public final class DividerRowBinding implements ViewBinding {
         this.divider = viewDivider;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

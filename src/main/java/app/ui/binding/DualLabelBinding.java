@@ -26,15 +26,10 @@ public final class DualLabelBinding implements ViewBinding {
     this.second = first;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -22,7 +22,7 @@ public final class DualRecyclerBinding implements ViewBinding {
   public final RecyclerView secondaryRecycler;
 
   /**
-   * Both parameters are RecyclerView, so order decides which one a() returns.
+   * Both parameters are RecyclerView, so order decides which one getRoot() returns.
    */
   public DualRecyclerBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -30,15 +30,10 @@ public final class DualRecyclerBinding implements ViewBinding {
     this.secondaryRecycler = recyclerView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -35,15 +35,10 @@ public final class EldeToParamItemBinding implements ViewBinding {
     this.valueText = valueText;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
   @NonNull

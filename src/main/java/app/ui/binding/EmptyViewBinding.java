@@ -20,15 +20,10 @@ public final class EmptyViewBinding implements ViewBinding {
     this.root = rootView;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
   @NonNull

@@ -22,15 +22,10 @@ public final class EmptyViewBinding2 implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -28,14 +28,9 @@ public final class FrameContentBinding implements ViewBinding {
     this.content = content;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -136,15 +136,10 @@ public final class HistogramChartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
   /**

@@ -30,14 +30,9 @@ public final class ImageTextBinding implements ViewBinding {
     this.textView = txtNextQuizdetail;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -35,12 +35,8 @@ public final class ImageTextRowBinding implements ViewBinding {
         this.iconImage = primaryImage;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

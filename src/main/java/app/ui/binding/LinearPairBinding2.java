@@ -26,15 +26,10 @@ public final class LinearPairBinding2 implements ViewBinding {
     this.firstLayout = firstView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   /** Binds an included layout whose only bound view is its root, passed for both arguments. */

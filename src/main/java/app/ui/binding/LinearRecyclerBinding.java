@@ -26,12 +26,8 @@ public final class LinearRecyclerBinding implements ViewBinding {
         this.text1Title = text1Title;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

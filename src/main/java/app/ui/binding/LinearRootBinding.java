@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps one LinearLayout. a() returns that same instance on every call.
+ * Wraps one LinearLayout. getRoot() returns that same instance on every call.
  */
 public final class LinearRootBinding implements ViewBinding {
   @NonNull
@@ -18,15 +18,10 @@ public final class LinearRootBinding implements ViewBinding {
     this.root = rootView;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

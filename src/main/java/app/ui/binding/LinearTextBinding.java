@@ -19,12 +19,8 @@ public final class LinearTextBinding implements ViewBinding {
         this.textview = textview;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -28,14 +28,9 @@ public final class LinearTextBinding3 implements ViewBinding {
     this.textView = testNameTextView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a layout with a list and a title. a() returns the RelativeLayout root.
+ * Binding for a layout with a list and a title. getRoot() returns the RelativeLayout root.
  */
 public final class ListWithTitleBinding implements ViewBinding {
   @NonNull
@@ -32,15 +32,10 @@ public final class ListWithTitleBinding implements ViewBinding {
     this.textView = textView;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

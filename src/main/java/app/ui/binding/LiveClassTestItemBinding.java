@@ -114,13 +114,9 @@ public final class LiveClassTestItemBinding implements ViewBinding {
     /**
      * Returns the root CardView, the same object the inflate method also passes as cvExams.
      */
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

@@ -42,15 +42,10 @@ public final class LiveRowCourseIncludeBinding implements ViewBinding {
     this.header = tvHeader;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

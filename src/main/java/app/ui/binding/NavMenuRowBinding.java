@@ -36,13 +36,9 @@ public final class NavMenuRowBinding implements ViewBinding {
         this.icon = navIcon;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 
     /**

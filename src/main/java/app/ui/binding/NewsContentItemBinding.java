@@ -64,15 +64,10 @@ public final class NewsContentItemBinding implements ViewBinding {
     this.separator = viewContentSeparator;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

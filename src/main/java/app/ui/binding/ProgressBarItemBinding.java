@@ -45,15 +45,10 @@ public final class ProgressBarItemBinding implements ViewBinding {
     this.indicatorAnchor = viewIndicatorAnchor;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   /**

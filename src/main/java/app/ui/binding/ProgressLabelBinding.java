@@ -26,15 +26,10 @@ public final class ProgressLabelBinding implements ViewBinding {
     this.label = label;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

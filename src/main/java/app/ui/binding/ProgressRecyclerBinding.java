@@ -43,7 +43,7 @@ public final class ProgressRecyclerBinding implements ViewBinding {
   public final ToolbarRefreshBinding emptyState;
 
   /**
-   * rootView and rlProgress are both RelativeLayout, so argument order decides which one a()
+   * rootView and rlProgress are both RelativeLayout, so argument order decides which one getRoot()
    * returns.
    */
   public ProgressRecyclerBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar,
@@ -61,14 +61,9 @@ public final class ProgressRecyclerBinding implements ViewBinding {
     this.emptyState = rlMainAdd1;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -26,15 +26,10 @@ public final class ProgressTextBinding implements ViewBinding {
     this.message = message;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -37,14 +37,9 @@ public final class RadioLabelBinding implements ViewBinding {
     this.label = title;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -37,14 +37,9 @@ public final class RadioOptionBinding implements ViewBinding {
     this.labelText = txtOption;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a RelativeLayout root with a RecyclerView. a() returns the root, not the list.
+ * Pairs a RelativeLayout root with a RecyclerView. getRoot() returns the root, not the list.
  */
 public final class RecyclerContainerBinding implements ViewBinding {
   @NonNull
@@ -24,15 +24,10 @@ public final class RecyclerContainerBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

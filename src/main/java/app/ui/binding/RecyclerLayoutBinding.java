@@ -30,14 +30,9 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     this.recyclerView = rvRequesterPost;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

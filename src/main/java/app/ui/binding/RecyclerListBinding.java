@@ -23,15 +23,10 @@ public final class RecyclerListBinding implements ViewBinding {
     this.list = list;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -24,14 +24,9 @@ public final class RecyclerOnlyBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

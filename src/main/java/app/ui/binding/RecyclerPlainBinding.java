@@ -23,14 +23,9 @@ public final class RecyclerPlainBinding implements ViewBinding {
     this.rvList = rvList;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -26,12 +26,8 @@ public final class RecyclerRowBinding implements ViewBinding {
         this.rvTabLiveClass = recyclerView;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

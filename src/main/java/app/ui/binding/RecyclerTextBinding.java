@@ -30,14 +30,9 @@ public final class RecyclerTextBinding implements ViewBinding {
     this.recyclerView = surveyList;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -31,12 +31,8 @@ public final class RecyclerTitleBinding implements ViewBinding {
         this.titleText = text1Title;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -28,15 +28,10 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -28,15 +28,10 @@ public final class RecyclerWithTextBinding implements ViewBinding {
     this.list = list;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -28,14 +28,9 @@ public final class RelativeTextBinding implements ViewBinding {
     this.textView = textView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -54,14 +54,9 @@ public final class ScrollableToolbarBinding implements ViewBinding {
     this.subtitleText = txtGeneralInfo;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -107,15 +107,10 @@ public final class SearchResultsBinding implements ViewBinding {
     this.tvTitle = subtitleText;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

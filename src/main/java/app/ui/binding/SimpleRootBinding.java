@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a single ConstraintLayout. a() returns it as the root View.
+ * Wraps a single ConstraintLayout. getRoot() returns it as the root View.
  */
 public final class SimpleRootBinding implements ViewBinding {
   @NonNull
@@ -18,15 +18,10 @@ public final class SimpleRootBinding implements ViewBinding {
     this.root = rootView;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
   @NonNull

@@ -185,15 +185,10 @@ public final class SolutionQuestionBinding implements ViewBinding {
   /**
    * Returns the root view.
    */
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

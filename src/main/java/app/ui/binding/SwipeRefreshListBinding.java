@@ -37,14 +37,9 @@ public final class SwipeRefreshListBinding implements ViewBinding {
     this.refreshLayout = swpRefresh;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

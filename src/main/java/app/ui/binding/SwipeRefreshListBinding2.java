@@ -29,15 +29,10 @@ public final class SwipeRefreshListBinding2 implements ViewBinding {
     this.swipeRefresh = swipeRefresh;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -41,14 +41,9 @@ public final class TabToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

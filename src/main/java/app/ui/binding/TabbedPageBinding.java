@@ -82,15 +82,10 @@ public final class TabbedPageBinding implements ViewBinding {
     this.image = appbarIcon;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

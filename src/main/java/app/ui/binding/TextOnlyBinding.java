@@ -26,14 +26,9 @@ public final class TextOnlyBinding implements ViewBinding {
     this.itemValue = subscribe;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -27,14 +27,9 @@ public final class TextOnlyCompactBinding implements ViewBinding {
     this.textView = textView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -23,15 +23,10 @@ public final class TextRowsBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

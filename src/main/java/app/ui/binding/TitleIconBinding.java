@@ -30,14 +30,9 @@ public final class TitleIconBinding implements ViewBinding {
     this.ivDropdown = ivDropdown;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -33,15 +33,10 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

@@ -82,14 +82,9 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     return contentLayout;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 }

@@ -46,15 +46,10 @@ public final class ToolbarRefreshBinding implements ViewBinding {
     this.titleText = tvTitle;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   /**

@@ -29,15 +29,10 @@ public final class TwoTextBinding implements ViewBinding {
     this.secondText = secondText;
   }
 
-  @NonNull
-  public View a() {
-    return root;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return root;
   }
 
 }

@@ -24,12 +24,8 @@ public final class TwoTextBinding2 implements ViewBinding {
         this.primaryText = primaryText;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -25,12 +25,8 @@ public final class TwoTextRowBinding implements ViewBinding {
         this.primaryText = primaryText;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

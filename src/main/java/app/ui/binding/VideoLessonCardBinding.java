@@ -70,15 +70,10 @@ public final class VideoLessonCardBinding implements ViewBinding {
     this.title = tvTitleVideoLesson;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull

@@ -115,12 +115,8 @@ public final class ViewPagerScreenBinding implements ViewBinding {
         return binding;
     }
 
-    public View a() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
-      return a();
+        return rootView;
     }
 }

@@ -38,15 +38,10 @@ public final class WebViewBinding implements ViewBinding {
     this.webViewTxt = text;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
 }

@@ -39,15 +39,10 @@ public final class WebViewMessageBinding implements ViewBinding {
     this.messageText = tvTitle;
   }
 
-  @NonNull
-  public View a() {
-    return rootView;
-  }
-
   @Override
   @NonNull
   public View getRoot() {
-    return a();
+    return rootView;
   }
 
   @NonNull
