@@ -29,7 +29,7 @@ import testsupport.startServer
 import testsupport.stopServer
 
 /**
- * Issue 5's login test: LoginViewModel logs in through DataRepository -> RemoteData ->
+ * Login test: LoginViewModel logs in through DataRepository -> RemoteData ->
  * QuaralixService against the stand-in server, built the way AppComponent's providers build the
  * chain, and started the way the sign-in button starts it (UserLoginCoroutine on viewModelScope).
  */
