@@ -1,29 +1,29 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json as k_2
 
 /**
  * Each field repeats the same key in both annotations; change both together when renaming.
  */
 class CommonComment {
-    @b_2(value = "commenttext")
+    @SerializedName(value = "commenttext")
     @k_2(name = "commenttext")
     var commentText: String? = null
 
-    @b_2(value = "commentimg")
+    @SerializedName(value = "commentimg")
     @k_2(name = "commentimg")
     var commentImage: String? = null
 
-    @b_2(value = "createdon")
+    @SerializedName(value = "createdon")
     @k_2(name = "createdon")
     var createdDate: String? = null
 
-    @b_2(value = "authorid")
+    @SerializedName(value = "authorid")
     @k_2(name = "authorid")
     var commentedUserID: String? = null
 
-    @b_2(value = "authorname")
+    @SerializedName(value = "authorname")
     @k_2(name = "authorname")
     var commentBy: String? = null
 
@@ -31,15 +31,15 @@ class CommonComment {
      * Non-null with "-999" as its default, so code testing for an unset id must compare against
      * "-999", not null.
      */
-    @b_2(value = "commentid")
+    @SerializedName(value = "commentid")
     @k_2(name = "commentid")
     var commentID: String = "-999"
 
-    @b_2(value = "createdonhr")
+    @SerializedName(value = "createdonhr")
     @k_2(name = "createdonhr")
     var commentDate: String? = null
 
-    @b_2(value = "auth")
+    @SerializedName(value = "auth")
     @k_2(name = "auth")
     var isAuthenticated: String = "-1"
 
@@ -48,7 +48,7 @@ class CommonComment {
      */
     var commentDateTimeAGo: Long = 0L
 
-    @b_2(value = "ctinfo")
+    @SerializedName(value = "ctinfo")
     @k_2(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 

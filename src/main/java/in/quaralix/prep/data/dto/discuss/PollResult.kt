@@ -1,24 +1,24 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json as k_2
 
 class PollResult {
     /**
      * Mutable lists are shared by reference, so edits by one holder reach every holder.
      */
-    @b_2(value = "perc")
+    @SerializedName(value = "perc")
     @k_2(name = "perc")
     var perc: MutableList<String?>? = null
 
-    @b_2(value = "copt")
+    @SerializedName(value = "copt")
     @k_2(name = "copt")
     var copt: Int? = null
 
     /**
      * Entries may be null, so totals must skip them.
      */
-    @b_2(value = "nv")
+    @SerializedName(value = "nv")
     @k_2(name = "nv")
     var nv: MutableList<Int?>? = null
 
@@ -27,11 +27,11 @@ class PollResult {
      */
     var position: String? = null
 
-    @b_2(value = "auth")
+    @SerializedName(value = "auth")
     @k_2(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @b_2(value = "ctinfo")
+    @SerializedName(value = "ctinfo")
     @k_2(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
