@@ -1,17 +1,17 @@
 package `in`.quaralix.prep.data.dto
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 open class CommonDataObjects {
 
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents :Map<String,Any>? = null
 
     /**
      * Kept as a String, not a Boolean, and stays "-1" until set.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
 }

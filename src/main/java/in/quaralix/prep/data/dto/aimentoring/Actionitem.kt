@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.data.dto.aimentoring
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields start null, so callers must null-check actiontarget before use.
  */
 class Actionitem {
 
-    @k_2(name = "actiontarget")
+    @Json(name = "actiontarget")
     var actiontarget: Actiontarget? = null
 
-    @k_2(name = "actiontext")
+    @Json(name = "actiontext")
     var actiontext: String? = null
 }

@@ -1,21 +1,21 @@
 package `in`.quaralix.prep.data.dto.aimentoring
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with no default, including the Int type and v.
  */
 class Actiontarget {
 
-    @k_2(name = "heading")
+    @Json(name = "heading")
     var heading: String? = null
 
-    @k_2(name = "nav_url")
+    @Json(name = "nav_url")
     var navUrl: String? = null
 
-    @k_2(name = "type")
+    @Json(name = "type")
     var type: Int? = null
 
-    @k_2(name = "v")
+    @Json(name = "v")
     var v: Int? = null
 }

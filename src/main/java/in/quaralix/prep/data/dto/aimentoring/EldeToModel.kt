@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.aimentoring
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class EldeToModel:CommonDataObjects () {
 
-    @k_2(name = "expert_feedback")
+    @Json(name = "expert_feedback")
     var expertFeedback: String? = null
 
-    @k_2(name = "tagdata")
+    @Json(name = "tagdata")
     var tabdata: Map<String, List<Tabdata>>? = null
 
     /**

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * The poll-vote reply: like BaseStringDiscuss, but its result is an array of strings.
  */
 class BaseStringArrayDiscuss {
-    @k_2(name = "result")
+    @Json(name = "result")
     var result: Array<String>? = null
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 }

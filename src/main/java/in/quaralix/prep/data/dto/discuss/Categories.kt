@@ -1,30 +1,30 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class Categories {
-    @k_2(name = "default")
+    @Json(name = "default")
     var default: Int? = null
 
-    @k_2(name = "accesstime")
+    @Json(name = "accesstime")
     var accessTime: String? = null
 
     /**
      * Inner lists hold untyped elements (Any), so callers must cast each entry by position.
      */
-    @k_2(name = "categories")
+    @Json(name = "categories")
     var categories: List<List<Any>>? = null
 
-    @k_2(name = "desc")
+    @Json(name = "desc")
     var desc: Int? = null
 
-    @k_2(name = "notifications")
+    @Json(name = "notifications")
     var notifications: String? = null
 
-    @k_2(name = "firstpage")
+    @Json(name = "firstpage")
     var firstPage: String? = null
 
-    @k_2(name = "numnew")
+    @Json(name = "numnew")
     var numnew: Int = 0
 
     /**
@@ -35,10 +35,10 @@ class Categories {
     /**
      * Non-null string defaulting to "-1"; compare it as text, not as a number.
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     /**

@@ -1,30 +1,30 @@
 package `in`.quaralix.prep.data.dto.discuss
 
 import com.google.gson.annotations.SerializedName
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Each field repeats the same key in both annotations; change both together when renaming.
  */
 class CommonComment {
     @SerializedName(value = "commenttext")
-    @k_2(name = "commenttext")
+    @Json(name = "commenttext")
     var commentText: String? = null
 
     @SerializedName(value = "commentimg")
-    @k_2(name = "commentimg")
+    @Json(name = "commentimg")
     var commentImage: String? = null
 
     @SerializedName(value = "createdon")
-    @k_2(name = "createdon")
+    @Json(name = "createdon")
     var createdDate: String? = null
 
     @SerializedName(value = "authorid")
-    @k_2(name = "authorid")
+    @Json(name = "authorid")
     var commentedUserID: String? = null
 
     @SerializedName(value = "authorname")
-    @k_2(name = "authorname")
+    @Json(name = "authorname")
     var commentBy: String? = null
 
     /**
@@ -32,15 +32,15 @@ class CommonComment {
      * "-999", not null.
      */
     @SerializedName(value = "commentid")
-    @k_2(name = "commentid")
+    @Json(name = "commentid")
     var commentID: String = "-999"
 
     @SerializedName(value = "createdonhr")
-    @k_2(name = "createdonhr")
+    @Json(name = "createdonhr")
     var commentDate: String? = null
 
     @SerializedName(value = "auth")
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
     /**
@@ -49,7 +49,7 @@ class CommonComment {
     var commentDateTimeAGo: Long = 0L
 
     @SerializedName(value = "ctinfo")
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     /**

@@ -1,22 +1,22 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class InAppNotification {
     /**
      * Typed Any?, so callers must check the runtime type before use.
      */
-    @k_2(name = "ptext")
+    @Json(name = "ptext")
     var pText: Any? = null
-    @k_2(name = "notes")
+    @Json(name = "notes")
     var notes: List<List<Any>>? = null
-    @k_2(name = "numnew")
+    @Json(name = "numnew")
     var numnew: Int = 0
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     /**

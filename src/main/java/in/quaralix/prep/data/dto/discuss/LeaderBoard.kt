@@ -1,33 +1,33 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class LeaderBoard {
-    @k_2(name = "username")
+    @Json(name = "username")
     var username: String? = null
 
-    @k_2(name = "shortdesc")
+    @Json(name = "shortdesc")
     var shortdesc: String? = null
 
-    @k_2(name = "progress")
+    @Json(name = "progress")
     var progress: ProgressData? = null
 
     /**
      * Both the array and its entries may be null; callers must skip null rows.
      */
-    @k_2(name = "short")
+    @Json(name = "short")
     var shortData: Array<LeaderBoardListData?>? = null
 
-    @k_2(name = "overall")
+    @Json(name = "overall")
     var overallData: Array<LeaderBoardListData?>? = null
 
-    @k_2(name = "user")
+    @Json(name = "user")
     var userData: UserData? = null
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     /**

@@ -1,25 +1,25 @@
 package `in`.quaralix.prep.data.dto.discuss
 
 import com.google.gson.annotations.SerializedName
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class PollResult {
     /**
      * Mutable lists are shared by reference, so edits by one holder reach every holder.
      */
     @SerializedName(value = "perc")
-    @k_2(name = "perc")
+    @Json(name = "perc")
     var perc: MutableList<String?>? = null
 
     @SerializedName(value = "copt")
-    @k_2(name = "copt")
+    @Json(name = "copt")
     var copt: Int? = null
 
     /**
      * Entries may be null, so totals must skip them.
      */
     @SerializedName(value = "nv")
-    @k_2(name = "nv")
+    @Json(name = "nv")
     var nv: MutableList<Int?>? = null
 
     /**
@@ -28,11 +28,11 @@ class PollResult {
     var position: String? = null
 
     @SerializedName(value = "auth")
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
     @SerializedName(value = "ctinfo")
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     override fun toString(): String {

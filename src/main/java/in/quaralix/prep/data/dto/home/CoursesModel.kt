@@ -1,22 +1,22 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Each property defaults to an empty string and is declared non-null.
  */
 class CoursesModel {
 
-    @k_2(name = "coursename")
+    @Json(name = "coursename")
     var coursename: String = ""
-    @k_2(name = "selected")
+    @Json(name = "selected")
     var selected: String = ""
-    @k_2(name = "icon")
+    @Json(name = "icon")
     var icon: String = ""
-    @k_2(name = "heading")
+    @Json(name = "heading")
     var heading: String = ""
 
     // Kotlin property 'description' is mapped to the name 'desc'
-    @k_2(name = "desc")
+    @Json(name = "desc")
     var description: String = ""
 }

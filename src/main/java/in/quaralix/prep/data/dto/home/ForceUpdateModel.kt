@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * forceUpdateKey and cleverTapEvents stay null until assigned, so callers must null-check them;
@@ -11,18 +11,18 @@ class ForceUpdateModel {
     /**
      * Kotlin property 'forceUpdateKey' is mapped to the name 'update'
      */
-    @k_2(name = "update")
+    @Json(name = "update")
     var forceUpdateKey: String? = null
 
     /**
      * Kotlin property 'isAuthenticated' is mapped to the name 'auth'
      */
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
     /**
      * Kotlin property 'cleverTapEvents' is mapped to the name 'ctinfo'
      */
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 }

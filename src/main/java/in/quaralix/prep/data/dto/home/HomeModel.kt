@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.home
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Every list-of-lists field below can be null as a whole, and so can each inner list, so readers
@@ -9,137 +9,137 @@ import com.squareup.moshi.Json as k_2
  */
 class HomeModel : CommonDataObjects() {
 
-     @k_2(name = "home")
+     @Json(name = "home")
      var homeTabList: List<HomeTabModel>? = null
 
-     @k_2(name = "start")
+     @Json(name = "start")
      var startValue = 0
 
-     @k_2(name = "banner")
+     @Json(name = "banner")
      var bannerList: List<List<Any>?>? = null
 
-     @k_2(name = "lessonslist")
+     @Json(name = "lessonslist")
      var lessonList: List<List<Any>?>? = null
 
-     @k_2(name = "testslist")
+     @Json(name = "testslist")
      var testList: List<List<Any>?>? = null
 
-     @k_2(name = "popup")
+     @Json(name = "popup")
      var popUpModel: PopUpModel? = null
 
-     @k_2(name = "learn")
+     @Json(name = "learn")
      var learnList: List<List<Any>?>? = null
 
-     @k_2(name = "practice")
+     @Json(name = "practice")
      var practiceList: List<List<Any>?>? = null
 
-     @k_2(name = "zone")
+     @Json(name = "zone")
      var zoneList: List<List<Any>?>? = null
 
-     @k_2(name = "menu")
+     @Json(name = "menu")
      var menu: List<List<Any>?>? = null
 
-     @k_2(name = "testsgrid")
+     @Json(name = "testsgrid")
      var testsGrid: List<List<Any>?>? = null
 
-     @k_2(name = "lessonsgrid")
+     @Json(name = "lessonsgrid")
      var lessonsGrid: List<List<Any>?>? = null
 
 
-     @k_2(name = "menuitems")
+     @Json(name = "menuitems")
      var menuItems: List<MenuItemModel>? = null
 
-     @k_2(name = "qotd")
+     @Json(name = "qotd")
      var questionOfTheDay = ""
 
-     @k_2(name = "podurl")
+     @Json(name = "podurl")
      var podCastUrl = ""
 
-     @k_2(name = "banner1")
+     @Json(name = "banner1")
      var banner1: List<List<Any>?>? = null
 
-     @k_2(name = "banner2")
+     @Json(name = "banner2")
      var banner2: List<List<Any>?>? = null
 
 
-     @k_2(name = "freetestsurl")
+     @Json(name = "freetestsurl")
      var freeTestUrl: String? = ""
 
-     @k_2(name = "testsdailyfree")
+     @Json(name = "testsdailyfree")
      var testsdailyfree: List<List<Any>?>? = null
 
-     @k_2(name = "freetests")
+     @Json(name = "freetests")
      var freeTests: List<List<Any>?>? = null
 
-     @k_2(name = "freelessons")
+     @Json(name = "freelessons")
      var freeLessons: List<List<Any>?>? = null
 
      /**
       * The payload key is "first", not a name matching this property.
       */
-     @k_2(name = "first")
+     @Json(name = "first")
      var hideTime = 0
 
-     @k_2(name = "fifthitem")
+     @Json(name = "fifthitem")
      var fifthItem: List<String>? = null
 
-     @k_2(name = "courses")
+     @Json(name = "courses")
      var coursesList: List<CoursesModel>? = null
 
-     @k_2(name = "courseurl")
+     @Json(name = "courseurl")
      var courseUrl: List<String>? = null
 
-     @k_2(name = "discussurl")
+     @Json(name = "discussurl")
      var discussModels: List<String>? = null
 
-     @k_2(name = "testtaburl")
+     @Json(name = "testtaburl")
      var testtaburl: String? = ""
 
-     @k_2(name = "default")
+     @Json(name = "default")
      var defaultCourseStatus: Int = 0
 
-     @k_2(name = "zoneheading")
+     @Json(name = "zoneheading")
      var zoneHeading = ""
 
-     @k_2(name = "dailyfreesubheading")
+     @Json(name = "dailyfreesubheading")
      var dailyfreesubheading = ""
 
-     @k_2(name = "walleturl")
+     @Json(name = "walleturl")
      var walletUrl: String? = ""
 
-    @k_2(name = "edgeurl")
+    @Json(name = "edgeurl")
     var edgeUrl: String? = ""
 
-    @k_2(name = "doubturl")
+    @Json(name = "doubturl")
     var edgeDoubtUrl: String? = ""
 
-    @k_2(name = "lclogurl")
+    @Json(name = "lclogurl")
     var edgeLogUrl: String? = ""
     /**
      * Defaults to -1, not 0, so a 0 read from the payload differs from the unset value.
      */
-    @k_2(name = "podcast")
+    @Json(name = "podcast")
     var showPodcast: Int? = -1
 
-    @k_2(name = "coursemsg")
+    @Json(name = "coursemsg")
     var courseMessage = ""
 
 
     /**
      * Same -1 default as showPodcast.
      */
-    @k_2(name = "forceupdate")
+    @Json(name = "forceupdate")
     var forceUpdate = -1
 
-     @k_2(name = "ref")
+     @Json(name = "ref")
      var referral: List<String>? = null
 
-     @k_2(name = "prefixurl")
+     @Json(name = "prefixurl")
     var prefixUrl: String? = ""
  /**
   * The nullable String fields start as "" but can still hold null if the payload sets them so.
   */
- @k_2(name = "dispname")
+ @Json(name = "dispname")
     var dispname: String? = ""
 
     /**

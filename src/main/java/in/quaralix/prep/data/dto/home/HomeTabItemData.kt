@@ -1,68 +1,68 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class HomeTabItemData {
-    @k_2(name = "img")
+    @Json(name = "img")
     var image = ""
 
-    @k_2(name = "type")
+    @Json(name = "type")
     var type = -1
 
-    @k_2(name = "time")
+    @Json(name = "time")
     var time = ""
 
     /**
      * Typed Any? because the shape of the value is not fixed here.
      */
-    @k_2(name = "action")
+    @Json(name = "action")
     var homeItemAction: Any? = null
 
-    @k_2(name = "desc")
+    @Json(name = "desc")
     var description = ""
 
-    @k_2(name = "icon")
+    @Json(name = "icon")
     var icon = ""
 
-    @k_2(name = "title")
+    @Json(name = "title")
     var title = ""
 
-    @k_2(name = "category")
+    @Json(name = "category")
     var category = ""
 
-    @k_2(name = "columns")
+    @Json(name = "columns")
     var columns = ""
 
-    @k_2(name = "heading")
+    @Json(name = "heading")
     var heading = ""
 
     //shorts
-    @k_2(name = "name")
+    @Json(name = "name")
     var name = ""
 
-    @k_2(name = "name2")
+    @Json(name = "name2")
     var nameSub = ""
 
-    @k_2(name = "image")
+    @Json(name = "image")
     var shotsImage = ""
 
-    @k_2(name = "text1")
+    @Json(name = "text1")
     var shortsTestOne = ""
 
-    @k_2(name = "text2")
+    @Json(name = "text2")
     var shortsTestTwo = ""
 
     /**
      * A non-null value here is what makes setLiveClassList copy this item's fields.
      */
-    @k_2(name = "examslist")
+    @Json(name = "examslist")
     var examslist: List<Any>? = null
 
     // Read by DynamicItemAdapter when a shorts item opens its details screen.
-    @k_2(name = "id")
+    @Json(name = "id")
     var id = ""
 
-    @k_2(name = "details_url")
+    @Json(name = "details_url")
     var details_url = ""
 
 }

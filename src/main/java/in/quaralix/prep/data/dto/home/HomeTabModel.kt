@@ -1,27 +1,27 @@
 package `in`.quaralix.prep.data.dto.home
 
 import `in`.quaralix.prep.data.dto.discuss.Post
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 class HomeTabModel {
 
-    @k_2(name = "items")
+    @Json(name = "items")
     var itemList: List<HomeTabItemData>? = null
 
-    @k_2(name = "type")
+    @Json(name = "type")
     var type = ""
 
-    @k_2(name = "heading")
+    @Json(name = "heading")
     var heading = ""
 
-    @k_2(name = "columns")
+    @Json(name = "columns")
     var columns = ""
 
-    @k_2(name = "viewall")
+    @Json(name = "viewall")
     var viewall = 0
 
-    @k_2(name = "large")
+    @Json(name = "large")
     var largeIconType = ""
 
     /**
@@ -29,10 +29,10 @@ class HomeTabModel {
      */
     var liveClassList: List<LiveCourseModel>? = null
 
-    @k_2(name = "url")
+    @Json(name = "url")
     var discussPostUrl = ""
 
-    @k_2(name = "result")
+    @Json(name = "result")
     var discussPosts: List<Post>? = null
 
     fun setLiveClassList(itemList: List<HomeTabItemData>, heading: String) {

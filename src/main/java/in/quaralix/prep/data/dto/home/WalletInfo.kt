@@ -1,34 +1,34 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Values stay at these defaults until set: icon "nodata", auth "-1", both times 0.
  */
 class WalletInfo {
 
-    @k_2(name = "buyurl")
+    @Json(name = "buyurl")
     var walletOfferUrl: String? = null
 
-    @k_2(name = "icon")
+    @Json(name = "icon")
     var walletImageUrl: String = "nodata"
 
-    @k_2(name = "timeleft")
+    @Json(name = "timeleft")
     var walletExpireTime: Long = 0
 
-    @k_2(name = "curtime")
+    @Json(name = "curtime")
     var walletCurrentTime: Long = 0
 
-    @k_2(name = "balance")
+    @Json(name = "balance")
     var walletBalance: String? = null
 
-    @k_2(name = "first")
+    @Json(name = "first")
     var hideTime: Int = 0
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
 }

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.lesson
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class WebContentModel : CommonDataObjects() {
@@ -8,7 +8,7 @@ class WebContentModel : CommonDataObjects() {
     /**
      * Starts as an empty string, never null, until it is set.
      */
-    @k_2(name = "lessondata")
+    @Json(name = "lessondata")
     var webData: String = ""
 
 }

@@ -1,13 +1,13 @@
 package `in`.quaralix.prep.data.dto.login
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class LoginModel {
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
     var uauth: String = ""

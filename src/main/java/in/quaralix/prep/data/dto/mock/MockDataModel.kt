@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.mock
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class MockDataModel : CommonDataObjects() {
@@ -8,7 +8,7 @@ class MockDataModel : CommonDataObjects() {
     /**
      * Each exam is a list of strings; this is null until set, not empty.
      */
-    @k_2(name = "exams")
+    @Json(name = "exams")
     var examsList: List<List<String>>? = null
 
 }

@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.data.dto.playerview
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class ImpartusResponseModel {
-    @k_2(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
-    @k_2(name = "url")
+    @Json(name = "url")
     var webviewUrl: String? = null
 
-    @k_2(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated = "-1"
 
     /**

@@ -1,12 +1,12 @@
 package `in`.quaralix.prep.data.dto.test
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class SuggestionResponse  : CommonDataObjects() {
     /**
      * Starts as "-1" rather than "", and may be set to null.
      */
-    @k_2(name = "status")
+    @Json(name = "status")
     var status: String? = "-1"
 }

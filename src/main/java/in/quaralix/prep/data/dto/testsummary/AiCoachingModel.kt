@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.data.dto.testsummary
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers must handle a response without them.
  */
 class AiCoachingModel {
 
-    @k_2(name = "ai_url")
+    @Json(name = "ai_url")
     var aiUrl: String? = null
-    @k_2(name = "heading")
+    @Json(name = "heading")
     var heading: String? = null
 
 }

@@ -1,24 +1,24 @@
 package `in`.quaralix.prep.data.dto.testsummary
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class SummeryModel {
     @JvmField
-    @k_2(name = "score")
+    @Json(name = "score")
     var scoreList: List<String>? = null
     @JvmField
-    @k_2(name = "accuracy")
+    @Json(name = "accuracy")
     var accuracyList: List<String>? = null
     @JvmField
-    @k_2(name = "right")
+    @Json(name = "right")
     var rightList: List<String>? = null
     @JvmField
-    @k_2(name = "wrong")
+    @Json(name = "wrong")
     var wrongList: List<String>? = null
     @JvmField
-    @k_2(name = "time")
+    @Json(name = "time")
     var timeList: List<String>? = null
     @JvmField
-    @k_2(name = "percentile")
+    @Json(name = "percentile")
     var percentileList: List<String>? = null
 }

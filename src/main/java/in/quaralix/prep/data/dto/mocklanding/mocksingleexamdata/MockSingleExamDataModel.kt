@@ -1,22 +1,22 @@
 package `in`.quaralix.prep.data.dto.mocklanding.mocksingleexamdata
 
 import `in`.quaralix.prep.data.dto.CommonDataObjects
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 class MockSingleExamDataModel : CommonDataObjects() {
 
-    @k_2(name = "buy")
+    @Json(name = "buy")
     var buy: String? = null
 
-    @k_2(name = "icon")
+    @Json(name = "icon")
     var icon: String? = null
 
     /**
      * Only the outer list may be null; inner lists and strings cannot.
      */
-    @k_2(name = "mockdata")
+    @Json(name = "mockdata")
     var mockData: List<List<String>>? = null
 
-    @k_2(name = "usenewapp")
+    @Json(name = "usenewapp")
     var useNewApp: String? = null
 }
