@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
  * resource itself keeps its colour.
  */
 object DrawableTint {
-    fun d(context: Context, @DrawableRes drawableRes: Int, @ColorInt color: Int): Drawable {
+    fun tinted(context: Context, @DrawableRes drawableRes: Int, @ColorInt color: Int): Drawable {
         val drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes)!!).mutate()
         DrawableCompat.setTint(drawable, color)
         return drawable

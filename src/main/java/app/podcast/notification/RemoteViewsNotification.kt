@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import `in`.quaralix.prep.ui.component.podcast.PodCastListActivity
 import `in`.quaralix.prep.ui.component.podcast.service.PodCastService
 import `in`.quaralix.regulatory.R
-import app.podcast.notification.DrawableTint as w9_2
 
 /**
  * Builds compact and expanded custom layouts. The images, colours and posting happen later on the
@@ -199,12 +198,12 @@ class RemoteViewsNotification : PodCastNotificationBase() {
     fun setupRemoteViews(presentationRemoteViews: RemoteViews, fullRemoteViews: RemoteViews, isPlaying: Boolean, primaryColor: Int, secondaryColor: Int) {
         if(service == null) return
         val scale = 1.5f
-        val prevIcon = drawableToBitmap(w9_2.d(service!!, R.drawable.ic_reverse_pod, primaryColor), scale)
-        val nextIcon = drawableToBitmap(w9_2.d(service!!, R.drawable.ic_forward_pod, primaryColor), scale)
-        val quitIcon = drawableToBitmap(w9_2.d(service!!, R.drawable.ic_close_white_24dp, primaryColor), scale)
+        val prevIcon = drawableToBitmap(DrawableTint.tinted(service!!, R.drawable.ic_reverse_pod, primaryColor), scale)
+        val nextIcon = drawableToBitmap(DrawableTint.tinted(service!!, R.drawable.ic_forward_pod, primaryColor), scale)
+        val quitIcon = drawableToBitmap(DrawableTint.tinted(service!!, R.drawable.ic_close_white_24dp, primaryColor), scale)
         // While buffering, the pause icon is shown, the same as when playing.
-        val pauseIcon = if(service!!.isBuffering)drawableToBitmap(w9_2.d(service!!, R.drawable.ic_pause_white_24dp, primaryColor), scale)
-        else drawableToBitmap(w9_2.d(service!!, if (!isPlaying)R.drawable.ic_play_arrow_white_24dp else R.drawable.ic_pause_white_24dp, primaryColor), scale)
+        val pauseIcon = if(service!!.isBuffering)drawableToBitmap(DrawableTint.tinted(service!!, R.drawable.ic_pause_white_24dp, primaryColor), scale)
+        else drawableToBitmap(DrawableTint.tinted(service!!, if (!isPlaying)R.drawable.ic_play_arrow_white_24dp else R.drawable.ic_pause_white_24dp, primaryColor), scale)
         presentationRemoteViews.setTextColor(R.id.title, primaryColor)
         presentationRemoteViews.setTextColor(R.id.text, secondaryColor)
         presentationRemoteViews.setImageViewBitmap(R.id.action_prev, prevIcon)
