@@ -1,6 +1,6 @@
 package app.outcome
 
-import com.onesignal.OneSignalApiResponseHandler as w3_2
+import com.onesignal.OneSignalApiResponseHandler
 import com.onesignal.influence.domain.OSInfluence as InfluenceRecord
 import com.onesignal.outcomes.domain.OSOutcomeEventParams as OutcomeEvent
 
@@ -9,7 +9,7 @@ import com.onesignal.outcomes.domain.OSOutcomeEventParams as OutcomeEvent
  * and unique outcome ids.
  */
 interface OutcomeStore {
-    fun sendOutcome(outcomeId: String, channel: Int, event: OutcomeEvent, listener: w3_2)
+    fun sendOutcome(outcomeId: String, channel: Int, event: OutcomeEvent, listener: OneSignalApiResponseHandler)
     fun getInfluenceIds(): MutableSet<String>
     fun updateInfluences(appId: String, influences: List<InfluenceRecord>): List<InfluenceRecord>
     fun updateOutcome(outcome: OutcomeEvent)
