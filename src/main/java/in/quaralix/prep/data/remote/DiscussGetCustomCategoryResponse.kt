@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response as ApiResponse
 
@@ -20,7 +19,7 @@ suspend fun discussGetCustomCategoryResponse(
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })
     // The version sent is always this fixed string.
     val idx = AppHelper.getInstance()?.let { remoteData.getAppVersion(it); "7.0.0.0" }!!
-    val clientId = AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!
+    val clientId = AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!
     val xUserid = AppHelper.getInstance()?.let { 168 } ?: throw NullPointerException()
     return service.discussgetCustomCategory(url, uauth, idx, clientId, body, xUserid)
 }

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -23,6 +22,6 @@ suspend fun discussLoadSelfPostResponse(
         AppHelper.getInstance()
             ?.let { RemoteDataDispatcher.applyToContext(remoteData, it); "7.0.0.0" }!!,
         AppHelper.getInstance()
-            ?.let { u0_2.c(remoteData, it) }!!,
+            ?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
         params, AppHelper.getInstance()?.let { 168 }!!)
 }

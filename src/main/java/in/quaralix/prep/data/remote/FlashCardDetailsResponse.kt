@@ -2,7 +2,6 @@ package `in`.quaralix.prep.data.remote
 
 import android.content.Context
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -25,7 +24,7 @@ internal suspend fun flashCardDetailsResponse(
         authHeader = authHeader,
         nightMode = nightMode,
         appVersionName = AppHelper.getInstance()?.let { remoteData.applyToContext(it); "7.0.0.0" }!!,
-        euid = AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!,
+        euid = AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
         appVersion = AppHelper.getInstance()?.let { 168 }!!
     )
 }

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -13,7 +12,7 @@ suspend fun QuaralixService.requestNewsListResponse(url : String,remoteData: Rem
         AppHelper.getInstance()?.let { remoteData.applyToContext(it)
             "7.0.0.0"}!!,
         AppHelper.getInstance()?.let {
-            u0_2.c(remoteData,it)}!!,
+            RemoteDataHeaders.deviceId(remoteData,it)}!!,
         AppHelper.getInstance()?.let {
             168
         }!!

@@ -2,7 +2,6 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
  * If ppid contains the text "null" anywhere (for example "null"), the plain pause call is used.
@@ -24,7 +23,7 @@ suspend fun pauseTestDataResponse(
     userid,
     ("uauth=" + AppHelper.getInstance()?.let { remoteData.getNameFromContext(it) }),
     AppHelper.getInstance()?.run { remoteData.applyToContext(this);"7.0.0.0" }!!,
-    AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!,
+    AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
     AppHelper.getInstance()?.let { 168 }!!,
 ) else quaralixService.getonPauseModuleTest(
     url,
@@ -34,6 +33,6 @@ suspend fun pauseTestDataResponse(
     ("uauth=" + AppHelper.getInstance()?.let { remoteData.getNameFromContext(it) }),
     ppid,
     AppHelper.getInstance()?.run { remoteData.applyToContext(this);"7.0.0.0" }!!,
-    AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!,
+    AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
     AppHelper.getInstance()?.let { 168 }!!,
 )

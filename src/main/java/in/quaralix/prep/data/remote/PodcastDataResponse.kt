@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -15,7 +14,7 @@ suspend fun QuaralixService.requestPodcastDataResponse(url : String,remoteData: 
         AppHelper.getInstance()?.let {
             // Each !! throws NullPointerException when AppHelper has no instance, so no request is
             // sent without one.
-            u0_2.c(remoteData,it)}!!,
+            RemoteDataHeaders.deviceId(remoteData,it)}!!,
         AppHelper.getInstance()?.let {
             168
         }!!

@@ -4,7 +4,7 @@ import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
 
 /**
- * Only params, the uauth value and 168 are sent. No version string or u0_2.c value goes with this
+ * Only params, the uauth value and 168 are sent. No version string or device id goes with this
  * call.
  */
 suspend fun postDoubtResponse(

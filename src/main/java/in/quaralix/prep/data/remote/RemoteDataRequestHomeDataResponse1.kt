@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response as ApiResponse
 
@@ -14,7 +13,7 @@ internal suspend fun RemoteDataRequestHomeDataResponse1(
     val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
     val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }
     version!!
-    val clientMap = AppHelper.instance?.let { u0_2.c(lConfig, it) }
+    val clientMap = AppHelper.instance?.let { RemoteDataHeaders.deviceId(lConfig, it) }
     clientMap!!
     // Same getAppVersion value as version, passed to the service a second time.
     val from = AppHelper.instance?.let { lConfig.getAppVersion(it) }

@@ -2,7 +2,6 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppConstants
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response as ApiResponse
 
@@ -16,7 +15,7 @@ internal suspend fun RemoteDataRequestHomeDataResponse3(service: QuaralixService
     val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
     val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }
     version!!
-    val clientMap = AppHelper.instance?.let { u0_2.c(lConfig, it) }
+    val clientMap = AppHelper.instance?.let { RemoteDataHeaders.deviceId(lConfig, it) }
     clientMap!!
     // Same getAppVersion value as version, passed a second time.
     val from = AppHelper.instance?.let { lConfig.getAppVersion(it) }

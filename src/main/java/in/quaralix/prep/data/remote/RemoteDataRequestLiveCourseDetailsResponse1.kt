@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response as ApiResponse
 
@@ -14,7 +13,7 @@ internal suspend fun RemoteDataRequestLiveCourseDetailsResponse1(
     val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
     val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }
     version!!
-    val clientMap = AppHelper.instance?.let { u0_2.c(lConfig, it) }
+    val clientMap = AppHelper.instance?.let { RemoteDataHeaders.deviceId(lConfig, it) }
     clientMap!!
     // Constant "1" on every call; callers cannot change it.
     val queryMap2 = "1"

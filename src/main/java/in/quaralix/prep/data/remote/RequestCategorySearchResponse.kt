@@ -2,7 +2,6 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
  * The URL is fixed, so this function has no url parameter. The caller's uauth is forwarded as
@@ -17,6 +16,6 @@ suspend fun requestCategorySearchResponse(
                 searchKey,
     uauth,
                 AppHelper.getInstance()?.run { remoteData.applyToContext(this);"7.0.0.0" }!!,
-                AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!,
+                AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
                 AppHelper.getInstance()?.let { 168 }!!,
             )

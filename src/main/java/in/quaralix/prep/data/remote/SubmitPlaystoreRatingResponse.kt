@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -19,7 +18,7 @@ suspend fun submitPlaystoreRatingResponse(
         RemoteDataDispatcher.applyToContext(data, it)
         "7.0.0.0"
     }!!
-    val deviceId = AppHelper.getInstance()?.let { u0_2.c(data, it) }!!
+    val deviceId = AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(data, it) }!!
     // Always 168, yet fails fast with no AppHelper instance.
     val liveContentType = AppHelper.getInstance()?.let { 168 }!!
     return service.submitPlaystoreRating(

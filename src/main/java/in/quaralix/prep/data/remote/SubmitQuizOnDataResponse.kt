@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.dto.currentaffairs.GkTestSubmitData
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
@@ -19,7 +18,7 @@ suspend fun submitQuizOnDataResponse(
         RemoteDataDispatcher.applyToContext(remoteData, it)
         "7.0.0.0" 
     }!!
-    val deviceId = AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!
+    val deviceId = AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!
     // The content type is the literal 159 here. No AppHelper check guards it, so this argument
     // never throws.
     return service.getGkSubmitData(

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -15,7 +14,7 @@ suspend fun RemoteData.submitTestDataResponse(
             applicationRelease(it)
         },
         AppHelper.instance?.let { applicationDebuggable(it) }!!,
-        AppHelper.instance?.let { u0_2.c(this, it) }!!,
+        AppHelper.instance?.let { RemoteDataHeaders.deviceId(this, it) }!!,
         // fixed number sent with every request
         AppHelper.instance?.let { 168 }!!
     )

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import okhttp3.MultipartBody
 import retrofit2.Response
@@ -18,7 +17,7 @@ suspend fun RemoteData.uploadPostImageResponse(
             )
         },
         AppHelper.instance?.let { applicationDebuggable(it) }!!,
-        AppHelper.instance?.let { u0_2.c(this, it) }!!,
+        AppHelper.instance?.let { RemoteDataHeaders.deviceId(this, it) }!!,
         // fixed number sent with every request
         loginObject, AppHelper.instance?.let { 168 }!!
     )

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -30,7 +29,7 @@ suspend fun RemoteData.uploadResultImageResponse(
                 it
             )
         }, descriptionMap,
-        file!!, AppHelper.instance?.let { applicationDebuggable(it) }!!, AppHelper.instance?.let { u0_2.c(this, it) }!!,
+        file!!, AppHelper.instance?.let { applicationDebuggable(it) }!!, AppHelper.instance?.let { RemoteDataHeaders.deviceId(this, it) }!!,
         // fixed number sent with every request
         AppHelper.instance?.let { 168 }!!)
 }

@@ -2,10 +2,9 @@ package `in`.quaralix.prep.data.remote
 
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 
 /**
- * applyToContext runs before u0_2.c is called because arguments are evaluated left to right. If
+ * applyToContext runs before the device id is read because arguments are evaluated left to right. If
  * AppHelper.getInstance() returns null, the !! throws.
  */
 suspend fun userProfileResponse(
@@ -17,7 +16,7 @@ suspend fun userProfileResponse(
     url,
     ("uauth=" + AppHelper.getInstance()?.let { remoteData.getNameFromContext(it) }),
     AppHelper.getInstance()?.run { remoteData.applyToContext(this);"7.0.0.0" }!!,
-    AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!,
+    AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!,
     params,
     AppHelper.getInstance()?.let { 168 }!!,
 )

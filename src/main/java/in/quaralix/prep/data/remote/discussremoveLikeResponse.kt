@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response as ApiResponse
 
@@ -20,7 +19,7 @@ suspend fun QuaralixService.discussremoveLikeResponse(url:String,context2:Remote
             )
             "7.0.0.0"
         }!!,
-        AppHelper.getInstance()?.let { u0_2.c(context2, it) }!!,
+        AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(context2, it) }!!,
         params,
         AppHelper.getInstance()?.let { 168 }!!)
 }

@@ -1,7 +1,6 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
 import retrofit2.Response
 
@@ -9,5 +8,5 @@ import retrofit2.Response
 suspend fun getNativePlayerResponse(quaralixService: QuaralixService,url:String, remoteData: RemoteData): Response<*> {
     // Arguments are evaluated left to right, so applyToContext runs only after getNameFromContext
     // has built the uauth value.
-    return quaralixService.getNativePlayerData(url,"uauth="+AppHelper.getInstance()?.getNameFromContext(remoteData), AppHelper.getInstance()?.let { it.applyToContext(remoteData); "7.0.0.0" }!!, AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!, AppHelper.getInstance()?.let { 168 }!!)
+    return quaralixService.getNativePlayerData(url,"uauth="+AppHelper.getInstance()?.getNameFromContext(remoteData), AppHelper.getInstance()?.let { it.applyToContext(remoteData); "7.0.0.0" }!!, AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!, AppHelper.getInstance()?.let { 168 }!!)
 }
