@@ -143,14 +143,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     /** The factory factory that DefaultViewModelFactories asks for (fragment components delegate here). */
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-                new ActivityComponentBuilder2(singletonComponent, activityRetainedComponent, null));
-    }
-
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return a();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                new ActivityComponentBuilder2(singletonComponent, activityRetainedComponent, null));
     }
 
     @Override

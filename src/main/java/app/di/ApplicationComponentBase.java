@@ -53,12 +53,8 @@ public abstract class ApplicationComponentBase implements FragmentComponent, Gen
         app.news.articles.NewsArticleListInjector, zone.ZoneFragmentInjector, app.payment.PlanPaymentInjector {
 
     /** The ViewModel factory factory, taken from the activity component. */
-    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
-
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return a();
-    }
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract void injectMockTestFragment(app.calvonex.MockTestFragment fragment);
     public abstract void injectTestQuestionFragment(app.test.ui.TestQuestionFragment fragment);

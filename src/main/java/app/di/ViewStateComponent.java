@@ -89,10 +89,10 @@ public final class ViewStateComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates on every call, so callers get whatever the activity component returns at that
         // moment; nothing is cached in this class.
-        return stateHolder.a();
+        return stateHolder.getHiltInternalFactoryFactory();
     }
 
     /**
