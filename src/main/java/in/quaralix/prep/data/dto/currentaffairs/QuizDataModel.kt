@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.currentaffairs
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class QuizDataModel {
 
@@ -8,25 +8,25 @@ class QuizDataModel {
      * Its annotated name is selopt, not finalAnswer, so renaming the property leaves that name
      * unchanged.
      */
-    @SubscribeButtonOneListener(name = "copt")
+    @Json(name = "copt")
     var copt: Int = 0
 
-    @SubscribeButtonOneListener(name = "selopt")
+    @Json(name = "selopt")
     var finalAnswer: Int = 0
 
-    @SubscribeButtonOneListener(name = "qtext")
+    @Json(name = "qtext")
     var qtext: String? = null
 
-    @SubscribeButtonOneListener(name = "soln")
+    @Json(name = "soln")
     var soln: String? = null
 
-    @SubscribeButtonOneListener(name = "opts")
+    @Json(name = "opts")
     var opts: MutableList<String> = mutableListOf()
         private set
 
 
     /**
-     * These two carry no SubscribeButtonOneListener name; selectedOption starts at -1, while the
+     * These two carry no Json name; selectedOption starts at -1, while the
      * annotated Ints start at 0.
      */
     var lastTime: Long = 0

@@ -1,37 +1,37 @@
 package `in`.quaralix.prep.data.dto.currentaffairs
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class QuizOnDateModel : CommonDataObjects() {
 
-    @SubscribeButtonOneListener(name = "numques")
+    @Json(name = "numques")
     var numques: Int? = null
 
 
-    @SubscribeButtonOneListener(name = "qdata")
+    @Json(name = "qdata")
     var qdata: MutableList<QuizDataModel>? = null
 
     /**
      * The setter is private, so outside code can only read quizId.
      */
-    @SubscribeButtonOneListener(name = "quizid")
+    @Json(name = "quizid")
     var quizId: Int = 0
         private set
 
     /**
      * Private, so callers read it only through getTestStatus; the annotated name is done.
      */
-    @SubscribeButtonOneListener(name = "done")
+    @Json(name = "done")
     private var testOver: Int = 0
 
-    @SubscribeButtonOneListener(name = "timetaken")
+    @Json(name = "timetaken")
     var timeTaken: Int = 0
 
-    @SubscribeButtonOneListener(name = "timeallotted")
+    @Json(name = "timeallotted")
     var timeallotted: String? = null
 
-    @SubscribeButtonOneListener(name = "total")
+    @Json(name = "total")
     var total: Int = 0
 
     fun getTestStatus(): Int = testOver

@@ -1,15 +1,15 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
-import com.google.gson.annotations.SerializedName as JsonName
+import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
 class AccessTime {
-    @JsonName("accesstime")
-    @SubscribeButtonOneListener(name="accesstime")
+    @SerializedName("accesstime")
+    @Json(name="accesstime")
     var accessTime: String? = null
 
-    @JsonName("numnew")
-    @SubscribeButtonOneListener(name="numnew")
+    @SerializedName("numnew")
+    @Json(name="numnew")
     var numnew: Int = 0
 
     /**

@@ -1,19 +1,19 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
-import com.google.gson.annotations.SerializedName as JsonName
+import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
 class Badge {
-    @JsonName("badge")
-    @SubscribeButtonOneListener(name="badge")
+    @SerializedName("badge")
+    @Json(name="badge")
     var badge: String? = null
 
-    @JsonName("level")
-    @SubscribeButtonOneListener(name="level")
+    @SerializedName("level")
+    @Json(name="level")
     var level: Int? = null
 
-    @JsonName("nextbadge")
-    @SubscribeButtonOneListener(name="nextbadge")
+    @SerializedName("nextbadge")
+    @Json(name="nextbadge")
     var nextbadge: String? = null
 
     /**

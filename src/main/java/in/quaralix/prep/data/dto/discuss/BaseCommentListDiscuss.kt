@@ -1,16 +1,16 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class BaseCommentListDiscuss {
 
     /**
      * Both fields start null; result may be absent, not just empty.
      */
-    @SubscribeButtonOneListener(name="result")
+    @Json(name="result")
     var result: List<CommonComment>? = null
 
-    @SubscribeButtonOneListener(name="ctinfo")
+    @Json(name="ctinfo")
      var cleverTapEvents:Map<String,Any>?=null
 
 }

@@ -1,16 +1,16 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class BaseInAppDiscuss {
 
-    @SubscribeButtonOneListener(name="result")
+    @Json(name="result")
      var result: InAppNotification? = null
 
     /**
      * cleverTapEvents values are typed Any and must be cast when read.
      */
-    @SubscribeButtonOneListener(name="ctinfo")
+    @Json(name="ctinfo")
      var cleverTapEvents:Map<String,Any>?=null
 
 }

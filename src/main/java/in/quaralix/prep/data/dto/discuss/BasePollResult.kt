@@ -1,16 +1,16 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class BasePollResult {
 
     /**
      * Both fields start null; check result and cleverTapEvents before use.
      */
-    @SubscribeButtonOneListener(name="result")
+    @Json(name="result")
     var result: PollResult? = null
 
-    @SubscribeButtonOneListener(name="ctinfo")
+    @Json(name="ctinfo")
      var cleverTapEvents:Map<String,Any>?=null
 
 }

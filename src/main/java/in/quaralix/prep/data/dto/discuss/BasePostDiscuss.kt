@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class BasePostDiscuss : CommonDataObjects() {
@@ -8,7 +8,7 @@ class BasePostDiscuss : CommonDataObjects() {
     /**
      * Starts null, not as an empty list; check before adding posts.
      */
-    @SubscribeButtonOneListener(name="result")
+    @Json(name="result")
      var result: MutableList<Post>? = null
 
 }

@@ -1,7 +1,7 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.google.gson.annotations.SerializedName as JsonField
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import java.util.Arrays
 
 /**
@@ -9,122 +9,122 @@ import java.util.Arrays
  * both. Keys missing from the response leave nullable fields null.
  */
 class Post {
-    @JsonField("userid")
-    @SubscribeButtonOneListener(name = "userid")
+    @SerializedName("userid")
+    @Json(name = "userid")
     var userid: String? = null
 
-    @JsonField("isquiz")
-    @SubscribeButtonOneListener(name = "isquiz")
+    @SerializedName("isquiz")
+    @Json(name = "isquiz")
     var isQuiz: Int? = null
 
-    @JsonField("username")
-    @SubscribeButtonOneListener(name = "username")
+    @SerializedName("username")
+    @Json(name = "username")
     var username: String? = null
 
-    @JsonField("liked")
-    @SubscribeButtonOneListener(name = "liked")
+    @SerializedName("liked")
+    @Json(name = "liked")
     var liked: Int? = null
 
-    @JsonField("voteresult")
-    @SubscribeButtonOneListener(name = "voteresult")
+    @SerializedName("voteresult")
+    @Json(name = "voteresult")
     var voteResult: String? = null
 
-    @JsonField("voteresultpre")
-    @SubscribeButtonOneListener(name = "voteresultpre")
+    @SerializedName("voteresultpre")
+    @Json(name = "voteresultpre")
     var voteResultPre: String? = null
 
-    @JsonField("qattempts")
-    @SubscribeButtonOneListener(name = "qattempts")
+    @SerializedName("qattempts")
+    @Json(name = "qattempts")
     var qAttempts: Int? = null
 
-    @JsonField("lastcmtid")
-    @SubscribeButtonOneListener(name = "lastcmtid")
+    @SerializedName("lastcmtid")
+    @Json(name = "lastcmtid")
     var lastCommentId: Int? = null
 
-    @JsonField("posthtml")
-    @SubscribeButtonOneListener(name = "posthtml")
+    @SerializedName("posthtml")
+    @Json(name = "posthtml")
     var postHtml: String? = null
 
-    @JsonField("bookmarked")
-    @SubscribeButtonOneListener(name = "bookmarked")
+    @SerializedName("bookmarked")
+    @Json(name = "bookmarked")
     var bookmarked: Int? = null
 
-    @JsonField("createdhr")
-    @SubscribeButtonOneListener(name = "createdhr")
+    @SerializedName("createdhr")
+    @Json(name = "createdhr")
     var createdHour: String? = null
 
-    @JsonField("comments")
-    @SubscribeButtonOneListener(name = "comments")
+    @SerializedName("comments")
+    @Json(name = "comments")
     var comments: List<CommonComment>? = null
 
     /**
      * Unlike most flags here, voted is non-null and stays 0 when the key is absent.
      */
-    @JsonField("voted")
-    @SubscribeButtonOneListener(name = "voted")
+    @SerializedName("voted")
+    @Json(name = "voted")
     var voted: Int = 0
 
-    @JsonField("pollid")
-    @SubscribeButtonOneListener(name = "pollid")
+    @SerializedName("pollid")
+    @Json(name = "pollid")
     var pollId: Int? = null
 
-    @JsonField("scid")
-    @SubscribeButtonOneListener(name = "scid")
+    @SerializedName("scid")
+    @Json(name = "scid")
     var subCategoryId: Int? = null
 
-    @JsonField("status")
-    @SubscribeButtonOneListener(name = "status")
+    @SerializedName("status")
+    @Json(name = "status")
     var status: Int? = null
 
     /**
      * Non-null like voted, so it also stays 0 when the key is absent.
      */
-    @JsonField("reported")
-    @SubscribeButtonOneListener(name = "reported")
+    @SerializedName("reported")
+    @Json(name = "reported")
     var reported: Int = 0
 
-    @JsonField("ratable")
-    @SubscribeButtonOneListener(name = "ratable")
+    @SerializedName("ratable")
+    @Json(name = "ratable")
     var ratable: Int? = null
 
-    @JsonField("deletable")
-    @SubscribeButtonOneListener(name = "deletable")
+    @SerializedName("deletable")
+    @Json(name = "deletable")
     var deletable: Int? = null
 
-    @JsonField("created")
-    @SubscribeButtonOneListener(name = "created")
+    @SerializedName("created")
+    @Json(name = "created")
     var created: String? = null
 
-    @JsonField("numlikes")
-    @SubscribeButtonOneListener(name = "numlikes")
+    @SerializedName("numlikes")
+    @Json(name = "numlikes")
     var numLikes: Int? = null
 
-    @JsonField("pollopts")
-    @SubscribeButtonOneListener(name = "pollopts")
+    @SerializedName("pollopts")
+    @Json(name = "pollopts")
     var pollOptions: String? = null
 
-    @JsonField("pinnable")
-    @SubscribeButtonOneListener(name = "pinnable")
+    @SerializedName("pinnable")
+    @Json(name = "pinnable")
     var pinnable: Int? = null
 
-    @JsonField("postid")
-    @SubscribeButtonOneListener(name = "postid")
+    @SerializedName("postid")
+    @Json(name = "postid")
     var postId: String? = null
 
-    @JsonField("numcomments")
-    @SubscribeButtonOneListener(name = "numcomments")
+    @SerializedName("numcomments")
+    @Json(name = "numcomments")
     var numComments: Int? = null
 
-    @JsonField("ratings")
-    @SubscribeButtonOneListener(name = "ratings")
+    @SerializedName("ratings")
+    @Json(name = "ratings")
     var ratings: String? = null
 
-    @JsonField("scidname")
-    @SubscribeButtonOneListener(name = "scidname")
+    @SerializedName("scidname")
+    @Json(name = "scidname")
     var scIdName: String? = null
 
-    @JsonField("badge")
-    @SubscribeButtonOneListener(name = "badge")
+    @SerializedName("badge")
+    @Json(name = "badge")
     var badge: Badge? = null
 
     /**
@@ -143,19 +143,19 @@ class Post {
 
     var isHide: Boolean = false
 
-    @JsonField("ctinfo")
-    @SubscribeButtonOneListener(name = "ctinfo")
+    @SerializedName("ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
-    @JsonField("unfollowable")
-    @SubscribeButtonOneListener(name = "unfollowable")
+    @SerializedName("unfollowable")
+    @Json(name = "unfollowable")
     var unfollowable: Int? = null
 
     /**
      * This is a String, not an Int, and it stays "-1" when "auth" is absent.
      */
-    @JsonField("auth")
-    @SubscribeButtonOneListener(name = "auth")
+    @SerializedName("auth")
+    @Json(name = "auth")
     var isAuthenticated = "-1"
     /**
      * These are separate from numComments and numLikes, start at 0 and have no key annotation.

@@ -1,26 +1,26 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 class CourseOverviewModel {
     /**
      * Typed Any, so callers must check its runtime shape before using it.
      */
-    @JsonName(name = "data")
+    @Json(name = "data")
     var data: Any? = null
 
-    @JsonName(name = "type")
+    @Json(name = "type")
     var type: String = ""
 
-    @JsonName(name = "title")
+    @Json(name = "title")
      var title: String = ""
 
-    @JsonName(name = "subtitle")
+    @Json(name = "subtitle")
     var subtitle:String =""
 
-    @JsonName(name = "shortdata")
+    @Json(name = "shortdata")
     var shortdata: String =""
 
-    @JsonName(name = "filename")
+    @Json(name = "filename")
     var filename:String =""
 }

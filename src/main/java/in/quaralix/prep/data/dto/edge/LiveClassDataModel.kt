@@ -1,20 +1,20 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 class LiveClassDataModel {
-    @JsonName(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
-    @JsonName(name = "courses")
+    @Json(name = "courses")
     var courses: List<LiveCourseTabModel>? = null
 
-    @JsonName(name = "subdata")
+    @Json(name = "subdata")
     var subscriptionData: LiveClassSubscriptionData? = null
 
     /**
      * Held as a string, defaulting to "-1" until a value is assigned.
      */
-    @JsonName(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 }

@@ -1,17 +1,17 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string, never null.
  */
 class LiveClassDownloadPdfModel {
-    @JsonName(name = "url_download")
+    @Json(name = "url_download")
     var urlDownload: String = ""
 
-    @JsonName(name = "url_ext")
+    @Json(name = "url_ext")
     var urlExt: String =""
 
-    @JsonName(name = "v")
+    @Json(name = "v")
     var v: String =""
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 class LiveClassSubscriptionDesc {
-    @JsonName(name = "itemtext")
+    @Json(name = "itemtext")
     var descTitle: String = ""
 
     /**
      * Both fields default to empty strings, so an unset field reads blank.
      */
-    @JsonName(name = "itemicon")
+    @Json(name = "itemicon")
     var decIcon: String = ""
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.home.LiveCourseModel
 
 /**
  * One tab: a title and its live courses; data may be null, not just empty.
  */
 class LiveCourseTabModel{
-    @JsonName(name = "title")
+    @Json(name = "title")
     var title:String=""
-    @JsonName(name = "data")
+    @Json(name = "data")
     var data:List<LiveCourseModel>?=null
 }

@@ -1,6 +1,6 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class MockSingleDataModel :CommonDataObjects(){
@@ -8,21 +8,21 @@ class MockSingleDataModel :CommonDataObjects(){
      * The JSON key differs from the property name, so renaming the property leaves the mapping
      * intact.
      */
-    @JsonName(name = "bannertestdata")
+    @Json(name = "bannertestdata")
     var bannerData: List<Map<String, String>>? = null
-    @JsonName(name = "usenewapp")
+    @Json(name = "usenewapp")
     var usenewapp:Int=-1
-    @JsonName(name = "purl")
+    @Json(name = "purl")
     var paymentUrl:String=""
-    @JsonName(name = "purl2")
+    @Json(name = "purl2")
     var comboPaymentUrl:String=""
-    @JsonName(name = "buy")
+    @Json(name = "buy")
     var buyUrl:String=""
     /**
      * Each row is a plain string list, and no column count is enforced, so check each row's size.
      */
-    @JsonName(name = "mockdata")
+    @Json(name = "mockdata")
     var mockListDataList:List<List<String>>? =null
-    @JsonName(name = "desc")
+    @Json(name = "desc")
     var mockDescriptionText:String=""
 }

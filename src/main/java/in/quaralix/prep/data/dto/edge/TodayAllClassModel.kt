@@ -1,44 +1,44 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Flat mapping of one class; date and duration stay raw strings, so callers parse them.
  */
 class TodayAllClassModel{
-    @JsonName(name = "uagent")
+    @Json(name = "uagent")
     var uagent:String=""
     /**
      * Starts at -1, not 0, and keeps it unless the JSON sets it.
      */
-    @JsonName(name = "courseId")
+    @Json(name = "courseId")
     var courseId:Int=-1
-    @JsonName(name = "classtitle")
+    @Json(name = "classtitle")
     var classtitle:String=""
-    @JsonName(name = "classdesc")
+    @Json(name = "classdesc")
     var classDescription:String=""
-    @JsonName(name = "classbuttontype")
+    @Json(name = "classbuttontype")
     var classButtonType:Int=-1
-    @JsonName(name = "classheader")
+    @Json(name = "classheader")
     var classHeader:String=""
-    @JsonName(name = "classbuttontext")
+    @Json(name = "classbuttontext")
     var classButtonText:String=""
-    @JsonName(name = "classinfo")
+    @Json(name = "classinfo")
     var classInfo:String=""
-    @JsonName(name = "classdate")
+    @Json(name = "classdate")
     var classDate:String=""
-    @JsonName(name = "classduration")
+    @Json(name = "classduration")
     var classDuration:String=""
-    @JsonName(name = "classsub")
+    @Json(name = "classsub")
     var classSubject:String=""
-    @JsonName(name = "classtype")
+    @Json(name = "classtype")
     var classType:String=""
-    @JsonName(name = "classurl")
+    @Json(name = "classurl")
     var classUrl:String=""
-    @JsonName(name = "classicon")
+    @Json(name = "classicon")
     var classIcon:String=""
-    @JsonName(name = "testList")
+    @Json(name = "testList")
     var testObject:List<String>?=null
-    @JsonName(name = "videoId")
+    @Json(name = "videoId")
     var videoId:String=""
 }

@@ -1,20 +1,20 @@
 package `in`.quaralix.prep.data.dto.edge
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import `in`.quaralix.prep.data.dto.CommonDataObjects
 
 class VideoLessonModel :CommonDataObjects(){
     /**
      * Items are typed Any, so each element's type must be checked before use.
      */
-    @JsonName(name = "vlessons")
+    @Json(name = "vlessons")
     var baseLessonsList:List<Any>?=null
-    @JsonName(name = "lessons")
+    @Json(name = "lessons")
     var baseLessonsDataList:List<Any>?=null
-    @JsonName(name = "purl")
+    @Json(name = "purl")
     var paymentUrl:String=""
-    @JsonName(name = "buy")
+    @Json(name = "buy")
     var buyUrl:String=""
-    @JsonName(name = "desc")
+    @Json(name = "desc")
     var mockDescriptionText:String=""
 }

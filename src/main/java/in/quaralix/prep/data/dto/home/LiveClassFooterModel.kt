@@ -1,48 +1,48 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class LiveClassFooterModel {
-    @SubscribeButtonOneListener(name = "img")
+    @Json(name = "img")
     var imgUrl: String = ""
 
-    @SubscribeButtonOneListener(name = "desc")
+    @Json(name = "desc")
     var descTxt: String = ""
 
     /**
      * readmore is a Boolean flag, unlike the text fields around it.
      */
-    @SubscribeButtonOneListener(name = "readmore")
+    @Json(name = "readmore")
     var readMoreTxt: Boolean = false
 
-    @SubscribeButtonOneListener(name = "desc1")
+    @Json(name = "desc1")
     var descOneText: String = ""
 
-    @SubscribeButtonOneListener(name = "desc2")
+    @Json(name = "desc2")
     var descTwoText: String = ""
 
-    @SubscribeButtonOneListener(name = "icon")
+    @Json(name = "icon")
     var icon: String = ""
 
-    @SubscribeButtonOneListener(name = "title")
+    @Json(name = "title")
     var title: String = ""
 
-    @SubscribeButtonOneListener(name = "name")
+    @Json(name = "name")
     var name: String = ""
 
-    @SubscribeButtonOneListener(name = "text")
+    @Json(name = "text")
     var text: String = ""
 
-    @SubscribeButtonOneListener(name = "fulltext")
+    @Json(name = "fulltext")
     var fullText: String = ""
 
-    @SubscribeButtonOneListener(name = "portraitchar")
+    @Json(name = "portraitchar")
     var portraitchar: String = ""
 
-    @SubscribeButtonOneListener(name = "rating")
+    @Json(name = "rating")
     var rating: String = ""
 
-    @SubscribeButtonOneListener(name = "description")
+    @Json(name = "description")
     var description: String = ""
 
     /**
@@ -53,6 +53,6 @@ class LiveClassFooterModel {
     /**
      * Typed Any?, so callers must check the runtime type before use.
      */
-    @SubscribeButtonOneListener(name = "action")
+    @Json(name = "action")
     var homeItemAction: Any? = null
 }

@@ -1,26 +1,26 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class OfferBannerItem {
-    @SubscribeButtonOneListener(name = "actionurl")
+    @Json(name = "actionurl")
     var actionurl: String = ""
 
-    @SubscribeButtonOneListener(name = "category")
+    @Json(name = "category")
     var category: String = ""
 
-    @SubscribeButtonOneListener(name = "heading")
+    @Json(name = "heading")
     var heading: String = ""
 
-    @SubscribeButtonOneListener(name = "message")
+    @Json(name = "message")
     var message: String = ""
 
-    @SubscribeButtonOneListener(name = "action")
+    @Json(name = "action")
     var action: String = ""
 
     /**
      * timeout is held as a String that defaults to empty, so parse it before numeric use.
      */
-    @SubscribeButtonOneListener(name = "timeout")
+    @Json(name = "timeout")
     var timeout: String = ""
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 /**
  * Same fields, keys and "-1" auth default as InstallRefId.
  */
 class PlayerIdModel {
-    @SubscribeButtonOneListener(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @SubscribeButtonOneListener(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 }

@@ -1,32 +1,32 @@
 package `in`.quaralix.prep.data.dto.home
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class PopUpModel {
-    @SubscribeButtonOneListener(name = "category")
+    @Json(name = "category")
     var categoryInfo: String = ""
 
-    @SubscribeButtonOneListener(name = "location")
+    @Json(name = "location")
     var locationInfo: String = ""
 
     /**
      * Timeout is kept as a String, like OfferBannerItem.timeout, so parse it before numeric use.
      */
-    @SubscribeButtonOneListener(name = "timeout")
+    @Json(name = "timeout")
     var timeoutInfo: String = ""
 
-    @SubscribeButtonOneListener(name = "action")
+    @Json(name = "action")
     var actionInfo: String = ""
 
-    @SubscribeButtonOneListener(name = "image")
+    @Json(name = "image")
     var image: String = ""
 
-    @SubscribeButtonOneListener(name = "actionurl")
+    @Json(name = "actionurl")
     var actionUrl: String = ""
 
     /**
      * Nullable list, so callers must handle both null and empty.
      */
-    @SubscribeButtonOneListener(name = "items")
+    @Json(name = "items")
     var offerBannerItems: List<OfferBannerItem>? = null
 }

@@ -1,29 +1,29 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class VideoInfo {
-    @SubscribeButtonOneListener(name = "duration")
+    @Json(name = "duration")
     var duration: String? = null
 
-    @SubscribeButtonOneListener(name = "payurl")
+    @Json(name = "payurl")
     var payUrl: String? = null
 
-    @SubscribeButtonOneListener(name = "videoid")
+    @Json(name = "videoid")
     var videoid: String? = null
 
-    @SubscribeButtonOneListener(name = "title")
+    @Json(name = "title")
     var title: String? = null
 
-    @SubscribeButtonOneListener(name = "publishedAt")
+    @Json(name = "publishedAt")
     var publishedAt: String? = null
 
-    @SubscribeButtonOneListener(name = "thumbnail")
+    @Json(name = "thumbnail")
     var thumbnail: String? = null
 
     /**
      * Starts at -1 rather than 0, so a value never assigned differs from a real count of zero.
      */
-    @SubscribeButtonOneListener(name = "doubts")
+    @Json(name = "doubts")
     var doubts: Int = -1
 }

@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeAllVideosItem {
     /**
      * Annotated as items while the property is allVideosItem; null until assigned.
      */
-    @SubscribeButtonOneListener(name = "items")
+    @Json(name = "items")
     var allVideosItem: List<VideoInfo>? = null
 
-    @SubscribeButtonOneListener(name = "tabname")
+    @Json(name = "tabname")
     var tabname: String? = null
 }

@@ -1,23 +1,23 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeAllVideosModel {
-    @SubscribeButtonOneListener(name = "logo")
+    @Json(name = "logo")
     var logo: String? = null
 
-    @SubscribeButtonOneListener(name = "channel")
+    @Json(name = "channel")
     var channelname: String? = null
 
     /**
      * The default is the string "-1", not a number, so checks must compare strings.
      */
-    @SubscribeButtonOneListener(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @SubscribeButtonOneListener(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
-    @SubscribeButtonOneListener(name = "itemlist")
+    @Json(name = "itemlist")
     var itemlist : List<YoutubeAllVideosItem>? =null
 }

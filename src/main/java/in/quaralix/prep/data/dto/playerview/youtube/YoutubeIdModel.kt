@@ -1,11 +1,11 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeIdModel {
     /**
      * The annotation name keeps camel case videoId, unlike the lowercase videoid in VideoInfo.
      */
-    @SubscribeButtonOneListener(name = "videoId")
+    @Json(name = "videoId")
     var videoId: String? = null
 }

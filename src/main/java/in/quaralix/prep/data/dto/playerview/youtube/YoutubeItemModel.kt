@@ -1,14 +1,14 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeItemModel {
     /**
      * Either part may stay null, so check it before reading videoId or title.
      */
-    @SubscribeButtonOneListener(name = "id")
+    @Json(name = "id")
     var youtubeIdModel: YoutubeIdModel? = null
 
-    @SubscribeButtonOneListener(name = "snippet")
+    @Json(name = "snippet")
     var youtubeSnippetModel: YoutubeSnippetModel? = null
 }

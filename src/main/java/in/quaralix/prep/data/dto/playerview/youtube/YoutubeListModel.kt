@@ -1,29 +1,29 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeListModel {
-    @SubscribeButtonOneListener(name = "channel")
+    @Json(name = "channel")
     var channelname: String? = null
 
-    @SubscribeButtonOneListener(name = "logo")
+    @Json(name = "logo")
     var logo: String? = null
 
     /**
      * The default is the string "-1", as in the other models, not an Int.
      */
-    @SubscribeButtonOneListener(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @SubscribeButtonOneListener(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 
-        @SubscribeButtonOneListener(name = "items")
+        @Json(name = "items")
     var videoListInfo: List<VideoInfo>? =null
 
     /**
      * Also -1 by default, like VideoInfo.doubts.
      */
-    @SubscribeButtonOneListener(name = "doubts")
+    @Json(name = "doubts")
     var doubts: Int  = -1
 }

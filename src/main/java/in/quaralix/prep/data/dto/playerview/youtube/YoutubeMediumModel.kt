@@ -1,11 +1,11 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeMediumModel {
     /**
      * The last step of snippet, thumbnails, medium, url; imageUrl may stay null.
      */
-    @SubscribeButtonOneListener(name = "url")
+    @Json(name = "url")
     var imageUrl: String? = null
 }

@@ -1,18 +1,18 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeModel {
 
     /**
      * Declared as ArrayList, not List, unlike the item lists in the other models.
      */
-    @SubscribeButtonOneListener(name = "items")
+    @Json(name = "items")
     var items: ArrayList<YoutubeItemModel>? = null
 
-    @SubscribeButtonOneListener(name = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @SubscribeButtonOneListener(name = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any>? = null
 }

@@ -1,17 +1,17 @@
 package `in`.quaralix.prep.data.dto.playerview.youtube
 
-import com.squareup.moshi.Json as SubscribeButtonOneListener
+import com.squareup.moshi.Json
 
 class YoutubeSnippetModel {
     /**
      * Annotated as publishedAt but named publishDate here; VideoInfo keeps the name publishedAt.
      */
-    @SubscribeButtonOneListener(name = "publishedAt")
+    @Json(name = "publishedAt")
     var publishDate: String? = null
 
-    @SubscribeButtonOneListener(name = "title")
+    @Json(name = "title")
     var title: String? = null
 
-    @SubscribeButtonOneListener(name = "thumbnails")
+    @Json(name = "thumbnails")
     var youtubeThumbnailModel: YoutubeThumbnailModel? = null
 }
