@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Any missing AppHelper instance throws NullPointerException before the service call, so no
@@ -13,7 +13,7 @@ suspend fun discussAddVoteOnPollResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     // Without an AppHelper instance this reads "uauth=null" instead of failing.
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Sends body to url; with no AppHelper instance, a NullPointerException is raised first and no
@@ -13,7 +13,7 @@ suspend fun discussGetCategoryListResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })
     // The version sent is always this fixed string.

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Throws NullPointerException before calling the service whenever AppHelper has no instance, so
@@ -13,7 +13,7 @@ suspend fun discussGetCustomCategoryResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     // Captured once for uauth only; later fields each call getInstance() again.
     val helper = AppHelper.getInstance()
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * With no AppHelper instance, a NullPointerException stops this before any request is made.
@@ -12,7 +12,7 @@ suspend fun discussGetPollResultResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     // Becomes the text "uauth=null" when helper is null.
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Any missing AppHelper instance ends in NullPointerException ahead of the service call.
@@ -12,7 +12,7 @@ suspend fun discussGetPostRatingResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })
     // The version sent is always this fixed string.

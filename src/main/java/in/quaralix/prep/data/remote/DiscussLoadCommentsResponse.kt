@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Fails with NullPointerException before sending if AppHelper has no instance.
@@ -12,7 +12,7 @@ suspend fun discussLoadCommentsResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     // A null helper gives "uauth=null" here, not an exception.
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })

@@ -2,7 +2,7 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Sends body to url; a missing AppHelper instance throws NullPointerException before that.
@@ -12,7 +12,7 @@ suspend fun discussLoadNotificationsResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     // Used only for uauth; each later field reads getInstance() afresh.
     val helper = AppHelper.getInstance()
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })

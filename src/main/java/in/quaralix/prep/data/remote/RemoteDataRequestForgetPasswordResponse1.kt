@@ -2,12 +2,12 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 internal suspend fun RemoteDataRequestForgetPasswordResponse1(
     service: QuaralixService,
     params: Map<String, String>
-): ApiResponse<*> {
+): Response<*> {
     val appHelperInstance = AppHelper.instance
     val connectionTimeout = appHelperInstance?.let { 168 }
     // Throws NullPointerException when AppHelper.instance is null; otherwise the timeout passed on

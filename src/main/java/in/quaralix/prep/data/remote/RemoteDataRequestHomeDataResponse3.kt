@@ -3,11 +3,11 @@ package `in`.quaralix.prep.data.remote
 import app.ui.AppConstants
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 internal suspend fun RemoteDataRequestHomeDataResponse3(service: QuaralixService,
     lConfig: RemoteData
-): ApiResponse<*> {
+): Response<*> {
     // Fixed endpoint; this function takes no URL from its callers.
     val baseUrl = "https://u1.exam-prep.example/android/start-v16.cgi"
     val getUrl = AppConstants

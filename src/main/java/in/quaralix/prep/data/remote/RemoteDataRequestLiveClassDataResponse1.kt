@@ -2,13 +2,13 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 internal suspend fun RemoteDataRequestLiveClassDataResponse1(
     service: QuaralixService,
     url: String,
     lConfig: RemoteData
-): ApiResponse<*> {
+): Response<*> {
     // A null AppHelper.instance throws at version!!, so "uauth=null" is never sent.
     val queryMap = "uauth=" + AppHelper.instance?.let { lConfig.getUserAuth(it) }
     val version = AppHelper.instance?.let { lConfig.getAppVersion(it) }

@@ -2,14 +2,14 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Throws NullPointerException when AppHelper has no instance, except the uauth template, which
  * renders "uauth=null" instead.
  */
 suspend fun QuaralixService.discusssubmitPostRatingResponse(url:String,context2:RemoteData,
-                                              params:Map<String,String>):ApiResponse<*>{
+                                              params:Map<String,String>):Response<*>{
     return this.discusssubmitPostRating(
         url,
         "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }}",

@@ -2,13 +2,13 @@ package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Takes no params map; a missing AppHelper instance throws NullPointerException, though the uauth
  * template would read "uauth=null".
  */
-suspend fun QuaralixService.fetchAnalysisDataResponse(url:String,context2:RemoteData):ApiResponse<*>{
+suspend fun QuaralixService.fetchAnalysisDataResponse(url:String,context2:RemoteData):Response<*>{
     return this.fetchAnalysisData(
         url,
         "uauth=${AppHelper.getInstance()?.let { PlaylistBundleDecoder.getNameFromContext(context2, it) }}",
