@@ -1,10 +1,10 @@
 package app.outcome
 
-import com.onesignal.outcomes.domain.OSOutcomeSourceBody as OutcomeSourceBody
+import com.onesignal.outcomes.domain.OSOutcomeSourceBody
 
 class OutcomeSource(
-    var directBody: OutcomeSourceBody,
-    var indirectBody: OutcomeSourceBody
+    var directBody: OSOutcomeSourceBody,
+    var indirectBody: OSOutcomeSourceBody
 ) {
     /**
      * Lists both bodies after an OSOutcomeSource prefix, for logging.

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.text.Html
 import android.widget.Toast
-import androidx.fragment.app.Fragment as p
+import androidx.fragment.app.Fragment
 import app.ui.AppHelper
 import app.ui.LoginRedirectListener
 import `in`.quaralix.prep.App
@@ -25,7 +25,7 @@ object LoginUtils {
     @JvmStatic
     fun showLoginDialog(
         activity: Activity,
-        nextFragment: p?,
+        nextFragment: Fragment?,
         type: Int,
         articleId: String?,
         message: String?
@@ -121,7 +121,7 @@ object LoginUtils {
      * returns false so the caller stops its action.
      */
     @JvmStatic
-    fun requireLogin(activity: Activity?, nextFragment: p?, type: Int): Boolean {
+    fun requireLogin(activity: Activity?, nextFragment: Fragment?, type: Int): Boolean {
         if (isUserLoggedIn) return true
         if (activity != null) {
             showLoginDialog(activity, nextFragment, type, null, null)

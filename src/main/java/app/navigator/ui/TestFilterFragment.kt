@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentTestFilterListBinding
-import androidx.lifecycle.Observer as CallbackObserver
+import androidx.lifecycle.Observer
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.ui.component.testsection.TestModuleViewModel
 import `in`.quaralix.regulatory.R
@@ -110,7 +110,7 @@ class TestFilterFragment : HiltBaseFragment() {
     override fun setupObservers() {
 
         // Scrolls the section list to each position the view model posts
-        ((viewModel as TestModuleViewModel).lazySecondary.value as LiveData<Any?>).observe(this, CallbackObserver<Any?> { pos ->
+        ((viewModel as TestModuleViewModel).lazySecondary.value as LiveData<Any?>).observe(this, Observer<Any?> { pos ->
             val intValue = (pos as Number).toInt()
             // Any exception thrown while scrolling to the posted position is caught and dropped.
             try {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ButtonRowBinding2 as ButtonRowBinding
 import app.ads.LiveDataObserver
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.test.TestResponseModel
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
@@ -49,7 +49,7 @@ class TestLoaderActivity :
         val layout = view as RelativeLayout
         // Fails fast with the resource name if the layout has no start_test button, rather than
         // failing later on a null button.
-        val button = ViewUtils.findChildViewById(view, R.id.start_test) as Button?
+        val button = ViewBindings.findChildViewById(view, R.id.start_test) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.start_test)
             )
