@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import cardui.CardViewHolder
 import com.bumptech.glide.Glide
 import `in`.quaralix.regulatory.R
-import `in`.quaralix.regulatory.R.id as ViewIds
 
 /**
  * Each map entry is one tab. The key is the label, and the value holds two icon sources: index 0
@@ -100,15 +99,15 @@ class BottomBarAdapter(private val context: Context, private val bottomBarMap : 
         // Inflated with no parent, so layout params from the XML root are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_bottombar, null, false)
         // Tracks the view that is looked up, so a missing one can be reported
-        var missingId = ViewIds.nav_icon
-        val navIcon = ViewBindings.findChildViewById(view, ViewIds.nav_icon) as ImageView?
+        var missingId = R.id.nav_icon
+        val navIcon = ViewBindings.findChildViewById(view, R.id.nav_icon) as ImageView?
         if (navIcon != null) {
-            missingId = ViewIds.nav_label
-            val navLabel = ViewBindings.findChildViewById(view, ViewIds.nav_label) as TextView?
+            missingId = R.id.nav_label
+            val navLabel = ViewBindings.findChildViewById(view, R.id.nav_label) as TextView?
             if (navLabel != null) {
                 val layout = view as LinearLayout
-                missingId = ViewIds.top_indicator
-                val topIndicator = ViewBindings.findChildViewById<View>(view, ViewIds.top_indicator)
+                missingId = R.id.top_indicator
+                val topIndicator = ViewBindings.findChildViewById<View>(view, R.id.top_indicator)
                 if (topIndicator != null) {
                     val binding = ItemCardBinding(layout, navIcon, navLabel, layout, topIndicator)
                     return CardViewHolder(binding)

@@ -18,7 +18,6 @@ import app.ui.binding.NightModeRowBinding
 import com.bumptech.glide.Glide
 import `in`.quaralix.prep.data.dto.home.MenuItemModel
 import `in`.quaralix.regulatory.R
-import `in`.quaralix.regulatory.R.id as ViewIds
 
 class NavMenuAdapter(private val context : Context, private val menuItems : List<MenuItemModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun getItemCount(): Int {
@@ -154,9 +153,9 @@ class NavMenuAdapter(private val context : Context, private val menuItems : List
             0 -> {
                 // Inflated with no parent, so layout params from the XML root are not applied.
                 val view = LayoutInflater.from(context).inflate(R.layout.navmenu_row_line, null, false)
-                val divider = ViewBindings.findChildViewById<View>(view, ViewIds.divider)
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                 if (divider == null) {
-                    val resourceName = view.resources.getResourceName(ViewIds.divider)
+                    val resourceName = view.resources.getResourceName(R.id.divider)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val binding = DividerRowBinding(view as RelativeLayout, divider)
@@ -170,15 +169,15 @@ class NavMenuAdapter(private val context : Context, private val menuItems : List
             2->{
                 val view = LayoutInflater.from(context).inflate(R.layout.navmenu_row_navigation_nightmode, null, false)
                 // Tracks the view that is looked up, so a missing one can be reported
-                var missingId = ViewIds.iv_navigation_nightmode_icon
-                val icon = ViewBindings.findChildViewById(view, ViewIds.iv_navigation_nightmode_icon) as AppCompatImageView?
+                var missingId = R.id.iv_navigation_nightmode_icon
+                val icon = ViewBindings.findChildViewById(view, R.id.iv_navigation_nightmode_icon) as AppCompatImageView?
                 if (icon != null) {
                     val layout = view as RelativeLayout
-                    missingId = ViewIds.sc_nav_nightmode_switch
-                    val nightModeSwitch = ViewBindings.findChildViewById(view, ViewIds.sc_nav_nightmode_switch) as SwitchCompat?
+                    missingId = R.id.sc_nav_nightmode_switch
+                    val nightModeSwitch = ViewBindings.findChildViewById(view, R.id.sc_nav_nightmode_switch) as SwitchCompat?
                     if (nightModeSwitch != null) {
-                        missingId = ViewIds.tv_navigation_nightmode_text
-                        val text = ViewBindings.findChildViewById(view, ViewIds.tv_navigation_nightmode_text) as AppCompatTextView?
+                        missingId = R.id.tv_navigation_nightmode_text
+                        val text = ViewBindings.findChildViewById(view, R.id.tv_navigation_nightmode_text) as AppCompatTextView?
                         if (text != null) {
                             // The root RelativeLayout fills two fields of the binding.
                             val binding = NightModeRowBinding(layout, icon, layout, nightModeSwitch, text)
@@ -193,17 +192,17 @@ class NavMenuAdapter(private val context : Context, private val menuItems : List
             3->{
                 val view = LayoutInflater.from(context).inflate(R.layout.navmenu_row_navigation_header, null, false)
                 // Tracks the view that is looked up, so a missing one can be reported
-                var missingId = ViewIds.iv_icon
+                var missingId = R.id.iv_icon
                 // The lookups run icon, email, then name, and the first one that fails is
                 // reported.
-                val icon = ViewBindings.findChildViewById(view, ViewIds.iv_icon) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById(view, R.id.iv_icon) as AppCompatImageView?
                 if (icon != null) {
                     val layout = view as RelativeLayout
-                    missingId = ViewIds.tv_email
-                    val email = ViewBindings.findChildViewById(view, ViewIds.tv_email) as AppCompatTextView?
+                    missingId = R.id.tv_email
+                    val email = ViewBindings.findChildViewById(view, R.id.tv_email) as AppCompatTextView?
                     if (email != null) {
-                        missingId = ViewIds.tv_name
-                        val name = ViewBindings.findChildViewById(view, ViewIds.tv_name) as AppCompatTextView?
+                        missingId = R.id.tv_name
+                        val name = ViewBindings.findChildViewById(view, R.id.tv_name) as AppCompatTextView?
                         if (name != null) {
                             val binding = NavHeaderRowBinding(layout, icon, layout, email, name)
                             return HeaderHolder(binding)
