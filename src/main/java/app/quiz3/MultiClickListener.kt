@@ -3,7 +3,7 @@ package app.quiz3
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ui.AppHelper as EncryptionUtils
+import app.ui.AppHelper
 import `in`.quaralix.prep.App
 import `in`.quaralix.prep.ui.component.ebookdownloads.EbookDownloadsActivity
 import `in`.quaralix.prep.ui.component.login.LoginActivity
@@ -74,7 +74,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                         // An encryption failure is only logged; the request still carries whatever
                         // credentialCode the model already held.
                         try {
-                            val encryptionUtils = EncryptionUtils.getInstance()
+                            val encryptionUtils = AppHelper.getInstance()
                             if (encryptionUtils != null) {
                                 model.credentialCode = encryptionUtils.md5Hash(map["e"]!!, true)
                             }

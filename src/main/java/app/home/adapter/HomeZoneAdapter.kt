@@ -30,13 +30,6 @@ import app.ui.binding.GridModel
 import app.ui.binding.ItemModel
 import app.ui.binding.WhyUsBinding
 import app.whyus.WhyUsViewHolder
-import app.home.adapter.ZonePagerAdapter as CustomerButtonTwoListener
-import app.home.adapter.ZoneListAdapter as ContentButtonsAdapter
-import app.home.adapter.ViewAllClickListener as DismissClickListener
-import app.home.adapter.HomeTabBannerAdapter as SectionalLegendAdapter
-import app.home.adapter.PlaceholderAdapter as ActionListAdapter
-import app.home.adapter.ThumbRowAdapter as ActionAdapter
-import app.home.adapter.HomeFeedAdapter as ConfigHolder
 import `in`.quaralix.prep.data.dto.discuss.Post
 import `in`.quaralix.prep.data.dto.home.HomeTabModel
 import `in`.quaralix.prep.ui.component.search.SearchActivity
@@ -165,7 +158,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                 }
 
                 tabs[position].itemList?.let {
-                    holder.viewPager.adapter = CustomerButtonTwoListener(context, it, zoneHeading, referrer, false) {
+                    holder.viewPager.adapter = ZonePagerAdapter(context, it, zoneHeading, referrer, false) {
                         onItemClick(it)
                     }
 
@@ -199,7 +192,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                 }
 
                 tabs[position].itemList?.let {
-                    holder.viewPager.adapter = CustomerButtonTwoListener(context, it, zoneHeading, referrer, true) {
+                    holder.viewPager.adapter = ZonePagerAdapter(context, it, zoneHeading, referrer, true) {
                         onItemClick(it)
                     }
 
@@ -241,17 +234,17 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                     // to the adapter. With 3 items the link is hidden and 0 is passed.
                     if ((tabs[position].viewall != 0) && (tabs[position].viewall <= it.size)) {
                         holder.binding.tvViewAll.visibility = View.VISIBLE
-                        holder.binding.recyclerView.adapter = ContentButtonsAdapter(context, it, tabs[position].viewall, zoneHeading, referrer) {
+                        holder.binding.recyclerView.adapter = ZoneListAdapter(context, it, tabs[position].viewall, zoneHeading, referrer) {
                             onItemClick(it)
                         }
                     } else {
                         holder.binding.tvViewAll.visibility = View.GONE
-                        holder.binding.recyclerView.adapter = ContentButtonsAdapter(context, it, 0, zoneHeading, referrer) {
+                        holder.binding.recyclerView.adapter = ZoneListAdapter(context, it, 0, zoneHeading, referrer) {
                             onItemClick(it)
                         }
                     }
                 }
-                holder.binding.tvViewAll.setOnClickListener(DismissClickListener(this, position, 0))
+                holder.binding.tvViewAll.setOnClickListener(ViewAllClickListener(this, position, 0))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -322,7 +315,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
 
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Each handled type returns early. Only unmatched types fall through to the plain
-                // ActionListAdapter below.
+                // PlaceholderAdapter below.
                 when (tabs[position].type!!) {
                     "edge" -> {
                         tabs[position].liveClassList?.let {
@@ -341,7 +334,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                         return
                     }
                     "bannersmall" -> {
-                        holder.binding.recyclerView.adapter = SectionalLegendAdapter(context, tabs[position], zoneHeading, referrer) {
+                        holder.binding.recyclerView.adapter = HomeTabBannerAdapter(context, tabs[position], zoneHeading, referrer) {
                             onItemClick(it)
                         }
                         return
@@ -350,7 +343,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
 
                     }
                 }
-                holder.binding.recyclerView.adapter = ActionListAdapter(context)
+                holder.binding.recyclerView.adapter = PlaceholderAdapter(context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -398,7 +391,7 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                 }
                 holder.binding.tvViewAll.visibility = View.GONE
                 tabs[position].itemList?.let {
-                    holder.binding.recyclerView.adapter = ActionAdapter(context, it, tabs[position].type, 0, zoneHeading, referrer)
+                    holder.binding.recyclerView.adapter = ThumbRowAdapter(context, it, tabs[position].type, 0, zoneHeading, referrer)
                 }
 
             } catch (e: Exception) {
@@ -426,12 +419,12 @@ class HomeZoneAdapter(@JvmField val context: Context, @JvmField val activity: Ac
                     // item count, otherwise 0 is passed.
                     if (tabs[position].viewall != 0 && tabs[position].viewall <= it.size) {
                         holder.binding.tvViewAll.visibility = View.VISIBLE
-                        holder.binding.recyclerView.adapter = ConfigHolder(context, it, tabs[position].type, tabs[position].viewall, zoneHeading, referrer) {
+                        holder.binding.recyclerView.adapter = HomeFeedAdapter(context, it, tabs[position].type, tabs[position].viewall, zoneHeading, referrer) {
                             onItemClick(it)
                         }
                     } else {
                         holder.binding.tvViewAll.visibility = View.GONE
-                        holder.binding.recyclerView.adapter = ConfigHolder(context, it, tabs[position].type, 0, zoneHeading, referrer) {
+                        holder.binding.recyclerView.adapter = HomeFeedAdapter(context, it, tabs[position].type, 0, zoneHeading, referrer) {
                             onItemClick(it)
                         }
                     }

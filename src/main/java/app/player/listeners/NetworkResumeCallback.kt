@@ -3,7 +3,7 @@ package app.player.listeners
 import android.net.ConnectivityManager
 import android.net.Network
 import `in`.quaralix.prep.ui.component.playerview.NativeVideoPlayerActivity
-import holders.DialogHolder as ColorUtils
+import holders.DialogHolder
 
 /**
  * A callback for network availability changes. When the network becomes available while the
@@ -14,8 +14,8 @@ class NetworkResumeCallback(private val activity: NativeVideoPlayerActivity) : C
         try {
             // Playback is resumed only while the loading dialog is showing, so a network change
             // during normal playback leaves the player untouched.
-            if (ColorUtils.loadingDialog?.isShowing() == true) {
-                ColorUtils.loadingDialog?.dismiss()
+            if (DialogHolder.loadingDialog?.isShowing() == true) {
+                DialogHolder.loadingDialog?.dismiss()
                 try {
                     // Preparing again makes the player retry loading after the connection returns.
                     activity.player.prepare()

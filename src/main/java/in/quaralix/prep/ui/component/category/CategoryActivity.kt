@@ -31,7 +31,7 @@ import category.ui.requestCategorySearch
 import category.ui.sortCategoryList
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import category.ui.CategoryBackClickListener as ContentButtonsAdapter
+import category.ui.CategoryBackClickListener
 import `in`.quaralix.prep.data.dto.category.SearchCategoryModel
 import `in`.quaralix.prep.data.dto.home.CoursesModel
 import `in`.quaralix.prep.data.dto.home.HomeModel
@@ -191,7 +191,7 @@ class CategoryActivity : BaseCategoryActivity(), ResultListener {
     }
 
     public override fun setupListeners() {
-        getBinding(this).ivBack.setOnClickListener(ContentButtonsAdapter(this, 1))
+        getBinding(this).ivBack.setOnClickListener(CategoryBackClickListener(this, 1))
         getBinding(this).rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         getBinding(this).rvList.itemAnimator = DefaultItemAnimator()
         // Item changes do not resize the list itself.

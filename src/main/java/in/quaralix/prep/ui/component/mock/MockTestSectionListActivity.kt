@@ -27,7 +27,6 @@ import app.ui.binding.WalletBinding
 import events.AppDispatchers
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import `in`.quaralix.prep.ui.component.mock.MockFrameActivity as MainActivity
 import `in`.quaralix.prep.data.Resource
 import `in`.quaralix.prep.data.dto.mock.MockTestSectionModelResponse
 import `in`.quaralix.prep.data.dto.mocklanding.MockIndex
@@ -188,7 +187,7 @@ class MockTestSectionListActivity :
                     if (mockSections.size > 0) {
                         val intent = Intent(
                             getApplicationContext(),
-                            MainActivity::class.java
+                            MockFrameActivity::class.java
                         )
                         if (binding.wallet.walletLayout != null
                             && binding.wallet.walletLayout.getVisibility() == View.VISIBLE

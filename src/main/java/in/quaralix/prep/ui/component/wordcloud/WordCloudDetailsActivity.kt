@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.AppBarTitleBinding
 import app.ui.binding.FrameContentBinding
 import app.ui.fragment.WordCloudFragment
-import app.ui.BannerUtils as NetworkUtils
+import app.ui.BannerUtils
 import app.wordcloud.HiltWordCloudDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.quaralix.regulatory.R
@@ -90,7 +90,7 @@ class WordCloudDetailsActivity : HiltWordCloudDetailsActivity<FrameContentBindin
             try {
                 // Refresh reloads only when a network is available. Otherwise, or on an exception,
                 // the item goes to super.
-                if (NetworkUtils.isNetworkAvailable(applicationContext)) {
+                if (BannerUtils.isNetworkAvailable(applicationContext)) {
                     loadDetailsFragment()
                     return true
                 }
