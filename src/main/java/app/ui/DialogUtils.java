@@ -904,28 +904,27 @@ public class DialogUtils {
         sb.append(quizOnDateModel.getTimeallotted().toString());
         sb.append(" s");
         textView2.setText(sb.toString());
-        final ViewCallback viewCallback2 = viewCallback;
         // viewCallback is called without a null check, so it must be non-null. The close button
         // uses dismiss(), which does not fire this listener, so each path reports exactly once.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 dialog.dismiss();
-                viewCallback2.onResult(false, "");
+                viewCallback.onResult(false, "");
             }
         });
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                viewCallback2.onResult(false, "");
+                viewCallback.onResult(false, "");
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                viewCallback2.onResult(true, "");
+                viewCallback.onResult(true, "");
             }
         });
         // Outside taps cancel the dialog, which reports false just like the close button.
@@ -995,16 +994,14 @@ public class DialogUtils {
                 dialog.dismiss();
             }
         });
-        final boolean z2 = z;
-        final ViewCallback viewCallback2 = viewCallback;
         dialog_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 // onRefresh runs only from the close icon, and only when z is true. The main
                 // button and the card just dismiss.
-                if (z2 && viewCallback2 != null) {
-                    viewCallback2.onRefresh();
+                if (z && viewCallback != null) {
+                    viewCallback.onRefresh();
                 }
             }
         });
