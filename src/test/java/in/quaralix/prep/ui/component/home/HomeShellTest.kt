@@ -155,12 +155,7 @@ class HomeShellTest : HomeTest() {
     /** Until the server's updateBy day such a release is told the days left and may continue at home. */
     @Test
     fun anUpdateDueInSomeDaysIsAWarningWithContinue() {
-        server.store().minAppVersion = "7.1.0.0"
-        server.store().updateBy = server.store().today.plusDays(3).toString()
-        val home = buildHome().setup().get()
-        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
-        waitFor("the update warning") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val (home, dialog) = updateWarningInThreeDays()
         assertEquals("You needs to upgrade app in 3 days", shadowOf(dialog).message)
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).apply { assertEquals("Continue", text) }.performClick()
         testsupport.settle()
@@ -172,18 +167,23 @@ class HomeShellTest : HomeTest() {
     /** Upgrade in that warning on a device with no app-store client closes it and leaves home running. */
     @Test
     fun upgradeWithoutAnAppStoreClosesTheWarning() {
-        server.store().minAppVersion = "7.1.0.0"
-        server.store().updateBy = server.store().today.plusDays(3).toString()
-        val home = buildHome().setup().get()
-        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
-        waitFor("the update warning") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val (home, dialog) = updateWarningInThreeDays()
         // Nothing here handles market: links, so starting one throws as on a phone without a store.
         shadowOf(app).checkActivities(true)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).apply { assertEquals("Upgrade", text) }.performClick()
         testsupport.settle()
         assertFalse(dialog.isShowing)
         assertFalse(home.isFinishing)
+    }
+
+    private fun updateWarningInThreeDays(): Pair<HomeActivity, AlertDialog> {
+        server.store().minAppVersion = "7.1.0.0"
+        server.store().updateBy = server.store().today.plusDays(3).toString()
+        val home = buildHome().setup().get()
+        waitFor("the home feed") { LargeDataHandler.getInstance()?.homeModel != null && home.bottombarMap.isNotEmpty() }
+        waitFor("the update warning") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        return home to dialog
     }
 
     private fun viewsIn(home: HomeActivity) = testsupport.viewsIn<android.widget.TextView>(home.window.decorView)

@@ -50,9 +50,7 @@ class WordCloudShareTest : LoggedInTest() {
         return a to card!!
     }
 
-    @Test
-    fun aNewsCardIsSharedAsAnImage() {
-        val (a, card) = firstCard()
+    private fun shareSheet(a: WordCloudDetailsActivity, card: WordCloudDetailFragment): Intent? {
         card.getBinding().bindRlShareNews.performClick()
         var sent: Intent? = null
         waitFor("the share sheet") {
@@ -63,6 +61,13 @@ class WordCloudShareTest : LoggedInTest() {
             sent = shadowOf(a).nextStartedActivity
             sent != null
         }
+        return sent
+    }
+
+    @Test
+    fun aNewsCardIsSharedAsAnImage() {
+        val (a, card) = firstCard()
+        val sent = shareSheet(a, card)
         assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
         val share = sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -78,14 +83,7 @@ class WordCloudShareTest : LoggedInTest() {
     fun aNewsCardWithoutAnImageIsStillShared() {
         val (a, card) = firstCard()
         LargeDataHandler.instance!!.getWordCloudMonthWiseData(card.arguments?.getString("key"))!![0].imageUrl = null
-        card.getBinding().bindRlShareNews.performClick()
-        var sent: Intent? = null
-        waitFor("the share sheet") {
-            layOut(card.requireView(), 720, 4000)
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            sent = shadowOf(a).nextStartedActivity
-            sent != null
-        }
+        val sent = shareSheet(a, card)
         assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
         assertEquals("image/png", sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
