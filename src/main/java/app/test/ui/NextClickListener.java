@@ -19,7 +19,7 @@ public final class NextClickListener implements View.OnClickListener {
         TestModuleActivity activity = this.activity;
         try {
             // Clicks are ignored while a page change is pending or before the activity is ready.
-            if (!activity.isNavigating && activity.isFirstPage()) {
+            if (!activity.isNavigating && activity.isPagerIdle()) {
                 if (((DrawerMainBinding) activity.getBinding()).loopPager.getCurrentItem() + 1 == activity.questions.size()) {
                     // On the last item, the reset to page 0 waits 250 ms, and ResetPagerRunnable
                     // clears isNavigating.

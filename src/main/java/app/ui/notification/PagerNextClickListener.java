@@ -54,7 +54,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
          default: {
             TestModuleActivity activity = (TestModuleActivity) target;
             // ignore taps while a page change is already running
-            if (!activity.isNavigating && activity.isFirstPage()) {
+            if (!activity.isNavigating && activity.isPagerIdle()) {
                // Set first so that taps arriving during the page change are dropped. The last-page
                // path does not clear it here.
                activity.isNavigating = true;

@@ -147,7 +147,7 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
     var timeParser = SimpleDateFormat("HH:mm:ss")
     var dateAdapter: DateAdapter? = null
     var datePosition = 0
-    var isFirstPage = true
+    var isPagerIdle = true
     // Set by PagerNextClickListener while its page change runs; taps meanwhile are dropped.
     @JvmField var isNavigating = false
     var layoutManager: LinearLayoutManagerWithSmoothScroller? = null
@@ -633,13 +633,12 @@ class TestModuleActivity : BaseTestModuleActivity(), TimerListener, TestNavigati
             binding.loopPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-                // ViewPager scroll states: 0 is idle, 1 is dragging and 2 is settling. isFirstPage
-                // is true only while the pager is idle.
+                // isPagerIdle is true only while the pager is idle.
                 override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
-                        0 -> isFirstPage = true
-                        1 -> isFirstPage = false
-                        2 -> isFirstPage = false
+                        ViewPager.SCROLL_STATE_IDLE -> isPagerIdle = true
+                        ViewPager.SCROLL_STATE_DRAGGING -> isPagerIdle = false
+                        ViewPager.SCROLL_STATE_SETTLING -> isPagerIdle = false
                     }
                 }
 

@@ -110,11 +110,11 @@ class TestJourneyTest : LoggedInTest() {
         // Save & Next moves the pager on.
         test.binding.thirdButton.performClick()
         // Robolectric draws no frames, so the pager's scroll is stepped here as drawing would.
-        waitFor("the second question") { test.binding.loopPager.computeScroll(); test.binding.loopPager.currentItem == 1 && test.isFirstPage }
+        waitFor("the second question") { test.binding.loopPager.computeScroll(); test.binding.loopPager.currentItem == 1 && test.isPagerIdle }
 
         // Mark & Next marks the second question for review and moves on.
         test.binding.secondButton.performClick()
-        waitFor("the third question") { test.binding.loopPager.computeScroll(); test.binding.loopPager.currentItem == 2 && test.isFirstPage }
+        waitFor("the third question") { test.binding.loopPager.computeScroll(); test.binding.loopPager.currentItem == 2 && test.isPagerIdle }
         assertEquals(true, test.questions[1].isMarked)
 
         // The palette: one attempted, one marked, and the drawer opens.
