@@ -1,9 +1,8 @@
 package `in`.quaralix.prep.data.remote
 
 import app.ui.AppHelper
-import `in`.quaralix.prep.data.remote.RemoteDataHeaders as u0_2
 import `in`.quaralix.prep.data.remote.service.QuaralixService
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Any missing AppHelper instance ends in NullPointerException ahead of the service call.
@@ -13,12 +12,12 @@ suspend fun discussGetPostRatingResponse(
     url: String,
     remoteData: RemoteData,
     body: Map<String, String>,
-): ApiResponse<*> {
+): Response<*> {
     val helper = AppHelper.getInstance()
     val uauth = "uauth=" + (helper?.let { remoteData.getNameFromContext(it) })
     // The version sent is always this fixed string.
     val idx = AppHelper.getInstance()?.let { remoteData.getAppVersion(it); "7.0.0.0" }!!
-    val clientId = AppHelper.getInstance()?.let { u0_2.c(remoteData, it) }!!
+    val clientId = AppHelper.getInstance()?.let { RemoteDataHeaders.deviceId(remoteData, it) }!!
     // Fixed at 168 whenever an instance exists; otherwise throws.
     val xUserid = AppHelper.getInstance()?.let { 168 } ?: throw NullPointerException()
     return service.discussgetPostRating(url, uauth, idx, clientId, body, xUserid)

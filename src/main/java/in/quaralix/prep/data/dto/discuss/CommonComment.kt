@@ -1,46 +1,46 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.google.gson.annotations.SerializedName as b_2
-import com.squareup.moshi.Json as k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 /**
  * Each field repeats the same key in both annotations; change both together when renaming.
  */
 class CommonComment {
-    @b_2(value = "commenttext")
-    @k_2(name = "commenttext")
+    @SerializedName(value = "commenttext")
+    @Json(name = "commenttext")
     var commentText: String? = null
 
-    @b_2(value = "commentimg")
-    @k_2(name = "commentimg")
+    @SerializedName(value = "commentimg")
+    @Json(name = "commentimg")
     var commentImage: String? = null
 
-    @b_2(value = "createdon")
-    @k_2(name = "createdon")
+    @SerializedName(value = "createdon")
+    @Json(name = "createdon")
     var createdDate: String? = null
 
-    @b_2(value = "authorid")
-    @k_2(name = "authorid")
+    @SerializedName(value = "authorid")
+    @Json(name = "authorid")
     var commentedUserID: String? = null
 
-    @b_2(value = "authorname")
-    @k_2(name = "authorname")
+    @SerializedName(value = "authorname")
+    @Json(name = "authorname")
     var commentBy: String? = null
 
     /**
      * Non-null with "-999" as its default, so code testing for an unset id must compare against
      * "-999", not null.
      */
-    @b_2(value = "commentid")
-    @k_2(name = "commentid")
+    @SerializedName(value = "commentid")
+    @Json(name = "commentid")
     var commentID: String = "-999"
 
-    @b_2(value = "createdonhr")
-    @k_2(name = "createdonhr")
+    @SerializedName(value = "createdonhr")
+    @Json(name = "createdonhr")
     var commentDate: String? = null
 
-    @b_2(value = "auth")
-    @k_2(name = "auth")
+    @SerializedName(value = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
     /**
@@ -48,8 +48,8 @@ class CommonComment {
      */
     var commentDateTimeAGo: Long = 0L
 
-    @b_2(value = "ctinfo")
-    @k_2(name = "ctinfo")
+    @SerializedName(value = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     /**

@@ -1,25 +1,25 @@
 package `in`.quaralix.prep.data.dto.discuss
 
-import com.google.gson.annotations.SerializedName as b_2
-import com.squareup.moshi.Json as k_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 class PollResult {
     /**
      * Mutable lists are shared by reference, so edits by one holder reach every holder.
      */
-    @b_2(value = "perc")
-    @k_2(name = "perc")
+    @SerializedName(value = "perc")
+    @Json(name = "perc")
     var perc: MutableList<String?>? = null
 
-    @b_2(value = "copt")
-    @k_2(name = "copt")
+    @SerializedName(value = "copt")
+    @Json(name = "copt")
     var copt: Int? = null
 
     /**
      * Entries may be null, so totals must skip them.
      */
-    @b_2(value = "nv")
-    @k_2(name = "nv")
+    @SerializedName(value = "nv")
+    @Json(name = "nv")
     var nv: MutableList<Int?>? = null
 
     /**
@@ -27,12 +27,12 @@ class PollResult {
      */
     var position: String? = null
 
-    @b_2(value = "auth")
-    @k_2(name = "auth")
+    @SerializedName(value = "auth")
+    @Json(name = "auth")
     var isAuthenticated: String = "-1"
 
-    @b_2(value = "ctinfo")
-    @k_2(name = "ctinfo")
+    @SerializedName(value = "ctinfo")
+    @Json(name = "ctinfo")
     var cleverTapEvents: Map<String, Any?>? = null
 
     override fun toString(): String {

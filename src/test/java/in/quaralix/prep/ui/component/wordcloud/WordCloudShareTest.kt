@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.fragment.WordCloudDetailFragment
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,9 +50,7 @@ class WordCloudShareTest : LoggedInTest() {
         return a to card!!
     }
 
-    @Test
-    fun aNewsCardIsSharedAsAnImage() {
-        val (a, card) = firstCard()
+    private fun shareSheet(a: WordCloudDetailsActivity, card: WordCloudDetailFragment): Intent? {
         card.getBinding().bindRlShareNews.performClick()
         var sent: Intent? = null
         waitFor("the share sheet") {
@@ -62,6 +61,13 @@ class WordCloudShareTest : LoggedInTest() {
             sent = shadowOf(a).nextStartedActivity
             sent != null
         }
+        return sent
+    }
+
+    @Test
+    fun aNewsCardIsSharedAsAnImage() {
+        val (a, card) = firstCard()
+        val sent = shareSheet(a, card)
         assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
         val share = sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -71,6 +77,15 @@ class WordCloudShareTest : LoggedInTest() {
         val png = File(app.cacheDir, "images/" + uri.lastPathSegment)
         assertTrue(png.path, png.length() > 0)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(app.packageName))
+    }
+
+    @Test
+    fun aNewsCardWithoutAnImageIsStillShared() {
+        val (a, card) = firstCard()
+        LargeDataHandler.instance!!.getWordCloudMonthWiseData(card.arguments?.getString("key"))!![0].imageUrl = null
+        val sent = shareSheet(a, card)
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        assertEquals("image/png", sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
 
     @Test
