@@ -1,10 +1,8 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+import app.theme.NightModeHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,11 +21,7 @@ public class PlaystoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
-        } catch (ActivityNotFoundException e) {
-            // No app can handle market: URIs on this device.
-        }
+        NightModeHelper.apply(this.activity);
         this.dialog.dismiss();
     }
 }

@@ -1,10 +1,8 @@
 package app.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
+import app.theme.NightModeHelper;
 
 /**
  * Opens the app's store page to rate it, then dismisses the dialog.
@@ -18,11 +16,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        try {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.quaralix.prep")));
-        } catch (ActivityNotFoundException e) {
-            // No app can handle market: URIs on this device.
-        }
+        NightModeHelper.apply(this.context);
         dialog.dismiss();
     }
 }
