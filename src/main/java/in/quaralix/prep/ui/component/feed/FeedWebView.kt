@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.os.Build
 import android.view.View
+import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -103,7 +104,7 @@ class FeedWebView : FeedWebBaseActivity() {
                                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                                     // If the page gave no fallback extra, this throws and the
                                     // outer catch returns true, so nothing is opened or loaded.
-                                    if (fallbackUrl!!.startsWith("https://", true) || fallbackUrl.startsWith("http://", true)) {
+                                    if (URLUtil.isNetworkUrl(fallbackUrl!!)) {
                                         view.loadUrl(fallbackUrl)
                                     }
                                 }
@@ -158,7 +159,7 @@ class FeedWebView : FeedWebBaseActivity() {
                                     // A missing fallback extra leaves the page as it is.
                                     val fallbackUrl = intent.extras?.getString("browser_fallback_url")
                                     fallbackUrl?.let {
-                                        if (it.startsWith("https://", true) || it.startsWith("http://", true)) {
+                                        if (URLUtil.isNetworkUrl(it)) {
                                             view?.loadUrl(it)
                                         }
                                     }

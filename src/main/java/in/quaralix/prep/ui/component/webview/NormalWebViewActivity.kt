@@ -21,6 +21,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.webkit.CookieManager
+import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -129,7 +130,7 @@ class NormalWebViewActivity : ThemedActivity<ActivityWebviewBinding, WebviewView
                                     context.startActivity(intent)
                                 } else {
                                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                    if (fallbackUrl != null && (fallbackUrl.startsWith("https://", true) || fallbackUrl.startsWith("http://", true))) view.loadUrl(fallbackUrl)
+                                    if (fallbackUrl != null && URLUtil.isNetworkUrl(fallbackUrl)) view.loadUrl(fallbackUrl)
                                 }
                                 return true
                             }
