@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.utils.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.IndexListener
 import app.ui.binding.CaDateCellBinding

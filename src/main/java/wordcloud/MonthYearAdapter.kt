@@ -13,7 +13,6 @@ import app.holder.DummyItemViewHolder
 import app.ui.binding.CaDateCellBinding
 import app.ui.binding.CaDateSelectCellBinding
 import app.ui.binding.CaDummyItemBinding
-import app.utils.DimensionUtils
 import `in`.quaralix.regulatory.R
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -1372,11 +1372,7 @@ class HomeActivity : HiltActivity<ActivityHomeBinding, HomeViewModel>(),
         binding.internetLayout.viewpager.isUserInputEnabled = false
         // The adapter built above is always attached, replacing any earlier one, so the pages
         // follow this model's keys.
-        if (binding.internetLayout.viewpager.adapter == null) {
-            binding.internetLayout.viewpager.adapter = pagerAdapter
-        } else {
-            binding.internetLayout.viewpager.adapter = pagerAdapter
-        }
+        binding.internetLayout.viewpager.adapter = pagerAdapter
         val adapter = binding.internetLayout.viewpager.adapter
         // Moves to page 0 unless the attached adapter reports zero items.
         if (!(adapter != null && adapter.itemCount == 0)) {
