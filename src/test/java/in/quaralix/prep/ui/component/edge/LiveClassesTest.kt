@@ -151,13 +151,18 @@ class LiveClassesTest : LoggedInTest() {
         return list!!
     }
 
-    @Test
-    fun todaysClassesListTheServersClasses() {
+    private fun todaysClasses(): EdgeLiveTodayClassListActivity {
         // As LiveClassListOpenListener sends it.
         val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
             .putExtra("title", "Today's classes").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
         val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
         waitFor("the classes", retryErrors = true) { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
+        return a
+    }
+
+    @Test
+    fun todaysClassesListTheServersClasses() {
+        val a = todaysClasses()
         assertEquals(3, a.binding.rvTodayList.adapter!!.itemCount)
         assertEquals("Today's classes", a.binding.tvToolbarTxt.text.toString())
         assertEquals(listOf("All Subjects", "Quantitative Aptitude", "Reasoning", "English"), a.subjectList)
@@ -170,10 +175,7 @@ class LiveClassesTest : LoggedInTest() {
 
     @Test
     fun buyNowWithoutAPlanAddressOpensNothing() {
-        val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
-            .putExtra("title", "Today's classes").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
-        val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
-        waitFor("the classes", retryErrors = true) { (a.binding.rvTodayList.adapter?.itemCount ?: 0) > 0 }
+        val a = todaysClasses()
         // A reply whose payment info stops before the plan address: start date, seats and prices.
         a.todayModel!!.paymentinfo = a.todayModel!!.paymentinfo!!.take(3)
         a.binding.btnBuyNow.performClick()
