@@ -1,5 +1,6 @@
 package category.ui
 
+import `in`.quaralix.prep.data.dto.home.CoursesModel
 import `in`.quaralix.prep.ui.component.category.CategoryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,20 +11,22 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CategoryActivity.sortCategoryList(categories: List<String>) {
     try {
-        // Cleared first so repeated calls do not pile up matches from earlier searches.
-        filteredCourses?.clear()
+        // Matches gather in a new list, handed to the screen on the main thread, so the list the
+        // adapter shows never changes while it lays out.
+        val matches = ArrayList<CoursesModel>()
         for (category in categories) {
             courses?.let { courseList ->
                 // Only the first course with a matching name is taken
                 for (coursesModel in courseList) {
                     if (coursesModel.coursename.equals(category)) {
-                        filteredCourses?.add(coursesModel)
+                        matches.add(coursesModel)
                         break
                     }
                 }
             }
         }
         withContext(Dispatchers.Main) {
+            filteredCourses = matches
             passFilteredListToMainThread(isFiltered = true)
         }
     } catch (e: Exception) {
