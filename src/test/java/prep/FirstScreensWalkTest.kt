@@ -18,7 +18,6 @@ import `in`.quaralix.prep.ui.component.home.HomeActivity
 import `in`.quaralix.prep.ui.component.login.LoginActivity
 import `in`.quaralix.prep.ui.component.slider.SliderActivity
 import `in`.quaralix.regulatory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,14 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
+import testsupport.HomeTest
 import testsupport.MENTOR
 import testsupport.prefs
-import testsupport.startServer
-import testsupport.stopServer
 import testsupport.viewsIn
 import testsupport.waitFor
 
@@ -46,26 +42,16 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-class FirstScreensWalkTest {
+class FirstScreensWalkTest : HomeTest() {
 
-    private lateinit var server: StubServer
-    private val screens = ArrayList<ActivityController<*>>()
-
+    /** The walk starts logged out; the sample learner signs in on the way. */
     @Before
-    fun setUp() {
-        server = startServer()
-        server.store().userByEmail(MENTOR).course = "bank"
+    fun logOut() {
         prefs().edit().putBoolean("IsLoggedIn", false).commit()
     }
 
-    @After
-    fun tearDown() {
-        screens.forEach { runCatching { it.pause().stop().destroy() } }
-        stopServer(server, clearData = true)
-    }
-
     private fun <T : Activity> show(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        opened(Robolectric.buildActivity(type, intent)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** The next screen [from] opened, past its permission requests. */
     private fun next(from: Activity): Intent = generateSequence { shadowOf(from).nextStartedActivity }
