@@ -48,7 +48,7 @@ class GridViewHolder(val binding: GridModel, context: Context) :
 
             // Setting the divider; the same drawable is used in both directions
             val horizontalDivider: Drawable?
-            horizontalDivider = if (spf.getBoolean("nightmode", false)) ContextCompat.getDrawable(
+            horizontalDivider = if (!spf.getBoolean("nightmode", false)) ContextCompat.getDrawable(
                 context,
                 R.drawable.line_grid_div_day
             ) else ContextCompat.getDrawable(

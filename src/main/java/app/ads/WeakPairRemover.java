@@ -14,6 +14,11 @@ public final class WeakPairRemover
     @Override
     public Object then(tasks.PendingTask task)
     {
+        // An instance built on an event sink holds a weak reference and no key: nothing to remove.
+        if (!(owner instanceof requests.RequestRegistry))
+        {
+            return task;
+        }
         requests.RequestRegistry registry = (requests.RequestRegistry)owner;
         Pair pair = (Pair)key;
         // The key is removed while holding the registry's own monitor. The same task is then

@@ -3,6 +3,7 @@ package app.courses
 import android.content.Context
 import android.os.Build
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,12 +57,18 @@ class FaqAdapter(val context : Context,private val items : List<Any>,@JvmField v
         }
         // Link taps in the answer go to the in-app web view instead of the default handling.
         binding.tvAnswer.movementMethod = WebLinkMovementMethod(this@FaqAdapter)
-        // Visibility is set in both branches, so a recycled row never keeps another item's
-        // expanded state.
+        // Visibility, arrow and title lines are set in both branches, so a recycled row never
+        // keeps another item's expanded state.
         if (expandedPositions.contains("" + position)) {
             binding.tvAnswer.visibility = View.VISIBLE
+            binding.arrowIcon.rotation = 180f
+            binding.titleText.ellipsize = null
+            binding.titleText.maxLines = Integer.MAX_VALUE
         } else {
             binding.tvAnswer.visibility = View.GONE
+            binding.arrowIcon.rotation = 360f
+            binding.titleText.ellipsize = TextUtils.TruncateAt.END
+            binding.titleText.maxLines = 2
         }
         binding.llBase.setOnClickListener(ExpandToggleClickListener(this@FaqAdapter, position, holder))
     }

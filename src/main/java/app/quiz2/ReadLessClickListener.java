@@ -9,8 +9,8 @@ import in.quaralix.prep.views.QuaraLixWebView;
 import in.quaralix.regulatory.R;
 
 /**
- * Expands one QuizSolutionFragment's question. The fragment's webView, readMoreText and
- * readMoreArrow must already be set before a click.
+ * Expands or collapses one QuizSolutionFragment's question. The fragment's webView, readMoreText
+ * and readMoreArrow must already be set before a click.
  */
 public final class ReadLessClickListener implements View.OnClickListener {
     public final QuizSolutionFragment fragment;
@@ -23,9 +23,18 @@ public final class ReadLessClickListener implements View.OnClickListener {
         if (self.isExpanded) {
             self.isExpanded = false;
             kotlin.jvm.internal.Intrinsics.checkNotNull(self.webView);
-            // Collapsing always fails: the collapsed content is null.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(null);
-            throw null;
+            // Collapsing shows the question as it is first bound, with the read-more label and
+            // the arrow turned back, and reports the new state, false.
+            kotlin.jvm.internal.Intrinsics.checkNotNull(self.questionHtml);
+            self.webView.loadDataWithBaseURL("file:///android_asset/", self.questionHtml, "text/html", "UTF-8", null);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(self.readMoreText);
+            self.readMoreText.setText(self.requireContext().getString(R.string.str_read_more));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(self.readMoreArrow);
+            self.readMoreArrow.setRotation(360.0f);
+            if (self.callback != null) {
+                self.callback.onBookmarkChanged(self.questionIndex, false);
+            }
+            return;
         }
         self.isExpanded = true;
         QuaraLixWebView webView = self.webView;
