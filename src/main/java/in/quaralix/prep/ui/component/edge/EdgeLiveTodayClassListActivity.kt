@@ -517,9 +517,11 @@ class EdgeLiveTodayClassListActivity :
                         "v" to Html.toHtml(SpannableStringBuilder(url))
                     )
                     viewModel.submitLiveClassLog(hashMap)
-                    // The external open in the catch below runs only if this analytics call
-                    // throws.
                     try {
+                        // Opens the video link outside the app
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(intent)
 
                         AnalyticsTracker.getInstance()?.logEvent(
                             this,
@@ -529,10 +531,6 @@ class EdgeLiveTodayClassListActivity :
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        // Fall back to opening the video link outside the app
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        startActivity(intent)
 
                         AnalyticsTracker.getInstance()?.logEvent(
                             this,
@@ -624,9 +622,9 @@ class EdgeLiveTodayClassListActivity :
     }
 
     /**
-     * Switches to the main thread before touching views. A new adapter is set only on success,
-     * with a non-empty list and a loaded todayModel. In every other case the current list is left
-     * unchanged.
+     * Switches to the main thread before touching views. On success a non-empty list gets a new
+     * adapter once todayModel is loaded, and an empty list clears the shown rows. On failure the
+     * current list is left unchanged.
      */
     private suspend fun passFilteredListToMain(
         mList: List<TodayAllClassModel>,
@@ -711,6 +709,8 @@ class EdgeLiveTodayClassListActivity :
 
                         binding.rvTodayList.adapter = classAdapter
                     }
+                } else {
+                    binding.rvTodayList.adapter = null
                 }
             }
         }

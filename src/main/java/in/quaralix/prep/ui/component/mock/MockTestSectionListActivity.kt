@@ -249,6 +249,7 @@ class MockTestSectionListActivity :
             }
             if (resource is Resource.Success) {
                 hideLoading()
+                binding.swipeContainer.setVisibility(View.VISIBLE)
                 binding.swipeContainer.setRefreshing(false)
                 val data = resource.data as MockTestSectionModelResponse?
                 if (data != null) {
@@ -484,11 +485,12 @@ class MockTestSectionListActivity :
 
     @SuppressLint("MissingSuperCall")
     override fun onNewIntent(intent: Intent) {
-        // getIntent is not replaced here, so title and wallet extras still come from the first
-        // intent. Only the URL in the new intent is used.
+        // The new intent replaces getIntent, so the title and wallet extras read later are its own.
         super.onNewIntent(intent)
+        setIntent(intent)
         val extras = intent.getExtras()
         if (extras != null) {
+            binding.wallet.toolbarText.setText(Html.fromHtml(extras.getString("com.title.bundle.language")))
             val string = extras.getString("mock_test_url")
             if (string != null) {
                 (this.viewModel).loadSectionalInfo(string)

@@ -83,14 +83,18 @@ class LiveClassSubjectPickerTest : LoggedInTest() {
         assertEquals("Reasoning", checkedLabel(pickerRows()))
     }
 
-    @Test
-    fun todaysClassesSubjectBarPicksASubjectAndTheListNarrowsToIt() {
+    private fun todaysClasses(): EdgeLiveTodayClassListActivity {
         // As a course card's badge opens it (TabClickListener).
         val intent = Intent(app, EdgeLiveTodayClassListActivity::class.java)
             .putExtra("title", "Bank Clerk Live Batch").putExtra("url", "${StubServer.BASE}/live/today?course=C1")
         val a = Robolectric.buildActivity(EdgeLiveTodayClassListActivity::class.java, intent).setup().get()
         waitFor("the classes", retryErrors = true) { a.binding.rvTodayList.adapter?.itemCount == 3 }
+        return a
+    }
 
+    @Test
+    fun todaysClassesSubjectBarPicksASubjectAndTheListNarrowsToIt() {
+        val a = todaysClasses()
         a.binding.rlCategoryName.performClick()
         val rows = pickerRows()
         assertEquals(4, rows.adapter!!.itemCount)
@@ -98,5 +102,17 @@ class LiveClassSubjectPickerTest : LoggedInTest() {
 
         assertEquals("English", a.binding.tvCategoryName.text.toString())
         waitFor("English classes only", retryErrors = true) { a.binding.rvTodayList.adapter?.itemCount == classesOf("English") }
+    }
+
+    @Test
+    fun aSubjectWithNoClassesTodayEmptiesTheList() {
+        val a = todaysClasses()
+        // A reply that lists English among its subjects but has no English class.
+        a.todayModel!!.allClassesList = a.todayModel!!.allClassesList.filter { it.classSubject != "English" }
+        a.binding.rlCategoryName.performClick()
+        tapRow(pickerRows(), 3)
+
+        assertEquals("English", a.binding.tvCategoryName.text.toString())
+        waitFor("an empty list") { (a.binding.rvTodayList.adapter?.itemCount ?: 0) == 0 }
     }
 }

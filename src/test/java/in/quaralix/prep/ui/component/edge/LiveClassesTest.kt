@@ -174,6 +174,21 @@ class LiveClassesTest : LoggedInTest() {
     }
 
     @Test
+    fun aVideoClassOpensItsLink() {
+        val a = todaysClasses()
+        // A reply whose first class is a video link (type "Y").
+        val video = a.todayModel!!.allClassesList[0].apply { classType = "Y" }
+        val shown = a.binding.rvTodayList.adapter
+        a.onResult(0, a.subjectList.toTypedArray()) // "All Subjects", as the subject picker reports it
+        waitFor("the list again") { a.binding.rvTodayList.adapter !== shown }
+        layOut(a.binding.rvTodayList, 480, 2400)
+        a.binding.rvTodayList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_item_data)!!.performClick()
+        val link = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(video.classUrl, link.dataString)
+    }
+
+    @Test
     fun buyNowWithoutAPlanAddressOpensNothing() {
         val a = todaysClasses()
         // A reply whose payment info stops before the plan address: start date, seats and prices.

@@ -1,8 +1,11 @@
 package `in`.quaralix.prep.ui.component.mock
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.regulatory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import testsupport.LoggedInTest
 import testsupport.layOut
+import testsupport.online
 import testsupport.texts
 import testsupport.viewsIn
 import testsupport.waitFor
@@ -73,5 +77,38 @@ class MockSectionListTest : LoggedInTest() {
         val error = failed.findViewById<android.view.View>(R.id.loading_and_error_layout)!!
         waitFor("the error view") { failed.binding.swipeContainer.visibility == android.view.View.GONE }
         assertTrue(error.isShown)
+    }
+
+    /** Opened offline with nothing kept, the screen's retry once back online shows the groups. */
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheGroups() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val a = open(StubServer.BASE + "/tests/sections", "Mock Tests")
+        val noConnection = a.binding.loadingAndError.noConnectionLayout
+        waitFor("the no-connection view") { noConnection.visibility == android.view.View.VISIBLE }
+
+        shadowOf(cm).setActiveNetworkInfo(network)
+        online()
+        noConnection.performClick()
+        waitFor("the groups") { a.mockSections.isNotEmpty() }
+        assertEquals(android.view.View.VISIBLE, a.binding.swipeContainer.visibility)
+    }
+
+    /** A new intent for another mock test keeps its groups under its own title and shows that title. */
+    @Test
+    fun aNewIntentShowsAndKeepsTheNewTest() {
+        val controller = opened(Robolectric.buildActivity(MockTestSectionListActivity::class.java,
+            Intent(app, MockTestSectionListActivity::class.java)
+                .putExtra("mock_test_url", StubServer.BASE + "/tests/sections").putExtra("com.title.bundle.language", "Mock Tests")).setup())
+        waitFor("the first load") { controller.get().mockSections.isNotEmpty() }
+        val kept = LargeDataHandler.getInstance()!!.getMockSectionalData("Mock Tests")
+
+        controller.newIntent(Intent(app, MockTestSectionListActivity::class.java)
+            .putExtra("mock_test_url", StubServer.BASE + "/tests/sections?cat=ssc").putExtra("com.title.bundle.language", "SSC Mocks"))
+        waitFor("the new test's groups") { LargeDataHandler.getInstance()!!.getMockSectionalData("SSC Mocks") != null }
+        assertTrue(kept === LargeDataHandler.getInstance()!!.getMockSectionalData("Mock Tests"))
+        assertEquals("SSC Mocks", controller.get().binding.wallet.toolbarText.text.toString())
     }
 }
