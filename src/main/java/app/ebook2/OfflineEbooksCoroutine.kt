@@ -33,9 +33,8 @@ suspend fun EbookDownloadsViewModel.loadOfflineEbooks(context: Context, offline:
                 LargeDataHandler.instance?.clearOfflineDownloads()
             }
         }
-        // If the handler or its model is null, the cast throws and is caught, leaving only the
-        // loading state published.
-        if (offline) {
+        // Without a cached model the listing is fetched, as when not offline.
+        if (offline && LargeDataHandler.instance?.freeEbooksModel != null) {
             freeEbooksResult.postValue(
                 Resource.SuccessInstance(
                     data = FreeEbooksModelResponse(

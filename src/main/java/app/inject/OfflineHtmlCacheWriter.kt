@@ -28,12 +28,12 @@ class OfflineHtmlCacheWriter(
             // An existing cache file is reused unchanged, and data then stays empty, so only a new
             // file gets inlined resources.
             if (!cacheFile.exists()) {
-                cacheFile.createNewFile()
                 data = activity.inlineLocalResources(htmlData, imageDirectory.listFiles().toList())
                 // The pattern matches line feeds only, so every "\n" is removed and carriage
                 // returns are kept.
                 val regex = Pattern.compile("\\n")
                 data = regex.matcher(data).replaceAll("")
+                cacheFile.createNewFile()
                 val fstream = FileOutputStream(cacheFile)
                 val writer = OutputStreamWriter(fstream)
                 writer.write(data)

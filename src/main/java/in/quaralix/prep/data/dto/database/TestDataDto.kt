@@ -12,7 +12,7 @@ interface TestDataDto {
      * Returns one TestDataInfo, not a list, though the query selects every row.
      */
     @Query("Select * from test_data")
-    suspend fun getAll(): TestDataInfo
+    suspend fun getAll(): TestDataInfo?
 
     /**
      * REPLACE overwrites any existing row whose uid matches.

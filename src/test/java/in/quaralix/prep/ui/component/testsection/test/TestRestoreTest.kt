@@ -52,7 +52,7 @@ class TestRestoreTest : LoggedInTest() {
         val state = Bundle()
         controller.pause().saveInstanceState(state).stop()
         val dao = AppDatabase.getDatabase(app)!!.testDataDto
-        waitFor("the snapshot", retryErrors = true) { runBlocking { dao.getAll() }.testDataInfo!!.contains(first.id) }
+        waitFor("the snapshot", retryErrors = true) { runBlocking { dao.getAll() }?.testDataInfo?.contains(first.id) == true }
         controller.destroy()
         LargeDataHandler.getInstance()?.clearInstance()
 
