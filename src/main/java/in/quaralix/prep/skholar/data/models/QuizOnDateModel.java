@@ -21,9 +21,8 @@ public class QuizOnDateModel {
     @Json(name = "qdata")
     private List<QuizDataModel> qdata = null;
 
-    /**
-     * This field has no annotation, so it is serialized as "submitUrl".
-     */
+    @SerializedName("submiturl")
+    @Json(name = "submiturl")
     public String submitUrl;
 
     /**

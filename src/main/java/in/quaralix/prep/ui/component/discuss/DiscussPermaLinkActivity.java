@@ -249,13 +249,14 @@ public class DiscussPermaLinkActivity extends PermaLinkActivityBase implements C
 
     /**
      * Reuses this instance for a new post. Shared state and postId are reset before the new intent
-     * is read. getIntent() still returns the first intent here, so later "is_qod" and "com.from"
-     * checks see the original extras.
+     * is read. The new intent becomes getIntent(), so later "is_qod" and "com.from" checks see its
+     * extras.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
+            setIntent(intent);
             // Picked up by onResume, which rebuilds the fragment.
             intentChanged = true;
             String data = null, id_;

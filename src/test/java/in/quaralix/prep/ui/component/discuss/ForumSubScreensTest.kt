@@ -106,6 +106,18 @@ class ForumSubScreensTest : HomeTest() {
     }
 
     @Test
+    fun aPostDeliveredToTheOpenQuestionOfTheDayShowsThatPost() {
+        val post = server.store().posts.values.first { it.html.contains("seating arrangement") }
+        val screen = Robolectric.buildActivity(DiscussPermaLinkActivity::class.java,
+            Intent(app, DiscussPermaLinkActivity::class.java).putExtra("is_qod", true)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().newIntent(Intent(app, DiscussPermaLinkActivity::class.java).putExtra("_EXTRA_POST_ID", post.id.toString())).resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val single = forumIn(screen.get(), "the delivered post")
+        assertEquals(listOf(post.id.toString()), single.posts.map { it.postId })
+    }
+
+    @Test
     fun forumOffersItsUnreadNotificationsWhichOpenTheNoticesPost() {
         val post = server.store().posts.values.first { it.authorId == mentor.id }
         server.store().notify(mentor.id, post.id, peer.name, "liked your post")

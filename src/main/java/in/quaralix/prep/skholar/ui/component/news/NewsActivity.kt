@@ -426,12 +426,13 @@ class NewsActivity : app.news.HiltNewsActivity<NewsBinding, SkholarNewsViewModel
     }
 
     /**
-     * Appends to dates without clearing it. The LinkedHashMap keeps months in arrival order. A
-     * null month is stored under "Others", and a repeated key replaces the earlier group in
-     * datesByMonth while dates keeps both.
+     * The server's dates replace those handed in with the intent. The LinkedHashMap keeps months
+     * in arrival order. A null month is stored under "Others", and a repeated key replaces the
+     * earlier group in datesByMonth while dates keeps both.
      */
     private fun populateDates(articlesModel: ArticlesModel) {
         articlesModel.nPostDates?.let {
+            dates.clear()
             for (postDate in it) {
                 val month = postDate.nMonth
                 postDate.nDateList?.let { monthDates ->

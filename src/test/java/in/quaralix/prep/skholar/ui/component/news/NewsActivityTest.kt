@@ -38,6 +38,18 @@ class NewsActivityTest : LoggedInTest() {
     }
 
     @Test
+    fun datesHandedInAreNotRepeatedWhenTheServersDatesCome() {
+        val stored = server.store().news.map { it.date }.distinct()
+        val intent = Intent(app, NewsActivity::class.java).putExtra("_EXTRA_SECTION", "news")
+            .putExtra("_EXTRA_SECTION_TITLE", "News").putStringArrayListExtra("_EXTRA_DATES_LIST", ArrayList(stored))
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        waitFor("the server's dates") { activity.datesByMonth.isNotEmpty() }
+        assertEquals(stored.toSet(), activity.dates.toSet())
+        assertEquals(stored.size, activity.dates.size)
+        assertEquals(stored.size, activity.viewBinding.pager.adapter!!.count)
+    }
+
+    @Test
     fun neighbouringPagesEachShowTheirOwnDaysArticles() {
         val intent = Intent(app, NewsActivity::class.java).putExtra("_EXTRA_SECTION", "news")
             .putExtra("_EXTRA_SECTION_TITLE", "News")
