@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.ui.AppConstants
 import `in`.quaralix.prep.data.manipulation.LargeDataHandler
 import `in`.quaralix.prep.data.remote.ServerRedirect
@@ -25,6 +26,9 @@ fun startServer(): StubServer {
     val server = StubServer().start(0)
     online()
     System.setProperty(ServerRedirect.PROPERTY, server.baseUrl())
+    // FileProvider keeps the folders of each authority's first use in a static map, and the host gives each test
+    // its own data folder: emptied, this test's shares resolve in its own folders.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     return server
 }
 
