@@ -109,6 +109,48 @@ public final class DiscussCommentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.bind_attachment;
+      ImageView attachButton = ViewBindings.findChildViewById(rootView, id);
+      if (attachButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bind_iv_comment_image;
+      ImageView attachedImage = ViewBindings.findChildViewById(rootView, id);
+      if (attachedImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bind_remove_attachment;
+      ImageView removeAttachment = ViewBindings.findChildViewById(rootView, id);
+      if (removeAttachment == null) {
+        break missingId;
+      }
+
+      id = R.id.bind_rl_no_comments_layout;
+      RelativeLayout noCommentsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noCommentsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_edt;
+      EditText commentEdit = ViewBindings.findChildViewById(rootView, id);
+      if (commentEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_layer;
+      RelativeLayout commentLayer = ViewBindings.findChildViewById(rootView, id);
+      if (commentLayer == null) {
+        break missingId;
+      }
+
       id = R.id.header_layout;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
@@ -116,7 +158,43 @@ public final class DiscussCommentBinding implements ViewBinding {
       }
       HeaderLayoutBinding header = HeaderLayoutBinding.bind(headerView);
 
-      return new DiscussCommentBinding((LinearLayout) rootView, (AppBarLayout) rootView, (ImageView) rootView, (ImageView) rootView, (ImageView) rootView, (RelativeLayout) rootView, (EditText) rootView, (RelativeLayout) rootView, header, (ImageView) rootView, (RecyclerView) rootView, (RelativeLayout) rootView, (ImageView) rootView, (ProgressBar) rootView, (Toolbar) rootView);
+      id = R.id.no_comment_icon;
+      ImageView noCommentIcon = ViewBindings.findChildViewById(rootView, id);
+      if (noCommentIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.send_comment;
+      RelativeLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.send_icon;
+      ImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sendIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.send_progress;
+      ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sendProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new DiscussCommentBinding((LinearLayout) rootView, appBar, attachButton, attachedImage, removeAttachment, noCommentsLayout, commentEdit, commentLayer, header, noCommentIcon, recyclerView, sendLayout, sendIcon, sendProgress, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
